@@ -1,0 +1,1019 @@
+package com.lansabex.meeting.ui.inmeeting;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.SpannableString;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+import android.widget.PopupWindow;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.ListPopupWindow;
+
+import com.google.android.gms.common.api.BooleanResultj1;
+import com.google.android.gms.flags.impl.zzjReservationDetailFragment$b;
+import com.lansabex.meeting.R;
+import com.lansabex.meeting.ui.BaseCompatActivity;
+import com.lansabex.meeting.ui.inmeeting.main.CircleFillView;
+import com.lansabex.meeting.ui.inmeeting.main.document.widget.DocNavigateView;
+import com.lansabex.meeting.ui.inmeeting.main.document.widget.VoiceAmplitudeView;
+import com.lansabex.meeting.ui.inmeeting.preview.MeetingPreviewActivity;
+import com.lansabex.meeting.ui.inmeeting.review.MeetingReviewActivity;
+
+import java.util.Arrays;
+
+import unnamed.ErrorReporter;
+import unnamed.AudioPathController;
+import unnamed.ConferenceInfo;
+import unnamed.MainPagerAdapter;
+import unnamed.PopupListAdapter;
+import unnamed.MemberInfo;
+import unnamed.DialogUtil;
+import unnamed.ChatPopupMenu;
+import unnamed.ContentsManager;
+import unnamed.AppContext;
+import unnamed.DocumentItem;
+import unnamed.VideoUiManager;
+import unnamed.CameraManager;
+import unnamed.Logger;
+import unnamed.v4;
+import unnamed.PreferenceStore;
+import unnamed.LogMessages;
+import unnamed.ImageUtils;
+import unnamed.UiType;
+import unnamed.MeetingStateUtil;
+import unnamed.SelectionListener;
+
+public class MeetingMainToolbar extends RelativeLayout implements View.OnClickListener, ErrorReporter.MessageListener,
+        SelectionListener {
+    public LinearLayout topBar;
+    public TextView titleText;
+    public ImageButton anchorButton;
+
+    public RelativeLayout bottomLayout;
+    public LinearLayout toolbarLayout;
+    public ImageButton micButton;
+    public ImageButton cameraButton;
+    public CircleFillView micIndicator;
+
+    public ImageButton soundButton;
+    public ImageButton bluetoothButton;
+    public ImageButton headsetButton;
+    public ImageButton fullScreenButton;
+    public ImageButton pageLeftButton;
+    public VoiceAmplitudeView voiceAmplitudeView;
+    public ImageButton drawButton;
+    public DocNavigateView docNavigateView;
+
+    public RelativeLayout rightLayout;
+    public ImageButton viewModeButton;
+    public ImageButton camToggleButton;
+
+    public Context context;
+    public ChatPopupMenu moreMenu;
+    public ListPopupWindow audioPopup;
+
+    // Events delivered to onMeetingEvent
+    public final ErrorReporter.MessageFilter eventHandler = new ErrorReporter.MessageFilter(Arrays.asList(
+            70017, 70014, 70015, 70044, 70026, 70027, 70016, 70203, 70072, 127, 126, 70037, 311, 80006, 80007,
+            191, 70091, 70200, 70201, 70202
+    ));
+
+    // Re-enables a button once its request delay has passed
+    public final Handler uiHandler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 90:
+                    if (micButton != null) {
+                        micButton.setAlpha(1.0F);
+                        micButton.setEnabled(true);
+                    }
+                    break;
+                case 91:
+                    if (cameraButton != null) {
+                        cameraButton.setAlpha(1.0F);
+                        cameraButton.setEnabled(true);
+                    }
+                    break;
+                case 92:
+                    if (soundButton != null) {
+                        soundButton.setAlpha(1.0F);
+                        soundButton.setEnabled(true);
+                    }
+                    break;
+                case 93:
+                    if (micIndicator != null) {
+                        micIndicator.setAlpha(0.9F);
+                        micIndicator.setEnabled(true);
+                    }
+                    break;
+            }
+        }
+    };
+
+    public MeetingMainToolbar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initViews(context);
+    }
+
+    public void initViews(Context context) {
+        this.context = context;
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(BooleanResultj1.writeToA());
+        inflater.inflate(0x7f0c00cd, this);
+
+        topBar = (LinearLayout) findViewById(0x7f0902d8);
+        ImageButton exitButton = (ImageButton) findViewById(R.id.btn_exit);
+        titleText = (TextView) findViewById(0x7f0904a5);
+        anchorButton = (ImageButton) findViewById(R.id.btn_more);
+
+        bottomLayout = (RelativeLayout) findViewById(0x7f090273);
+        toolbarLayout = (LinearLayout) findViewById(0x7f090191);
+        cameraButton = (ImageButton) findViewById(R.id.btn_change_camera);
+        micButton = (ImageButton) findViewById(R.id.btn_toggle_camera);
+        micIndicator = (CircleFillView) findViewById(R.id.btn_toggle_mic);
+        micIndicator.setAlpha(0.9F);
+        soundButton = (ImageButton) findViewById(R.id.btn_toggle_sound);
+        headsetButton = (ImageButton) findViewById(0x7f090051);
+        bluetoothButton = (ImageButton) findViewById(0x7f090044);
+        fullScreenButton = (ImageButton) findViewById(R.id.btn_full_screen);
+        pageLeftButton = (ImageButton) findViewById(R.id.btn_draw);
+        drawButton = (ImageButton) findViewById(R.id.btn_video_view_mode);
+        docNavigateView = (DocNavigateView) findViewById(0x7f0900bd);
+        rightLayout = (RelativeLayout) findViewById(0x7f0902b5);
+        viewModeButton = (ImageButton) findViewById(R.id.ib_page_left);
+        camToggleButton = (ImageButton) findViewById(R.id.ib_page_right);
+        voiceAmplitudeView = (VoiceAmplitudeView) findViewById(R.id.voice_amplitude);
+
+        exitButton.setOnClickListener(this);
+        anchorButton.setOnClickListener(this);
+        cameraButton.setOnClickListener(this);
+        micButton.setOnClickListener(this);
+        micIndicator.setOnClickListener(this);
+        soundButton.setOnClickListener(this);
+        fullScreenButton.setOnClickListener(this);
+        pageLeftButton.setOnClickListener(this);
+        drawButton.setOnClickListener(this);
+        voiceAmplitudeView.setOnClickListener(this);
+        bluetoothButton.setOnClickListener(this);
+        headsetButton.setOnClickListener(this);
+        // The right layout and its page buttons get listeners only when page control is enabled.
+        if (!AppContext.isPageControlEnabled()) {
+            rightLayout.setVisibility(GONE);
+        } else {
+            viewModeButton.setOnClickListener(this);
+            camToggleButton.setOnClickListener(this);
+            rightLayout.setVisibility(VISIBLE);
+        }
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Paired with the unregister in onDetachedFromWindow, so events only arrive while the view
+        // is attached.
+        ErrorReporter.register(this, eventHandler);
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        ErrorReporter.unregister(this);
+        // Removes only messages whose what is 0; none of the re-enable messages (90 to 93) use 0,
+        // so a pending one can still fire after detach. The handler null-checks each view before
+        // touching it.
+        uiHandler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onClick(View view) {
+        try {
+            // All throttled buttons wait 500 ms before the handler re-enables them. Any exception
+            // thrown in the switch is logged and swallowed.
+            long delay = 500;
+            switch (view.getId()) {
+                case R.id.btn_exit:
+                    exitMeeting();
+                    break;
+                case R.id.btn_more:
+                    showMoreMenu();
+                    break;
+                case R.id.btn_change_camera:
+                    ErrorReporter.reportError(70018);
+                    this.cameraButton.setEnabled(false);
+                    this.uiHandler.sendEmptyMessageDelayed(91, delay);
+                    break;
+                case R.id.btn_toggle_mic:
+                case R.id.voice_amplitude:
+                    toggleMic();
+                    break;
+                case R.id.btn_toggle_camera:
+                    toggleCamera();
+                    break;
+                case R.id.btn_toggle_sound:
+                    // Sound toggling works only while connected and unmuted. The button is dimmed
+                    // to 0.5 and re-enabled by message 92.
+                    if (AppContext.isConnected()) {
+                        if (AppContext.instance.getMediaState().getMuteState() == 0) {
+                            ErrorReporter.reportError(70063);
+                            this.soundButton.setEnabled(false);
+                            this.soundButton.setAlpha(0.5F);
+                            this.uiHandler.sendEmptyMessageDelayed(92, delay);
+                        } else {
+                            Toast.makeText(this.context, 0x7f0f0503, Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                    break;
+                case R.id.btn_full_screen:
+                    if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
+                        VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_NORMAL);
+                    } else {
+                        VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_MAIN_FULL);
+                    }
+                    break;
+                case R.id.ib_page_left:
+                    // The left-page action is ignored while drawing.
+                    if (!ContentsManager.getInstance().isDrawingMode()) {
+                        ErrorReporter.reportError(70082);
+                    }
+                    break;
+                case R.id.ib_page_right:
+                    ErrorReporter.reportError(70083);
+                    break;
+                case R.id.btn_draw:
+                    ContentsManager.getInstance().toggleDrawing();
+                    refreshToolbarState();
+                    break;
+                case R.id.btn_video_view_mode:
+                    if (VideoUiManager.getInstance().isSpeaking()) {
+                        VideoUiManager.getInstance().setSpeaking(false);
+                        ErrorReporter.reportError(70029);
+                    } else {
+                        VideoUiManager.getInstance().setSpeaking(true);
+                        ErrorReporter.reportError(70028);
+                    }
+                    break;
+            }
+        } catch (Exception ex) {
+            AppContext.logException(ex);
+        }
+
+    }
+
+    /**
+     * The margins come from dimension resources, and adjustLeftMargins swaps in another value for
+     * the two left margins. The casts assume the layout parameter types from the inflated layout.
+     */
+    public void adjustMargins() {
+        LinearLayout.LayoutParams miLayoutParams = (LinearLayout.LayoutParams) micIndicator.getLayoutParams();
+        miLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f070265);
+        miLayoutParams.rightMargin = ImageUtils.getPixelSizeRes(0x7f070265);
+        micIndicator.setLayoutParams(miLayoutParams);
+
+        RelativeLayout.LayoutParams camLayoutParams = (RelativeLayout.LayoutParams) cameraButton.getLayoutParams();
+        camLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f07026a);
+        cameraButton.setLayoutParams(camLayoutParams);
+
+        RelativeLayout.LayoutParams pageLeftLayoutParams = (RelativeLayout.LayoutParams) pageLeftButton.getLayoutParams();
+        pageLeftLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f07026a);
+        pageLeftButton.setLayoutParams(pageLeftLayoutParams);
+    }
+
+    public void adjustLeftMargins() {
+        RelativeLayout.LayoutParams camLayoutParams = (RelativeLayout.LayoutParams) cameraButton.getLayoutParams();
+        camLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f070269);
+        cameraButton.setLayoutParams(camLayoutParams);
+
+        RelativeLayout.LayoutParams pageLeftLayoutParams = (RelativeLayout.LayoutParams) pageLeftButton.getLayoutParams();
+        pageLeftLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f070269);
+        pageLeftButton.setLayoutParams(pageLeftLayoutParams);
+    }
+
+    /**
+     * Any open more menu is closed first, so at most one exists. The menu is built only while
+     * connected. Item visibility is decided from the current state each time the menu opens.
+     */
+    public final void showMoreMenu() {
+        ChatPopupMenu chatPopupMenu = moreMenu;
+        if (chatPopupMenu != null) {
+            chatPopupMenu.dismiss();
+        }
+        if (AppContext.isConnected()) {
+            moreMenu = new ChatPopupMenu(context, anchorButton, 0, 0, R.style.VideoChatSmartClipEditPopupMenu);
+            MenuInflater menuInflater = moreMenu.getMenuInflater();
+            menuInflater.inflate(R.menu.popup_menu_more, moreMenu.getMenu());
+            moreMenu.setOnMenuItemClickListener(new ChatPopupMenu.ItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem item) {
+                    boolean result = true;
+                    switch (item.getItemId()) {
+                        case R.id.menu_change_conference_mode:
+                            DialogUtil dialogUtil = DialogUtil.getInstance();
+                            dialogUtil.showSwitchModeDialog(BaseCompatActivity.getCurrent());
+                            break;
+                        case R.id.menu_enter_audio:
+                            if (isControlAvailable()) {
+                                DialogUtil.getInstance().showAudioRequestDialog(context);
+                            } else {
+                                ErrorReporter.reportError(70025);
+                                VideoUiManager.getInstance().setRecording(result);
+                            }
+                            break;
+                        case R.id.menu_video_quality:
+                            int timeoutSec = ConferenceInfo.getInstance().getTimeoutSec();
+                            // The dismiss listener is removed first, so the more menu's own
+                            // dismissal cannot set moreMenu to null after showVideoQualityMenu has
+                            // stored the new quality menu there.
+                            moreMenu.setOnDismissListener(null);
+                            showVideoQualityMenu(timeoutSec);
+                            break;
+                        case R.id.menu_call:
+                            ErrorReporter.reportError(70067);
+                            VideoUiManager.getInstance().setRecording(result);
+                            break;
+                        case R.id.menu_be_the_operator:
+                            // A negative return from the operator request is only logged.
+                            if (AppContext.instance.getConference().requestOperator(2) < 0) {
+                                Logger.error(zzjReservationDetailFragment$b.clearW());
+                            }
+                            break;
+                        case R.id.menu_leave:
+                            exitMeeting();
+                            break;
+                    }
+                    return result;
+                }
+            });
+            Menu menu = moreMenu.getMenu();
+            menu.findItem(R.id.menu_video_quality).setTitle(R.string.setup_main_view_quality);
+            boolean videoPriority = PreferenceStore.getInstance().isVideoPriority();
+            if (videoPriority) {
+                menu.findItem(R.id.menu_video_quality).setVisible(false);
+            } else {
+                menu.findItem(R.id.menu_video_quality).setVisible(true);
+            }
+            boolean cameraLocked = CameraManager.getInstance().isLocked();
+            boolean unmuted = AppContext.instance.getMediaState().getMuteState() == 0;
+            int userRole = AppContext.instance.getConference().getUserRole();
+            // Only roles 2 and 3, while unmuted, see the call item and possibly the enter-audio
+            // item; enter-audio also needs an unlocked camera and no recording in progress.
+            boolean roleAllowed = userRole == 3 || userRole == 2;
+            boolean isRecordingNow = VideoUiManager.getInstance().isRecording();
+            if (roleAllowed && unmuted) {
+                if (cameraLocked) {
+                    menu.findItem(R.id.menu_enter_audio).setVisible(false);
+                } else {
+                    menu.findItem(R.id.menu_enter_audio).setVisible(!isRecordingNow);
+                }
+                menu.findItem(R.id.menu_call).setVisible(true);
+            } else {
+                menu.findItem(R.id.menu_enter_audio).setVisible(false);
+                menu.findItem(R.id.menu_call).setVisible(false);
+            }
+            MemberInfo operator = AppContext.instance.getConference().getOperator();
+            // Offered only when no operator exists and the meeting is locked.
+            if (operator == null && MeetingStateUtil.isCurrentMeetingLocked()) {
+                menu.findItem(R.id.menu_be_the_operator).setVisible(true);
+            } else {
+                menu.findItem(R.id.menu_be_the_operator).setVisible(false);
+            }
+            MenuItem modeItem = menu.findItem(R.id.menu_change_conference_mode);
+            if (AppContext.instance.getConference().isHost() && MeetingStateUtil.hasPermission(2)) {
+                if (AppContext.instance.getConference().getConferenceMode() == 1) {
+                    modeItem.setTitle(0x7f0f039d);
+                } else {
+                    modeItem.setTitle(0x7f0f039e);
+                }
+                modeItem.setVisible(true);
+            } else {
+                modeItem.setVisible(false);
+            }
+            moreMenu.show();
+            // The dismiss listener is attached after show, and it clears moreMenu so that
+            // isPopupShowing becomes false.
+            moreMenu.setOnDismissListener(new ChatPopupMenu.DismissListener() {
+                @Override
+                public void onDismiss(ChatPopupMenu popupMenu) {
+                    moreMenu = null;
+                }
+            });
+        }
+    }
+
+    public boolean isPopupShowing() {
+        // A popup counts as showing while moreMenu is non-null. The more menu's dismiss listener
+        // clears it, and dismissAllPopups and resetMenus clear it directly.
+        return this.moreMenu != null || (audioPopup != null && audioPopup.d());
+    }
+
+    /**
+     * This clears the toolbar-visible flag before refreshing, so the toolbar hides unless a popup
+     * is still open.
+     */
+    public void resetMenus() {
+        CameraManager.getInstance().setToolbarVisible(false);
+        ChatPopupMenu chatPopupMenu = moreMenu;
+        if (chatPopupMenu != null) {
+            chatPopupMenu.dismiss();
+            this.moreMenu = null;
+        }
+        refreshToolbarState();
+    }
+
+    public void dismissAllPopups() {
+        ChatPopupMenu chatPopupMenu = moreMenu;
+        if (chatPopupMenu != null) {
+            chatPopupMenu.dismiss();
+            this.moreMenu = null;
+        }
+        ListPopupWindow listPopupWindow = audioPopup;
+        if (listPopupWindow != null) {
+            listPopupWindow.dismiss();
+            this.audioPopup = null;
+        }
+    }
+
+    /**
+     * Replaces the more menu with a quality list. The current timeout is highlighted in light
+     * blue. The values 90, 180, 360 and 720 map to positions 1 to 4, and any other value maps to
+     * 0; for example, 360 highlights items[3]. This assumes the string array has at least five
+     * entries.
+     */
+    public final void showVideoQualityMenu(int timeoutSec) {
+        Context context = this.context;
+        if (context != null) {
+            // Showing a popup on a finishing activity would fail to attach a window, so the method
+            // returns first.
+            if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                return;
+            }
+            if (this.moreMenu != null) {
+                this.moreMenu.dismiss();
+                this.moreMenu = null;
+            }
+            // Position of the current timeout in the value list
+            int currentIndex = 0;
+            if (timeoutSec == 90) {
+                currentIndex = 1;
+            } else if (timeoutSec == 180) {
+                currentIndex = 2;
+            } else if (timeoutSec == 360) {
+                currentIndex = 3;
+            } else if (timeoutSec == 720) {
+                currentIndex = 4;
+            }
+
+            this.moreMenu = new ChatPopupMenu(this.context, this.anchorButton, 0, 0, R.style.VideoChatSmartClipEditPopupMenu);
+            String[] items = this.context.getResources().getStringArray(0x7f03000a);
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(v4.getColor(this.context, R.color.v_chat_light_blue));
+            String currentItem = items[currentIndex];
+            SpannableString spannableString = new SpannableString(currentItem);
+
+            for (int i = 0; i < items.length; ++i) {
+                // A single SpannableString is built for the current item only, so the color span
+                // applies to just that row.
+                if (i == currentIndex) {
+                    spannableString.setSpan(foregroundColorSpan, 0, spannableString.length(), 0);
+                    this.moreMenu.getMenu().add(0, i, 0, spannableString);
+                } else {
+                    this.moreMenu.getMenu().add(0, i, 0, items[i]);
+                }
+            }
+
+            this.moreMenu.setOnMenuItemClickListener(new ChatPopupMenu.ItemClickListener() {
+                @Override
+                public boolean onMenuItemClick(MenuItem menuItem) {
+                    int itemId = menuItem.getItemId();
+                    // The item id is the array index, so the selection reports the position, not
+                    // the timeout value.
+                    ErrorReporter.reportSelection(70065, itemId);
+                    return false;
+                }
+            });
+            this.moreMenu.show();
+            Logger.info(LogMessages.qualityMenuShown());
+        }
+
+    }
+
+    /**
+     * Any previous audio popup is dismissed before a new one is built. The cast to Activity
+     * assumes the context is one, because only isFinishing is guarded by instanceof. The dismiss
+     * listener detaches the popup from the adapter, but audioPopup keeps pointing at it until
+     * dismissAllPopups runs.
+     */
+    public final void showAudioMenu() {
+        Context context = this.context;
+        if (context != null) {
+            if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                return;
+            }
+            if (this.audioPopup != null) {
+                this.audioPopup.dismiss();
+                this.audioPopup = null;
+            }
+            this.audioPopup = new ListPopupWindow(this.context, null, 0, R.style.VideoChatSmartClipEditPopupMenu);
+            final PopupListAdapter popupListAdapter = new PopupListAdapter(context, ((Activity) context).getLayoutInflater(), this);
+            popupListAdapter.setItems(0x7f030009);
+            popupListAdapter.setPopup(this.audioPopup);
+            this.audioPopup.setAdapter(popupListAdapter);
+            this.audioPopup.A(true);
+            this.audioPopup.r(this.micIndicator);
+            this.audioPopup.v(1);
+            // Offsets of -61 dp and -110 dp place the popup relative to micIndicator. The width
+            // comes from the widest measured row.
+            this.audioPopup.y(ImageUtils.dpToPixelsInt(61) * -1);
+            this.audioPopup.H(ImageUtils.dpToPixelsInt(110) * -1);
+            this.audioPopup.x(ImageUtils.dpToPixelsInt(108));
+            this.audioPopup.z(2);
+            this.audioPopup.u(this.measureAdapterWidth(popupListAdapter));
+            this.audioPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
+                @Override
+                public void onDismiss() {
+                    popupListAdapter.setPopup(null);
+                }
+            });
+            this.audioPopup.s(0);
+            this.audioPopup.show();
+        }
+    }
+
+    /**
+     * Returns true only when the user holds neither permission 2 nor 3, the camera isn't locked,
+     * and a speak request is pending.
+     */
+    public final boolean isControlAvailable() {
+        if (MeetingStateUtil.hasPermission(2) || MeetingStateUtil.hasPermission(3) || CameraManager.getInstance().isLocked()) {
+            return false;
+        }
+        return AppContext.instance.getConference().getSpeakRequest().isPending();
+    }
+
+    /**
+     * Exit asks for confirmation only when the current screen is a meeting, preview or review
+     * activity; elsewhere the click does nothing. Whether the user holds permission 2 picks the
+     * dialog variant.
+     */
+    public final void exitMeeting() {
+        BaseCompatActivity activity = BaseCompatActivity.getCurrent();
+        if (activity != null && (activity instanceof MeetingActivity || activity instanceof MeetingPreviewActivity || activity instanceof MeetingReviewActivity)) {
+            if (MeetingStateUtil.hasPermission(2)) {
+                DialogUtil.getInstance().showExitDialog(false, true, activity);
+            } else {
+                DialogUtil.getInstance().showExitDialog(false, false, activity);
+            }
+        }
+    }
+
+    /**
+     * Widest item width, measured with UNSPECIFIED specs (mode 0) so each row reports its natural
+     * size. A row view is reused only while consecutive items share a view type; when the type
+     * changes, the recycled view is dropped and the adapter builds a fresh one. An empty adapter
+     * yields 0.
+     */
+    public final int measureAdapterWidth(ListAdapter adapter) {
+        int widthSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int heightSpec = View.MeasureSpec.makeMeasureSpec(0, 0);
+        int count = adapter.getCount();
+        FrameLayout parent = new FrameLayout(this.context);
+        View itemView = null;
+        int maxWidth = 0;
+        int viewType = 0;
+
+        for (int i = 0; i < count; ++i) {
+            int itemViewType = adapter.getItemViewType(i);
+            if (itemViewType != viewType) {
+                itemView = null;
+                viewType = itemViewType;
+            }
+
+            itemView = adapter.getView(i, itemView, parent);
+            itemView.measure(widthSpec, heightSpec);
+            int measuredWidth = itemView.getMeasuredWidth();
+            if (measuredWidth > maxWidth) {
+                maxWidth = measuredWidth;
+            }
+        }
+
+        return maxWidth;
+    }
+
+    /**
+     * Only acts while connected. When unmuted, roles 2 and 3 get the audio menu unless recording
+     * or the camera is locked. Otherwise a pending request opens the request dialog; failing that,
+     * 70025 is reported and the indicator is dimmed and disabled for 500 ms (message 93).
+     */
+    public final void toggleMic() {
+        if (AppContext.isConnected()) {
+            if (AppContext.instance.getMediaState().getMuteState() == 0) {
+                int userRole = AppContext.instance.getConference().getUserRole();
+                if (!VideoUiManager.getInstance().isRecording() && !CameraManager.getInstance().isLocked() && (userRole == 3 || userRole == 2)) {
+                    showAudioMenu();
+                    return;
+                }
+                if (isControlAvailable()) {
+                    DialogUtil.getInstance().showAudioRequestDialog(this.context);
+                    return;
+                }
+                ErrorReporter.reportError(70025);
+                this.micIndicator.setEnabled(false);
+                this.micIndicator.setAlpha(0.5F);
+                uiHandler.sendEmptyMessageDelayed(93, 500);
+            } else {
+                Toast.makeText(this.context, 0x7f0f0502, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    /**
+     * Only acts while connected. When muted, or when the timeout is 0, the user just gets a toast.
+     * Otherwise 70007 is reported and the mic button is disabled for 500 ms (message 90), without
+     * dimming.
+     */
+    public final void toggleCamera() {
+        if (AppContext.isConnected()) {
+            if (AppContext.instance.getMediaState().getMuteState() != 0) {
+                Toast.makeText(context, 0x7f0f0501, Toast.LENGTH_SHORT).show();
+            } else if (ConferenceInfo.getInstance().getTimeoutSec() != 0) {
+                ErrorReporter.reportError(70007);
+                micButton.setEnabled(false);
+                uiHandler.sendEmptyMessageDelayed(90, 500);
+            } else {
+                Toast.makeText(context, 0x7f0f0500, Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+    @Override
+    public void onMeetingEvent(int event, Message message) {
+        Logger.debug(LogMessages.eventReceived() + event);
+        switch (event) {
+            case 126:
+            case 127:
+            case 191:
+            case 311:
+            case 70014:
+            case 70015:
+            case 70017:
+            case 70037:
+            case 70203:
+            case 80007:
+                this.refreshToolbarState();
+                break;
+            // When the toolbar is visible, this hides it and closes the more menu; otherwise it
+            // shows the toolbar.
+            case 70016:
+                if (CameraManager.getInstance().isToolbarVisible()) {
+                    this.resetMenus();
+                } else {
+                    this.updateAudioState();
+                }
+                break;
+            case 70026:
+                this.updateAudioState();
+                break;
+            case 70027:
+                this.resetMenus();
+                break;
+            case 70044:
+                this.updateMediaButtons();
+                this.refreshToolbarState();
+                break;
+            case 70072:
+                this.dismissAllPopups();
+                break;
+            case 70091:
+                this.updateMediaButtons();
+                break;
+            case 70200:
+                if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_MAIN_FULL) {
+                    VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_MAIN_FULL);
+                }
+                break;
+            case 70201:
+                this.toggleMic();
+                break;
+            case 70202:
+                this.toggleCamera();
+                break;
+            case 80006:
+                // The indicator level comes from arg1 and is applied only while the local
+                // participant's audio is active.
+                if (AppContext.isConnected() && AppContext.instance.getConference().getLocalParticipant().isAudioActive()) {
+                    this.micIndicator.setValue(message.arg1);
+                }
+                break;
+            default:
+                break;
+        }
+
+    }
+
+    /**
+     * Only affects anything when page control is on. In video main mode both buttons hide;
+     * otherwise exactly one shows, depending on whether the page content is video.
+     */
+    public final void updateMediaButtons() {
+        if (AppContext.isPageControlEnabled()) {
+            MainPagerAdapter.MainMode currentMode = VideoUiManager.getInstance().getMainMode();
+            boolean notVideoMode = currentMode != MainPagerAdapter.MainMode.MAIN_MODE_VIDEO;
+            if (notVideoMode) {
+                MainPagerAdapter.PageContentType contentType = VideoUiManager.getInstance().getContentType();
+                if (contentType == MainPagerAdapter.PageContentType.VIDEO) {
+                    this.viewModeButton.setVisibility(GONE);
+                    this.camToggleButton.setVisibility(VISIBLE);
+                } else {
+                    this.viewModeButton.setVisibility(VISIBLE);
+                    this.camToggleButton.setVisibility(GONE);
+                }
+            } else {
+                this.viewModeButton.setVisibility(GONE);
+                this.camToggleButton.setVisibility(GONE);
+            }
+        }
+    }
+
+    public void updateAudioState() {
+        CameraManager.getInstance().setToolbarVisible(true);
+        this.refreshToolbarState();
+    }
+
+    public final void refreshToolbarState() {
+        Logger.debug(LogMessages.refreshToolbar());
+        if (!AppContext.isConnected()) {
+            return;
+        }
+        boolean toolbarVisible = CameraManager.getInstance().isToolbarVisible();
+        // While any popup is open the toolbar stays shown, even if the toolbar-visible flag is
+        // off, so the anchor views the popup hangs on don't disappear under it.
+        boolean mediaActive = toolbarVisible || this.isPopupShowing();
+        // Only VIDEO, DOCUMENT and SCREEN_SHARE change layout visibility; other content types skip
+        // to the button-state part below.
+        switch (VideoUiManager.getInstance().getContentType()) {
+            case VIDEO:
+                if (!mediaActive) {
+                    Logger.debug(LogMessages.videoToolbarHidden());
+                    this.topBar.setVisibility(INVISIBLE);
+                    this.toolbarLayout.setVisibility(INVISIBLE);
+                    this.cameraButton.setVisibility(INVISIBLE);
+                    this.drawButton.setVisibility(INVISIBLE);
+                    this.pageLeftButton.setVisibility(INVISIBLE);
+                    this.fullScreenButton.setVisibility(INVISIBLE);
+                    this.bottomLayout.setVisibility(INVISIBLE);
+                    this.rightLayout.setVisibility(GONE);
+                } else {
+                    Logger.debug(LogMessages.videoToolbarShown());
+                    this.topBar.setVisibility(VISIBLE);
+                    this.titleText.setVisibility(INVISIBLE);
+                    this.toolbarLayout.setVisibility(VISIBLE);
+                    this.cameraButton.setVisibility(VISIBLE);
+                    // Layout mode 1 hides the speaking toggle. Otherwise its icon reflects the
+                    // current speaking state.
+                    if (VideoUiManager.getInstance().getLayoutMode() != 1) {
+                        if (VideoUiManager.getInstance().isSpeaking()) {
+                            this.drawButton.setImageResource(0x7f080259);
+                        } else {
+                            this.drawButton.setImageResource(0x7f080258);
+                        }
+                        this.drawButton.setVisibility(VISIBLE);
+                    } else {
+                        this.drawButton.setVisibility(INVISIBLE);
+                    }
+
+                    if (AppContext.isPageControlEnabled()) {
+                        this.rightLayout.setVisibility(VISIBLE);
+                    } else {
+                        this.rightLayout.setVisibility(GONE);
+                    }
+
+                    this.pageLeftButton.setVisibility(INVISIBLE);
+                    this.fullScreenButton.setVisibility(VISIBLE);
+                    this.bottomLayout.setVisibility(VISIBLE);
+                }
+                this.docNavigateView.setVisibility(GONE);
+                break;
+            case DOCUMENT:
+                Logger.debug(LogMessages.documentToolbar());
+                // In drawing mode the top and bottom bars hide whatever mediaActive says, leaving
+                // the canvas free.
+                if (!ContentsManager.getInstance().isDrawingMode()) {
+                    if (!mediaActive) {
+                        Logger.debug(LogMessages.documentToolbarHidden());
+                        this.topBar.setVisibility(INVISIBLE);
+                        this.toolbarLayout.setVisibility(INVISIBLE);
+                        this.cameraButton.setVisibility(INVISIBLE);
+                        this.drawButton.setVisibility(INVISIBLE);
+                        this.pageLeftButton.setVisibility(INVISIBLE);
+                        this.fullScreenButton.setVisibility(INVISIBLE);
+                        this.bottomLayout.setVisibility(INVISIBLE);
+                        this.rightLayout.setVisibility(GONE);
+                        this.docNavigateView.setVisibility(GONE);
+                    } else {
+                        Logger.debug(LogMessages.documentToolbarShown());
+                        this.topBar.setVisibility(VISIBLE);
+                        this.titleText.setVisibility(VISIBLE);
+                        this.toolbarLayout.setVisibility(VISIBLE);
+                        this.cameraButton.setVisibility(INVISIBLE);
+                        this.drawButton.setVisibility(INVISIBLE);
+                        this.pageLeftButton.setVisibility(VISIBLE);
+                        this.fullScreenButton.setVisibility(VISIBLE);
+                        this.bottomLayout.setVisibility(VISIBLE);
+                        if (AppContext.isPageControlEnabled()) {
+                            // The document navigator is only ever shown here, never hidden. If no
+                            // document is open it keeps its previous visibility.
+                            if (!TextUtils.isEmpty(ContentsManager.getInstance().getCurrentDocumentId())) {
+                                this.docNavigateView.setVisibility(VISIBLE);
+                            }
+                            this.rightLayout.setVisibility(VISIBLE);
+                        } else {
+                            this.rightLayout.setVisibility(GONE);
+                            this.docNavigateView.setVisibility(GONE);
+                        }
+                    }
+                } else {
+                    Logger.debug(LogMessages.drawingToolbar());
+                    this.topBar.setVisibility(INVISIBLE);
+                    this.bottomLayout.setVisibility(INVISIBLE);
+                    this.rightLayout.setVisibility(GONE);
+                    this.docNavigateView.setVisibility(GONE);
+                }
+                break;
+            case SCREEN_SHARE:
+                if (!mediaActive) {
+                    Logger.debug(LogMessages.shareToolbarHidden());
+                    this.topBar.setVisibility(INVISIBLE);
+                    this.toolbarLayout.setVisibility(INVISIBLE);
+                    this.cameraButton.setVisibility(INVISIBLE);
+                    this.drawButton.setVisibility(INVISIBLE);
+                    this.pageLeftButton.setVisibility(INVISIBLE);
+                    this.fullScreenButton.setVisibility(INVISIBLE);
+                    this.bottomLayout.setVisibility(INVISIBLE);
+                    this.rightLayout.setVisibility(GONE);
+                    this.docNavigateView.setVisibility(GONE);
+                } else {
+                    Logger.debug(LogMessages.shareToolbarShown());
+                    this.topBar.setVisibility(VISIBLE);
+                    this.titleText.setVisibility(INVISIBLE);
+                    this.toolbarLayout.setVisibility(VISIBLE);
+                    this.cameraButton.setVisibility(INVISIBLE);
+                    this.drawButton.setVisibility(INVISIBLE);
+                    this.pageLeftButton.setVisibility(INVISIBLE);
+                    this.fullScreenButton.setVisibility(VISIBLE);
+                    this.bottomLayout.setVisibility(VISIBLE);
+                    if (AppContext.isPageControlEnabled()) {
+                        this.docNavigateView.setVisibility(VISIBLE);
+                        this.rightLayout.setVisibility(VISIBLE);
+                    } else {
+                        this.docNavigateView.setVisibility(GONE);
+                        this.rightLayout.setVisibility(GONE);
+                    }
+                }
+                break;
+            default:
+                break;
+        }
+
+        int muteState = AppContext.instance.getMediaState().getMuteState();
+        CameraManager cameraManager = CameraManager.getInstance();
+        // The mic button is re-enabled here unconditionally, so a refresh during the 500 ms delay
+        // after toggleCamera ends the wait early.
+        this.micButton.setEnabled(true);
+        if (muteState != 0) {
+            this.micButton.setImageResource(0x7f0800c3);
+            this.cameraButton.setEnabled(true);
+        } else if (cameraManager.isCameraOn()) {
+            this.micButton.setImageResource(0x7f0800c7);
+            this.cameraButton.setEnabled(true);
+        } else {
+            this.micButton.setImageResource(0x7f0800c4);
+            this.cameraButton.setEnabled(false);
+        }
+
+        // This overrides whatever cameraButton state the mute branch above set: after this line
+        // the button is enabled exactly when the camera is on.
+        this.cameraButton.setEnabled(cameraManager.isCameraOn());
+        this.micIndicator.setEnabled(true);
+        this.voiceAmplitudeView.setVisibility(GONE);
+        if (muteState != 0) {
+            this.micIndicator.setImageResource(0x7f0801ce);
+        } else if (cameraManager.isLocked()) {
+            this.micIndicator.setImageResource(0x7f0801d2);
+        } else {
+            this.micIndicator.setImageResource(0x7f0801cf);
+        }
+
+        // Exactly one of sound, headset and Bluetooth is visible. Any path other than headset or
+        // Bluetooth headset shows the speaker button.
+        AudioPathController.AudioPath audioPath = AppContext.instance.getMediaState().getAudioPath();
+        if (audioPath == AudioPathController.AudioPath.AUDIO_PATH_SPEAKER) {
+            this.soundButton.setVisibility(VISIBLE);
+            bluetoothButton.setVisibility(GONE);
+            headsetButton.setVisibility(GONE);
+        } else if (audioPath == AudioPathController.AudioPath.AUDIO_PATH_HEADSET) {
+            this.soundButton.setVisibility(GONE);
+            bluetoothButton.setVisibility(GONE);
+            headsetButton.setVisibility(VISIBLE);
+        } else if (audioPath == AudioPathController.AudioPath.AUDIO_PATH_BT_HEADSET) {
+            this.soundButton.setVisibility(GONE);
+            bluetoothButton.setVisibility(VISIBLE);
+            headsetButton.setVisibility(GONE);
+        } else {
+            this.soundButton.setVisibility(VISIBLE);
+            bluetoothButton.setVisibility(GONE);
+            headsetButton.setVisibility(GONE);
+        }
+
+        if (muteState != 0) {
+            this.soundButton.setImageResource(0x7f080224);
+        } else if (AppContext.instance.getMediaState().isSoundOn()) {
+            this.soundButton.setImageResource(0x7f080226);
+        } else {
+            this.soundButton.setImageResource(0x7f080225);
+        }
+
+        // The full-screen icon follows the UI type when page control is off and the expanded flag
+        // when it is on; the same two drawables are used in both cases, swapped.
+        if (!AppContext.isPageControlEnabled()) {
+            if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
+                this.fullScreenButton.setImageResource(0x7f080217);
+            } else {
+                this.fullScreenButton.setImageResource(0x7f080216);
+            }
+        } else if (CameraManager.getInstance().isExpanded()) {
+            this.fullScreenButton.setImageResource(0x7f080216);
+        } else {
+            this.fullScreenButton.setImageResource(0x7f080217);
+        }
+
+        // With no current document, or an id with no matching entry, the title is set to an empty
+        // string.
+        DocumentItem content = ContentsManager.getInstance().getDocument(ContentsManager.getInstance().getCurrentDocumentId());
+        this.titleText.setText(content != null ? content.getTitle() : "");
+        // Annotation needs all three: permission 4, a non-empty current document id and annotation
+        // allowed by the contents manager.
+        if (MeetingStateUtil.hasPermission(4) && !TextUtils.isEmpty(ContentsManager.getInstance().getCurrentDocumentId()) && ContentsManager.getInstance().isAnnotationAllowed()) {
+            this.pageLeftButton.setAlpha(1.0F);
+            this.pageLeftButton.setEnabled(true);
+        } else {
+            this.pageLeftButton.setAlpha(0.4F);
+            this.pageLeftButton.setEnabled(false);
+        }
+
+        // Users without permission 4 stop here, and pageLeftButton was just dimmed to 0.4 and
+        // disabled for them.
+        if (!MeetingStateUtil.hasPermission(4)) {
+            return;
+        }
+
+        // Runs only for a user with permission 4 who is already in drawing mode; everyone else has
+        // returned above.
+        if (ContentsManager.getInstance().isDrawingMode()) {
+            ContentsManager.getInstance().sendAction(ContentsManager.DrawingAction.CHANGE_DRAWROLE);
+        }
+    }
+
+    public void onStateChanged(int state) {
+        this.refreshToolbarState();
+    }
+
+    /**
+     * A non-zero position reports 70067. Position 0 opens the request dialog if a request is
+     * pending, and otherwise reports 70025. Recording is set only on the paths that report an
+     * error.
+     */
+    @Override
+    public void onAudioPathChanged(int position) {
+        if (position != 0) {
+            ErrorReporter.reportError(70067);
+        } else {
+            if (isControlAvailable()) {
+                DialogUtil.getInstance().showAudioRequestDialog(this.context);
+                return;
+            }
+
+            ErrorReporter.reportError(70025);
+        }
+
+        VideoUiManager.getInstance().setRecording(true);
+    }
+
+    public void onMenuDismissed() {
+        this.dismissAllPopups();
+    }
+
+}

@@ -1,0 +1,128 @@
+package com.lansabex.meeting.ui.inmeeting.sub.chat;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+
+import com.facebook.stetho.inspector.network.NetworkPeerManagerR$layout;
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.lansabex.meeting.ui.util.CachedImageView;
+import com.lansabex.meeting.web.ui.conference.ConferenceModificationStrings;
+
+import unnamed.ViewClickAction;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of a ChatProfileFragment layout to its fields and wires three click handlers;
+ * unbind() undoes both and may run only once.
+ */
+public class ChatProfileFragment_ViewBinding implements Unbinder {
+  public ChatProfileFragment target;
+
+  public View sendEmailView;
+
+  public View companyCallView;
+
+  public View phoneCallView;
+
+  /**
+   * Every lookup is "required", so a layout missing any of these ids fails here instead of leaving
+   * a null field for later code to trip over.
+   */
+  public ChatProfileFragment_ViewBinding(final ChatProfileFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.mProfileView = ViewFinder.findRequiredViewAsType(source, 0x7F090097, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
+    target.mToolbar = ViewFinder.findRequiredViewAsType(source, 0x7F09035F, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
+    target.mIvProfileChange = ViewFinder.findRequiredViewAsType(source, 0x7F090155, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
+    target.mTvEngName = ViewFinder.findRequiredViewAsType(source, 0x7F090441, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
+    target.mTvIntenalMemberInfo = ViewFinder.findRequiredViewAsType(source, 0x7F09043F, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
+    target.mTvCompany = ViewFinder.findRequiredViewAsType(source, 0x7F09043D, NetworkPeerManagerR$layout.rGetType(), TextView.class);
+    target.mTvTimeZone = ViewFinder.findRequiredViewAsType(source, 0x7F090443, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
+    target.mTvEmail = ViewFinder.findRequiredViewAsType(source, 0x7F09043E, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
+    target.mTvCompanyPhone = ViewFinder.findRequiredViewAsType(source, 0x7F090442, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
+    target.mTvMobile = ViewFinder.findRequiredViewAsType(source, 0x7F090440, ConferenceModificationStrings.tvMobileDescription(), TextView.class);
+    // The email, phone and mobile icons are looked up as plain views first because the same view
+    // both fills a typed field and receives a click listener.
+    view = ViewFinder.findRequiredView(source, 0x7F090156, ConferenceModificationStrings.ivEmailViewDescription());
+    target.mIvEmail = ViewFinder.castView(view, 0x7F090156, ConferenceModificationStrings.ivEmailCastDescription(), ImageView.class);
+    // Kept so unbind() can clear the listener, which would otherwise keep the fragment reachable
+    // from the view after unbinding.
+    sendEmailView = view;
+    // The handler calls through the final target captured at bind time, not the field, so it still
+    // reaches the fragment if clicked after unbind() cleared this.target.
+    view.setOnClickListener(new ViewClickAction() {
+      @Override
+      public void doClick(View clickedView) {
+        target.sendEmail();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 0x7F090159, ConferenceModificationStrings.ivPhoneViewDescription());
+    target.mIvPhone = ViewFinder.castView(view, 0x7F090159, ConferenceModificationStrings.ivPhoneCastDescription(), ImageView.class);
+    companyCallView = view;
+    view.setOnClickListener(new ViewClickAction() {
+      @Override
+      public void doClick(View clickedView) {
+        target.companyCall();
+      }
+    });
+    view = ViewFinder.findRequiredView(source, 0x7F090158, ConferenceModificationStrings.ivMobileViewDescription());
+    target.mIvMobile = ViewFinder.castView(view, 0x7F090158, ConferenceModificationStrings.ivMobileCastDescription(), ImageView.class);
+    phoneCallView = view;
+    view.setOnClickListener(new ViewClickAction() {
+      @Override
+      public void doClick(View clickedView) {
+        target.phoneCall();
+      }
+    });
+    target.mDetailLineView = ViewFinder.findRequiredView(source, 0x7F090184, ConferenceModificationStrings.detailLineViewDescription());
+    target.detailTitle = ViewFinder.findRequiredViewAsType(source, 0x7F0903BD, ConferenceModificationStrings.detailTitleDescription(), TextView.class);
+    target.emailTitle = ViewFinder.findRequiredViewAsType(source, 0x7F0903CA, ConferenceModificationStrings.emailTitleDescription(), TextView.class);
+    target.phoneTitle = ViewFinder.findRequiredViewAsType(source, 0x7F090438, ConferenceModificationStrings.phoneTitleDescription(), TextView.class);
+    target.mobileTitle = ViewFinder.findRequiredViewAsType(source, 0x7F090412, ConferenceModificationStrings.mobileTitleDescription(), TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ChatProfileFragment target = this.target;
+    // A second unbind() finds target already null and throws, so each binding must be unbound
+    // exactly once.
+    if (target == null) throw new IllegalStateException(zzbwMeetingReviewActivity.hasNameSetType());
+    // Cleared before the fields so the binding no longer holds the fragment even if a later step
+    // throws.
+    this.target = null;
+
+    target.mProfileView = null;
+    target.mToolbar = null;
+    target.mIvProfileChange = null;
+    target.mTvEngName = null;
+    target.mTvIntenalMemberInfo = null;
+    target.mTvCompany = null;
+    target.mTvTimeZone = null;
+    target.mTvEmail = null;
+    target.mTvCompanyPhone = null;
+    target.mTvMobile = null;
+    target.mIvEmail = null;
+    target.mIvPhone = null;
+    target.mIvMobile = null;
+    target.mDetailLineView = null;
+    target.detailTitle = null;
+    target.emailTitle = null;
+    target.phoneTitle = null;
+    target.mobileTitle = null;
+
+    // Listeners are detached only after the target's fields are nulled; these three views were
+    // saved at bind time, so they are still reachable here.
+    sendEmailView.setOnClickListener(null);
+    sendEmailView = null;
+    companyCallView.setOnClickListener(null);
+    companyCallView = null;
+    phoneCallView.setOnClickListener(null);
+    phoneCallView = null;
+  }
+}

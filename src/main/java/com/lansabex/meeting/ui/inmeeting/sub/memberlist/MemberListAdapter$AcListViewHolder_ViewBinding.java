@@ -1,0 +1,40 @@
+package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.google.android.gms.flags.impl.zziBitMatrixParser;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the three views of an AcListViewHolder row; each id must exist in the inflated item layout
+ * or construction throws.
+ */
+public class MemberListAdapter$AcListViewHolder_ViewBinding implements Unbinder {
+  public MemberListAdapter.AcListViewHolder target;
+
+  public MemberListAdapter$AcListViewHolder_ViewBinding(MemberListAdapter.AcListViewHolder target, View source) {
+    this.target = target;
+
+    target.mAcIcon = ViewFinder.findRequiredViewAsType(source, 0x7F090439, zziBitMatrixParser.b0Transform(), ImageView.class);
+    target.mAcInfo = ViewFinder.findRequiredViewAsType(source, 0x7F09064D, zziBitMatrixParser.c0S(), TextView.class);
+    target.mDisconnect = ViewFinder.findRequiredViewAsType(source, 0x7F0906E4, zziBitMatrixParser.d0ReadResolve(), TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MemberListAdapter.AcListViewHolder target = this.target;
+    // Unbinding twice throws, since target is nulled on the first call.
+    if (target == null) throw new IllegalStateException(zzbwMeetingReviewActivity.hasNameSetType());
+    this.target = null;
+
+    target.mAcIcon = null;
+    target.mAcInfo = null;
+    target.mDisconnect = null;
+  }
+}

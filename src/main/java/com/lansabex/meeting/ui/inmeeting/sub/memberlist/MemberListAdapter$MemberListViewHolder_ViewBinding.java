@@ -1,0 +1,81 @@
+package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.google.android.gms.measurement.AppMeasurementReceiverFirebaseNetworkException;
+import com.lansabex.meeting.ui.util.CachedImageView;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the eighteen views of a MemberListViewHolder row: frames, avatar, status icons and role
+ * labels. No click listeners are attached, so unbind() only has fields to clear.
+ */
+public class MemberListAdapter$MemberListViewHolder_ViewBinding implements Unbinder {
+  public MemberListAdapter.MemberListViewHolder target;
+
+  public MemberListAdapter$MemberListViewHolder_ViewBinding(MemberListAdapter.MemberListViewHolder target,
+      View source) {
+    // Every id below is required, so one layout variant that omits a frame or icon makes the whole
+    // binding throw while the row is being built.
+    this.target = target;
+
+    target.mItemFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902BA, AppMeasurementReceiverFirebaseNetworkException.eGetDefaultInstance(), RelativeLayout.class);
+    target.mIconFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902B9, AppMeasurementReceiverFirebaseNetworkException.hJ(), RelativeLayout.class);
+    // The avatar is bound as CachedImageView; if the layout declares another view class at this
+    // id, the typed lookup fails instead of returning a mismatched view.
+    target.mImage = ViewFinder.findRequiredViewAsType(source, 0x7F09014B, AppMeasurementReceiverFirebaseNetworkException.iBD(), CachedImageView.class);
+    target.mMobileImage = ViewFinder.findRequiredViewAsType(source, 0x7F09014E, AppMeasurementReceiverFirebaseNetworkException.mFromResource(), ImageView.class);
+    target.mInitial = ViewFinder.findRequiredViewAsType(source, 0x7F09042D, AppMeasurementReceiverFirebaseNetworkException.nGetAssets(), TextView.class);
+    target.mNameNStatusArea = ViewFinder.findRequiredViewAsType(source, 0x7F0901B4, AppMeasurementReceiverFirebaseNetworkException.rL0(), LinearLayout.class);
+    target.mName = ViewFinder.findRequiredViewAsType(source, 0x7F09042E, AppMeasurementReceiverFirebaseNetworkException.sGetDefaultInstanceForType(), TextView.class);
+    target.mDeptOrEmail = ViewFinder.findRequiredViewAsType(source, 0x7F09042C, AppMeasurementReceiverFirebaseNetworkException.tGetOptionsOrBuilder(), TextView.class);
+    target.mCamera = ViewFinder.findRequiredViewAsType(source, 0x7F09014A, AppMeasurementReceiverFirebaseNetworkException.uR(), ImageView.class);
+    target.mMic = ViewFinder.findRequiredViewAsType(source, 0x7F09014D, AppMeasurementReceiverFirebaseNetworkException.vDeserializeSetAndReturn(), ImageView.class);
+    target.mPin = ViewFinder.findRequiredViewAsType(source, 0x7F09014F, AppMeasurementReceiverFirebaseNetworkException.wGetNodeName(), ImageView.class);
+    target.mAbsentIconFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902B7, AppMeasurementReceiverFirebaseNetworkException.xC(), RelativeLayout.class);
+    target.mAbsent = ViewFinder.findRequiredViewAsType(source, 0x7F090149, AppMeasurementReceiverFirebaseNetworkException.yGetWyzMeetingRecreateUrl(), ImageView.class);
+    target.mLeftIconFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902BB, AppMeasurementReceiverFirebaseNetworkException.zF0(), RelativeLayout.class);
+    target.mLeft = ViewFinder.findRequiredViewAsType(source, 0x7F09014C, AppMeasurementReceiverFirebaseNetworkException.aZzawl(), ImageView.class);
+    target.mRoleFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0901B5, AppMeasurementReceiverFirebaseNetworkException.executeInsertOnOpen(), LinearLayout.class);
+    target.mRoleChairman = ViewFinder.findRequiredViewAsType(source, 0x7F09042F, AppMeasurementReceiverFirebaseNetworkException.executeRawQueryGetDumperPlugins(), TextView.class);
+    target.mRolePresenter = ViewFinder.findRequiredViewAsType(source, 0x7F090430, AppMeasurementReceiverFirebaseNetworkException.executeSelectC(), TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MemberListAdapter.MemberListViewHolder target = this.target;
+    // A null target means unbind() already ran; throwing here surfaces a double unbind instead of
+    // silently ignoring it.
+    if (target == null) throw new IllegalStateException(zzbwMeetingReviewActivity.hasNameSetType());
+    this.target = null;
+
+    // Every field set in the constructor is nulled so the holder keeps no view references once
+    // unbound; a field added to the constructor belongs here too.
+    target.mItemFrame = null;
+    target.mIconFrame = null;
+    target.mImage = null;
+    target.mMobileImage = null;
+    target.mInitial = null;
+    target.mNameNStatusArea = null;
+    target.mName = null;
+    target.mDeptOrEmail = null;
+    target.mCamera = null;
+    target.mMic = null;
+    target.mPin = null;
+    target.mAbsentIconFrame = null;
+    target.mAbsent = null;
+    target.mLeftIconFrame = null;
+    target.mLeft = null;
+    target.mRoleFrame = null;
+    target.mRoleChairman = null;
+    target.mRolePresenter = null;
+  }
+}

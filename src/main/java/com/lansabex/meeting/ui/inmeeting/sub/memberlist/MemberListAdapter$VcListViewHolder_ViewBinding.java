@@ -1,0 +1,40 @@
+package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+
+import unnamed.ViewFinder;
+import unnamed.ArgumentKeys;
+
+/**
+ * Binds the icon, absent marker and info text of a VcListViewHolder row; a missing id throws
+ * during construction.
+ */
+public class MemberListAdapter$VcListViewHolder_ViewBinding implements Unbinder {
+  public MemberListAdapter.VcListViewHolder target;
+
+  public MemberListAdapter$VcListViewHolder_ViewBinding(MemberListAdapter.VcListViewHolder target, View source) {
+    this.target = target;
+
+    target.mVcIcon = ViewFinder.findRequiredViewAsType(source, 0x7F090171, ArgumentKeys.vcIconDescription(), ImageView.class);
+    target.mVcAbsent = ViewFinder.findRequiredViewAsType(source, 0x7F090170, ArgumentKeys.vcAbsentDescription(), ImageView.class);
+    target.mVcInfo = ViewFinder.findRequiredViewAsType(source, 0x7F090498, ArgumentKeys.vcInfoDescription(), TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    MemberListAdapter.VcListViewHolder target = this.target;
+    // Throws on a second unbind(), because the first call already released the target.
+    if (target == null) throw new IllegalStateException(zzbwMeetingReviewActivity.hasNameSetType());
+    this.target = null;
+
+    target.mVcIcon = null;
+    target.mVcAbsent = null;
+    target.mVcInfo = null;
+  }
+}

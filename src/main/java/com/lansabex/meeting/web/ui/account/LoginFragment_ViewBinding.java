@@ -1,0 +1,103 @@
+package com.lansabex.meeting.web.ui.account;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
+import com.lansabex.meeting.ui.util.ClearableEditText;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the login layout's views into the fragment and wires both text fields to refresh the login
+ * button.
+ */
+public class LoginFragment_ViewBinding implements Unbinder {
+    public LoginFragment target;
+    public View view;
+    public TextWatcher viewSource;
+    public View view2;
+    public TextWatcher viewSource2;
+
+    /**
+     * Each required lookup throws if the view is missing or of the wrong type, so all six fields
+     * are non-null after construction.
+     */
+    public LoginFragment_ViewBinding(final LoginFragment loginFragment, View source) {
+        this.target = loginFragment;
+        View userIdView = ViewFinder.findRequiredView(source, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderSetDrawingProhibition());
+        loginFragment.mCetUserId = ViewFinder.castView(userIdView, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.writeReplaceGetChipEndPadding(), ClearableEditText.class);
+        this.view = userIdView;
+        // Only onTextChanged is used; every keystroke in the ID field re-evaluates the login
+        // button.
+        this.viewSource = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                loginFragment.onIdPWTextChanged();
+            }
+        };
+        ((TextView) userIdView).addTextChangedListener(this.viewSource);
+        View userPwView = ViewFinder.findRequiredView(source, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.writeToE0());
+        loginFragment.mCetUserPw = ViewFinder.castView(userPwView, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.readSetHidden(), ClearableEditText.class);
+        this.view2 = userPwView;
+        // Same watcher for the password field, so either field changing updates the button.
+        this.viewSource2 = new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable editable) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+                loginFragment.onIdPWTextChanged();
+            }
+        };
+        ((TextView) userPwView).addTextChangedListener(this.viewSource2);
+        loginFragment.mBtnLogin = ViewFinder.findRequiredViewAsType(source, 0x7f09005d, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
+        loginFragment.mBtnGoToNonMemberLogin = ViewFinder.findRequiredViewAsType(source, 0x7f090061, TypeAdapters$5SMSTOMMSTOResultParser.writeNotifyResponseEvent(), Button.class);
+        loginFragment.mBtnGoToFindingIdPw = ViewFinder.findRequiredViewAsType(source, 0x7f090056, TypeAdapters$5SMSTOMMSTOResultParser.writeJ0(), TextView.class);
+        loginFragment.mIvLogo = ViewFinder.findRequiredViewAsType(source, 0x7f090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
+    }
+
+    @Override
+    public void unbind() {
+        LoginFragment loginFragment = this.target;
+        // Calling unbind a second time throws, since target is cleared on the first call.
+        if (loginFragment == null) {
+            throw new IllegalStateException(zzbwMeetingReviewActivity.hasNameSetType());
+        }
+        this.target = null;
+        loginFragment.mCetUserId = null;
+        loginFragment.mCetUserPw = null;
+        loginFragment.mBtnLogin = null;
+        loginFragment.mBtnGoToNonMemberLogin = null;
+        loginFragment.mBtnGoToFindingIdPw = null;
+        // Fields are nulled before the watchers are removed; updateLoginButton's null checks cover
+        // a callback in between.
+        loginFragment.mIvLogo = null;
+        ((TextView) this.view).removeTextChangedListener(this.viewSource);
+        this.viewSource = null;
+        this.view = null;
+        ((TextView) this.view2).removeTextChangedListener(this.viewSource2);
+        this.viewSource2 = null;
+        this.view2 = null;
+    }
+}

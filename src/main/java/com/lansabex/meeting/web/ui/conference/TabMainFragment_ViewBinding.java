@@ -1,0 +1,57 @@
+package com.lansabex.meeting.web.ui.conference;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.lansabex.meeting.ui.fab.FloatingActionButton;
+import com.lansabex.meeting.ui.fab.FloatingActionsMenu;
+
+import unnamed.BindingStrings;
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of a TabMainFragment to its fields on construction and clears them in unbind;
+ * one instance serves one bind/unbind cycle.
+ */
+public class TabMainFragment_ViewBinding implements Unbinder {
+    public TabMainFragment target;
+
+    public TabMainFragment_ViewBinding(TabMainFragment tabMainFragment, View source) {
+        this.target = tabMainFragment;
+        // Each lookup is required: a missing view id or a view of another type fails here, so the
+        // layout must contain all eight views.
+        tabMainFragment.tabLayout = ViewFinder.findRequiredViewAsType(source, 0x7f0901f5, BindingStrings.tabLayoutDescription(), TabLayout.class);
+        tabMainFragment.viewPager = ViewFinder.findRequiredViewAsType(source, 0x7f0904c6, BindingStrings.viewPagerDescription(), ViewPager.class);
+        tabMainFragment.tabDivider = ViewFinder.findRequiredView(source, 0x7f0904ae, BindingStrings.tabDividerDescription());
+        tabMainFragment.floatingMenu = ViewFinder.findRequiredViewAsType(source, 0x7f0900e6, BindingStrings.floatingMenuDescription(), FloatingActionsMenu.class);
+        tabMainFragment.floatingScreen = ViewFinder.findRequiredViewAsType(source, 0x7f0900ef, BindingStrings.floatingScreenDescription(), FrameLayout.class);
+        tabMainFragment.fabConfStart = ViewFinder.findRequiredViewAsType(source, 0x7f0900e3, BindingStrings.fabConfStartDescription(), FloatingActionButton.class);
+        tabMainFragment.fabConfReserve = ViewFinder.findRequiredViewAsType(source, 0x7f0900e2, BindingStrings.fabConfReserveDescription(), FloatingActionButton.class);
+        tabMainFragment.fabRegularConf = ViewFinder.findRequiredViewAsType(source, 0x7f0900e1, BindingStrings.fabRegularConfDescription(), FloatingActionButton.class);
+    }
+
+    @Override
+    public void unbind() {
+        TabMainFragment target = this.target;
+        // A second unbind finds target already null and throws, so unbind must be called exactly
+        // once per binding.
+        if (target == null) throw new IllegalStateException(zzbwMeetingReviewActivity.hasNameSetType());
+        // Clearing target before the fields makes any later unbind fail at the check above rather
+        // than touching the fragment again.
+        this.target = null;
+        target.tabLayout = null;
+        target.viewPager = null;
+        target.tabDivider = null;
+        target.floatingMenu = null;
+        target.floatingScreen = null;
+        target.fabConfStart = null;
+        target.fabConfReserve = null;
+        target.fabRegularConf = null;
+    }
+}

@@ -1,0 +1,312 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.pm.ActivityInfo;
+import android.text.TextUtils;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.lansabex.meeting.web.model.vo.account.CheckJoinUserInfo;
+import com.lansabex.meeting.web.ui.account.LoginFragment;
+import com.lansabex.meeting.web.ui.account.NonMemberLoginFragment;
+import com.lansabex.meeting.web.ui.account.SSOLoginFragment;
+
+import java.util.Map;
+
+public class AccountBaseFragment extends BaseFragment {
+
+    @Override
+    public void R() {
+
+    }
+
+    @Override
+    public void S(int httpErrorCode) {
+
+    }
+
+    /**
+     * A null context, activity or window is caught and only logged.
+     */
+    public void hideKeyboard2() {
+        try {
+            InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(getActivity().getWindow().getDecorView().getWindowToken(), 0);
+        } catch (NullPointerException e) {
+            VcLogger.verbose("[AccountBaseFragment]hideKeyboard():exception");
+        }
+    }
+
+    /**
+     * Replaces the container with the screen chosen by usage; usage 12 and unknown values add
+     * nothing but still commit.
+     */
+    public void showFragment(int layer, int usage, int containerViewId, boolean addToBackStack, Map<String, Object> infoMap, boolean skipSsoLogin) {
+        // The transaction is committed at the end of this method, before any asynchronous SSO
+        // callback uses it.
+        y8 ft = getFragmentManager().a();
+        switch (usage) {
+            case 0: {
+                // Login first pops the back stack.
+                getFragmentManager().k();
+                LoginFragment fragment = new LoginFragment();
+                    if (skipSsoLogin) {
+                        ft.m(containerViewId, fragment, "LoginFragment ");
+                    } else {
+                        SSOLoginFragment fragmentSSO = new SSOLoginFragment();
+                        final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
+                        Context context = AppContext.e;
+                        // The SSO screen is used only when the agent version is usable, connected
+                        // and reports an account id; otherwise the plain login screen is used.
+                        if (ssoAgent.isAgentVersionUsable(context)) {
+                            if (ssoAgent.isAgentConnected()) {
+                                if (!TextUtils.isEmpty(ssoAgent.getAgentAccountId())) {
+                                    ft.m(containerViewId, fragmentSSO, "LoginFragment ");
+                                } else {
+                                    ft.m(containerViewId, fragment, "LoginFragment ");
+                                }
+                            } else {
+                                // the login screen is chosen once the agent reports back
+                                ssoAgent.connectAgent(context, new SsoAgentAdaptor.SsoAgentCallback() {
+                                    @Override
+                                    public void b(boolean connected) {
+                                        final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
+                                        VcLogger.debug("[AccountBaseFragment]onConnected() isServiceCallbackRegistered : " + connected + ", SSOUserId : " + ssoAgent.getAgentAccountId());
+                                        if (!TextUtils.isEmpty(ssoAgent.getAgentAccountId())) {
+                                            ft.m(containerViewId, fragmentSSO, "LoginFragment ");
+                                        } else {
+                                            ft.m(containerViewId, fragment, "LoginFragment ");
+                                        }
+                                    }
+
+                                    @Override
+                                    public void a() {
+                                        // A disconnect falls back to the plain login screen.
+                                        VcLogger.debug("[AccountBaseFragment]onDisconnected()");
+                                        ft.m(containerViewId, fragment, "LoginFragment ");
+                                    }
+
+                                    @Override
+                                    public void d(boolean serviceCallback) {
+
+                                    }
+
+                                    @Override
+                                    public void e(String status) {
+
+                                    }
+
+                                    @Override
+                                    public void c(String requestServiceId, String requestServicePackage) {
+
+                                    }
+                                });
+                            }
+
+                        } else {
+                            ft.m(containerViewId, fragment, "LoginFragment ");
+                        }
+
+                    }
+                }
+                break;
+            case 1: {
+                    ft.m(containerViewId, new NonMemberLoginFragment(), "NonMemberLoginFragment ");
+                }
+                break;
+            case 2: {
+                    // Without infoMap a bare fragment is used; with it, the Integer and Boolean
+                    // entries must be present or unboxing throws.
+                    if (infoMap != null) {
+                        String roomNo = (String) (infoMap.get("roomNo"));
+                        String userAccount = (String) (infoMap.get("userAccount"));
+                        int pledgeId = (Integer) (infoMap.get("pledgeId"));
+                        String contentMsg = (String) (infoMap.get("contentMsg"));
+                        boolean isPledgeConference = (Boolean) infoMap.get("isPledgeConference");
+                        ft.m(containerViewId, PrivacyPolicyFragment.d0(roomNo, userAccount, pledgeId, contentMsg, isPledgeConference), "PrivacyPolicyFragment ");
+                    } else {
+                        ft.m(containerViewId, new PrivacyPolicyFragment(), "PrivacyPolicyFragment ");
+                    }
+                }
+                break;
+            case 3: {
+                    if (infoMap != null) {
+                        String email = (String) infoMap.get("userEmail");
+                        CheckJoinUserInfo joinUserInfo = (CheckJoinUserInfo) infoMap.get("joinUserInfo");
+                        int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
+
+                        ft.m(containerViewId, TermsAgreementFragment.j0(email, joinUserInfo, pageOpenReason), "AgreementToTermsFragment ");
+
+                    } else {
+                        ft.m(containerViewId, new TermsAgreementFragment(), "AgreementToTermsFragment ");
+
+                    }
+                }
+                break;
+            case 4: {
+                    ft.m(containerViewId, new SignUpIdFragment(), "RegistrationFormIdFragment ");
+                }
+                break;
+            case 5: {
+                    if (infoMap != null) {
+                        String email = (String) infoMap.get("userEmail");
+                        boolean isAgreeWithPhoneNumStore = (Boolean) infoMap.get("isAgreeWithPhoneNumStore");
+                        ft.m(containerViewId, SignUpPasswordFragment.g0(email, isAgreeWithPhoneNumStore), "RegistrationFormFragment ");
+
+                    } else {
+                        ft.m(containerViewId, new SignUpPasswordFragment(), "RegistrationFormFragment ");
+                    }
+                }
+                break;
+            case 6: {
+                    ft.m(containerViewId, new FindPasswordFragment(), "FindingPwFragment ");
+                }
+                break;
+            case 7: {
+                    if (infoMap != null) {
+                        String oldPwd = (String) (infoMap.get("KEY_OLD_PWD"));
+                        int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
+                        ft.m(containerViewId, PasswordView.m0(oldPwd, pageOpenReason), "ChangingPwFragment ");
+
+                    } else {
+                        ft.m(containerViewId, new PasswordView(), "ChangingPwFragment ");
+                    }
+                }
+                break;
+            case 8: {
+                    Activity parentActivity = getActivity();
+                    if (parentActivity != null) {
+                        // The screen-lock screens let the user choose orientation.
+                        parentActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
+                    }
+                    PreferenceStore preferenceStore = PreferenceStore.getInstance();
+                    // Which screen-lock screen appears depends on PreferenceStore.isSau().
+                    if (preferenceStore.isSau()) {
+                        ft.m(containerViewId, new ScreenLockTypeSelectFragment(), "[ScreenLockTypeSelectFragment]");
+                    } else {
+                        ft.m(containerViewId, new ScreenLockCodeSettingFragment(), "[ScreenLockCodeSettingFragment]");
+                    }
+
+                }
+                break;
+            case 9: {
+                    if (infoMap != null) {
+                        String termsTitle = (String) infoMap.get("termsTitle");
+                        String url = (String) infoMap.get("termsUrl");
+                        CheckJoinUserInfo joinUserInfo = (CheckJoinUserInfo) infoMap.get("joinUserInfo");
+                        int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
+
+                        ft.m(containerViewId, DetailTermsFragment.f0(termsTitle, url, joinUserInfo, pageOpenReason), "DetailTermsFragment ");
+                    } else {
+                        ft.m(containerViewId, new DetailTermsFragment(), "DetailTermsFragment ");
+
+                    }
+                }
+                break;
+
+            case 10: {
+                    // The open-source licence screen uses DefaultFragment.
+                    ft.m(containerViewId, new DefaultFragment(), "OpenSourceLicenseFragment ");
+                }
+                break;
+            case 11: {
+                if (infoMap != null) {
+                    String userName = (String) infoMap.get("userName");
+                    String userAccount = (String) infoMap.get("userAccount");
+                    String email = (String) infoMap.get("userEmail");
+                    String phoneNum = (String) infoMap.get("userPhoneNum");
+                    ft.m(containerViewId, FindAccountFragment.d0(userName, userAccount, email, phoneNum), "AuthenticationFragment ");
+
+                } else {
+                    ft.m(containerViewId, new FindAccountFragment(), "AuthenticationFragment ");
+                }
+            }
+            break;
+            case 13: {
+                ft.m(containerViewId, new ServiceDeskFragment(), "[ServiceDeskFragment]");
+            }
+            break;
+
+            case 14: {
+                    if (infoMap != null) {
+                        String userId = (String) infoMap.get("userId");
+                        String encPassword = (String) infoMap.get("userPw");
+                        String ssoToken = (String) infoMap.get("ssoToken");
+                        boolean isEuPrivacyPolicyYn = (Boolean) infoMap.get("isEuPrivacyPolicyYn");
+                        String urlPrefix = (String) infoMap.get("urlPrefix");
+                        int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
+                        // The listener object is passed straight through, so it must be a
+                        // PageCloseListener.
+                        MeetingPpFragment.PageCloseListener onAgreeMeetingPPListener = (MeetingPpFragment.PageCloseListener) infoMap.get("onAgreeMeetingPPListener");
+
+                        ft.m(containerViewId, MeetingPpFragment.d0(userId, encPassword, ssoToken, isEuPrivacyPolicyYn, urlPrefix, pageOpenReason, onAgreeMeetingPPListener), "[AgreementMeetingPPFragment] ");
+                    } else {
+                        ft.m(containerViewId, new MeetingPpFragment(), "[AgreementMeetingPPFragment] ");
+                    }
+                }
+                break;
+        }
+
+        // A null back-stack name; back undoes this replace.
+        if (addToBackStack) {
+            ft.e(null);
+        }
+
+        ft.f();
+    }
+
+    public void showAlertDialog(String strMessage, int positiveStrId, DialogInterface.OnClickListener positiveClickListener, int NegativeStrId, DialogInterface.OnClickListener negativeClickListener, boolean isNegative) {
+        x.a builder = new x.a(getActivity());
+
+        builder.i(strMessage);
+        builder.o(positiveStrId, positiveClickListener);
+        // The negative button appears only when a listener is given.
+        if (negativeClickListener != null)
+            builder.j(NegativeStrId, negativeClickListener);
+        // When isNegative is true the dialog stays cancelable and cancel just closes it; otherwise
+        // it cannot be cancelled.
+        if (isNegative)
+            builder.m(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    dialog.cancel();
+                }
+            });
+        else
+            builder.d(false);
+
+        builder.u();
+    }
+
+    public void showAlertDialogWithResId(int resId, int positiveStrId, DialogInterface.OnClickListener positiveClickListener, int NegativeStrId, DialogInterface.OnClickListener negativeClickListener, boolean isNegative) {
+        x.a builder = new x.a(getActivity());
+        // Same as showAlertDialog but takes the message as a string resource id.
+        builder.h(resId);
+        builder.o(positiveStrId, positiveClickListener);
+        if (negativeClickListener != null) {
+            builder.j(NegativeStrId, negativeClickListener);
+        }
+        if (isNegative) {
+            builder.m(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    dialog.cancel();
+                }
+            });
+        } else {
+            builder.d(false);
+        }
+        builder.u();
+    }
+
+    public void showToast(int id) {
+        Toast.makeText(getActivity(), id, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+    }
+}

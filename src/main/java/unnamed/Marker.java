@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members; any Marker is usable wherever an Observer is expected.
+ */
+public interface Marker extends Observer {
+}

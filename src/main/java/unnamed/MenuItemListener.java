@@ -1,0 +1,12 @@
+package unnamed;
+
+import android.view.MenuItem;
+
+/**
+ * Notified when a menu item is hovered or selected.
+ */
+public interface MenuItemListener {
+    public void onMenuItemHovered(MenuBuilder menu, MenuItem item);
+
+    public void onMenuItemSelected(MenuBuilder menu, MenuItem item);
+}

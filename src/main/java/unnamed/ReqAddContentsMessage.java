@@ -1,0 +1,37 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ReqContents;
+import com.synono.doc.vcmsg.model.ResContents;
+
+/**
+ * Request with message code 312 carrying the contents; a response is expected.
+ */
+public class ReqAddContentsMessage extends BaseMessage {
+    public ReqAddContentsMessage(ReqContents reqContents, MessageCallback messageCallback) {
+        super(312, reqContents, messageCallback);
+        this.expectResponse = true;
+    }
+
+    public final void logMessage(String message) {
+        VcLogger.info("[ReqAddContentsMessage] " + message);
+    }
+
+    /**
+     * Errors are dropped here and never reach the callback.
+     */
+    @Override // unnamed.BaseMessage
+    public void recvErrorMessage(BaseMessage baseMessage, int i, int errorCode) {
+    }
+
+    @Override // unnamed.BaseMessage
+    public void recvResponseMessage(BaseMessage baseMessage, int i, MsgBody msgBody) {
+        MessageCallback messageCallback = this.callback;
+        if (messageCallback == null) {
+            logMessage("ReqAddContentsMessage, recvResponseMessage() callback is null!!!");
+        } else {
+            // The body is cast to ResContents, so any other body type throws ClassCastException.
+            messageCallback.onContentsResponse(baseMessage, i, (ResContents) msgBody);
+        }
+    }
+}

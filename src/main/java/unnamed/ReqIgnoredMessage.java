@@ -1,0 +1,24 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+
+/**
+ * Ignored message. No responding.
+ */
+public class ReqIgnoredMessage extends BaseMessage {
+    public ReqIgnoredMessage() {
+        // Code 747 with no body and no callback; no reply is expected.
+        super(747, null, null);
+        responseExpected = false;
+    }
+
+    @Override
+    public void onRecvError(BaseMessage msg, int faultCode, int faultSubcode) {
+        // Do nothing.
+    }
+
+    @Override
+    public void onRecvResponse(BaseMessage msg, int nError, MsgBody body) {
+        // Do nothing.
+    }
+}

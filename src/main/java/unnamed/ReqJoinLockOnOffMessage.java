@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ReqMeeting;
+
+/**
+ * Request type 151; a response is expected, so the reply or error is routed to the callback.
+ */
+public class ReqJoinLockOnOffMessage extends BaseMessage {
+    public ReqJoinLockOnOffMessage(ReqMeeting reqMeeting, MessageCallback messageCallback) {
+        super(151, reqMeeting, messageCallback);
+        this.isResponseRequired = true;
+    }
+
+    @Override
+    public void recvErrorMessage(BaseMessage baseMessage, int errorType, int errorCode) {
+        if (this.callback == null) {
+            Logger.error("ReqJoinLockOnOffMessage, recvErrorMessage() callback is null!!!");
+            return;
+        }
+        this.callback.onError(baseMessage, errorType, errorCode);
+    }
+
+    @Override
+    public void recvResponseMessage(BaseMessage baseMessage, int resultCode, MsgBody msgBody) {
+        if (this.callback == null) {
+            Logger.error("ReqJoinLockOnOffMessage, recvResponseMessage() callback is null!!!");
+            return;
+        }
+        this.callback.onResponse(baseMessage, resultCode, msgBody);
+    }
+}

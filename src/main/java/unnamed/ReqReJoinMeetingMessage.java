@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ResMeeting;
+
+public class ReqReJoinMeetingMessage extends BaseMessage
+{
+	/**
+	 * 900 is the request's message number. Setting reJoin marks this as a rejoin request.
+	 */
+	public ReqReJoinMeetingMessage(MessageCallback callback) 
+	{
+		super(900, null, callback);
+		this.reJoin = true;
+	}
+
+	@Override
+	public void onError(BaseMessage requestMsg, int errorNumber, int errorCode) {
+		MessageCallback callback = this.callback;
+		if(callback == null)
+		{
+			VcLogger.error("ReqReJoinMeetingMessage, recvErrorMessage() callback is null!!!");
+			return;
+		}
+		
+		callback.onMessageError(requestMsg, errorNumber, errorCode);
+	}
+
+	@Override
+	public void onResponse(BaseMessage requestMsg, int messageNumber, MsgBody msgBody) {
+		MessageCallback callback = this.callback;
+		if(callback == null)
+		{
+			VcLogger.error("ReqReJoinMeetingMessage, recvResponseMessage() callback is null!!!");
+			return;
+		}
+		
+		callback.onMeetingResponse(requestMsg, messageNumber, (ResMeeting) msgBody);
+	}
+	
+	
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ResMeeting;
+
+/**
+ * Request with message code 123 and no body; a response is expected.
+ */
+public class ReqRemainingTimeMessage extends BaseMessage {
+    public ReqRemainingTimeMessage(MessageCallback callback) {
+        super(123, null, callback);
+        this.expectResponse = true;
+    }
+
+    @Override // unnamed.BaseMessage
+    public void recvErrorMessage(BaseMessage baseMessage, int i, int errorCode) {
+        // The callback is read once into a local so the null check and the call see the same
+        // value.
+        MessageCallback messageCallback = this.callback;
+        if (messageCallback == null) {
+            VcLogger.error("ReqRemainingTimeMessage, recvErrorMessage() callback is null!!!");
+        } else {
+            messageCallback.onErrorResponse(baseMessage, i, errorCode);
+        }
+    }
+
+    @Override // unnamed.BaseMessage
+    public void recvResponseMessage(BaseMessage baseMessage, int i, MsgBody msgBody) {
+        MessageCallback messageCallback = this.callback;
+        if (messageCallback == null) {
+            VcLogger.error("ReqRemainingTimeMessage, recvResponseMessage() callback is null!!!");
+        } else {
+            // The response body is cast to ResMeeting, so any other body type throws
+            // ClassCastException.
+            messageCallback.onMeetingResponse(baseMessage, i, (ResMeeting) msgBody);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+public class ResendEmailListener implements DialogInterface.OnClickListener {
+    public final SignInCallback callback;
+
+    public ResendEmailListener(SignInCallback signInCallback) {
+        this.callback = signInCallback;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Resends the verification email for the user ID entered at sign-in.
+        dialog.cancel();
+        SignInCallback signInCallback = callback;
+        SsoLoginPresenter.resendAuthEmailFrom(signInCallback.presenter, signInCallback.userId);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ReqScreenShare;
+
+public class ScreenShareMessage extends BaseMessage {
+    /**
+     * Message code 712 is fire-and-forget: waitResponse is cleared so no reply is awaited and both
+     * callbacks stay empty.
+     */
+    public ScreenShareMessage(ReqScreenShare msgBody) {
+        super(712, msgBody, null);
+        this.waitResponse = false;
+    }
+
+    @Override
+    public void onResult(BaseMessage msg, int rtnCode, int pageType) {
+
+    }
+
+    @Override
+    public void onResponse(BaseMessage msg, int rtnCode, MsgBody body) {
+
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import com.lansabex.meeting.web.model.vo.conference.SearchApprovalResultInfo;
+
+/**
+ * Runs approver searches and routes each result to the view by error code.
+ */
+public class SearchApprovalParticipantPresenterImpl implements ApprovalSearchContract {
+    public CompositeSubscription subscription;
+    public final ApprovalSearchContract.ApprovalSearchView view;
+
+    public SearchApprovalParticipantPresenterImpl(SearchApprovalParticipantFragment v) {
+        this.view = v;
+    }
+
+    @Override
+    public void load() {
+        subscription = new CompositeSubscription();
+    }
+
+    @Override
+    public void search(String keyword) {
+        final Subscription sub = AppContext.conferenceService.searchApprovalUser(keyword).subscribe(new ResponseSubscriber<SearchApprovalResultInfo>() {
+            @Override
+            public void onCompleted() {
+
+            }
+
+            @Override
+            public void onFailure(Throwable e) {
+
+            }
+
+            @Override
+            public void onResult(SearchApprovalResultInfo info) {
+                // SUCCESS goes to showUsers and ACCOUNT_ERROR to hideLoading. SESSION_ERROR goes
+                // to showLoading, and any other code is shown through showErrorCode.
+                if(info.getErrorCode() == ErrorCode.SUCCESS.getValue()) {
+                    view.showUsers(info.getParticipantList());
+                } else {
+                    Logger.error("SearchApprovalParticipantPresenterImpl.searchApprovalUser : " + info.getErrorCode() + " " + info.getErrorMessage());
+
+                    if(info.getErrorCode() == ErrorCode.ACCOUNT_ERROR.getValue()) {
+                        view.hideLoading();
+                    } else if(info.getErrorCode() == ErrorCode.SESSION_ERROR.getValue()) {
+                        view.showLoading();
+                    } else {
+                        view.showErrorCode(info.getErrorCode());
+                    }
+                }
+            }
+        });
+
+        // Kept here so onDestroy can cancel a pending request before it calls back into the view.
+        subscription.add(sub);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null check covers a destroy that happens before load().
+        if(subscription != null) {
+            subscription.unsubscribe();
+        }
+    }
+}

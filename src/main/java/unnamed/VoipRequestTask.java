@@ -1,0 +1,27 @@
+package unnamed;
+
+import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ReqVoip;
+
+/**
+ * Request message 754 carrying a ReqVoip. No response is awaited, and both callbacks are empty.
+ */
+public class VoipRequestTask extends BaseMessage {
+
+	public VoipRequestTask(ReqVoip value, MessageCallback callback) {
+		super(754, value, callback);
+
+		// Set after super() so that it overrides whatever default the base class applies.
+		needsResponse = false;
+	}
+
+	@Override
+	public void onFailure(BaseMessage message, int code, int errCode) {
+	}
+
+	@Override
+	public void onReceive(BaseMessage message, int errorCode, MsgBody body) {
+	}
+
+
+}
