@@ -14,6 +14,8 @@ import com.lansabex.meeting.web.ui.account.NonMemberLoginFragment;
 import com.lansabex.meeting.web.ui.account.SSOLoginFragment;
 
 import java.util.Map;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
 public class AccountBaseFragment extends BaseFragment {
 
@@ -46,14 +48,14 @@ public class AccountBaseFragment extends BaseFragment {
     public void showFragment(int layer, int usage, int containerViewId, boolean addToBackStack, Map<String, Object> infoMap, boolean skipSsoLogin) {
         // The transaction is committed at the end of this method, before any asynchronous SSO
         // callback uses it.
-        y8 ft = getFragmentManager().a();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         switch (usage) {
             case 0: {
                 // Login first pops the back stack.
-                getFragmentManager().k();
+                getFragmentManager().popBackStackImmediate();
                 LoginFragment fragment = new LoginFragment();
                     if (skipSsoLogin) {
-                        ft.m(containerViewId, fragment, "LoginFragment ");
+                        ft.replace(containerViewId, fragment, "LoginFragment ");
                     } else {
                         SSOLoginFragment fragmentSSO = new SSOLoginFragment();
                         final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
@@ -63,9 +65,9 @@ public class AccountBaseFragment extends BaseFragment {
                         if (ssoAgent.isAgentVersionUsable(context)) {
                             if (ssoAgent.isAgentConnected()) {
                                 if (!TextUtils.isEmpty(ssoAgent.getAgentAccountId())) {
-                                    ft.m(containerViewId, fragmentSSO, "LoginFragment ");
+                                    ft.replace(containerViewId, fragmentSSO, "LoginFragment ");
                                 } else {
-                                    ft.m(containerViewId, fragment, "LoginFragment ");
+                                    ft.replace(containerViewId, fragment, "LoginFragment ");
                                 }
                             } else {
                                 // the login screen is chosen once the agent reports back
@@ -75,9 +77,9 @@ public class AccountBaseFragment extends BaseFragment {
                                         final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
                                         VcLogger.debug("[AccountBaseFragment]onConnected() isServiceCallbackRegistered : " + connected + ", SSOUserId : " + ssoAgent.getAgentAccountId());
                                         if (!TextUtils.isEmpty(ssoAgent.getAgentAccountId())) {
-                                            ft.m(containerViewId, fragmentSSO, "LoginFragment ");
+                                            ft.replace(containerViewId, fragmentSSO, "LoginFragment ");
                                         } else {
-                                            ft.m(containerViewId, fragment, "LoginFragment ");
+                                            ft.replace(containerViewId, fragment, "LoginFragment ");
                                         }
                                     }
 
@@ -85,7 +87,7 @@ public class AccountBaseFragment extends BaseFragment {
                                     public void a() {
                                         // A disconnect falls back to the plain login screen.
                                         VcLogger.debug("[AccountBaseFragment]onDisconnected()");
-                                        ft.m(containerViewId, fragment, "LoginFragment ");
+                                        ft.replace(containerViewId, fragment, "LoginFragment ");
                                     }
 
                                     @Override
@@ -106,14 +108,14 @@ public class AccountBaseFragment extends BaseFragment {
                             }
 
                         } else {
-                            ft.m(containerViewId, fragment, "LoginFragment ");
+                            ft.replace(containerViewId, fragment, "LoginFragment ");
                         }
 
                     }
                 }
                 break;
             case 1: {
-                    ft.m(containerViewId, new NonMemberLoginFragment(), "NonMemberLoginFragment ");
+                    ft.replace(containerViewId, new NonMemberLoginFragment(), "NonMemberLoginFragment ");
                 }
                 break;
             case 2: {
@@ -125,9 +127,9 @@ public class AccountBaseFragment extends BaseFragment {
                         int pledgeId = (Integer) (infoMap.get("pledgeId"));
                         String contentMsg = (String) (infoMap.get("contentMsg"));
                         boolean isPledgeConference = (Boolean) infoMap.get("isPledgeConference");
-                        ft.m(containerViewId, PrivacyPolicyFragment.d0(roomNo, userAccount, pledgeId, contentMsg, isPledgeConference), "PrivacyPolicyFragment ");
+                        ft.replace(containerViewId, PrivacyPolicyFragment.d0(roomNo, userAccount, pledgeId, contentMsg, isPledgeConference), "PrivacyPolicyFragment ");
                     } else {
-                        ft.m(containerViewId, new PrivacyPolicyFragment(), "PrivacyPolicyFragment ");
+                        ft.replace(containerViewId, new PrivacyPolicyFragment(), "PrivacyPolicyFragment ");
                     }
                 }
                 break;
@@ -137,41 +139,41 @@ public class AccountBaseFragment extends BaseFragment {
                         CheckJoinUserInfo joinUserInfo = (CheckJoinUserInfo) infoMap.get("joinUserInfo");
                         int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
 
-                        ft.m(containerViewId, TermsAgreementFragment.j0(email, joinUserInfo, pageOpenReason), "AgreementToTermsFragment ");
+                        ft.replace(containerViewId, TermsAgreementFragment.j0(email, joinUserInfo, pageOpenReason), "AgreementToTermsFragment ");
 
                     } else {
-                        ft.m(containerViewId, new TermsAgreementFragment(), "AgreementToTermsFragment ");
+                        ft.replace(containerViewId, new TermsAgreementFragment(), "AgreementToTermsFragment ");
 
                     }
                 }
                 break;
             case 4: {
-                    ft.m(containerViewId, new SignUpIdFragment(), "RegistrationFormIdFragment ");
+                    ft.replace(containerViewId, new SignUpIdFragment(), "RegistrationFormIdFragment ");
                 }
                 break;
             case 5: {
                     if (infoMap != null) {
                         String email = (String) infoMap.get("userEmail");
                         boolean isAgreeWithPhoneNumStore = (Boolean) infoMap.get("isAgreeWithPhoneNumStore");
-                        ft.m(containerViewId, SignUpPasswordFragment.g0(email, isAgreeWithPhoneNumStore), "RegistrationFormFragment ");
+                        ft.replace(containerViewId, SignUpPasswordFragment.g0(email, isAgreeWithPhoneNumStore), "RegistrationFormFragment ");
 
                     } else {
-                        ft.m(containerViewId, new SignUpPasswordFragment(), "RegistrationFormFragment ");
+                        ft.replace(containerViewId, new SignUpPasswordFragment(), "RegistrationFormFragment ");
                     }
                 }
                 break;
             case 6: {
-                    ft.m(containerViewId, new FindPasswordFragment(), "FindingPwFragment ");
+                    ft.replace(containerViewId, new FindPasswordFragment(), "FindingPwFragment ");
                 }
                 break;
             case 7: {
                     if (infoMap != null) {
                         String oldPwd = (String) (infoMap.get("KEY_OLD_PWD"));
                         int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
-                        ft.m(containerViewId, PasswordView.m0(oldPwd, pageOpenReason), "ChangingPwFragment ");
+                        ft.replace(containerViewId, PasswordView.m0(oldPwd, pageOpenReason), "ChangingPwFragment ");
 
                     } else {
-                        ft.m(containerViewId, new PasswordView(), "ChangingPwFragment ");
+                        ft.replace(containerViewId, new PasswordView(), "ChangingPwFragment ");
                     }
                 }
                 break;
@@ -184,9 +186,9 @@ public class AccountBaseFragment extends BaseFragment {
                     PreferenceStore preferenceStore = PreferenceStore.getInstance();
                     // Which screen-lock screen appears depends on PreferenceStore.isSau().
                     if (preferenceStore.isSau()) {
-                        ft.m(containerViewId, new ScreenLockTypeSelectFragment(), "[ScreenLockTypeSelectFragment]");
+                        ft.replace(containerViewId, new ScreenLockTypeSelectFragment(), "[ScreenLockTypeSelectFragment]");
                     } else {
-                        ft.m(containerViewId, new ScreenLockCodeSettingFragment(), "[ScreenLockCodeSettingFragment]");
+                        ft.replace(containerViewId, new ScreenLockCodeSettingFragment(), "[ScreenLockCodeSettingFragment]");
                     }
 
                 }
@@ -198,9 +200,9 @@ public class AccountBaseFragment extends BaseFragment {
                         CheckJoinUserInfo joinUserInfo = (CheckJoinUserInfo) infoMap.get("joinUserInfo");
                         int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
 
-                        ft.m(containerViewId, DetailTermsFragment.f0(termsTitle, url, joinUserInfo, pageOpenReason), "DetailTermsFragment ");
+                        ft.replace(containerViewId, DetailTermsFragment.f0(termsTitle, url, joinUserInfo, pageOpenReason), "DetailTermsFragment ");
                     } else {
-                        ft.m(containerViewId, new DetailTermsFragment(), "DetailTermsFragment ");
+                        ft.replace(containerViewId, new DetailTermsFragment(), "DetailTermsFragment ");
 
                     }
                 }
@@ -208,7 +210,7 @@ public class AccountBaseFragment extends BaseFragment {
 
             case 10: {
                     // The open-source licence screen uses DefaultFragment.
-                    ft.m(containerViewId, new DefaultFragment(), "OpenSourceLicenseFragment ");
+                    ft.replace(containerViewId, new DefaultFragment(), "OpenSourceLicenseFragment ");
                 }
                 break;
             case 11: {
@@ -217,15 +219,15 @@ public class AccountBaseFragment extends BaseFragment {
                     String userAccount = (String) infoMap.get("userAccount");
                     String email = (String) infoMap.get("userEmail");
                     String phoneNum = (String) infoMap.get("userPhoneNum");
-                    ft.m(containerViewId, FindAccountFragment.d0(userName, userAccount, email, phoneNum), "AuthenticationFragment ");
+                    ft.replace(containerViewId, FindAccountFragment.d0(userName, userAccount, email, phoneNum), "AuthenticationFragment ");
 
                 } else {
-                    ft.m(containerViewId, new FindAccountFragment(), "AuthenticationFragment ");
+                    ft.replace(containerViewId, new FindAccountFragment(), "AuthenticationFragment ");
                 }
             }
             break;
             case 13: {
-                ft.m(containerViewId, new ServiceDeskFragment(), "[ServiceDeskFragment]");
+                ft.replace(containerViewId, new ServiceDeskFragment(), "[ServiceDeskFragment]");
             }
             break;
 
@@ -241,9 +243,9 @@ public class AccountBaseFragment extends BaseFragment {
                         // PageCloseListener.
                         MeetingPpFragment.PageCloseListener onAgreeMeetingPPListener = (MeetingPpFragment.PageCloseListener) infoMap.get("onAgreeMeetingPPListener");
 
-                        ft.m(containerViewId, MeetingPpFragment.d0(userId, encPassword, ssoToken, isEuPrivacyPolicyYn, urlPrefix, pageOpenReason, onAgreeMeetingPPListener), "[AgreementMeetingPPFragment] ");
+                        ft.replace(containerViewId, MeetingPpFragment.d0(userId, encPassword, ssoToken, isEuPrivacyPolicyYn, urlPrefix, pageOpenReason, onAgreeMeetingPPListener), "[AgreementMeetingPPFragment] ");
                     } else {
-                        ft.m(containerViewId, new MeetingPpFragment(), "[AgreementMeetingPPFragment] ");
+                        ft.replace(containerViewId, new MeetingPpFragment(), "[AgreementMeetingPPFragment] ");
                     }
                 }
                 break;
@@ -251,54 +253,54 @@ public class AccountBaseFragment extends BaseFragment {
 
         // A null back-stack name; back undoes this replace.
         if (addToBackStack) {
-            ft.e(null);
+            ft.addToBackStack(null);
         }
 
-        ft.f();
+        ft.commit();
     }
 
     public void showAlertDialog(String strMessage, int positiveStrId, DialogInterface.OnClickListener positiveClickListener, int NegativeStrId, DialogInterface.OnClickListener negativeClickListener, boolean isNegative) {
-        x.a builder = new x.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.i(strMessage);
-        builder.o(positiveStrId, positiveClickListener);
+        builder.setMessage(strMessage);
+        builder.setPositiveButton(positiveStrId, positiveClickListener);
         // The negative button appears only when a listener is given.
         if (negativeClickListener != null)
-            builder.j(NegativeStrId, negativeClickListener);
+            builder.setNegativeButton(NegativeStrId, negativeClickListener);
         // When isNegative is true the dialog stays cancelable and cancel just closes it; otherwise
         // it cannot be cancelled.
         if (isNegative)
-            builder.m(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.cancel();
                 }
             });
         else
-            builder.d(false);
+            builder.setCancelable(false);
 
-        builder.u();
+        builder.show();
     }
 
     public void showAlertDialogWithResId(int resId, int positiveStrId, DialogInterface.OnClickListener positiveClickListener, int NegativeStrId, DialogInterface.OnClickListener negativeClickListener, boolean isNegative) {
-        x.a builder = new x.a(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Same as showAlertDialog but takes the message as a string resource id.
-        builder.h(resId);
-        builder.o(positiveStrId, positiveClickListener);
+        builder.setMessage(resId);
+        builder.setPositiveButton(positiveStrId, positiveClickListener);
         if (negativeClickListener != null) {
-            builder.j(NegativeStrId, negativeClickListener);
+            builder.setNegativeButton(NegativeStrId, negativeClickListener);
         }
         if (isNegative) {
-            builder.m(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialog) {
                     dialog.cancel();
                 }
             });
         } else {
-            builder.d(false);
+            builder.setCancelable(false);
         }
-        builder.u();
+        builder.show();
     }
 
     public void showToast(int id) {

@@ -22,6 +22,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Account API client. Every request method builds an ordered form map, runs the call on the io

@@ -8,6 +8,7 @@ import com.lansabex.meeting.web.model.vo.WebResponse;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
+import rx.subscriptions.CompositeSubscription;
 
 public class AccountPresenter {
     /**

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.web.model.vo.account.UserJoinInfo;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the agreement screen that submits the membership join and maps result codes to

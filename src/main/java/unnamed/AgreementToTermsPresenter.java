@@ -3,6 +3,7 @@ package unnamed;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.account.UserPhoneNumberInfo;
+import rx.Subscription;
 
 /**
  * Sends the terms agreement request and sends the result to the fragment: it shows loading, moves

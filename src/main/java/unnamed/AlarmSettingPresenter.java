@@ -6,6 +6,7 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.WebResponse;
 import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives the alarm settings menu. The three notification flags are sent to the server together.

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
+import rx.Scheduler;
 
 public final class AndroidSchedulers {
     public static final AtomicReference<AndroidSchedulers> INSTANCE = new AtomicReference<>();

@@ -6,10 +6,16 @@ import com.facebook.stetho.okhttp3.StethoInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
 public class ApiProvider {
 
     public static MeetingApi apiService;
-    public static n80 retrofit;
+    public static Retrofit retrofit;
 
     /**
      * Lazy and unsynchronized; concurrent first calls may each build an instance. reset clears
@@ -17,39 +23,39 @@ public class ApiProvider {
      */
     public static MeetingApi getApiService() {
         if (apiService == null) {
-            apiService = getRetrofit().d(MeetingApi.class);
+            apiService = getRetrofit().create(MeetingApi.class);
         }
         return apiService;
     }
 
-    public static n80 getRetrofit() {
+    public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            m60 logging = new m60(new Logger());
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new Logger());
             // Both literals are equal, so the else branch always runs and logging level NONE is
             // always set.
             if (!TextUtils.equals("prod", "prod")) {
-                logging.c(m60.a.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
             } else {
-                logging.c(m60.a.NONE);
+                logging.setLevel(HttpLoggingInterceptor.Level.NONE);
             }
-            f40.b clientBuilder = new f40().s();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
 
             // Three 60-second timeouts are set on the client builder.
-            clientBuilder.e(60, TimeUnit.SECONDS);
-            clientBuilder.j(60, TimeUnit.SECONDS);
-            clientBuilder.h(60, TimeUnit.SECONDS);
-            clientBuilder.b(new StethoInterceptor());
-            clientBuilder.a(logging);
-            f40 httpClient = clientBuilder.c();
+            clientBuilder.connectTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.readTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.writeTimeout(60, TimeUnit.SECONDS);
+            clientBuilder.addNetworkInterceptor(new StethoInterceptor());
+            clientBuilder.addInterceptor(logging);
+            OkHttpClient httpClient = clientBuilder.build();
 
-            n80.b retrofitBuilder = new n80.b();
+            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
             // apiBase is read only when the instance is built; a later change needs reset to take
             // effect.
-            retrofitBuilder.c(ServerConfig.apiBase);
-            retrofitBuilder.a(t80.d());
-            retrofitBuilder.b(v80.d());
-            retrofitBuilder.g(httpClient);
-            retrofit = retrofitBuilder.e();
+            retrofitBuilder.baseUrl(ServerConfig.apiBase);
+            retrofitBuilder.addConverterFactory(JacksonConverterFactory.create());
+            retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+            retrofitBuilder.client(httpClient);
+            retrofit = retrofitBuilder.build();
         }
         return retrofit;
     }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Subscription;
+import rx.functions.Action1;
+import rx.observables.ConnectableObservable;
 
 /**
  * 订阅者数量达到指定值时自动连接ConnectableObservable

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.zxing.DecodeHintType;
 
 import java.util.Map;
+import com.journeyapps.barcodescanner.BarcodeResult;
 
 /**
  * Creates new instances of {@link BarcodeResult} for decoding.

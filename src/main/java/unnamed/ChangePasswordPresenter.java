@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import rx.Subscription;
 
 /**
  * Validates new passwords and runs the password check and change requests, passing the results to

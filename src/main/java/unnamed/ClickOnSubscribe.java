@@ -1,8 +1,10 @@
 package unnamed;
 
 import android.view.View;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class ClickOnSubscribe implements u90.a<Void> {
+public final class ClickOnSubscribe implements Observable.OnSubscribe<Void> {
     public final View view;
 
     public ClickOnSubscribe(View view) {
@@ -14,14 +16,14 @@ public final class ClickOnSubscribe implements u90.a<Void> {
      * listener.
      */
     @Override
-    public void call(final aa0<? super Void> subscriber) {
+    public void call(final Subscriber<? super Void> subscriber) {
         // Runs before the listener is installed, so a failing check leaves the view untouched.
         hm.b();
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!subscriber.c()) {
-                    subscriber.d(null);
+                if (!subscriber.isUnsubscribed()) {
+                    subscriber.onNext(null);
                 }
             }
         };
@@ -29,7 +31,7 @@ public final class ClickOnSubscribe implements u90.a<Void> {
 
         // Clearing the listener on unsubscribe releases the view and subscriber from the click
         // handler.
-        subscriber.e(new ca0() {
+        subscriber.add(new ca0() {
             @Override
             public void b() {
                 view.setOnClickListener(null);

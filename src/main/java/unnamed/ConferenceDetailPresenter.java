@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the conference detail screen. Every method expects conferenceInfo to be set first
@@ -58,7 +59,7 @@ public class ConferenceDetailPresenter {
 
   public final ConfInfoDetailFragment view;
   public ConferenceSummary conferenceInfo;
-  public SubscriptionHolder subscriptions = new SubscriptionHolder();
+  public CompositeSubscription subscriptions = new CompositeSubscription();
   public TimeZone timeZone;
   
   /**

@@ -24,6 +24,7 @@ import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.TimeZone;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the current conference's title, start time, agenda and recording authority, and shares
@@ -43,7 +44,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 	public TextView agendaText;
 	public Button notifyButton;
 
-	public ae0 subscriptions;
+	public CompositeSubscription subscriptions;
 
 	public String shareText;
 
@@ -77,7 +78,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 
 			// Must be created before updateConferenceInfo, because updateStartTime adds its
 			// time-zone subscription to it.
-			subscriptions = new ae0();
+			subscriptions = new CompositeSubscription();
 
 			updateConferenceInfo();
 		} catch (Exception ex) {
@@ -120,7 +121,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 		ErrorReporter.unregister(this);
 
 		if (subscriptions != null) {
-			subscriptions.a();
+			subscriptions.unsubscribe();
 		}
 
 		super.onDestroy();
@@ -391,8 +392,8 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 
 		// Errors are ignored, so on failure the start time and timeZoneId keep their earlier
 		// values, which may be empty or null on the first load.
-		subscriptions.b(AppContext.versionManager.getTimeZoneInfo(userId)
-				.z(new ApiSubscriber<TimeZoneInfo>() {
+		subscriptions.add(AppContext.versionManager.getTimeZoneInfo(userId)
+				.subscribe(new ApiSubscriber<TimeZoneInfo>() {
 					@Override
 					public void onError(Throwable throwable) {
 

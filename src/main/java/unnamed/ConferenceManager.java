@@ -29,6 +29,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Meeting-room facade: sends join, leave, role, lock and mode requests, receives their responses

@@ -61,6 +61,9 @@ import java.util.Queue;
 import java.util.concurrent.ArrayBlockingQueue;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Func1;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 회의 전체에 관련된 model.
@@ -145,14 +148,14 @@ public class ConferenceModel {
     RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().v0(WebMemberGroup.class);
     // Only meeting-contact groups ("M") are selected, sorted by group name.
     query.d("mGroupType", "M");
-    subscriptions.b(query.j("mGroupName", SortOrder.ASCENDING).i().r(AndroidSchedulers.b())
-        .u(new Func1<Throwable, RealmResults<WebMemberGroup>>() {
+    subscriptions.add(query.j("mGroupName", SortOrder.ASCENDING).i().observeOn(AndroidSchedulers.mainThread())
+        .onErrorReturn(new Func1<Throwable, RealmResults<WebMemberGroup>>() {
           @Override public RealmResults<WebMemberGroup> call(Throwable throwable) {
             VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
             return null;
           }
         })
-        .h((results) -> {
+        .filter((results) -> {
           // A null result from the error handler above is filtered out, so the subject gets no
           // value from a failed query.
           if (results == null) {
@@ -161,7 +164,7 @@ public class ConferenceModel {
           results.d();
           return Boolean.TRUE;
         })
-        .n((list) -> {
+        .map((list) -> {
           // Loaded groups are cached in memberGroups under their group id, replacing any previous
           // entry with the same id.
           for (WebMemberGroup webMemberGroup : list) {
@@ -169,7 +172,7 @@ public class ConferenceModel {
           }
           return list;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -185,21 +188,21 @@ public class ConferenceModel {
 
     RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().v0(WebMemberGroup.class);
     query.d("mGroupType", "P");
-    subscriptions.b(query.j("mGroupName", SortOrder.ASCENDING).i().r(AndroidSchedulers.b())
-        .h((results) -> {
+    subscriptions.add(query.j("mGroupName", SortOrder.ASCENDING).i().observeOn(AndroidSchedulers.mainThread())
+        .filter((results) -> {
           if (results == null) {
             return Boolean.FALSE;
           }
           results.d();
           return Boolean.TRUE;
         })
-        .n((list) -> {
+        .map((list) -> {
           for (WebMemberGroup webMemberGroup : list) {
             memberGroups.put(webMemberGroup.getGroupId(), webMemberGroup);
           }
           return list;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -221,7 +224,7 @@ public class ConferenceModel {
     WebMemberGroup group = new WebMemberGroup(WebMemberGroup.GROUP_NAME_PHONEBOOK, WebMemberGroup.GROUP_NAME_PHONEBOOK, memberList, "C");
     // Replaces any earlier phone-book group, so repeated calls do not pile up.
     memberGroups.put(WebMemberGroup.GROUP_NAME_PHONEBOOK, group);
-    return Observable.l(group);
+    return Observable.just(group);
   }
 
   /**
@@ -249,9 +252,9 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("pageSize", Integer.toString(listSize));
 
-    subscriptions.b(ApiProvider.getApiService().getOngoingConfList(page, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getOngoingConfList(page, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           UpcomingConfListInfo upcomingConfListInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             upcomingConfListInfo = info.getRtnData();
@@ -276,7 +279,7 @@ public class ConferenceModel {
           upcomingConfListInfo.setErrorMessage(info.getMessage());
           return upcomingConfListInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -292,9 +295,9 @@ public class ConferenceModel {
     params.put("roomNo", roomNo);
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
-    subscriptions.b(ApiProvider.getApiService().getFavoriteVcDevice(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getFavoriteVcDevice(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VcFavoriteDeviceEntity result;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             result = info.getRtnData();
@@ -309,7 +312,7 @@ public class ConferenceModel {
           }
           return result;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -324,16 +327,16 @@ public class ConferenceModel {
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
     Observable<WebResponse> observable = ApiProvider.getApiService().removeFavoriteVcDevice(deviceId, params);
-    observable.u(new Func1<Throwable, WebResponse>() {
+    observable.onErrorReturn(new Func1<Throwable, WebResponse>() {
       @Override
       public WebResponse call(Throwable throwable) {
         VcLogger.error("[ConferenceModel] removeFavoriteVcDevice - onErrorReturn : " + VcLogger.getStackTrace(throwable));
         return null;
       }
     })
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
     return subject.asObservable();
   }
 
@@ -347,16 +350,16 @@ public class ConferenceModel {
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
     Observable<WebResponse> observable = ApiProvider.getApiService().addFavoriteVcDevice(deviceId, params);
-    observable.u(new Func1<Throwable, WebResponse>() {
+    observable.onErrorReturn(new Func1<Throwable, WebResponse>() {
       @Override
       public WebResponse call(Throwable throwable) {
         VcLogger.error("[ConferenceModel] addFavoriteVcDevice - onErrorReturn : " + VcLogger.getStackTrace(throwable));
         return null;
       }
     })
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
     return subject.asObservable();
   }
 
@@ -371,9 +374,9 @@ public class ConferenceModel {
     params.put("flipToken", flipToken);
 
     ResultSubject<WebResponse> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().checkFlipToken(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .u(new Func1<Throwable, WebResponse>() {
+    subscriptions.add(ApiProvider.getApiService().checkFlipToken(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .onErrorReturn(new Func1<Throwable, WebResponse>() {
           @Override
           public WebResponse call(Throwable throwable) {
             VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
@@ -382,7 +385,7 @@ public class ConferenceModel {
             return result;
           }
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -392,10 +395,10 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
-    subscriptions.b(ApiProvider.getApiService().getPortalGroups(params)
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getPortalGroups(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           PortalGroups portalGroups = new PortalGroups();
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             portalGroups = info.getRtnData();
@@ -406,7 +409,7 @@ public class ConferenceModel {
           }
 
           return portalGroups;
-        }).u((throwable) -> {
+        }).onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
           PortalGroups portalGroups = new PortalGroups();
           portalGroups.setErrorCode(ErrorCode.UNKNOWN_ERROR.getCode());
@@ -414,7 +417,7 @@ public class ConferenceModel {
             resultSubject.onError(throwable);
           }
           return portalGroups;
-        }).B((info) -> {
+        }).subscribe((info) -> {
           // Groups are recorded by key before the contacts are fetched, because the contact
           // handler looks them up by key.
           if (info.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
@@ -475,10 +478,10 @@ public class ConferenceModel {
     }
     // All per-group contact requests are sent together, and the result is handled once every
     // response has arrived.
-    subscriptions.b(zipPortalContacts(observables)
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .B((contactList) -> {
+    subscriptions.add(zipPortalContacts(observables)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe((contactList) -> {
           VcLogger.debug("[ConferenceModel] portalMemeber ZIP!!! call!!!! cnt : " + contactList.size());
           MemberGroupList<WebMemberGroup> memberGroupList = new MemberGroupList<>();
           for (PortalContacts contacts : contactList) {
@@ -506,10 +509,10 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
-    subscriptions.b(ApiProvider.getApiService().getMeetingContacts(params)
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getMeetingContacts(params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           MeetingContacts meetingContacts;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
 
@@ -531,7 +534,7 @@ public class ConferenceModel {
           }
           return meetingContacts;
         })
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] getMeetingContactFromServer - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           MeetingContacts meetingContacts = new MeetingContacts();
           meetingContacts.setErrorCode(ErrorCode.UNKNOWN_ERROR.getCode());
@@ -540,7 +543,7 @@ public class ConferenceModel {
           }
           return meetingContacts;
         })
-        .B((info) -> {
+        .subscribe((info) -> {
           // Only a successful response replaces the stored "M" groups. Error codes leave the
           // existing data untouched.
           if (info.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
@@ -667,7 +670,7 @@ public class ConferenceModel {
     // Combines one response per portal group into a single list in the same order as the input. A
     // failed response becomes an error entry, not a dropped one, so the caller can log each group.
     // The caller never passes an empty list.
-    Observable<List<PortalContacts>> results = Observable.F(obs, (args) -> {
+    Observable<List<PortalContacts>> results = Observable.zip(obs, (args) -> {
       // args[0] is read for logging, so this relies on at least one source observable.
       VcLogger.debug("[ConferenceModel] ZIP!!!! length : " + args.length + ", arg : " + args[0].toString());
       List<PortalContacts> contactsList = new ArrayList<>();
@@ -802,9 +805,9 @@ public class ConferenceModel {
     params.put("roomNo", roomNo);
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
-    subscriptions.b(ApiProvider.getApiService().getDeviceContacts(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getDeviceContacts(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           DeviceContactsInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -816,11 +819,11 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           logError("getDeviceContacts - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -837,9 +840,9 @@ public class ConferenceModel {
     params.put("roomNo", "" + roomNo);
     params.put("lang", getLocaleInfo());
 
-    subscriptions.b(ApiProvider.getApiService().getConfInfo(type, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getConfInfo(type, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           ConferenceDetailInfo conferenceDetailInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             conferenceDetailInfo = info.getRtnData();
@@ -884,7 +887,7 @@ public class ConferenceModel {
           conferenceDetailInfo.setErrorMessage(info.getMessage());
           return conferenceDetailInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -898,9 +901,9 @@ public class ConferenceModel {
     params.put("roomNo", roomNo);
 
     ResultSubject<DeviceNameSearchInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().searchDeviceNames(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().searchDeviceNames(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           DeviceNameSearchInfo deviceNameSearchResultInfo = new DeviceNameSearchInfo();
           if (info.getCode() == 0) {
             deviceNameSearchResultInfo = info.getRtnData();
@@ -910,7 +913,7 @@ public class ConferenceModel {
           }
           return deviceNameSearchResultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -930,7 +933,7 @@ public class ConferenceModel {
 
     ResultSubject<SendEmailInfo> subject = ResultSubject.create();
     ApiProvider.getApiService().sendEmail(roomNo, params)
-        .n((info) -> {
+        .map((info) -> {
           SendEmailInfo emailResultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             emailResultInfo = new SendEmailInfo();
@@ -942,8 +945,8 @@ public class ConferenceModel {
 
           return emailResultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -953,9 +956,9 @@ public class ConferenceModel {
     params.put("roomNo", "" + roomNo);
 
     ResultSubject<DialInInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().getDialInInfo(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getDialInInfo(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           DialInInfo dialInInfo = new DialInInfo();
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             dialInInfo = info.getRtnData();
@@ -967,7 +970,7 @@ public class ConferenceModel {
 
           return dialInInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -981,9 +984,9 @@ public class ConferenceModel {
     params.put("scheduleId", scheduleId);
     params.put("calendarId", calendarId);
 
-    subscriptions.b(ApiProvider.getApiService().getRoomNoByPims(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getRoomNoByPims(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           RoomNoByPIMSInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -995,7 +998,7 @@ public class ConferenceModel {
           resultInfo.setErrorMessage(info.getMessage());
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1009,8 +1012,8 @@ public class ConferenceModel {
 
     ResultSubject subject = ResultSubject.create();
     ApiProvider.getApiService().setAcTag(roomNo, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1031,12 +1034,12 @@ public class ConferenceModel {
     params.put("action", isStart ? "start" : "end");
 
     ApiProvider.getApiService().sendFlipLog(params)
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] sendFlipLog - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1049,9 +1052,9 @@ public class ConferenceModel {
     params.put("isVmrConf", isVmrConf);
 
     ResultSubject<SearchResultInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().searchConference(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().searchConference(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           SearchResultInfo searchResultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             searchResultInfo = info.getRtnData();
@@ -1062,13 +1065,13 @@ public class ConferenceModel {
             searchResultInfo.setErrorMessage(info.getMessage());
           }
           return searchResultInfo;
-        }).u((throwable) -> {
+        }).onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
           SearchResultInfo result = new SearchResultInfo();
           result.setErrorCode(ErrorCode.UNKNOWN_ERROR.getCode());
           return result;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1083,7 +1086,7 @@ public class ConferenceModel {
 
     ResultSubject subject = ResultSubject.create();
     ApiProvider.getApiService().dialOut(params)
-        .n((info) -> {
+        .map((info) -> {
           AcMemberInfo memberInfo;
           // 622 is the code this call treats as success. Any other code gives an empty member
           // carrying that code.
@@ -1096,12 +1099,12 @@ public class ConferenceModel {
           memberInfo.setRtnCode(info.getCode());
           return memberInfo;
         })
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] dialOut - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1119,9 +1122,9 @@ public class ConferenceModel {
       params.put("roomNo", "" + conference2.getRecordingMode());
     }
 
-    subscriptions.b(ApiProvider.getApiService().searchVcDevice(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().searchVcDevice(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VcSearchDeviceEntity result;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             result = info.getRtnData();
@@ -1135,7 +1138,7 @@ public class ConferenceModel {
           }
           return result;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1151,9 +1154,9 @@ public class ConferenceModel {
     params.put("depthCode", depthCode);
     params.put("roomNo", roomNo);
 
-    subscriptions.b(ApiProvider.getApiService().getVcTree(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getVcTree(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VcTreeEntity result;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             result = info.getRtnData();
@@ -1233,7 +1236,7 @@ public class ConferenceModel {
 
           return result;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1248,13 +1251,13 @@ public class ConferenceModel {
     params.put("deviceIdList", deviceIdList);
 
     ResultSubject<DeviceAddInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().addDevice(params)
-        .u((throwable) -> {
+    subscriptions.add(ApiProvider.getApiService().addDevice(params)
+        .onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] addDevice - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           DeviceAddInfo resultInfo;
           // 636 is the code this call treats as success. Any other code gives an empty result
           // carrying that code.
@@ -1269,7 +1272,7 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1303,7 +1306,7 @@ public class ConferenceModel {
     params.put("callType", callType);
 
     ApiProvider.getApiService().dialOutGuest(params)
-        .n((info) -> {
+        .map((info) -> {
           AcMemberInfo memberInfo;
           if (info.getCode() == 622) {
             memberInfo = info.getRtnData();
@@ -1314,12 +1317,12 @@ public class ConferenceModel {
           memberInfo.setRtnCode(info.getCode());
           return memberInfo;
         })
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           VcLogger.error("[ConferenceModel] dialOutGuest - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1331,10 +1334,10 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("userId", userId);
 
-    subscriptions.b(ApiProvider.getApiService().getAcList(roomNo, params)
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getAcList(roomNo, params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           AcListInfo acListInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             acListInfo = info.getRtnData();
@@ -1345,11 +1348,11 @@ public class ConferenceModel {
           }
           return acListInfo;
         })
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           logError("getAcList - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1362,7 +1365,7 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
 
     ApiProvider.getApiService().checkDurationExtension(roomNo, params)
-        .n((info) -> {
+        .map((info) -> {
           CheckDurationExtensionInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -1375,8 +1378,8 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1385,9 +1388,9 @@ public class ConferenceModel {
 
     ResultSubject<CheckConfTimeInfo> subject = ResultSubject.create();
 
-    subscriptions.b(ApiProvider.getApiService().checkConfTime(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().checkConfTime(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           // Only the server code and message are passed on. The response data is ignored.
           CheckConfTimeInfo resultInfo = new CheckConfTimeInfo();
           resultInfo.setCode(info.getCode());
@@ -1395,7 +1398,7 @@ public class ConferenceModel {
           resultInfo.setErrorMessage(info.getMessage());
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1407,10 +1410,10 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("userId", userId);
 
-    subscriptions.b(ApiProvider.getApiService().getVcList(roomNo, params)
-        .C(Schedulers.io())
-        .r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getVcList(roomNo, params)
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VcListInfo acListInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             acListInfo = info.getRtnData();
@@ -1421,11 +1424,11 @@ public class ConferenceModel {
           }
           return acListInfo;
         })
-        .u((throwable) -> {
+        .onErrorReturn((throwable) -> {
           logError("getVcList - onErrorReturn : " + VcLogger.getStackTrace(throwable));
           return null;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1433,9 +1436,9 @@ public class ConferenceModel {
   public Observable<CreateVMRConfInfo> createVmrConf(Map<String, Object> params) {
     ResultSubject<CreateVMRConfInfo> subject = ResultSubject.create();
 
-    subscriptions.b(ApiProvider.getApiService().createVmrConf(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().createVmrConf(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           CreateVMRConfInfo resultInfo = new CreateVMRConfInfo();
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -1445,7 +1448,7 @@ public class ConferenceModel {
           }
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -1535,9 +1538,9 @@ public class ConferenceModel {
     }
 
     ResultSubject<AppConferenceInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().requestConference(requestParams)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().requestConference(requestParams)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           AppConferenceInfo appConference;
           // Immediate start also accepts IMMEDIATE_START_ACCEPTED and REQUEST_ACCEPTED as success,
           // and keeps the returned data for them.
@@ -1554,16 +1557,16 @@ public class ConferenceModel {
 
           return appConference;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
   public Observable<AppConferenceInfo> requestConference(Map<String, Object> params) {
     ResultSubject<AppConferenceInfo> subject = ResultSubject.create();
 
-    subscriptions.b(ApiProvider.getApiService().requestConference(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().requestConference(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           AppConferenceInfo appConference;
           if (info.getCode() == ErrorCode.SUCCESS.getCode() || info.getCode() == ErrorCode.REQUEST_ACCEPTED.getCode()) {
             // 정상
@@ -1577,16 +1580,16 @@ public class ConferenceModel {
 
           return appConference;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
   public Observable<AppConferenceInfo> getAppConference(int roomNo, Map<String, Object> _params) {
 
     ResultSubject<AppConferenceInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().getAppConference(roomNo, _params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getAppConference(roomNo, _params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           AppConferenceInfo appConference;
 
           if (info.getCode() == ErrorCode.SUCCESS.getCode() || info.getCode() == ErrorCode.REQUEST_ACCEPTED.getCode()) {
@@ -1602,7 +1605,7 @@ public class ConferenceModel {
 
           return appConference;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -1613,7 +1616,7 @@ public class ConferenceModel {
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
     ApiProvider.getApiService().cancelConference(roomNo, params)
-        .n((info) -> {
+        .map((info) -> {
           ConferenceCanceledInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = new ConferenceCanceledInfo();
@@ -1636,8 +1639,8 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1649,7 +1652,7 @@ public class ConferenceModel {
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
     ApiProvider.getApiService().closeConference(roomNo, params)
-        .n((info) -> {
+        .map((info) -> {
           ConferenceClosedInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = new ConferenceClosedInfo();
@@ -1662,8 +1665,8 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1671,9 +1674,9 @@ public class ConferenceModel {
   public Observable<ModifyVmrConfInfo> modifyVmrConf(int vRoomNo, Map<String, Object> params) {
 
     ResultSubject<ModifyVmrConfInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().modifyVmrConf(vRoomNo, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().modifyVmrConf(vRoomNo, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           ModifyVmrConfInfo resultInfo = new ModifyVmrConfInfo();
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -1684,7 +1687,7 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
 
   }
@@ -1702,7 +1705,7 @@ public class ConferenceModel {
     params.put("finishLong", "");
 
     ApiProvider.getApiService().extendDuration(params)
-        .n((info) -> {
+        .map((info) -> {
           ExtendDurationInfo resultInfo;
           // Only EXTEND_SUCCESS keeps the returned data.
           if (info.getCode() == ErrorCode.EXTEND_SUCCESS.getCode()) {
@@ -1716,8 +1719,8 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1730,9 +1733,9 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("pageSize", Integer.toString(listSize));
 
-    subscriptions.b(ApiProvider.getApiService().getUpcomingConfList(page, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getUpcomingConfList(page, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           UpcomingConfListInfo upcomingConfListInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             upcomingConfListInfo = info.getRtnData();
@@ -1754,7 +1757,7 @@ public class ConferenceModel {
           upcomingConfListInfo.setErrorMessage(info.getMessage());
           return upcomingConfListInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -1766,9 +1769,9 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("pageSize", Integer.toString(listSize));
 
-    subscriptions.b(ApiProvider.getApiService().getVmrConfList(page, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getVmrConfList(page, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VmrConfListInfo vmrConfListInfo;
           if (info.getCode() == 0) {
             vmrConfListInfo = info.getRtnData();
@@ -1811,7 +1814,7 @@ public class ConferenceModel {
           vmrConfListInfo.setErrorMessage(info.getMessage());
           return vmrConfListInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -1823,9 +1826,9 @@ public class ConferenceModel {
     params.put("vRoomNo", "" + vRoomNo);
     params.put("lang", getLocaleInfo());
 
-    subscriptions.b(ApiProvider.getApiService().getVmrConfInfo(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getVmrConfInfo(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VmrConferenceDetailInfo vmrDetailInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             vmrDetailInfo = info.getRtnData();
@@ -1847,7 +1850,7 @@ public class ConferenceModel {
           this.vmrConferenceDetailInfo = vmrDetailInfo;
           return vmrDetailInfo;
         })
-        .y(subject));
+        .subscribe(subject));
     return subject.asObservable();
   }
 
@@ -1859,7 +1862,7 @@ public class ConferenceModel {
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
     ApiProvider.getApiService().deleteVmrConference(roomNo, params)
-        .n((info) -> {
+        .map((info) -> {
           VmrConferenceDeleteInfo resultInfo = new VmrConferenceDeleteInfo();
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             // The cached VMR summary is dropped only when the server confirms the deletion.
@@ -1871,8 +1874,8 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
 
     return subject.asObservable();
   }
@@ -1884,9 +1887,9 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
-    subscriptions.b(ApiProvider.getApiService().getVmrConferenceEntrance(roomNo, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getVmrConferenceEntrance(roomNo, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           VmrConferenceEntranceInfo resultInfo;
           // ENTRANCE_AVAILABLE also counts as success and keeps the returned data.
           if (info.getCode() == ErrorCode.SUCCESS.getCode() || info.getCode() == ErrorCode.ENTRANCE_AVAILABLE.getCode()) {
@@ -1901,7 +1904,7 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1913,9 +1916,9 @@ public class ConferenceModel {
     params.put("localeInfo", getLocaleInfo());
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
 
-    subscriptions.b(ApiProvider.getApiService().getConferenceEntrance(roomNo, params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().getConferenceEntrance(roomNo, params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           ConferenceEntranceInfo resultInfo;
 
           if (info.getCode() == ErrorCode.SUCCESS.getCode() || info.getCode() == ErrorCode.ENTRANCE_AVAILABLE.getCode()) {
@@ -1929,7 +1932,7 @@ public class ConferenceModel {
           resultInfo.setErrorMessage(info.getMessage());
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1943,9 +1946,9 @@ public class ConferenceModel {
     params.put("userType", userType);
     params.put("pledgeId", String.valueOf(pledgeId));
 
-    subscriptions.b(ApiProvider.getApiService().setPledgeSetting(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().setPledgeSetting(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           PledgeSettingInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -1956,7 +1959,7 @@ public class ConferenceModel {
           }
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -1972,7 +1975,7 @@ public class ConferenceModel {
     params.put("roomNo", "" + roomNo);
 
     ApiProvider.getApiService().notifyAttendance(params)
-        .n((info) -> {
+        .map((info) -> {
           NotifyAttendanceInfo attendResultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             attendResultInfo = new NotifyAttendanceInfo();
@@ -1983,8 +1986,8 @@ public class ConferenceModel {
           attendResultInfo.setErrorMessage(info.getMessage());
           return attendResultInfo;
         })
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .y(subject);
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .subscribe(subject);
     return subject.asObservable();
   }
 
@@ -2017,9 +2020,9 @@ public class ConferenceModel {
     }
 
     ResultSubject<EditAttendeeInfo> subject = ResultSubject.create();
-    subscriptions.b(ApiProvider.getApiService().editAttendee(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().editAttendee(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           EditAttendeeInfo resultInfo;
           // Only REQUEST_ACCEPTED keeps the returned data. Every other code, SUCCESS included,
           // gives an empty result carrying that code.
@@ -2034,7 +2037,7 @@ public class ConferenceModel {
 
           return resultInfo;
         })
-        .y(subject));
+        .subscribe(subject));
 
     return subject.asObservable();
   }
@@ -2046,9 +2049,9 @@ public class ConferenceModel {
     params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
     params.put("searchKeyword", searchKeyword);
 
-    subscriptions.b(ApiProvider.getApiService().searchApprovalResult(params)
-        .C(Schedulers.io()).r(AndroidSchedulers.b())
-        .n((info) -> {
+    subscriptions.add(ApiProvider.getApiService().searchApprovalResult(params)
+        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+        .map((info) -> {
           SearchApprovalResultInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
             resultInfo = info.getRtnData();
@@ -2058,7 +2061,7 @@ public class ConferenceModel {
             resultInfo.setErrorMessage(info.getMessage());
           }
           return resultInfo;
-        }).y(subject));
+        }).subscribe(subject));
 
     return subject.asObservable();
   }
@@ -2067,7 +2070,7 @@ public class ConferenceModel {
     VcLogger.debug("[ConferenceModel] login()");
 
     // 이전에 등록된 구독이 존재하면 이를 종료시킨다.
-    subscriptions.d();
+    subscriptions.clear();
 
     // WebMemberInfo 리스트를 비운다
     if (searchResultList != null) {
@@ -2114,7 +2117,7 @@ public class ConferenceModel {
     // Clears the in-memory caches and pending requests before the stored session and the Realm
     // data are removed.
     memberGroups.clear();
-    subscriptions.d();
+    subscriptions.clear();
     portalGroups.clear();
 
     if (searchResultList != null) {

@@ -5,6 +5,7 @@ import com.lansabex.meeting.web.model.vo.conference.CheckConfTimeInfo;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Sends conference time checks and modification requests. Every subscription goes into one

@@ -174,7 +174,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
             // move the view.
             if (adapter.addUploadContent(source)) {
                 if (layoutManager != null)
-                    layoutManager.x1(0);
+                    layoutManager.scrollToPosition(0);
             }
         }
 
@@ -343,7 +343,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                     Logger.debug("[SubDocListFragment]::UI_NOTIFY_ADD_UPLOAD_CONTENT::" + source.getName());
                     if (adapter.addUploadContent(source)) {
                         if (layoutManager != null) {
-                            layoutManager.x1(0);
+                            layoutManager.scrollToPosition(0);
                         }
                     }
                 }

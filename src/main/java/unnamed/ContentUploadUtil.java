@@ -21,6 +21,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import org.json.simple.parser.ParseException;
+import org.json.simple.JSONArray;
+import org.json.simple.JSONObject;
+import org.json.simple.parser.JSONParser;
 
 /**
  * Starts file selection and upload flows, validates picked files and turns validation results into
@@ -392,11 +395,11 @@ public class ContentUploadUtil {
 		}
 
 		try {
-			JsonObject obj = (JsonObject) new JsonParser2().parse(strInputJSON);
+			JSONObject obj = (JSONObject) new JSONParser().parse(strInputJSON);
 
-			JsonArray jsonArray = (JsonArray) obj.get("files");
+			JSONArray jsonArray = (JSONArray) obj.get("files");
 			for (int i = 0; i < jsonArray.size(); i++) {
-				JsonObject objFile = (JsonObject) jsonArray.get(i);
+				JSONObject objFile = (JSONObject) jsonArray.get(i);
 				String strFileName = objFile.get("fileNm").toString();
 				String strExtName = objFile.get("fileExtNm").toString();
 				int nFileSize = Integer.parseInt(objFile.get("fileSize").toString());

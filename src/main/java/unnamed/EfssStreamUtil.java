@@ -17,6 +17,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Builds and launches the post-creation intent for the EFSS app, falling back to the ESNS app when
@@ -160,9 +161,9 @@ public class EfssStreamUtil {
      */
     public Dialog createInstallDialog(final Activity currentActivity) {
         try {
-            x.a installDialog = new x.a(currentActivity);
-            installDialog.i(currentActivity.getResources().getString(R.string.st_efss_stream_is_not_installed_do_you_want_to_move_to_installing_page));
-            installDialog.o(R.string.st_confirm, new DialogInterface.OnClickListener() {
+            AlertDialog.Builder installDialog = new AlertDialog.Builder(currentActivity);
+            installDialog.setMessage(currentActivity.getResources().getString(R.string.st_efss_stream_is_not_installed_do_you_want_to_move_to_installing_page));
+            installDialog.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     try {
@@ -180,7 +181,7 @@ public class EfssStreamUtil {
                     ErrorReporter.reportError(70001);
                 }
             });
-            installDialog.j(R.string.st_cancel, new DialogInterface.OnClickListener() {
+            installDialog.setNegativeButton(R.string.st_cancel, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -188,8 +189,8 @@ public class EfssStreamUtil {
                 }
             });
             // Not cancelable, so the user must press one of the two buttons.
-            installDialog.d(false);
-            return installDialog.a();
+            installDialog.setCancelable(false);
+            return installDialog.create();
         } catch(Exception e){
             return null;
         }

@@ -9,6 +9,7 @@ import com.lansabex.meeting.web.model.vo.conference.EditAttendeeInfo;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter that sends attendee-edit, reserve, modify and immediate-start conference requests and

@@ -27,6 +27,7 @@ import com.lansabex.meeting.ui.util.ClearableEditText;
 
 import java.util.Locale;
 import java.util.Map;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 비밀번호 찾기
@@ -276,23 +277,23 @@ public class FindPasswordFragment extends AccountBaseFragment {
      * dismissed by cancelling; when true, cancelling simply closes it.
      */
     public void showContactDialog(TextView tv, int buttn1, DialogInterface.OnClickListener subScriber, int btn2, DialogInterface.OnClickListener cancel, boolean b) {
-        x.a builder = new x.a(getActivity());
-        builder.t(tv);
-        builder.o(buttn1, subScriber);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(tv);
+        builder.setPositiveButton(buttn1, subScriber);
         if (cancel != null) {
-            builder.j(btn2, cancel);
+            builder.setNegativeButton(btn2, cancel);
         }
         if (b) {
-            builder.m(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
                     dialogInterface.cancel();
                 }
             });
         } else {
-            builder.d(false);
+            builder.setCancelable(false);
         }
-        builder.u();
+        builder.show();
     }
 
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Subscription;
+
 /**
  * Runs the find-password request and drives the loading state on the given fragment.
  */

@@ -46,6 +46,7 @@ import com.lansabex.meeting.web.model.vo.conference.VcSelectedItem;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 회의참석장소 추가
@@ -886,7 +887,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		pagerAdapter.addTab(contactLayout, getString(R.string.st_address_book));
 		pagerAdapter.notifyDataSetChanged();
 
-		viewPager.c(new ViewPager.OnPageChangeListener() {
+		viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -918,7 +919,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 			TabLayout.Tab tab = tabLayout.getTabAt(i);
 			tab.setCustomView(pagerAdapter.createTabView(i, getActivity()));
 
-			TextView textView = (TextView) tab.getCustomView().findViewById(butterknife.R.id.title);
+			TextView textView = (TextView) tab.getCustomView().findViewById(com.lansabex.meeting.R.id.title);
 			if (i == 0)
 			{
 				textView.setAlpha(1);
@@ -934,14 +935,14 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
 			@Override
 			public void onTabSelected(TabLayout.Tab tab) {
-				TextView textView = (TextView) tab.getCustomView().findViewById(butterknife.R.id.title);
+				TextView textView = (TextView) tab.getCustomView().findViewById(com.lansabex.meeting.R.id.title);
 				textView.setAlpha(1);
 				textView.setPaintFlags(textView.getPaintFlags() | Paint.FAKE_BOLD_TEXT_FLAG);
 			}
 
 			@Override
 			public void onTabUnselected(TabLayout.Tab tab) {
-				TextView textView = (TextView) tab.getCustomView().findViewById(butterknife.R.id.title);
+				TextView textView = (TextView) tab.getCustomView().findViewById(com.lansabex.meeting.R.id.title);
 				textView.setAlpha(0.6f);
 				textView.setPaintFlags(textView.getPaintFlags() &(~Paint.FAKE_BOLD_TEXT_FLAG));
 			}
@@ -1206,11 +1207,11 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		// A detached fragment has no activity to remove it from, so closing is skipped.
 		if(getActivity() == null) { return; }
 
-		y8 _tran = getActivity().i().a();
+		FragmentTransaction _tran = getActivity().getSupportFragmentManager().beginTransaction();
 
-		_tran.n(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
-		_tran.k(InviteVcFragment.this);
-		_tran.f();
+		_tran.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+		_tran.remove(InviteVcFragment.this);
+		_tran.commit();
 	}
 
 	/**

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.lock.LockScreenActivity;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
+import rx.Subscription;
 
 /**
  * Lock screen presenter.

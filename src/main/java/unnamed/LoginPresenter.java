@@ -9,6 +9,7 @@ import com.lansabex.meeting.web.ui.account.LoginFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.Subscription;
 
 /**
  * Drives sign-in, then walks through the post-login steps numbered 1 to 3 using the static
@@ -27,7 +28,7 @@ public class LoginPresenter {
    * Holds only the latest request. A new sign-in or resend replaces it without disposing the
    * earlier one, and cancelRequest disposes only this one.
    */
-  public ba0 subscription;
+  public Subscription subscription;
 
   public LoginPresenter(LoginFragment fragment) {
     this.fragment = fragment;
@@ -97,7 +98,7 @@ public class LoginPresenter {
 
   public void cancelRequest() {
     if (subscription != null) {
-      subscription.a();
+      subscription.unsubscribe();
     }
   }
 
@@ -107,7 +108,7 @@ public class LoginPresenter {
   public void requestSignIn(String userId, String userPw, boolean isAdvancedLogin) {
     fragment.showProgress(true);
     subscription = AppContext.accountService.signIn(userId, userPw, isAdvancedLogin)
-        .z(new SignInCallback(this, userId, userPw));
+        .subscribe(new SignInCallback(this, userId, userPw));
   }
 
   public static int getRequestCount() {
@@ -146,7 +147,7 @@ public class LoginPresenter {
 
   public final void resendAuthEmail(String userId) {
     fragment.showProgress(true);
-    subscription = AppContext.accountService.sendAuthEmail(userId).z(
+    subscription = AppContext.accountService.sendAuthEmail(userId).subscribe(
         new ApiSubscriber<ResendAuthEmailInfo>() {
           @Override
           public void onError(Throwable throwable) {

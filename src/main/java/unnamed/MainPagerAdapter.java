@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.Fragment;
 
 import com.lansabex.meeting.R;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Main pager that shows video at position 0 and, in the two content modes, a document or
@@ -31,7 +32,7 @@ public class MainPagerAdapter extends FragmentPagerAdapterBase {
   public boolean mInitialModeChanged = true;
   public ModeChangeListener listener = null;
 
-  public MainPagerAdapter(PagerFragmentManager fm, Context context) {
+  public MainPagerAdapter(FragmentManager fm, Context context) {
       super(fm);
 
       this.context = context;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import rx.Observer;
+
 /**
  * Adds no members; any Marker is usable wherever an Observer is expected.
  */

@@ -53,8 +53,15 @@ import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
 
 import java.util.Map;
 
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.QueryMap;
+import rx.Observable;
+
 /**
- * Each call names its endpoint path in the annotation and returns its result wrapped in u90. Most
+ * Each call names its endpoint path in the annotation and returns its result wrapped in Observable. Most
  * calls take their request fields as a Map of strings.
  */
 public interface MeetingApi {
@@ -62,234 +69,234 @@ public interface MeetingApi {
      * The {index} segment is filled from the int argument, so the page or position travels in the
      * path and not in the map.
      */
-    @j90("/mobile/meeting/expiredList/{index}")
-    u90<WebResponse<UpcomingConfListInfo>> getExpiredConferences(@n90("index") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/expiredList/{index}")
+    Observable<WebResponse<UpcomingConfListInfo>> getExpiredConferences(@Path("index") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/scheduleList/{index}")
-    u90<WebResponse<UpcomingConfListInfo>> getScheduledConferences(@n90("index") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/scheduleList/{index}")
+    Observable<WebResponse<UpcomingConfListInfo>> getScheduledConferences(@Path("index") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/vmrList/{index}")
-    u90<WebResponse<VmrConfListInfo>> getVmrConferences(@n90("index") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/vmrList/{index}")
+    Observable<WebResponse<VmrConfListInfo>> getVmrConferences(@Path("index") int i, @Body Map<String, String> map);
 
     /**
      * This returns a bare WebResponseCode rather than a WebResponse wrapper, unlike the other
      * calls.
      */
-    @j90("/common/profileDelete")
-    u90<WebResponseCode> deleteProfile(@y80 Map<String, String> map);
+    @POST("/common/profileDelete")
+    Observable<WebResponseCode> deleteProfile(@Body Map<String, String> map);
 
-    @j90("/mobile/v1/login/account")
-    u90<WebResponse<FindPasswordInfo>> findPassword(@y80 Map<String, String> map);
+    @POST("/mobile/v1/login/account")
+    Observable<WebResponse<FindPasswordInfo>> findPassword(@Body Map<String, String> map);
 
-    @j90("/mobile/login/agreeTermsAndConditions")
-    u90<WebResponse<UserPhoneNumberInfo>> agreeTerms(@y80 Map<String, String> map);
+    @POST("/mobile/login/agreeTermsAndConditions")
+    Observable<WebResponse<UserPhoneNumberInfo>> agreeTerms(@Body Map<String, String> map);
 
-    @j90("/mobile/login/changePassword")
-    u90<WebResponse<ChangePasswordInfo>> changePassword(@y80 Map<String, String> map);
+    @POST("/mobile/login/changePassword")
+    Observable<WebResponse<ChangePasswordInfo>> changePassword(@Body Map<String, String> map);
 
     /**
      * This is a raw WebResponse with no payload type, so callers can only rely on the shared
      * response fields.
      */
-    @j90("/mobile/login/checkApp")
-    u90<WebResponse> checkApp(@y80 Map<String, String> map);
+    @POST("/mobile/login/checkApp")
+    Observable<WebResponse> checkApp(@Body Map<String, String> map);
 
-    @j90("/mobile/login/checkJoinUser")
-    u90<WebResponse<CheckJoinUserInfo>> checkJoinUser(@y80 Map<String, String> map);
+    @POST("/mobile/login/checkJoinUser")
+    Observable<WebResponse<CheckJoinUserInfo>> checkJoinUser(@Body Map<String, String> map);
 
-    @j90("/mobile/login/checkPassword")
-    u90<WebResponse> checkPassword(@y80 Map<String, String> map);
+    @POST("/mobile/login/checkPassword")
+    Observable<WebResponse> checkPassword(@Body Map<String, String> map);
 
-    @j90("/mobile/login/authEmailReSend")
-    u90<WebResponse<ResendAuthEmailInfo>> resendAuthEmail(@y80 Map<String, String> map);
+    @POST("/mobile/login/authEmailReSend")
+    Observable<WebResponse<ResendAuthEmailInfo>> resendAuthEmail(@Body Map<String, String> map);
 
-    @j90("/mobile/login/extSignIn")
-    u90<WebResponse<ExtSignInInfo>> extSignIn(@y80 Map<String, String> map);
+    @POST("/mobile/login/extSignIn")
+    Observable<WebResponse<ExtSignInInfo>> extSignIn(@Body Map<String, String> map);
 
-    @j90("/mobile/login/signIn")
-    u90<WebResponse<SignInInfo>> signIn(@y80 Map<String, String> map);
+    @POST("/mobile/login/signIn")
+    Observable<WebResponse<SignInInfo>> signIn(@Body Map<String, String> map);
 
-    @j90("/mobile/login/ssoSignIn")
-    u90<WebResponse<SignInInfo>> ssoSignIn(@y80 Map<String, String> map);
+    @POST("/mobile/login/ssoSignIn")
+    Observable<WebResponse<SignInInfo>> ssoSignIn(@Body Map<String, String> map);
 
-    @j90("/mobile/login/logout")
-    u90<WebResponse<LogoutInfo>> logout(@y80 Map<String, String> map);
+    @POST("/mobile/login/logout")
+    Observable<WebResponse<LogoutInfo>> logout(@Body Map<String, String> map);
 
-    @j90("/mobile/login/tokenSignIn")
-    u90<WebResponse<SignInInfo>> tokenSignIn(@y80 Map<String, String> map);
+    @POST("/mobile/login/tokenSignIn")
+    Observable<WebResponse<SignInInfo>> tokenSignIn(@Body Map<String, String> map);
 
     /**
      * The {type} path segment is a free-form String, so the caller must pass a value the server
      * recognises for this path.
      */
-    @j90("/mobile/login/userJoin/{type}")
-    u90<WebResponse<UserJoinInfo>> joinUser(@n90("type") String str, @y80 Map<String, String> map);
+    @POST("/mobile/login/userJoin/{type}")
+    Observable<WebResponse<UserJoinInfo>> joinUser(@Path("type") String str, @Body Map<String, String> map);
 
-    @j90("/mobile/menu/alarmSetting")
-    u90<WebResponse> setAlarm(@y80 Map<String, String> map);
+    @POST("/mobile/menu/alarmSetting")
+    Observable<WebResponse> setAlarm(@Body Map<String, String> map);
 
-    @j90("/mobile/menu/latestNotice")
-    u90<WebResponse<NoticeInfo>> getLatestNotice(@y80 Map<String, String> map);
+    @POST("/mobile/menu/latestNotice")
+    Observable<WebResponse<NoticeInfo>> getLatestNotice(@Body Map<String, String> map);
 
-    @j90("/mobile/menu/notice")
-    u90<WebResponse<NoticeList>> getNotices(@y80 Map<String, String> map);
+    @POST("/mobile/menu/notice")
+    Observable<WebResponse<NoticeList>> getNotices(@Body Map<String, String> map);
 
-    @j90("/mobile/menu/pushIdSetting")
-    u90<WebResponse> setPushId(@y80 Map<String, String> map);
+    @POST("/mobile/menu/pushIdSetting")
+    Observable<WebResponse> setPushId(@Body Map<String, String> map);
 
-    @j90("/mobile/menu/timeZoneReq")
-    u90<WebResponse<TimeZoneList>> getTimeZones(@y80 Map<String, String> map);
+    @POST("/mobile/menu/timeZoneReq")
+    Observable<WebResponse<TimeZoneList>> getTimeZones(@Body Map<String, String> map);
 
-    @j90("/mobile/menu/timeZoneSetting")
-    u90<WebResponse> setTimeZone(@y80 Map<String, String> map);
+    @POST("/mobile/menu/timeZoneSetting")
+    Observable<WebResponse> setTimeZone(@Body Map<String, String> map);
 
     /**
-     * This is the only call here that uses c90 with a p90 map marked encoded = true. Callers must
+     * This is the only call here that uses GET with a QueryMap map marked encoded = true. Callers must
      * pass values that are already encoded.
      */
-    @c90("/mobile/menu/checkUpdate")
-    u90<WebResponse<UpdateInfo>> checkUpdate(@p90(encoded = true) Map<String, String> map);
+    @GET("/mobile/menu/checkUpdate")
+    Observable<WebResponse<UpdateInfo>> checkUpdate(@QueryMap(encoded = true) Map<String, String> map);
 
     /**
      * The map values are Object rather than String, so nested or non-text fields can be sent for a
      * reservation.
      */
-    @j90("/mobile/meeting/reserveConf")
-    u90<WebResponse<AppConferenceInfo>> reserveConference(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/reserveConf")
+    Observable<WebResponse<AppConferenceInfo>> reserveConference(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/confInfo/{reqType}")
-    u90<WebResponse<ConferenceDetailInfo>> getConferenceInfo(@n90("reqType") String str, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/confInfo/{reqType}")
+    Observable<WebResponse<ConferenceDetailInfo>> getConferenceInfo(@Path("reqType") String str, @Body Map<String, String> map);
 
     /**
      * Here roomNo is a String, while the cancel, close, modify and VMR calls take it as an int.
      * Callers holding an int room number must convert it for this call only.
      */
-    @j90("/mobile/meeting/confEnter/{roomNo}")
-    u90<WebResponse<ConferenceEntranceInfo>> enterConference(@n90("roomNo") String str, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/confEnter/{roomNo}")
+    Observable<WebResponse<ConferenceEntranceInfo>> enterConference(@Path("roomNo") String str, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/callOut")
-    u90<WebResponse<AcMemberInfo>> callOut(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/callOut")
+    Observable<WebResponse<AcMemberInfo>> callOut(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/callOutExt")
-    u90<WebResponse<AcMemberInfo>> callOutExternal(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/callOutExt")
+    Observable<WebResponse<AcMemberInfo>> callOutExternal(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/checkConfTime")
-    u90<WebResponse<CheckConfTimeInfo>> checkConferenceTime(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/checkConfTime")
+    Observable<WebResponse<CheckConfTimeInfo>> checkConferenceTime(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/confCancel/{roomNo}")
-    u90<WebResponse<ConferenceCanceledInfo>> cancelConference(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/confCancel/{roomNo}")
+    Observable<WebResponse<ConferenceCanceledInfo>> cancelConference(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/confClose/{roomNo}")
-    u90<WebResponse<ConferenceClosedInfo>> closeConference(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/confClose/{roomNo}")
+    Observable<WebResponse<ConferenceClosedInfo>> closeConference(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/dialInInfo")
-    u90<WebResponse<DialInInfo>> getDialInInfo(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/dialInInfo")
+    Observable<WebResponse<DialInInfo>> getDialInInfo(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/disconnectAcConfAttendee/{roomNo}")
-    u90<WebResponse> disconnectAcAttendee(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/disconnectAcConfAttendee/{roomNo}")
+    Observable<WebResponse> disconnectAcAttendee(@Path("roomNo") int i, @Body Map<String, String> map);
 
     /**
      * The attendee edit, attendee search, modify and device calls also take Object-valued maps, so
      * their bodies may carry lists or nested values.
      */
-    @j90("/mobile/meeting/editAttendee")
-    u90<WebResponse<EditAttendeeInfo>> editAttendee(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/editAttendee")
+    Observable<WebResponse<EditAttendeeInfo>> editAttendee(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/findAttendee")
-    u90<WebResponse<SearchResultInfo>> findAttendee(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/findAttendee")
+    Observable<WebResponse<SearchResultInfo>> findAttendee(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/modify/{roomNo}")
-    u90<WebResponse<AppConferenceInfo>> modifyConference(@n90("roomNo") int i, @y80 Map<String, Object> map);
+    @POST("/mobile/meeting/modify/{roomNo}")
+    Observable<WebResponse<AppConferenceInfo>> modifyConference(@Path("roomNo") int i, @Body Map<String, Object> map);
 
     /**
      * These three contact paths have no leading slash, unlike the rest of the interface.
      */
-    @j90("mobile/meeting/contactsCardList/{groupkey}")
-    u90<WebResponse<PortalContacts>> getContactCards(@n90("groupkey") String str, @y80 Map<String, String> map);
+    @POST("mobile/meeting/contactsCardList/{groupkey}")
+    Observable<WebResponse<PortalContacts>> getContactCards(@Path("groupkey") String str, @Body Map<String, String> map);
 
-    @j90("mobile/meeting/contactsGroup")
-    u90<WebResponse<PortalGroups>> getContactGroups(@y80 Map<String, String> map);
+    @POST("mobile/meeting/contactsGroup")
+    Observable<WebResponse<PortalGroups>> getContactGroups(@Body Map<String, String> map);
 
-    @j90("mobile/meeting/meetingContacts")
-    u90<WebResponse<MeetingContacts>> getMeetingContacts(@y80 Map<String, String> map);
+    @POST("mobile/meeting/meetingContacts")
+    Observable<WebResponse<MeetingContacts>> getMeetingContacts(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/modifyVmr/{roomNo}")
-    u90<WebResponse<ModifyVmrConfInfo>> modifyVmrConference(@n90("roomNo") int i, @y80 Map<String, Object> map);
+    @POST("/mobile/meeting/modifyVmr/{roomNo}")
+    Observable<WebResponse<ModifyVmrConfInfo>> modifyVmrConference(@Path("roomNo") int i, @Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/reserveVmrConf")
-    u90<WebResponse<CreateVMRConfInfo>> reserveVmrConference(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/reserveVmrConf")
+    Observable<WebResponse<CreateVMRConfInfo>> reserveVmrConference(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/vmrConfEnter/{roomNo}")
-    u90<WebResponse<VmrConferenceEntranceInfo>> enterVmrConference(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/vmrConfEnter/{roomNo}")
+    Observable<WebResponse<VmrConferenceEntranceInfo>> enterVmrConference(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/vmrConfInfo")
-    u90<WebResponse<VmrConferenceDetailInfo>> getVmrConferenceInfo(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/vmrConfInfo")
+    Observable<WebResponse<VmrConferenceDetailInfo>> getVmrConferenceInfo(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/vmrDelete/{roomNo}")
-    u90<WebResponse<VmrConferenceDeleteInfo>> deleteVmrConference(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/vmrDelete/{roomNo}")
+    Observable<WebResponse<VmrConferenceDeleteInfo>> deleteVmrConference(@Path("roomNo") int i, @Body Map<String, String> map);
 
     /**
      * The device id goes into the path as a String. Adding and removing a favourite must use the
      * same id form.
      */
-    @j90("/mobile/meeting/addFavoriteDevice/{deviceId}")
-    u90<WebResponse> addFavoriteDevice(@n90("deviceId") String str, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/addFavoriteDevice/{deviceId}")
+    Observable<WebResponse> addFavoriteDevice(@Path("deviceId") String str, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/deviceAdd")
-    u90<WebResponse<DeviceAddInfo>> addDevice(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/deviceAdd")
+    Observable<WebResponse<DeviceAddInfo>> addDevice(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/deviceContacts")
-    u90<WebResponse<DeviceContactsInfo>> getDeviceContacts(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/deviceContacts")
+    Observable<WebResponse<DeviceContactsInfo>> getDeviceContacts(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/deviceNameSearch")
-    u90<WebResponse<DeviceNameSearchInfo>> searchDevicesByName(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/deviceNameSearch")
+    Observable<WebResponse<DeviceNameSearchInfo>> searchDevicesByName(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/deviceSearch")
-    u90<WebResponse<VcSearchDeviceEntity>> searchDevices(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/deviceSearch")
+    Observable<WebResponse<VcSearchDeviceEntity>> searchDevices(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/deviceTree")
-    u90<WebResponse<VcTreeEntity>> getDeviceTree(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/deviceTree")
+    Observable<WebResponse<VcTreeEntity>> getDeviceTree(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/favoriteDeviceList")
-    u90<WebResponse<VcFavoriteDeviceEntity>> getFavoriteDevices(@y80 Map<String, Object> map);
+    @POST("/mobile/meeting/favoriteDeviceList")
+    Observable<WebResponse<VcFavoriteDeviceEntity>> getFavoriteDevices(@Body Map<String, Object> map);
 
-    @j90("/mobile/meeting/removeFavoriteDevice/{deviceId}")
-    u90<WebResponse> removeFavoriteDevice(@n90("deviceId") String str, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/removeFavoriteDevice/{deviceId}")
+    Observable<WebResponse> removeFavoriteDevice(@Path("deviceId") String str, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/fliplog")
-    u90<WebResponse> getFlipLog(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/fliplog")
+    Observable<WebResponse> getFlipLog(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/fliptoken")
-    u90<WebResponse> getFlipToken(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/fliptoken")
+    Observable<WebResponse> getFlipToken(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/roomNoByPimsInfo")
-    u90<WebResponse<RoomNoByPIMSInfo>> getRoomNoByPims(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/roomNoByPimsInfo")
+    Observable<WebResponse<RoomNoByPIMSInfo>> getRoomNoByPims(@Body Map<String, String> map);
 
     /**
      * The AC and VC attendee lists sit under a v1 path segment and return different payload types
      * for the same room number.
      */
-    @j90("/mobile/meeting/v1/acConfAttendee/{roomNo}")
-    u90<WebResponse<AcListInfo>> getAcAttendees(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/v1/acConfAttendee/{roomNo}")
+    Observable<WebResponse<AcListInfo>> getAcAttendees(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/v1/vcConfAttendee/{roomNo}")
-    u90<WebResponse<VcListInfo>> getVcAttendees(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/v1/vcConfAttendee/{roomNo}")
+    Observable<WebResponse<VcListInfo>> getVcAttendees(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/attendYN")
-    u90<WebResponse<NotifyAttendanceInfo>> updateAttendance(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/attendYN")
+    Observable<WebResponse<NotifyAttendanceInfo>> updateAttendance(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/searchApprovalUser")
-    u90<WebResponse<SearchApprovalResultInfo>> searchApprovalUsers(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/searchApprovalUser")
+    Observable<WebResponse<SearchApprovalResultInfo>> searchApprovalUsers(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/sendEmail/{roomNo}")
-    u90<WebResponse<SendEmailInfo>> sendConferenceEmail(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/sendEmail/{roomNo}")
+    Observable<WebResponse<SendEmailInfo>> sendConferenceEmail(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/timeExtendAdd")
-    u90<WebResponse<ExtendDurationInfo>> addTimeExtension(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/timeExtendAdd")
+    Observable<WebResponse<ExtendDurationInfo>> addTimeExtension(@Body Map<String, String> map);
 
-    @j90("/mobile/meeting/timeExtendCheck/{roomNo}")
-    u90<WebResponse<CheckDurationExtensionInfo>> checkTimeExtension(@n90("roomNo") int i, @y80 Map<String, String> map);
+    @POST("/mobile/meeting/timeExtendCheck/{roomNo}")
+    Observable<WebResponse<CheckDurationExtensionInfo>> checkTimeExtension(@Path("roomNo") int i, @Body Map<String, String> map);
 
-    @j90("/mobile/meeting/setPledge")
-    u90<WebResponse<PledgeSettingInfo>> setPledge(@y80 Map<String, String> map);
+    @POST("/mobile/meeting/setPledge")
+    Observable<WebResponse<PledgeSettingInfo>> setPledge(@Body Map<String, String> map);
 }

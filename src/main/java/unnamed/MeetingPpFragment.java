@@ -167,7 +167,7 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
                 }
             }
         });
-        getFragmentManager().h();
+        getFragmentManager().popBackStack();
     }
 
     public void setListener(PageCloseListener aListener) {
@@ -240,7 +240,7 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
             }
         });
 

@@ -25,6 +25,12 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+import rx.Subscription;
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class MemberPresenterImpl implements MemberSelectView {
 
@@ -39,10 +45,10 @@ public class MemberPresenterImpl implements MemberSelectView {
     public boolean knoxPortalLoaded = false;
     public boolean phoneBookLoaded = false;
 
-    public ae0 subscriptions;
+    public CompositeSubscription subscriptions;
 
-    public ba0 knoxMeetingSubscription;
-    public ba0 knoxPortalSubscription;
+    public Subscription knoxMeetingSubscription;
+    public Subscription knoxPortalSubscription;
 
     public String searchKeyword;
 
@@ -80,7 +86,7 @@ public class MemberPresenterImpl implements MemberSelectView {
 
         // A new container is made for each load. Subscriptions added to the old one are no longer
         // reached from here.
-        subscriptions = new ae0();
+        subscriptions = new CompositeSubscription();
     }
 
     public final boolean isValidEmail(final String email) {
@@ -92,25 +98,25 @@ public class MemberPresenterImpl implements MemberSelectView {
         VcLogger.debug("[MemberPresenterImpl] loadKnoxMeetingMember");
         // Any load still running for this source is cancelled first, so an older response cannot
         // merge after a newer one.
-        if (knoxMeetingSubscription != null && !knoxMeetingSubscription.c()) {
-            knoxMeetingSubscription.a();
+        if (knoxMeetingSubscription != null && !knoxMeetingSubscription.isUnsubscribed()) {
+            knoxMeetingSubscription.unsubscribe();
         }
         knoxMeetingSubscription = AppContext.conferenceService.getKnoxMeetingGroups(isReload)
-                .h(new la0<MemberGroupResult<WebMemberGroup>, Boolean>() {
+                .filter(new Func1<MemberGroupResult<WebMemberGroup>, Boolean>() {
                     @Override
                     public Boolean call(MemberGroupResult<WebMemberGroup> r) {
                         r.prepare();
                         return true;
                     }
                 })
-                .u(new la0<Throwable, MemberGroupResult<WebMemberGroup>>() {
+                .onErrorReturn(new Func1<Throwable, MemberGroupResult<WebMemberGroup>>() {
                     @Override
                     public MemberGroupResult<WebMemberGroup> call(Throwable throwable) {
                         view.showError(ErrorCode.MEMBER_LOAD_FAILED.getCode(), "");
                         return null;
                     }
                 })
-                .B(new ja0<MemberGroupResult<WebMemberGroup>>() {
+                .subscribe(new Action1<MemberGroupResult<WebMemberGroup>>() {
                     @Override
                     public void call(final MemberGroupResult<WebMemberGroup> result) {
                         VcLogger.debug("[MemberPresenterImpl] Knox Meeting data sub!!");
@@ -123,25 +129,25 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     public final void loadKnoxPortalMembers(final boolean isReload) {
         VcLogger.debug("[MemberPresenterImpl] loadKnoxPortalMember");
-        if (knoxPortalSubscription != null && !knoxPortalSubscription.c()) {
-            knoxPortalSubscription.a();
+        if (knoxPortalSubscription != null && !knoxPortalSubscription.isUnsubscribed()) {
+            knoxPortalSubscription.unsubscribe();
         }
         knoxPortalSubscription = AppContext.conferenceService.getKnoxPortalGroups(isReload)
-                .h(new la0<MemberGroupResult<WebMemberGroup>, Boolean>() {
+                .filter(new Func1<MemberGroupResult<WebMemberGroup>, Boolean>() {
                     @Override
                     public Boolean call(MemberGroupResult<WebMemberGroup> r) {
                         r.prepare();
                         return true;
                     }
                 })
-                .u(new la0<Throwable, MemberGroupResult<WebMemberGroup>>() {
+                .onErrorReturn(new Func1<Throwable, MemberGroupResult<WebMemberGroup>>() {
                     @Override
                     public MemberGroupResult<WebMemberGroup> call(Throwable throwable) {
                         view.showError(ErrorCode.MEMBER_LOAD_FAILED.getCode(), "");
                         return null;
                     }
                 })
-                .B(new ja0<MemberGroupResult<WebMemberGroup>>() {
+                .subscribe(new Action1<MemberGroupResult<WebMemberGroup>>() {
                     @Override
                     public void call(final MemberGroupResult<WebMemberGroup> result) {
                         VcLogger.debug("[MemberPresenterImpl] Knox Portal data sub!!");
@@ -353,15 +359,15 @@ public class MemberPresenterImpl implements MemberSelectView {
             return false;
         }
 
-        subscriptions.b(AppContext.conferenceService
+        subscriptions.add(AppContext.conferenceService
                 .editAttendees(ids, roomNo, confId, isCollaboView, null, null)
-                .z(new aa0<EditAttendeeInfo>() {
+                .subscribe(new Subscriber<EditAttendeeInfo>() {
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         VcLogger.error(e.getMessage());
                         // A transport failure is reported as status 500 together with the ids that
                         // were sent.
@@ -369,7 +375,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                     }
 
                     @Override
-                    public void d(EditAttendeeInfo info) {
+                    public void onNext(EditAttendeeInfo info) {
                         // An approval-required result means the server expects an approver, so the
                         // flow goes to approval instead of the status list.
                         if (info.getErrorCode() == ErrorCode.APPROVAL_REQUIRED.getCode()) {
@@ -425,11 +431,11 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public u90<Boolean> confirmAction(final TextView editText, View searchButton, final boolean isNeedLoadPhoneBook) {
+    public Observable<Boolean> confirmAction(final TextView editText, View searchButton, final boolean isNeedLoadPhoneBook) {
         VcLogger.debug("[MemberPresenterImpl] searcMember()");
         // One click stream is shared, so both derived streams below react to the same tap.
-        u90<Void> o2 = im.b(searchButton).v().G(2);
-        u90<Boolean> o1 = o2.n(new la0<Void, Boolean>() {
+        Observable<Void> o2 = im.b(searchButton).publish().autoConnect(2);
+        Observable<Boolean> o1 = o2.map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
                 // A search runs only for a non-empty trimmed key that differs from the last
@@ -440,8 +446,8 @@ public class MemberPresenterImpl implements MemberSelectView {
                 return false;
             }
         });
-        u90<Boolean> o3 = o2.r(fa0.b())
-                .n(new la0<Void, Boolean>() {
+        Observable<Boolean> o3 = o2.observeOn(AndroidSchedulers.mainThread())
+                .map(new Func1<Void, Boolean>() {
                     @Override
                     public Boolean call(Void aVoid) {
                         if (!TextUtils.isEmpty(editText.getText().toString().trim()) && !TextUtils.equals(searchKeyword, editText.getText().toString().trim())) {
@@ -450,9 +456,9 @@ public class MemberPresenterImpl implements MemberSelectView {
                         return false;
                     }
                 })
-                .i(new la0<Boolean, u90<SearchResultInfo>>() {
+                .flatMap(new Func1<Boolean, Observable<SearchResultInfo>>() {
                     @Override
-                    public u90<SearchResultInfo> call(Boolean enabled) {
+                    public Observable<SearchResultInfo> call(Boolean enabled) {
                         if (enabled) {
                             return AppContext.conferenceService.searchParticipants(editText.getText().toString().trim(), isNeedLoadPhoneBook);
                         }
@@ -460,7 +466,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                         return null;
                     }
                 })
-                .n(new la0<SearchResultInfo, Boolean>() {
+                .map(new Func1<SearchResultInfo, Boolean>() {
                     @Override
                     public Boolean call(SearchResultInfo info) {
                         if (info != null) {
@@ -479,7 +485,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                     }
                 });
 
-        return u90.p(o1, o3);
+        return Observable.merge(o1, o3);
     }
 
     @Override
@@ -571,14 +577,14 @@ public class MemberPresenterImpl implements MemberSelectView {
     public void onDestroy() {
         // subscriptions is created in showLoading, so onDestroy must run after showLoading, or
         // this call throws on null.
-        subscriptions.a();
+        subscriptions.unsubscribe();
 
-        if (knoxMeetingSubscription != null && !knoxMeetingSubscription.c()) {
-            knoxMeetingSubscription.a();
+        if (knoxMeetingSubscription != null && !knoxMeetingSubscription.isUnsubscribed()) {
+            knoxMeetingSubscription.unsubscribe();
         }
 
-        if (knoxPortalSubscription != null && !knoxPortalSubscription.c()) {
-            knoxPortalSubscription.a();
+        if (knoxPortalSubscription != null && !knoxPortalSubscription.isUnsubscribed()) {
+            knoxPortalSubscription.unsubscribe();
         }
     }
 
@@ -599,22 +605,22 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     @Override
     public void showMessage(String roomNo) {
-        subscriptions.b(
+        subscriptions.add(
                 AppContext.conferenceService.enterConference(roomNo)
-                        .z(new aa0<ConferenceEntranceInfo>() {
+                        .subscribe(new Subscriber<ConferenceEntranceInfo>() {
 
                             @Override
                             public void onCompleted() {
                             }
 
                             @Override
-                            public void b(Throwable e) {
+                            public void onError(Throwable e) {
                                 VcLogger.error("[MemberPresenterImpl] " + e.getMessage());
                                 view.showTab(500);
                             }
 
                             @Override
-                            public void d(ConferenceEntranceInfo i) {
+                            public void onNext(ConferenceEntranceInfo i) {
                                 if (i.getErrorCode() == 0) {
                                     AppEventBus.getInstance().startConference(view.getFragment(), i.getWyzProParam());
                                     view.refresh();
@@ -648,20 +654,20 @@ public class MemberPresenterImpl implements MemberSelectView {
             }
         }
         params.put("participantList", ids);
-        subscriptions.b(AppContext.conferenceService.createConference(params)
-                .z(new aa0<AppConferenceInfo>() {
+        subscriptions.add(AppContext.conferenceService.createConference(params)
+                .subscribe(new Subscriber<AppConferenceInfo>() {
 
                     @Override
                     public void onCompleted() {
                     }
 
                     @Override
-                    public void b(Throwable e) {
+                    public void onError(Throwable e) {
                         view.updateMemberInfo(500, "", "", false, params);
                     }
 
                     @Override
-                    public void d(AppConferenceInfo i) {
+                    public void onNext(AppConferenceInfo i) {
                         if (i.getErrorCode() != ErrorCode.SUCCESS.getCode()) {
                             VcLogger.error("[MemberPresenterImpl] getCode ==> " + i.getCode() + " , errorCode --> " + i.getErrorCode());
                         }
@@ -669,20 +675,20 @@ public class MemberPresenterImpl implements MemberSelectView {
                         // subscription goes into the same container so that onDestroy cancels it
                         // too.
                         if (i.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
-                            subscriptions.b(AppContext.conferenceService.enterConference(i.getRoomNo()).z(new aa0<ConferenceEntranceInfo>() {
+                            subscriptions.add(AppContext.conferenceService.enterConference(i.getRoomNo()).subscribe(new Subscriber<ConferenceEntranceInfo>() {
 
                                 @Override
                                 public void onCompleted() {
                                 }
 
                                 @Override
-                                public void b(Throwable e) {
+                                public void onError(Throwable e) {
                                     VcLogger.error("[MemberPresenterImpl] " + e.getMessage());
                                     view.showTab(500);
                                 }
 
                                 @Override
-                                public void d(ConferenceEntranceInfo i) {
+                                public void onNext(ConferenceEntranceInfo i) {
                                     if (i.getErrorCode() == 0) {
                                         AppEventBus.getInstance().startConference(view.getFragment(), i.getWyzProParam());
                                         view.refresh();
@@ -722,11 +728,11 @@ public class MemberPresenterImpl implements MemberSelectView {
     public void showEmptyView() {
         VcLogger.debug("[MemberPresenterImpl] loadPhoneBookContact()");
         // The phone book is loaded only when contact permission is already granted. It is read on
-        // the io scheduler and merged back through fa0.b().
+        // the io scheduler and merged back through AndroidSchedulers.mainThread().
         if (PermissionHelper.checkPermissions(new String[]{Manifest.permission.READ_CONTACTS}, view.getFragment(), 7)) {
-            subscriptions.b(AppContext.conferenceService.loadPhoneBookGroup().C(Schedulers.io())
-                    .r(fa0.b())
-                    .B(new ja0<WebMemberGroup>() {
+            subscriptions.add(AppContext.conferenceService.loadPhoneBookGroup().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Action1<WebMemberGroup>() {
                 @Override
                 public void call(WebMemberGroup webMemberGroup) {
                     VcLogger.debug("[MemberPresenterImpl] Phone book data sub!!");

@@ -9,6 +9,7 @@ import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
 import java.util.List;
+import rx.Observable;
 
 /**
  * Contract between member selection logic and its screen.
@@ -41,7 +42,7 @@ public interface MemberSelectView {
 
     List<WebMemberGroup> getMemberGroups();
 
-    u90<Boolean> confirmAction(TextView confirmView, View view, boolean isIOfficeApp);
+    Observable<Boolean> confirmAction(TextView confirmView, View view, boolean isIOfficeApp);
 
     /**
      * Checked states are keyed by int position in a SparseArray. Reads and writes must use the

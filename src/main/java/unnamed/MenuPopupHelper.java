@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
+import androidx.core.view.GravityCompat;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public class MenuPopupHelper {
     public View anchorView;

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import android.os.Parcelable;
+import androidx.appcompat.view.menu.SubMenuBuilder;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Contract between a menu and its view. The Parcelable returned by onSaveInstanceState is what

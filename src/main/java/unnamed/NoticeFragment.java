@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.meeting.R;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Screen with the notice list. Tapping an item opens NoticeDetailFragment on top of this fragment

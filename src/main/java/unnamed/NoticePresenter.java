@@ -9,12 +9,13 @@ import com.lansabex.meeting.web.model.vo.setting.NoticeList;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 public class NoticePresenter {
     public final NoticeFragment view;
     public final NoticeListAdapter adapter;
 
-    public ae0 subscription;
+    public CompositeSubscription subscription;
 
     public NoticePresenter(NoticeFragment view, NoticeListAdapter adapter) {
         this.view = view;
@@ -25,7 +26,7 @@ public class NoticePresenter {
         view.showProgress();
         // Requires attach() to have run first, otherwise subscription is null here. The request is
         // added to subscription so detach() can release it.
-        subscription.b(AppContext.versionManager.fetchNoticeList().z(new ResponseSubscriber<NoticeList>() {
+        subscription.add(AppContext.versionManager.fetchNoticeList().subscribe(new ResponseSubscriber<NoticeList>() {
             @Override
             public void onResponse(NoticeList noticeList) {
                 switch (noticeList.getErrorCode()) {
@@ -93,7 +94,7 @@ public class NoticePresenter {
     }
 
     public void attach() {
-        subscription = new ae0();
+        subscription = new CompositeSubscription();
     }
 
     /**
@@ -101,7 +102,7 @@ public class NoticePresenter {
      */
     public void detach() {
         if (subscription != null) {
-            subscription.a();
+            subscription.unsubscribe();
         }
     }
 

@@ -21,6 +21,10 @@ import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import rx.subscriptions.CompositeSubscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import androidx.core.content.ContextCompat;
 
 /**
  * Expandable list with exactly one group, a participant header, whose children are the entries of
@@ -35,7 +39,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
      */
     public final List<WebMemberInfo> members;
     public final SignInInfo signInInfo;
-    public final ae0 subscriptions;
+    public final CompositeSubscription subscriptions;
     public ParticipantListener listener;
     public TimeZone timeZone;
     public Calendar calendar;
@@ -45,7 +49,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.members = members;
         this.signInInfo = AppContext.AccountService.getCurrentSignInInfo();
-        subscriptions = new ae0();
+        subscriptions = new CompositeSubscription();
     }
 
     public void updateTimeZone(TimeZone timeZone, Calendar calendar) {
@@ -158,7 +162,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
         return participantListAdapter.timeZone;
     }
 
-    public ae0 getSubscriptions() {
+    public CompositeSubscription getSubscriptions() {
         return subscriptions;
     }
 
@@ -184,7 +188,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
             // Styling is reapplied on every bind because views are recycled across members.
             companyInfoText.setOnElipse(true);
             companyInfoText.setAlign(ShrinkTextView.TextAlign.LEFT);
-            companyInfoText.setTextColor(v4.b(context, R.color.reserve_detail_participant_info));
+            companyInfoText.setTextColor(ContextCompat.getColor(context, R.color.reserve_detail_participant_info));
             companyInfoText.setAlpha(0.4f);
             companyInfoText.setTextSizePx(context.getResources().getDimension(R.dimen.reserve_detail_participant_creator_info_text_size));
             String userType = member.getUserType();
@@ -289,14 +293,14 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                         // Only managed zones are shown. The subscription is kept in subscriptions,
                         // and the async result writes into whatever member this recycled holder
                         // shows by then.
-                        subscriptions.b(AppContext.TimeZoneService.getTimeZoneInfo(member.getTimeZoneId())
-                                .h(new la0<TimeZoneInfo, Boolean>() {
+                        subscriptions.add(AppContext.TimeZoneService.getTimeZoneInfo(member.getTimeZoneId())
+                                .filter(new Func1<TimeZoneInfo, Boolean>() {
                                     @Override
                                     public Boolean call(final TimeZoneInfo item) {
                                         return item.isManaged();
                                     }
                                 })
-                                .B(new ja0<TimeZoneInfo>() {
+                                .subscribe(new Action1<TimeZoneInfo>() {
                                     @Override
                                     public void call(TimeZoneInfo data) {
                                         // The GMT line appears only when the member's zone differs
@@ -396,7 +400,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
     public static SignInInfo getSignInInfo(ParticipantListAdapter participantListAdapter) {
         return participantListAdapter.signInInfo;
     }
-    public static ae0 getSubscriptionsOf(ParticipantListAdapter participantListAdapter) {
+    public static CompositeSubscription getSubscriptionsOf(ParticipantListAdapter participantListAdapter) {
         return participantListAdapter.subscriptions;
     }
 

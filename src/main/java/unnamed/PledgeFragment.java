@@ -22,6 +22,7 @@ import com.lansabex.meeting.web.model.vo.conference.PledgeSettingInfo;
 
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
+import rx.Subscription;
 
 public class PledgeFragment extends BaseDialogFragment implements View.OnClickListener {
     private static final String KEY_ROOM_NO = "roomNo";

@@ -16,7 +16,7 @@ public class PrivacyPolicyPresenter {
      */
     public void setPledge(String confId, String type, String option, int pledgeId) {
 
-        AppContext.conferenceService.savePledge(confId, type, option, pledgeId).z(new ResponseSubscriber<PledgeSettingInfo>() {
+        AppContext.conferenceService.savePledge(confId, type, option, pledgeId).subscribe(new ResponseSubscriber<PledgeSettingInfo>() {
             @Override
             public void onFailure(Throwable e) {
                 Logger.error(e.getMessage());

@@ -21,6 +21,7 @@ import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.conference.TabMainFragment;
 
 import java.util.Map;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Process-wide singleton that holds the data of the latest push and shows it as a popup, a
@@ -80,16 +81,16 @@ public class PushNotificationManager {
             }
         }
 
-        p4.c builder = new p4.c(AppContext.context, ServerConfig.INMEETING_KEY);
-        builder.j(appName);
-        builder.i(titleID);
-        builder.u( descID );
-        builder.r(R.drawable.app_push_icon_96);
-        builder.n(BitmapFactory.decodeResource(AppContext.context.getResources(), R.drawable.app_push_icon_192));
-        builder.e(true);
-        builder.w(System.currentTimeMillis());
-        builder.h(pendingIntent);
-        ongoingNotification = builder.a();
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(AppContext.context, ServerConfig.INMEETING_KEY);
+        builder.setContentTitle(appName);
+        builder.setContentText(titleID);
+        builder.setTicker( descID );
+        builder.setSmallIcon(R.drawable.app_push_icon_96);
+        builder.setLargeIcon(BitmapFactory.decodeResource(AppContext.context.getResources(), R.drawable.app_push_icon_192));
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
+        builder.setContentIntent(pendingIntent);
+        ongoingNotification = builder.build();
         // Adds the LED default to whatever defaults the builder has already set.
         ongoingNotification.defaults |= Notification.DEFAULT_LIGHTS;
 
@@ -215,8 +216,8 @@ public class PushNotificationManager {
             VcLogger.info("[WcpNotification]showNotification() -> error");
         }
 
-        p4.c builder;
-        p4.b bigTextStyle;
+        NotificationCompat.Builder builder;
+        NotificationCompat.BigTextStyle bigTextStyle;
 
         VcLogger.debug("[WcpNotification]showNotification() :: com.lansabex.meeting.ui.push.PushMessageClickReceiver.meeting");
         Intent intent = new Intent("com.lansabex.meeting.ui.push.PushMessageClickReceiver.meeting");
@@ -244,16 +245,16 @@ public class PushNotificationManager {
             String ID = "";
             if (isAlarmSound && isAlarmVibration) {
                 ID = ServerConfig.ALL_ON_KEY;
-                builder = new p4.c(AppContext.context, ID);
+                builder = new NotificationCompat.Builder(AppContext.context, ID);
             } else if (isAlarmSound && !isAlarmVibration) {
                 ID = ServerConfig.SOUND_ON_KEY;
-                builder = new p4.c(AppContext.context, ID);
+                builder = new NotificationCompat.Builder(AppContext.context, ID);
             } else if (!isAlarmSound && isAlarmVibration) {
                 ID = ServerConfig.VIB_ON_KEY;
-                builder = new p4.c(AppContext.context, ID);
+                builder = new NotificationCompat.Builder(AppContext.context, ID);
             } else {
                 ID = ServerConfig.ALL_OFF_KEY;
-                builder = new p4.c(AppContext.context, ID);
+                builder = new NotificationCompat.Builder(AppContext.context, ID);
             }
 
             NotificationChannel notificationChannel = notificationManager.getNotificationChannel(ID);
@@ -266,20 +267,20 @@ public class PushNotificationManager {
         } else {
             // Before API 26 the channel id is ignored; sound and vibration are added as defaults
             // in showNotification2.
-            builder = new p4.c(AppContext.context, ServerConfig.ALL_OFF_KEY);
+            builder = new NotificationCompat.Builder(AppContext.context, ServerConfig.ALL_OFF_KEY);
         }
 
-        builder.j(appName);
-        builder.i(contentText);
-        builder.u( bigText );
-        builder.r(R.drawable.app_push_icon_96);
-        builder.n( BitmapFactory.decodeResource(AppContext.context.getResources(), R.drawable.app_push_icon_192));
-        builder.e(true);
-        builder.w(System.currentTimeMillis());
+        builder.setContentTitle(appName);
+        builder.setContentText(contentText);
+        builder.setTicker( bigText );
+        builder.setSmallIcon(R.drawable.app_push_icon_96);
+        builder.setLargeIcon( BitmapFactory.decodeResource(AppContext.context.getResources(), R.drawable.app_push_icon_192));
+        builder.setAutoCancel(true);
+        builder.setWhen(System.currentTimeMillis());
 
-        bigTextStyle = new p4.b();
-        bigTextStyle.g(contentText);
-        builder.t(bigTextStyle);
+        bigTextStyle = new NotificationCompat.BigTextStyle();
+        bigTextStyle.bigText(contentText);
+        builder.setStyle(bigTextStyle);
 
         // Only with the screen off on API 28+ does the notification carry a full-screen intent
         // that opens the popup activity.
@@ -294,17 +295,17 @@ public class PushNotificationManager {
             pushPopupintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             pushPopupintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 
-            builder.m(PendingIntent.getActivity(AppContext.context, 0, pushPopupintent, PendingIntent.FLAG_UPDATE_CURRENT), true);
+            builder.setFullScreenIntent(PendingIntent.getActivity(AppContext.context, 0, pushPopupintent, PendingIntent.FLAG_UPDATE_CURRENT), true);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            builder.p(4);
+            builder.setPriority(4);
         } else {
-            builder.p(1);
+            builder.setPriority(1);
         }
 
-        builder.h(pendingIntent);
-        return builder.a();
+        builder.setContentIntent(pendingIntent);
+        return builder.build();
     }
 
     /**

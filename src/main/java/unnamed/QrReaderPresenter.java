@@ -11,6 +11,7 @@ import com.lansabex.meeting.web.model.vo.conference.VcDevice;
 
 import java.util.ArrayList;
 import java.util.List;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Presenter for the QR reader screen: looks up a scanned device id, then either invites it or
@@ -19,7 +20,7 @@ import java.util.List;
  */
 public class QrReaderPresenter {
     public final QRReaderActivity activity;
-    public final ae0 subscriptions = new ae0();
+    public final CompositeSubscription subscriptions = new CompositeSubscription();
 
     public QrReaderPresenter(QRReaderActivity activity) {
         this.activity = activity;
@@ -29,7 +30,7 @@ public class QrReaderPresenter {
     }
 
     public void clearSubscriptions() {
-        subscriptions.a();
+        subscriptions.unsubscribe();
     }
 
     /**
@@ -47,7 +48,7 @@ public class QrReaderPresenter {
         // The search takes a list, so the single scanned id is wrapped in a one-element list.
         List<Integer> deviceIdList = new ArrayList<>();
         deviceIdList.add(deviceId);
-        subscriptions.b(AppContext.conferenceService.searchDeviceName(conferenceInfo.getRecordingMode(), deviceIdList).z(new ApiSubscriber<DeviceNameSearchInfo>() {
+        subscriptions.add(AppContext.conferenceService.searchDeviceName(conferenceInfo.getRecordingMode(), deviceIdList).subscribe(new ApiSubscriber<DeviceNameSearchInfo>() {
 
             @Override
             public void onNext(DeviceNameSearchInfo deviceNameSearchInfo) {
@@ -167,7 +168,7 @@ public class QrReaderPresenter {
         List<Integer> deviceIds = new ArrayList<>();
         deviceIds.add(tappedDeviceId);
         activity.setProgressVisible(true);
-        subscriptions.b(AppContext.conferenceService.inviteDevices(conferenceInfo.getRecordingMode(), deviceIds).z(new ApiSubscriber<DeviceAddInfo>() {
+        subscriptions.add(AppContext.conferenceService.inviteDevices(conferenceInfo.getRecordingMode(), deviceIds).subscribe(new ApiSubscriber<DeviceAddInfo>() {
 
             @Override
             public void onNext(DeviceAddInfo createInfo) {

@@ -29,6 +29,7 @@ import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.web.model.vo.conference.AcMemberInfo;
 
 import java.util.Arrays;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Dialog with two tabs for joining by phone: page 0 makes the server call the entered number, page

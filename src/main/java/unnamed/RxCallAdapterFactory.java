@@ -3,6 +3,16 @@ package unnamed;
 import java.lang.reflect.Type;
 
 import retrofit2.adapter.rxjava.HttpException;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Response;
+import rx.Completable;
+import rx.CompletableSubscriber;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
+import rx.subscriptions.Subscriptions;
 
 /**
  * 返回类型是Completable时使用的对象
@@ -12,11 +22,11 @@ public final class RxCallAdapterFactory {
     /**
      * 返回一个适配器，用来创建Completable返回类型
      */
-    public static CallAdapter<Completable> create(final Scheduler scheduler) {
+    public static CallAdapter<Object, Completable> create(final Scheduler scheduler) {
         return new RxCallAdapter(scheduler);
     }
 
-    public static class RxCallAdapter implements CallAdapter<Completable> {
+    public static class RxCallAdapter implements CallAdapter<Object, Completable> {
 
         public final Scheduler scheduler;
 

@@ -5,6 +5,11 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.exceptions.OnErrorNotImplementedException;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.internal.util.SubscriptionList;
+import rx.plugins.RxJavaPlugins;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * A {@code Runnable} that runs an {@link Action0} and unsubscribes its resources afterwards.

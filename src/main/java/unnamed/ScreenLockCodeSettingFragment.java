@@ -29,6 +29,7 @@ import com.lansabex.meeting.web.ui.setting.SettingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Six-digit screen lock PIN entry. Step 1 checks the current PIN, step 2 takes a new PIN, and step
@@ -600,12 +601,12 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
                 case R.id.tv_service_desk_btn:
                     ServiceDeskFragment fragment = new ServiceDeskFragment();
 
-                    y8 ft = getFragmentManager().a();
-                    ft.n(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
-                    ft.c(R.id.setting_fragment_area, fragment, "[ServiceDeskFragment]");
-                    ft.e(null);
+                    FragmentTransaction ft = getFragmentManager().beginTransaction();
+                    ft.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
+                    ft.add(R.id.setting_fragment_area, fragment, "[ServiceDeskFragment]");
+                    ft.addToBackStack(null);
 
-                    ft.f();
+                    ft.commit();
                     break;
 
                 case R.id.tv_find_lock_pw_btn:

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.ui.setting.ScreenLockSSOFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Lock settings screen. It lists menus from the presenter and opens the code or SSO setup screens

@@ -16,6 +16,7 @@ import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 public class ScreenLockTypeSelectFragment extends BaseFragment {
     public MenuAdapter adapter;

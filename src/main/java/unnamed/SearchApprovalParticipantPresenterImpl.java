@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.lansabex.meeting.web.model.vo.conference.SearchApprovalResultInfo;
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Runs approver searches and routes each result to the view by error code.

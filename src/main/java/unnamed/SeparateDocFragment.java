@@ -26,6 +26,7 @@ import com.lansabex.meeting.ui.inmeeting.main.document.widget.ShrinkTextView;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPager;
 
 import java.util.Arrays;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Full-screen view of one document in secondary mode. Secondary mode is switched on in onCreate

@@ -16,12 +16,12 @@ import com.lansabex.meeting.web.model.vo.setting.ServiceDeskInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ServiceDeskAdapter extends RecyclerView.g<RecyclerView.b0> {
+public class ServiceDeskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<ServiceDeskInfo> items = new ArrayList<>();
 
     public OnItemActionListener listener;
 
-    public class LogViewHolder extends RecyclerView.b0 {
+    public class LogViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView nameText;
         public TextView summaryText;
@@ -35,7 +35,7 @@ public class ServiceDeskAdapter extends RecyclerView.g<RecyclerView.b0> {
         }
     }
 
-    public class CallViewHolder extends RecyclerView.b0 {
+    public class CallViewHolder extends RecyclerView.ViewHolder {
         public ImageView emailIcon;
         public ImageView callIcon;
         public TextView nameText;
@@ -53,7 +53,7 @@ public class ServiceDeskAdapter extends RecyclerView.g<RecyclerView.b0> {
         }
     }
 
-    public class CategoryViewHolder extends RecyclerView.b0 {
+    public class CategoryViewHolder extends RecyclerView.ViewHolder {
         public TextView titleText;
 
         public CategoryViewHolder(View view) {
@@ -101,7 +101,7 @@ public class ServiceDeskAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.b0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ServiceDeskInfo info = getItem(position);
         // The holder class, set by the view type, picks the binding; any holder that is neither
         // log nor category is taken as a call holder.
@@ -153,7 +153,7 @@ public class ServiceDeskAdapter extends RecyclerView.g<RecyclerView.b0> {
     }
 
     @Override
-    public RecyclerView.b0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final LayoutInflater vi = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view;
         // view types: 1 = log, 2 = category, others = ask

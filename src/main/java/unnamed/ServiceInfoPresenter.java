@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
+import rx.Observable;
+import rx.functions.Func1;
 
 public class ServiceInfoPresenter {
 

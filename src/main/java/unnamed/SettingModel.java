@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.Map;
 
 import rx.schedulers.Schedulers;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
 public class SettingModel {
 

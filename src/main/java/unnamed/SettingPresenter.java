@@ -7,6 +7,7 @@ import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
 import com.lansabex.meeting.web.model.vo.setting.NoticeInfo;
 import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the settings menu summaries from the services and routes menu clicks.

@@ -76,7 +76,7 @@ public class SignUpIdFragment extends AccountBaseFragment implements ConditionCh
         if (i == 0) {
             // For mode 0 this calls h() on the fragment manager before showing the next fragment.
             // The other modes skip that call.
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
         showFragment(4, i, this.container.getId(), true, map, false);
     }
@@ -196,7 +196,7 @@ public class SignUpIdFragment extends AccountBaseFragment implements ConditionCh
         // Back is always reported as handled here: the keyboard is hidden and h() is called on the
         // fragment manager instead of the default back action.
         hideKeyboard2();
-        getFragmentManager().h();
+        getFragmentManager().popBackStack();
         return true;
     }
 }

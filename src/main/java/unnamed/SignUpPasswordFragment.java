@@ -231,7 +231,7 @@ public class SignUpPasswordFragment extends AccountBaseFragment implements View.
             case 1:
                 hideKeyboard2();
                 // Back from the first step leaves this screen altogether.
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
                 break;
             case 2:
                 hideKeyboard2();
@@ -290,7 +290,7 @@ public class SignUpPasswordFragment extends AccountBaseFragment implements View.
 
     public void notifyResult(int result, Map<String, Object> resultMap) {
         if (result == AccountActivity.RESULT_CANCELED) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
 
         // The result is forwarded for every outcome, including cancel, after the back stack has

@@ -487,4 +487,172 @@ public final class StringTableA {
       return e;
    }
 
+   public static String getAfterKey() {
+      return "StringTableA.getAfterKey";
+   }
+
+   public static String getAmLabel() {
+      return "StringTableA.getAmLabel";
+   }
+
+   public static String getAmPmKey() {
+      return "StringTableA.getAmPmKey";
+   }
+
+   public static String getAmPmLabel() {
+      return "StringTableA.getAmPmLabel";
+   }
+
+   public static String getArgumentsKey() {
+      return "StringTableA.getArgumentsKey";
+   }
+
+   public static String getBeforeKey() {
+      return "StringTableA.getBeforeKey";
+   }
+
+   public static String getConfirmLog() {
+      return "StringTableA.getConfirmLog";
+   }
+
+   public static String getCreateLog() {
+      return "StringTableA.getCreateLog";
+   }
+
+   public static String getDayKey() {
+      return "StringTableA.getDayKey";
+   }
+
+   public static String getHandleMessageLog() {
+      return "StringTableA.getHandleMessageLog";
+   }
+
+   public static String getHourKey() {
+      return "StringTableA.getHourKey";
+   }
+
+   public static String getHourLabel0() {
+      return "StringTableA.getHourLabel0";
+   }
+
+   public static String getHourLabel1() {
+      return "StringTableA.getHourLabel1";
+   }
+
+   public static String getHourLabel10() {
+      return "StringTableA.getHourLabel10";
+   }
+
+   public static String getHourLabel11() {
+      return "StringTableA.getHourLabel11";
+   }
+
+   public static String getHourLabel2() {
+      return "StringTableA.getHourLabel2";
+   }
+
+   public static String getHourLabel3() {
+      return "StringTableA.getHourLabel3";
+   }
+
+   public static String getHourLabel4() {
+      return "StringTableA.getHourLabel4";
+   }
+
+   public static String getHourLabel5() {
+      return "StringTableA.getHourLabel5";
+   }
+
+   public static String getHourLabel6() {
+      return "StringTableA.getHourLabel6";
+   }
+
+   public static String getHourLabel7() {
+      return "StringTableA.getHourLabel7";
+   }
+
+   public static String getHourLabel8() {
+      return "StringTableA.getHourLabel8";
+   }
+
+   public static String getHourLabel9() {
+      return "StringTableA.getHourLabel9";
+   }
+
+   public static String getLanguageKey() {
+      return "StringTableA.getLanguageKey";
+   }
+
+   public static String getMinuteKey() {
+      return "StringTableA.getMinuteKey";
+   }
+
+   public static String getMinuteLabel0() {
+      return "StringTableA.getMinuteLabel0";
+   }
+
+   public static String getMinuteLabel2() {
+      return "StringTableA.getMinuteLabel2";
+   }
+
+   public static String getMinuteLabel3() {
+      return "StringTableA.getMinuteLabel3";
+   }
+
+   public static String getMinuteLabel4() {
+      return "StringTableA.getMinuteLabel4";
+   }
+
+   public static String getMinuteLabelLast() {
+      return "StringTableA.getMinuteLabelLast";
+   }
+
+   public static String getMonthKey() {
+      return "StringTableA.getMonthKey";
+   }
+
+   public static String getOffsetKey() {
+      return "StringTableA.getOffsetKey";
+   }
+
+   public static String getOrientationLog() {
+      return "StringTableA.getOrientationLog";
+   }
+
+   public static String getReminderOffsetKey() {
+      return "StringTableA.getReminderOffsetKey";
+   }
+
+   public static String getSavedStateLog() {
+      return "StringTableA.getSavedStateLog";
+   }
+
+   public static String getSelectedIndexKey() {
+      return "StringTableA.getSelectedIndexKey";
+   }
+
+   public static String getShowErrorLog() {
+      return "StringTableA.getShowErrorLog";
+   }
+
+   public static String getStartTimeKey() {
+      return "StringTableA.getStartTimeKey";
+   }
+
+   public static String getTimeZoneId() {
+      return "StringTableA.getTimeZoneId";
+   }
+
+   public static String getTimeZoneKey() {
+      return "StringTableA.getTimeZoneKey";
+   }
+
+   public static String getWyzTokenKey() {
+      return "StringTableA.getWyzTokenKey";
+   }
+
+   public static String getYearKey() {
+      return "StringTableA.getYearKey";
+   }
+
 }

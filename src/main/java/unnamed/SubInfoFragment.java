@@ -28,6 +28,9 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
+import rx.subscriptions.CompositeSubscription;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.widget.PopupMenu;
 
 public class SubInfoFragment extends BaseFragment implements View.OnClickListener, ErrorReporter.MessageListener
 {
@@ -554,9 +557,9 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 			drawRoleOption = conferenceInfo.getDrawRoleOption();
 			
 			final String[] rows = getResources().getStringArray(R.array.entries_pen_permission);
-			final k2 popupMenu = new k2(getActivity(), penPermissionText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu_Overlap_NoPadding);
+			final PopupMenu popupMenu = new PopupMenu(getActivity(), penPermissionText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu_Overlap_NoPadding);
 			
-			final ForegroundColorSpan span = new ForegroundColorSpan(v4.b(getContext(), R.color.colorAccent));
+			final ForegroundColorSpan span = new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorAccent));
 			
 			// The currently selected option is highlighted with the accent color
 			for(int i = 0; i < rows.length; i++){
@@ -566,13 +569,13 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 				if(id == drawRoleOption){
 					SpannableString spannedString = new SpannableString(rows[i]);
 					spannedString.setSpan(span, 0, spannedString.length(), 0);
-					popupMenu.b().add(Menu.NONE, id, Menu.NONE, spannedString);
+					popupMenu.getMenu().add(Menu.NONE, id, Menu.NONE, spannedString);
 				}else{
-					popupMenu.b().add(Menu.NONE, id, Menu.NONE, rows[i]);
+					popupMenu.getMenu().add(Menu.NONE, id, Menu.NONE, rows[i]);
 				}				
 			}
 			
-			popupMenu.e(new k2.d() {
+			popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
 				@Override
 				public boolean onMenuItemClick(MenuItem item) {
 					drawRoleOption = item.getItemId();
@@ -589,7 +592,7 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 				}
 			});
 
-			popupMenu.f();
+			popupMenu.show();
 			break;
 		}
 		default:

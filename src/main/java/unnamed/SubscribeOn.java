@@ -1,5 +1,10 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Scheduler;
+import rx.functions.Action0;
+
 /**
  * Subscribes to the source from a worker of the given scheduler, so the source's subscribe work
  * runs on that worker.

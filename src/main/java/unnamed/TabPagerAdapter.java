@@ -74,7 +74,7 @@ public class TabPagerAdapter extends PageInfo
     {
         View tabLayout = LayoutInflater.from(context).inflate(R.layout.meeting_custom_tab, null);
         String title = (String)((View)this.tabViews.get(pos)).getTag(R.id.tab_title);
-        TextView titleView = (TextView)tabLayout.findViewById(butterknife.R.id.title);
+        TextView titleView = (TextView)tabLayout.findViewById(com.lansabex.meeting.R.id.title);
         titleView.setText(title);
 
         TextView countView = (TextView)tabLayout.findViewById(R.id.count);

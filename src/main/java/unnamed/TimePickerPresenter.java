@@ -4,6 +4,7 @@ import com.lansabex.meeting.web.model.vo.conference.CheckConfTimeInfo;
 import com.lansabex.meeting.web.ui.conference.TimePickerDialogFragment;
 
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Forwards the time-check result to the dialog view. init must run before checkPossibleTime,

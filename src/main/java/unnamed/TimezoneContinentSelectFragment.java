@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.web.ui.setting.SettingActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 타임존 대륙 선택 프래그먼트

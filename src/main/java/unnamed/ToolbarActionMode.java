@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Action mode that draws into an ActionBarContextView and forwards menu events to the given
@@ -76,7 +78,7 @@ public class ToolbarActionMode extends SupportActionMode implements MenuBuilder.
 
   @Override
   public boolean isTitleOptional() {
-    return this.contextView.j();
+    return this.contextView.isTitleOptional();
   }
 
   @Override
@@ -122,6 +124,6 @@ public class ToolbarActionMode extends SupportActionMode implements MenuBuilder.
     // When the menu mode changes, the callback prepares the menu again before the context view is
     // updated.
     this.invalidate();
-    this.contextView.l();
+    this.contextView.showOverflowMenu();
   }
 }

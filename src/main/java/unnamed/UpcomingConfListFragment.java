@@ -31,6 +31,7 @@ import com.lansabex.meeting.web.ui.conference.VmrConfInfoDetailFragment;
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * 예약/종료 회의 list fragment
@@ -92,9 +93,9 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
         // invisible after recreation.
         VcLogger.info("[UpcomingConfListFragment] onCreateView() isHidden : " +  isHidden());
         if(isHidden()) {
-            FragmentTransaction transaction = getFragmentManager().a();
-            transaction.o(this);
-            transaction.f();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.show(this);
+            transaction.commit();
         }
         typeNames[0] = getString(R.string.st_reserved_conference);
         typeNames[1] = getString(R.string.st_ended_conference);
@@ -111,9 +112,9 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
         swipeRefreshLayout = view.findViewById(R.id.srl_swipe_refresh_layout);
         // The spinner is stopped right after the loads are requested, so it does not follow the
         // loads to the end.
-        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 refreshList();
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -286,15 +287,15 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
     public void showConfDetail(int roomNo, boolean forceToLaunch) {
         // An open detail screen of either kind is popped first, so a new detail does not pile up
         // on an old one.
-        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().c("VmrConfInfoDetailFragment");
+        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag("VmrConfInfoDetailFragment");
         if(vmrConfInfoDetailFragment != null) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
         // The tag ends in a space; it must match the tag used when adding the fragment below, or
         // the lookup fails.
-        ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().c("ConfInfoDetailFragment ");
+        ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag("ConfInfoDetailFragment ");
         if(confInfoDetailFragment != null) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
 
         // Room 0 means no room number is known: the entrance schedule and calendar ids are used
@@ -315,11 +316,11 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
         } else {
             // The detail is put in the parent's container and the parent is hidden, and the step
             // goes on the back stack so Back comes back to the list.
-            FragmentTransaction ft = getParentFragment().getFragmentManager().a();
-            ft.c(R.id.fl_tab_main_contents_area, ConfInfoDetailFragment.newInstance(roomNo, forceToLaunch), "ConfInfoDetailFragment ");
-            ft.j(getParentFragment());
-            ft.e(null);
-            ft.f();
+            FragmentTransaction ft = getParentFragment().getFragmentManager().beginTransaction();
+            ft.add(R.id.fl_tab_main_contents_area, ConfInfoDetailFragment.newInstance(roomNo, forceToLaunch), "ConfInfoDetailFragment ");
+            ft.hide(getParentFragment());
+            ft.addToBackStack(null);
+            ft.commit();
         }
     }
 
@@ -332,16 +333,16 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
             if (i == selectedType) {
                 SpannableString s = new SpannableString(typeNames[i]);
                 s.setSpan(new ForegroundColorSpan(ColorResolver.b(getContext(), R.color.colorAccent)), 0, s.length(), 0);
-                popupMenu.b().add(Menu.NONE, i, Menu.NONE, s);
+                popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, s);
             } else {
-                popupMenu.b().add(Menu.NONE, i, Menu.NONE, typeNames[i]);
+                popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, typeNames[i]);
             }
         }
         //监听Menu条目的点击
-        popupMenu.e(new ChatPopupMenu.ItemClickListener() {
+        popupMenu.setOnMenuItemClickListener(new ChatPopupMenu.ItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                popupMenu.a();
+                popupMenu.dismiss();
                 // Any id other than 0 picks the ended list.
                 if (item.getItemId() == 0) {
                     selectedType = 0;
@@ -357,14 +358,14 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
             }
         });
 
-        popupMenu.d(new ChatPopupMenu.DismissListener() {
+        popupMenu.setOnDismissListener(new ChatPopupMenu.DismissListener() {
             @Override
             public void onDismiss(ChatPopupMenu menu) {
                 folderArrow.setBackgroundResource(R.drawable.list_group_open);
             }
         });
 
-        popupMenu.f();
+        popupMenu.show();
     }
 
     public void notifyActivityUpdate() {

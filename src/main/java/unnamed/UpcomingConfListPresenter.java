@@ -3,6 +3,7 @@ package unnamed;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.web.model.vo.conference.RoomNoByPIMSInfo;
 import com.lansabex.meeting.web.model.vo.conference.UpcomingConfListInfo;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Drives paging for two server lists, upcoming and expired conferences, and opens a conference's

@@ -7,6 +7,7 @@ import com.lansabex.meeting.web.model.vo.account.CheckJoinUserInfo;
 
 import java.util.HashMap;
 import java.util.Map;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Checks whether a sign-up id can be used, and routes the id screen according to the server's

@@ -663,7 +663,7 @@ public class VcLogger implements LogListener
                 }
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.from(logExecutor)).observeOn(StreamSchedulers.mainThread());
+        }).subscribeOn(Schedulers.from(logExecutor)).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static boolean uploadLog2(String fileName)

@@ -351,7 +351,7 @@ public class VmrConfInfoDetailPresenter {
 					TabMainFragment.resetStatusFlag();
 				}
 			}
-			fragment.getFragmentManager().h();
+			fragment.getFragmentManager().popBackStack();
 			return;
 		}
 
@@ -522,7 +522,7 @@ public class VmrConfInfoDetailPresenter {
 
 					if(finalResponse.getErrorCode() == ( 0)) {
 						getFragment(VmrConfInfoDetailPresenter.this).showToast(R.string.st_successfully_deleted);
-						getFragment(VmrConfInfoDetailPresenter.this).getFragmentManager().h();
+						getFragment(VmrConfInfoDetailPresenter.this).getFragmentManager().popBackStack();
 						// The tab session data is reset only when the tab fragment is still found
 						// by its tag after the fragment manager's h() has been called.
 						TabMainFragment tabMainFragment = (TabMainFragment) getFragment(VmrConfInfoDetailPresenter.this).getFragmentManager().findFragmentByTag("[TabMainFragment] ");
@@ -532,7 +532,7 @@ public class VmrConfInfoDetailPresenter {
 						
 					} else if(finalResponse.getErrorCode() == ErrorCode.INVALID_CONFERENCE.getCode()) {
 							getFragment(VmrConfInfoDetailPresenter.this).showToast(R.string.st_conference_has_ended_you_will_be_moved_to_conference_list);
-							getFragment(VmrConfInfoDetailPresenter.this).getFragmentManager().h();
+							getFragment(VmrConfInfoDetailPresenter.this).getFragmentManager().popBackStack();
 							TabMainFragment tabMainFragment = (TabMainFragment) getFragment(VmrConfInfoDetailPresenter.this).getFragmentManager().findFragmentByTag("[TabMainFragment] ");
 							if(tabMainFragment != null) {
 								TabMainFragment.resetSessionData();

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.conference.VmrConfListInfo;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Holds its request subscriptions so onDetach can end them.

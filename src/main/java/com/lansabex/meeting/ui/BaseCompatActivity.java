@@ -44,8 +44,8 @@ import unnamed.AppTexts;
 import unnamed.AuthRequestManager;
 import unnamed.CapturePolicy;
 import unnamed.CommonUtil;
-import unnamed.FragmentEdit;
-import unnamed.FragmentHost;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LockHelper;
 import unnamed.LockPasswordFragment;
 import unnamed.MeetingAlertDialog;
@@ -58,7 +58,7 @@ import unnamed.ScreenLockSettingFragment;
 import unnamed.SessionCache;
 import unnamed.SpassManager;
 import unnamed.SpassResultListener;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 
 public abstract class BaseCompatActivity extends AppCompatActivity implements SpassResultListener {
     // 로그아웃 처리
@@ -82,7 +82,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
 
     public SpassManager sessionManager;
     public LockHelper lifecycleHelper;
-    public SubscriptionHandle subscription;
+    public Subscription subscription;
     // 멀티윈도우 모드에서 비워 둔 windowLayout 을 복구하기 위해 저장
     public ActivityInfo.WindowLayout savedWindowLayout;
     public Dialog alertDialog;
@@ -248,10 +248,10 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
         lockState = 0;
         lifecycleHelper = null;
 
-        FragmentHost fragments = i();
+        FragmentManager fragments = getSupportFragmentManager();
         String tag = TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW();
-        if (fragments.findByTag(tag) != null) {
-            ((ScreenLockSettingFragment) i().findByTag(tag)).showLock();
+        if (fragments.findFragmentByTag(tag) != null) {
+            ((ScreenLockSettingFragment) getSupportFragmentManager().findFragmentByTag(tag)).showLock();
         }
     }
 
@@ -301,10 +301,10 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     }
 
     public final void hideLockFragment() {
-        FragmentHost fragments = i();
+        FragmentManager fragments = getSupportFragmentManager();
         String tag = TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW();
-        if (fragments.findByTag(tag) != null) {
-            ((ScreenLockSettingFragment) i().findByTag(tag)).hideLock();
+        if (fragments.findFragmentByTag(tag) != null) {
+            ((ScreenLockSettingFragment) getSupportFragmentManager().findFragmentByTag(tag)).hideLock();
         }
     }
 
@@ -350,8 +350,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                 }
                 ((AccountActivity) BaseCompatActivity.getCurrent()).refreshSignIn();
             } else {
-                if (i().findByTag(zziBitMatrixParser.n0OverrideSymbolSet()) != null) {
-                    i().popBackStack();
+                if (getSupportFragmentManager().findFragmentByTag(zziBitMatrixParser.n0OverrideSymbolSet()) != null) {
+                    getSupportFragmentManager().popBackStack();
                 }
             }
         } else if (state == 2) {
@@ -610,9 +610,9 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                         // of logging out.
                         case 51: {
                             lockState = 0;
-                            if (BaseCompatActivity.this.i().findByTag("[ScreenLockSettingFragment]") != null) {
-                                ((ScreenLockSettingFragment) BaseCompatActivity.this.i()
-                                        .findByTag("[ScreenLockSettingFragment]")).showLock();
+                            if (BaseCompatActivity.this.getSupportFragmentManager().findFragmentByTag("[ScreenLockSettingFragment]") != null) {
+                                ((ScreenLockSettingFragment) BaseCompatActivity.this.getSupportFragmentManager()
+                                        .findFragmentByTag("[ScreenLockSettingFragment]")).showLock();
                             }
                             break;
                         }
@@ -641,8 +641,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
      */
     public void replaceLockFragment(boolean isLockState) {
         LockPasswordFragment lockPwdFragment = new LockPasswordFragment();
-        FragmentEdit transaction = i().beginTransaction();
-        transaction.setAnimations(0x7f010014, 0x7f010016);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
         transaction.replace(0x7f09030b, lockPwdFragment, zziBitMatrixParser.n0OverrideSymbolSet());
         // Only with a back stack entry can popBackStack in logout remove this fragment.
         if (isLockState) {

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertController$f$bzzckm;
 import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import com.google.android.gms.common.api.internal.zzbxf90;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
-import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager$StringCache;
+import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager;
 
 import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 
@@ -85,7 +85,7 @@ public class HttpRedirectActivity extends Activity {
             Intent logIntent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
             logIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), getIntentParam(zziBitMatrixParser.zzbcbF()));
             logIntent.putExtra(AlertController$f$bzzckm.bZzi(), getIntentParam(zziBitMatrixParser.zzbcdSize()));
-            logIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), getIntentParam(ContentVerticalViewPager$StringCache.getParamKey()));
+            logIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), getIntentParam(ContentVerticalViewPager.StringCache.getParamKey()));
             logIntent.putExtra(ViEAndroidGLES20$bus$e.onClickOnCreate(), isPathMatched());
             String strQuery = getIntent().getData().getQuery();
             VcLogger.debug(zziBitMatrixParser.VZzavy() + strQuery);

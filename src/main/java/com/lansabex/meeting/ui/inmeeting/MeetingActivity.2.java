@@ -24,8 +24,8 @@ import unnamed.ChatPopupMenu;
 import unnamed.ControlPanelFragment;
 import unnamed.DimensionUtil;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManagerRef;
-import unnamed.FragmentTransactionRef;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.InviteVcFragment;
 import unnamed.Logger;
 import unnamed.MainPagerFragment;
@@ -89,7 +89,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
     public final boolean isSafeToTransition() {
         // The member list is looked up by tag instead of through a field, so it is found even if
         // it was added elsewhere.
-        Fragment participantsFragment = (MemberFragment) getFragmentManagerRef().findFragmentByTag(AlertController$f$bzzckm.skipOnClick());
+        Fragment participantsFragment = (MemberFragment) getSupportFragmentManager().findFragmentByTag(AlertController$f$bzzckm.skipOnClick());
         if (participantsFragment != null && participantsFragment.isVisible()) {
             Logger.info(StringCache.memberFragmentNotice());
             return true;
@@ -282,7 +282,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
     }
 
     public final void dispatchPanelAction(int controlId) {
-        InviteVcFragment inviteVcFragment = (InviteVcFragment) getFragmentManagerRef().findFragmentByTag(InviteVcFragment.LOG_PREFIX);
+        InviteVcFragment inviteVcFragment = (InviteVcFragment) getSupportFragmentManager().findFragmentByTag(InviteVcFragment.LOG_PREFIX);
         // While the invite fragment exists, the id goes to it as a device id and the page never
         // changes.
         if (inviteVcFragment != null) {
@@ -368,7 +368,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         animateLayoutSwap();
     }
 
-    public void removeFragmentsByTag(FragmentManagerRef fragmentManager, FragmentTransactionRef transaction, String tag) {
+    public void removeFragmentsByTag(FragmentManager fragmentManager, FragmentTransaction transaction, String tag) {
         // A null argument or an empty tag is logged and ignored, so nothing is removed.
         if (fragmentManager == null || transaction == null || tag == null || tag.isEmpty()) {
             Logger.warn(MeetingActivity.class.getSimpleName() + DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setMaxShadowSizeX());
@@ -391,8 +391,8 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
     }
 
     public final void showMainPagerFragment() {
-        FragmentManagerRef fragmentManager = getFragmentManagerRef();
-        FragmentTransactionRef transaction = fragmentManager.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         String tag = StringCache.mainPagerTag();
         // Old instances are removed before replace, inside the same transaction, so only the new
         // pager remains under this tag after the commit.
@@ -415,8 +415,8 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
     }
 
     public final void showSubPagerFragment() {
-        FragmentManagerRef fragmentManager = getFragmentManagerRef();
-        FragmentTransactionRef transaction = fragmentManager.beginTransaction();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         String tag = StringCache.subPagerTag();
         removeFragmentsByTag(fragmentManager, transaction, tag);
         // The field is set before the commit, so it points at the new fragment even if both

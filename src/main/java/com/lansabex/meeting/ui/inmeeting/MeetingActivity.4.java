@@ -22,7 +22,7 @@ import unnamed.EfssStreamUtil;
 import unnamed.ErrorReporter;
 import unnamed.MeetingStateUtil;
 import unnamed.SeparateDocFragment;
-import unnamed.TransactionBuilder;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.VcLogger;
 import unnamed.VideoUiManager;
 
@@ -153,7 +153,7 @@ public class MeetingActivity extends BaseCompatActivity implements  ErrorReporte
         // The user id goes into the fragment arguments, so it is restored with the fragment.
         b.putString(StringCache.getUserIdKey(), viewUserId);
         userFragment.setArguments(b);
-        TransactionBuilder transaction = fragmentManager().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(fields[0] ^ fields[3] ^ fields[4], fields[1] ^ fields[3] ^ fields[4]);
         // replace removes any fragment already in the container, and the cached tag lets it be
         // looked up later.

@@ -39,7 +39,7 @@ import unnamed.InviteVcFragment;
 import unnamed.UiTypeManager;
 import unnamed.SubPagerFragment;
 import unnamed.NfcReaderUtil;
-import unnamed.FragmentManagerRef;
+import androidx.fragment.app.FragmentManager;
 import unnamed.Logger;
 import unnamed.UiType;
 
@@ -292,22 +292,22 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
             super.onBackPressed();
             return;
         }
-        if (fragmentManager().findFragmentByTag(AlertController$f$bzzckm.skipOnClick()) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(AlertController$f$bzzckm.skipOnClick()) != null) {
             super.onBackPressed();
             return;
         }
-        if (fragmentManager().findFragmentByTag(InviteVcFragment.TAG) != null) {
-            ((InviteVcFragment) fragmentManager().findFragmentByTag(InviteVcFragment.TAG)).closePanel();
+        if (getSupportFragmentManager().findFragmentByTag(InviteVcFragment.TAG) != null) {
+            ((InviteVcFragment) getSupportFragmentManager().findFragmentByTag(InviteVcFragment.TAG)).closePanel();
             return;
         }
-        if (fragmentManager().findFragmentByTag(AppManager.overlayFragmentTag()) != null) {
+        if (getSupportFragmentManager().findFragmentByTag(AppManager.overlayFragmentTag()) != null) {
             super.onBackPressed();
             return;
         }
-        FragmentManagerRef fm = fragmentManager();
+        FragmentManager fm = getSupportFragmentManager();
         String docTag = AppManager.docFragmentTag();
         if (fm.findFragmentByTag(docTag) != null) {
-            ((SeparateDocFragment) fragmentManager().findFragmentByTag(docTag)).closeDocument();
+            ((SeparateDocFragment) getSupportFragmentManager().findFragmentByTag(docTag)).closeDocument();
             return;
         }
         if (UiTypeManager.getInstance().isPanelOpen()) {

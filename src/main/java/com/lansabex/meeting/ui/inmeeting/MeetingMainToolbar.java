@@ -51,7 +51,7 @@ import unnamed.DocumentItem;
 import unnamed.VideoUiManager;
 import unnamed.CameraManager;
 import unnamed.Logger;
-import unnamed.v4;
+import androidx.core.content.ContextCompat;
 import unnamed.PreferenceStore;
 import unnamed.LogMessages;
 import unnamed.ImageUtils;
@@ -418,7 +418,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
     public boolean isPopupShowing() {
         // A popup counts as showing while moreMenu is non-null. The more menu's dismiss listener
         // clears it, and dismissAllPopups and resetMenus clear it directly.
-        return this.moreMenu != null || (audioPopup != null && audioPopup.d());
+        return this.moreMenu != null || (audioPopup != null && audioPopup.isShowing());
     }
 
     /**
@@ -480,7 +480,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
 
             this.moreMenu = new ChatPopupMenu(this.context, this.anchorButton, 0, 0, R.style.VideoChatSmartClipEditPopupMenu);
             String[] items = this.context.getResources().getStringArray(0x7f03000a);
-            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(v4.getColor(this.context, R.color.v_chat_light_blue));
+            ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.v_chat_light_blue));
             String currentItem = items[currentIndex];
             SpannableString spannableString = new SpannableString(currentItem);
 
@@ -532,23 +532,23 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             popupListAdapter.setItems(0x7f030009);
             popupListAdapter.setPopup(this.audioPopup);
             this.audioPopup.setAdapter(popupListAdapter);
-            this.audioPopup.A(true);
-            this.audioPopup.r(this.micIndicator);
-            this.audioPopup.v(1);
+            this.audioPopup.setModal(true);
+            this.audioPopup.setAnchorView(this.micIndicator);
+            this.audioPopup.setDropDownGravity(1);
             // Offsets of -61 dp and -110 dp place the popup relative to micIndicator. The width
             // comes from the widest measured row.
-            this.audioPopup.y(ImageUtils.dpToPixelsInt(61) * -1);
-            this.audioPopup.H(ImageUtils.dpToPixelsInt(110) * -1);
-            this.audioPopup.x(ImageUtils.dpToPixelsInt(108));
-            this.audioPopup.z(2);
-            this.audioPopup.u(this.measureAdapterWidth(popupListAdapter));
+            this.audioPopup.setHorizontalOffset(ImageUtils.dpToPixelsInt(61) * -1);
+            this.audioPopup.setVerticalOffset(ImageUtils.dpToPixelsInt(110) * -1);
+            this.audioPopup.setHeight(ImageUtils.dpToPixelsInt(108));
+            this.audioPopup.setInputMethodMode(2);
+            this.audioPopup.setContentWidth(this.measureAdapterWidth(popupListAdapter));
             this.audioPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
                     popupListAdapter.setPopup(null);
                 }
             });
-            this.audioPopup.s(0);
+            this.audioPopup.setAnimationStyle(0);
             this.audioPopup.show();
         }
     }

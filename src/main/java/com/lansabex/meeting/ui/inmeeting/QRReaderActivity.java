@@ -44,10 +44,10 @@ import unnamed.LoadingDialog;
 import unnamed.LogTags;
 import unnamed.NfcReaderUtil;
 import unnamed.QrReaderPresenter;
-import unnamed.ScanCallback;
-import unnamed.ScanCaptureManager;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.CaptureManager;
 import unnamed.ScanDecoderFactory;
-import unnamed.ScanResult;
+import com.journeyapps.barcodescanner.BarcodeResult;
 import unnamed.VcLogger;
 
 public class QRReaderActivity extends BaseCompatActivity implements ErrorReporter.MessageListener, View.OnLayoutChangeListener,
@@ -55,7 +55,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
 
     public final QrReaderPresenter presenter = new QrReaderPresenter(this);
 
-    public ScanCaptureManager captureManager;
+    public CaptureManager captureManager;
     public CompoundBarcodeView barcodeView;
     public TextView statusText;
     public ClearableEditText inputEdit;
@@ -143,7 +143,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
         List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE);
         ScanDecoderFactory decoderFactory = new ScanDecoderFactory(formats);
         barcodeView.getBarcodeView().setDecoderFactory(decoderFactory);
-        captureManager = new ScanCaptureManager(this, barcodeView);
+        captureManager = new CaptureManager(this, barcodeView);
 
         // Tapping the preview restarts decoding, for example after a result has stopped it.
         barcodeView.setOnClickListener(new View.OnClickListener() {
@@ -293,15 +293,15 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
     //region Status handling
     public final void startScanning() {
         // Decoding starts again with barcodeCallback as the receiver of the next result.
-        barcodeView.getBarcodeView().M();
-        barcodeView.b(barcodeCallback);
+        barcodeView.getBarcodeView().stopDecoding();
+        barcodeView.decodeSingle(barcodeCallback);
     }
 
 
-    public ScanCallback barcodeCallback = new ScanCallback() {
+    public BarcodeCallback barcodeCallback = new BarcodeCallback() {
 
         @Override
-        public void onScanResult(ScanResult result) {
+        public void barcodeResult(BarcodeResult result) {
             String scanned = result.getText().trim();
             // The null check on scanned never fails, since trim() has already run on it. Only the
             // inputEdit check can stop the update.
@@ -317,7 +317,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
         }
 
         @Override
-        public void onPossibleResultPoints(List<ResultPoint> resultPoints) {
+        public void possibleResultPoints(List<ResultPoint> resultPoints) {
             // do nothing
         }
     };
@@ -527,7 +527,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
     public final void applyScannedText(String text) {
         if (inputEdit == null) return;
         // Called before filling the field so decoding is reset around the NFC result.
-        barcodeView.getBarcodeView().M();
+        barcodeView.getBarcodeView().stopDecoding();
         inputEdit.setText(text);
         updateHintVisibility();
         handleInput(text);

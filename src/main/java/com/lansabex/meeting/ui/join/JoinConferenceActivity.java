@@ -12,7 +12,7 @@ import unnamed.AppTerminator;
 import unnamed.ArgumentKeys;
 import unnamed.ExitListener;
 import unnamed.ExitListenerHolder;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.PageMeta;
 import unnamed.PermissionRequester;
 import unnamed.VcLogger;

@@ -9,8 +9,8 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.gson.internal.bind.TypeAdapters$6CSS$1;
 import com.lansabex.meeting.R;
 
-import unnamed.ViewClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's radio buttons and title view, and wires their clicks to its handlers until
@@ -31,28 +31,28 @@ public class JoinConferenceFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView takes a description text as its third argument, used when the view is
     // missing from the layout.
-    view = ViewFinder.findRequiredView(source, R.id.dev_radio, TypeAdapters$6CSS$1.nextRead());
-    target.mRbDevelopment = ViewFinder.castView(view, R.id.dev_radio, TypeAdapters$6CSS$1.getBrdNoC(), RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.dev_radio, TypeAdapters$6CSS$1.nextRead());
+    target.mRbDevelopment = Utils.castView(view, R.id.dev_radio, TypeAdapters$6CSS$1.getBrdNoC(), RadioButton.class);
     devRadioView = view;
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onDevClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.wctest_radio, TypeAdapters$6CSS$1.getBrdTypeA());
-    target.mRbWCTest = ViewFinder.castView(view, R.id.wctest_radio, TypeAdapters$6CSS$1.getCateNoZza(), RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.wctest_radio, TypeAdapters$6CSS$1.getBrdTypeA());
+    target.mRbWCTest = Utils.castView(view, R.id.wctest_radio, TypeAdapters$6CSS$1.getCateNoZza(), RadioButton.class);
     wcTestRadioView = view;
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onWCTestClick(clickedView);
       }
     });
     // The title view is not stored on the fragment; clicking it copies the log.
-    view = ViewFinder.findRequiredView(source, R.id.tvTitle, TypeAdapters$6CSS$1.getContentP());
+    view = Utils.findRequiredView(source, R.id.tvTitle, TypeAdapters$6CSS$1.getContentP());
     copyLogView = view;
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.copyLog();

@@ -15,8 +15,8 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPagerTexts;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 
-import unnamed.ViewClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the web join screen's layout, credential fields, save checkbox, toolbar and join button to
@@ -35,11 +35,11 @@ public class JoinConferenceWebActivity_ViewBinding implements Unbinder {
     View view;
     // Views are looked up in the order below, and each lookup fails if its id is absent from the
     // source layout.
-    target.mRLayout = ViewFinder.findRequiredViewAsType(source, R.id.relativeLayout, VerticalViewPagerTexts.layoutText(), LinearLayout.class);
-    target.mEtUserId = ViewFinder.findRequiredViewAsType(source, R.id.editTextUserId, VerticalViewPagerTexts.userIdText(), ClearableEditText.class);
-    target.mEtPW = ViewFinder.findRequiredViewAsType(source, R.id.use_web_serverpwd, VerticalViewPagerTexts.passwordText(), ClearableEditText.class);
-    view = ViewFinder.findRequiredView(source, R.id.use_web_save, VerticalViewPagerTexts.saveViewText());
-    target.mCbSave = ViewFinder.castView(view, R.id.use_web_save, VerticalViewPagerTexts.saveFieldText(), CheckBox.class);
+    target.mRLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, VerticalViewPagerTexts.layoutText(), LinearLayout.class);
+    target.mEtUserId = Utils.findRequiredViewAsType(source, R.id.editTextUserId, VerticalViewPagerTexts.userIdText(), ClearableEditText.class);
+    target.mEtPW = Utils.findRequiredViewAsType(source, R.id.use_web_serverpwd, VerticalViewPagerTexts.passwordText(), ClearableEditText.class);
+    view = Utils.findRequiredView(source, R.id.use_web_save, VerticalViewPagerTexts.saveViewText());
+    target.mCbSave = Utils.castView(view, R.id.use_web_save, VerticalViewPagerTexts.saveFieldText(), CheckBox.class);
     saveCheckBoxView = view;
     ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
       @Override
@@ -48,12 +48,12 @@ public class JoinConferenceWebActivity_ViewBinding implements Unbinder {
       }
     });
     // The toolbar uses a description text from a different holder class than the other fields.
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, R.id.join_conference_web_toolbar, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.join_conference_web_toolbar, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
     // The join button is kept only as a view reference for unbind; the activity gets no field for
     // it.
-    view = ViewFinder.findRequiredView(source, R.id.joinButton, VerticalViewPagerTexts.joinButtonText());
+    view = Utils.findRequiredView(source, R.id.joinButton, VerticalViewPagerTexts.joinButtonText());
     joinButtonView = view;
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.joinClick();

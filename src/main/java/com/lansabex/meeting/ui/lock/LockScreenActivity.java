@@ -58,8 +58,8 @@ import unnamed.ConditionCheck;
 import unnamed.CryptoUtil;
 import unnamed.ErrorReporter;
 import unnamed.FingerprintAuthenticator;
-import unnamed.FragmentCommit;
-import unnamed.FragmentStack;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.ImageUtils;
 import unnamed.LoadingDialog;
 import unnamed.LockScreenPresenter;
@@ -84,39 +84,39 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     public LoadingDialog dialog;
     public final LockScreenPresenter lockTimer = new LockScreenPresenter(this);
     public FingerprintAuthenticator lockManager;
-    @BindView
+    @BindView(R.id.nonnumber_btn_confirm)
     public TextView mError;
-    @BindView
+    @BindView(R.id.view_lockscreen_divider)
     public View mViewLockscreenDivider;
-    @BindView
+    @BindView(R.id.lock_screen_enter_code)
     public TextView mEnterCode;
-    @BindView
+    @BindView(R.id.number_btn_service_desk)
     public TextView mBtnNumServiceDesk;
-    @BindView
+    @BindView(R.id.number_btn_find_app_lock_pw)
     public TextView mBtnNumFindLockPw;
-    @BindView
+    @BindView(R.id.fragment_area)
     public FrameLayout mFragmentArea;
-    @BindView
+    @BindView(R.id.lockscreen_area)
     public RelativeLayout mLockScreenArea;
-    @BindView
+    @BindView(R.id.rl_lock_screen_number_container)
     public RelativeLayout mRlNumberLockScreen;
-    @BindView
+    @BindView(R.id.rl_lock_screen_char_container)
     public RelativeLayout mRlCharLockScreen;
-    @BindView
+    @BindView(R.id.tv_char_lock_screen_enter_code)
     public TextView mTvCharLockScreenTitle;
-    @BindView
+    @BindView(R.id.tv_char_lock_pw_error_msg)
     public TextView mTvCharPwErrorMsg;
-    @BindView
+    @BindView(R.id.cet_char_lock_screen_char_pw)
     public ClearableEditText mCetCharLockPw;
-    @BindView
+    @BindView(R.id.non_char_btn_confirm)
     public TextView mBtnCharConfirm;
-    @BindView
+    @BindView(R.id.non_char_btn_service_desk)
     public TextView mBtnCharServiceDesk;
-    @BindView
+    @BindView(R.id.non_char_btn_find_app_lock_pw)
     public TextView mBtnCharFindLockPw;
-    @BindView
+    @BindView(R.id.rl_button_area)
     public RelativeLayout mRlButtonArea;
-    @BindView
+    @BindView(R.id.ll_content)
     public RelativeLayout mLlContent;
     public Unbinder unbinder;
     public String pendingCode;
@@ -227,7 +227,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     public void showFragment(BaseFragment fragment) {
         mLockScreenArea.setVisibility(View.GONE);
         mFragmentArea.setVisibility(View.VISIBLE);
-        FragmentCommit transaction = getFragmentStack().beginTransaction();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         transaction.replace(mFragmentArea.getId(), fragment);
         transaction.addToBackStack(null);
         transaction.commit();
@@ -434,7 +434,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             return;
         }
         try {
-            FragmentStack manager = getFragmentStack();
+            FragmentManager manager = getSupportFragmentManager();
             int size = manager.getBackStackEntryCount();
             if (size > 1) {
                 manager.popBackStack();

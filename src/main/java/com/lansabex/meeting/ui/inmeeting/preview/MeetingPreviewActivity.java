@@ -28,7 +28,7 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingMessageArea;
-import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager$StringCache;
+import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPager$MdmLogText;
 import com.lansabex.meeting.ui.inmeeting.sub.chat.ChatProfileFragment;
 
@@ -47,8 +47,8 @@ import unnamed.DimenUtil;
 import unnamed.EmmLogText;
 import unnamed.EmmUtil;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.MdmUtil;
 import unnamed.MeetingSession;
 import unnamed.MemberInfo;
@@ -491,17 +491,17 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         // Back is handled in this order: close the separate document fragment, pop the chat
         // profile, let the preview fragment consume it, leave the meeting, and finally return from
         // a full-screen UI type to normal.
-        final FragmentManager fragmentManager = getFragmentManagerRef();
-        final String SEPARATE_DOC_TAG = ContentVerticalViewPager$StringCache.cachedString745();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final String SEPARATE_DOC_TAG = ContentVerticalViewPager.StringCache.cachedString745();
 
         if (fragmentManager.findFragmentByTag(SEPARATE_DOC_TAG) != null) {
-            final SeparateDocFragment fragment = (SeparateDocFragment) getFragmentManagerRef().findFragmentByTag(SEPARATE_DOC_TAG);
+            final SeparateDocFragment fragment = (SeparateDocFragment) getSupportFragmentManager().findFragmentByTag(SEPARATE_DOC_TAG);
 
             fragment.exitFragment();
             return ;
         }
 
-        final Fragment messageFragment = getFragmentManagerRef().findFragmentByTag(ContentVerticalViewPager$StringCache.cachedString738());
+        final Fragment messageFragment = getSupportFragmentManager().findFragmentByTag(ContentVerticalViewPager.StringCache.cachedString738());
 
         if (messageFragment != null) {
             super.onBackPressed();
@@ -917,10 +917,10 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
 
 
     public final void setupPreviewFragment() {
-        final FragmentManager fragmentManager = getFragmentManagerRef();
+        final FragmentManager fragmentManager = getSupportFragmentManager();
         final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        final String TAG = ContentVerticalViewPager$StringCache.previewFragmentTag();
+        final String TAG = ContentVerticalViewPager.StringCache.previewFragmentTag();
 
         // The old preview fragment is removed in the same transaction that adds the new one, so
         // there is never more than one under this tag.
@@ -929,7 +929,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         previewFragment = new SubPagerFragment();
 
         final Bundle arguments = new Bundle();
-        arguments.putInt(ContentVerticalViewPager$StringCache.previewModeKey(), 2);
+        arguments.putInt(ContentVerticalViewPager.StringCache.previewModeKey(), 2);
 
         previewFragment.setArguments(arguments);
 
@@ -952,9 +952,9 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
     public final void showChatProfile(String userId) {
         VcLogger.debug(zziBitMatrixParser.a0Zzbad() + userId);
         Fragment fragment = ChatProfileFragment.newInstance(userId);
-        FragmentTransaction fragmentTransaction = this.getFragmentManagerRef().beginTransaction();
+        FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.setCustomAnimations(0x7f010003, 0x7f010004);
-        fragmentTransaction.add(R.id.fl_waiting_fragment_area, fragment, ContentVerticalViewPager$StringCache.cachedString738());
+        fragmentTransaction.add(R.id.fl_waiting_fragment_area, fragment, ContentVerticalViewPager.StringCache.cachedString738());
         // Added to the back stack, so onBackPressed's super call pops this fragment.
         fragmentTransaction.addToBackStack(null);
         fragmentTransaction.commitAllowingStateLoss();
@@ -1004,13 +1004,13 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
     }
 
     public final void showUserFragment(String userId) {
-        final String TAG = ContentVerticalViewPager$StringCache.cachedString745();
+        final String TAG = ContentVerticalViewPager.StringCache.cachedString745();
         final Fragment separateDocFragment = new SeparateDocFragment();
         final Bundle arguments = new Bundle();
-        arguments.putString(ContentVerticalViewPager$StringCache.userIdKey(), userId);
+        arguments.putString(ContentVerticalViewPager.StringCache.userIdKey(), userId);
         separateDocFragment.setArguments(arguments);
 
-        final FragmentTransaction transaction = this.getFragmentManagerRef().beginTransaction();
+        final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         transaction.setCustomAnimations(0x7f010014, 0x7f010016);
         transaction.add(R.id.fl_waiting_fragment_area, separateDocFragment, TAG);
         transaction.commit();

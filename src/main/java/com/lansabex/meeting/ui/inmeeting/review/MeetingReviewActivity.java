@@ -33,8 +33,8 @@ import unnamed.ConferenceInfo2;
 import unnamed.ContentsManager;
 import unnamed.DialogUtil;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManager;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ImageUtils;
 import unnamed.MeetingSession;
 import unnamed.MemberInfo;
@@ -370,13 +370,13 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
 
     public void removeFragmentsWithTag(FragmentManager fragmentManager, FragmentTransaction fragmentTransaction, String str) {
         // Nothing is removed if any argument is null, the tag is empty, or the list is empty.
-        if (fragmentManager != null && fragmentTransaction != null && str != null && !str.isEmpty() && fragmentManager.f() != null && fragmentManager.f().size() > 0) {
-            for (int i = 0; i < fragmentManager.f().size(); i++) {
-                Fragment fragment = (Fragment) fragmentManager.f().get(i);
+        if (fragmentManager != null && fragmentTransaction != null && str != null && !str.isEmpty() && fragmentManager.getFragments() != null && fragmentManager.getFragments().size() > 0) {
+            for (int i = 0; i < fragmentManager.getFragments().size(); i++) {
+                Fragment fragment = (Fragment) fragmentManager.getFragments().get(i);
                 // Every fragment with the tag is passed to the transaction, so duplicates are all
                 // handled.
                 if (fragment != null && str.equals(fragment.getTag())) {
-                    fragmentTransaction.k(fragment);
+                    fragmentTransaction.remove(fragment);
                 }
             }
         }
@@ -408,8 +408,8 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
     public void onBackPressed() {
         // Back first closes an open separate document fragment. Only when none is open does it
         // leave or close the meeting.
-        if (getCompatFragmentManager().c(StringCache.separateDocTag()) != null) {
-            ((SeparateDocFragment) getCompatFragmentManager().c(StringCache.separateDocTag())).exitFragment();
+        if (getSupportFragmentManager().findFragmentByTag(StringCache.separateDocTag()) != null) {
+            ((SeparateDocFragment) getSupportFragmentManager().findFragmentByTag(StringCache.separateDocTag())).exitFragment();
         } else {
             handleBackPress();
         }
@@ -519,8 +519,8 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
     }
 
     public final void showDefaultFragment() {
-        FragmentManager fragmentManager = getCompatFragmentManager();
-        FragmentTransaction transaction = fragmentManager.a();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         String subPagerTag = StringCache.subPagerTag();
         // Any existing fragment with the same tag is removed in the same transaction, so
         // recreating the activity does not stack copies.
@@ -530,15 +530,15 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         // The pager argument is always 0 here.
         bundle.putInt(StringCache.subPagerArgKey(), 0);
         subPagerFragment.setArguments(bundle);
-        transaction.m(R.id.fl_fragment_main_area, subPagerFragment, subPagerTag);
+        transaction.replace(R.id.fl_fragment_main_area, subPagerFragment, subPagerTag);
         // If the first call throws IllegalStateException, g() is tried instead. A second failure
         // is only logged and no fragment is shown.
         try {
-            transaction.f();
+            transaction.commit();
         } catch (IllegalStateException e) {
             VcLogger.error(VcLogger.getStackTraceString(e));
             try {
-                transaction.g();
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e1) {
                 VcLogger.warn(VcLogger.getStackTraceString(e1));
             }
@@ -573,9 +573,9 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         Bundle bundle = new Bundle();
         bundle.putString(StringCache.separateDocArgKey(), str);
         separateDocFragment.setArguments(bundle);
-        FragmentTransaction transaction = getCompatFragmentManager().a();
-        transaction.n(0x7f010014, 0x7f010016);
-        transaction.m(0x7f0900f1, separateDocFragment, StringCache.separateDocTag());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
+        transaction.replace(0x7f0900f1, separateDocFragment, StringCache.separateDocTag());
+        transaction.commit();
     }
 }

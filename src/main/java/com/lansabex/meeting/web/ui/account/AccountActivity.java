@@ -60,8 +60,8 @@ import unnamed.BuildFlags;
 import unnamed.ConferenceMediaManager;
 import unnamed.CustomDialog;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManagerRef;
-import unnamed.FragmentTransactionRef;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Logger;
 import unnamed.OfficeExtraKeys;
 import unnamed.PermissionHelper;
@@ -282,10 +282,10 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       // A registered back handler takes over completely; without one, the back stack is popped
       // while it holds more than one entry.
       if (backHandler == null) {
-        FragmentManagerRef manager = getSupportFragmentManager();
-        int count = manager.getBackStackCount();
+        FragmentManager manager = getSupportFragmentManager();
+        int count = manager.getBackStackEntryCount();
         if (count > 1) {
-          manager.popBack();
+          manager.popBackStack();
         } else {
           handleBackPressCount();
         }
@@ -479,14 +479,14 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   @Override
   public boolean onKeyUp(int keyCode, KeyEvent event)
   {
-    FragmentManagerRef manager = getSupportFragmentManager();
+    FragmentManager manager = getSupportFragmentManager();
     String str = TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeE();
     // Key-up events go to the lock-code fragment while it is attached; otherwise default handling
     // applies.
-    if (manager.findByTag(str) == null) {
+    if (manager.findFragmentByTag(str) == null) {
       return super.onKeyUp(keyCode, event);
     }
-    ((ScreenLockCodeSettingFragment)getSupportFragmentManager().findByTag(str)).handleKeyCode(keyCode);
+    ((ScreenLockCodeSettingFragment)getSupportFragmentManager().findFragmentByTag(str)).handleKeyCode(keyCode);
     return true;
   }
 
@@ -597,7 +597,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     // back stack entry.
     showLoadingView();
 
-    FragmentTransactionRef fragmentTrans = getSupportFragmentManager().beginTransaction();
+    FragmentTransaction fragmentTrans = getSupportFragmentManager().beginTransaction();
 
     fragmentTrans.replace(this.fragmentContainer.getId(), fragment);
 
@@ -670,12 +670,12 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   {
     showLoadingView();
 
-    FragmentTransactionRef fragmentTrans = getSupportFragmentManager().beginTransaction();
+    FragmentTransaction fragmentTrans = getSupportFragmentManager().beginTransaction();
 
     NonMemberLoginFragment fragment = NonMemberLoginFragment.newInstance(name, accountToken, useSavedAccount, isGuest);
 
     // This replace is tagged but not put on the back stack, unlike showFragment.
-    fragmentTrans.replaceTagged(this.fragmentContainer.getId(), fragment, ViEAndroidGLES20$bus$e.hasIdsSetIcon());
+    fragmentTrans.replace(this.fragmentContainer.getId(), fragment, ViEAndroidGLES20$bus$e.hasIdsSetIcon());
 
     fragmentTrans.commit();
   }

@@ -22,6 +22,7 @@ import butterknife.OnTextChanged;
 import butterknife.Unbinder;
 
 import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 
 import java.util.Map;
@@ -36,18 +37,18 @@ import unnamed.VcLogger;
  * requested while the fragment is not resumed is deferred to onResume.
  */
 public class LoginFragment extends AccountBaseFragment implements View.OnClickListener {
-    @BindView
+    @BindView(0x7f090061)
     public Button mBtnGoToNonMemberLogin;
-    @BindView
+    @BindView(0x7f09005d)
     public Button mBtnLogin;
-    @BindView
+    @BindView(0x7f090056)
     public TextView mBtnGoToFindingIdPw;
 
-    @BindView
+    @BindView(0x7f090090)
     public ClearableEditText mCetUserId;
-    @BindView
+    @BindView(0x7f090091)
     public ClearableEditText mCetUserPw;
-    @BindView
+    @BindView(0x7f090144)
     public ImageView mIvLogo;
 
     public View container;

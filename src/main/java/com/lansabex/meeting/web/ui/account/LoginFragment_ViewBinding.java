@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the login layout's views into the fragment and wires both text fields to refresh the login
@@ -32,8 +32,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
      */
     public LoginFragment_ViewBinding(final LoginFragment loginFragment, View source) {
         this.target = loginFragment;
-        View userIdView = ViewFinder.findRequiredView(source, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderSetDrawingProhibition());
-        loginFragment.mCetUserId = ViewFinder.castView(userIdView, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.writeReplaceGetChipEndPadding(), ClearableEditText.class);
+        View userIdView = Utils.findRequiredView(source, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderSetDrawingProhibition());
+        loginFragment.mCetUserId = Utils.castView(userIdView, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.writeReplaceGetChipEndPadding(), ClearableEditText.class);
         this.view = userIdView;
         // Only onTextChanged is used; every keystroke in the ID field re-evaluates the login
         // button.
@@ -52,8 +52,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) userIdView).addTextChangedListener(this.viewSource);
-        View userPwView = ViewFinder.findRequiredView(source, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.writeToE0());
-        loginFragment.mCetUserPw = ViewFinder.castView(userPwView, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.readSetHidden(), ClearableEditText.class);
+        View userPwView = Utils.findRequiredView(source, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.writeToE0());
+        loginFragment.mCetUserPw = Utils.castView(userPwView, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.readSetHidden(), ClearableEditText.class);
         this.view2 = userPwView;
         // Same watcher for the password field, so either field changing updates the button.
         this.viewSource2 = new TextWatcher() {
@@ -71,10 +71,10 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) userPwView).addTextChangedListener(this.viewSource2);
-        loginFragment.mBtnLogin = ViewFinder.findRequiredViewAsType(source, 0x7f09005d, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
-        loginFragment.mBtnGoToNonMemberLogin = ViewFinder.findRequiredViewAsType(source, 0x7f090061, TypeAdapters$5SMSTOMMSTOResultParser.writeNotifyResponseEvent(), Button.class);
-        loginFragment.mBtnGoToFindingIdPw = ViewFinder.findRequiredViewAsType(source, 0x7f090056, TypeAdapters$5SMSTOMMSTOResultParser.writeJ0(), TextView.class);
-        loginFragment.mIvLogo = ViewFinder.findRequiredViewAsType(source, 0x7f090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
+        loginFragment.mBtnLogin = Utils.findRequiredViewAsType(source, 0x7f09005d, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
+        loginFragment.mBtnGoToNonMemberLogin = Utils.findRequiredViewAsType(source, 0x7f090061, TypeAdapters$5SMSTOMMSTOResultParser.writeNotifyResponseEvent(), Button.class);
+        loginFragment.mBtnGoToFindingIdPw = Utils.findRequiredViewAsType(source, 0x7f090056, TypeAdapters$5SMSTOMMSTOResultParser.writeJ0(), TextView.class);
+        loginFragment.mIvLogo = Utils.findRequiredViewAsType(source, 0x7f090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.lansabex.meeting.ui.inmeeting.main.document.widget.ViewIdNames;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 import com.lansabex.meeting.web.ui.conference.ConferenceStringTable;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views and attaches a text watcher to the user id, room number and nickname
@@ -34,8 +34,8 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is missing from the layout. The name is passed only to
         // identify the view in that error.
-        View view = ViewFinder.findRequiredView(source, 0x7F0900D6, ConferenceStringTable.userIdView());
-        target.mUserId = ViewFinder.castView(view, 0x7F0900D6, ConferenceStringTable.userIdClass(), ClearableEditText.class);
+        View view = Utils.findRequiredView(source, 0x7F0900D6, ConferenceStringTable.userIdView());
+        target.mUserId = Utils.castView(view, 0x7F0900D6, ConferenceStringTable.userIdClass(), ClearableEditText.class);
         this.view7f0900d6 = view;
         this.view7f0900d6TextWatcher = new TextWatcher() {
             @Override
@@ -53,8 +53,8 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(this.view7f0900d6TextWatcher);
-        view = ViewFinder.findRequiredView(source, 0x7F0900D4, ConferenceStringTable.roomNoView());
-        target.mRoomNo = ViewFinder.castView(view, 0x7F0900D4, ViewIdNames.roomNoName(), ClearableEditText.class);
+        view = Utils.findRequiredView(source, 0x7F0900D4, ConferenceStringTable.roomNoView());
+        target.mRoomNo = Utils.castView(view, 0x7F0900D4, ViewIdNames.roomNoName(), ClearableEditText.class);
         this.view7f0900d4 = view;
         this.view7f0900d4TextWatcher = new TextWatcher() {
             @Override
@@ -73,9 +73,9 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(this.view7f0900d4TextWatcher);
         // The password field is bound without a watcher, which matches the three ids listed in the
         // fragment's OnTextChanged annotation.
-        target.mRoomPw = ViewFinder.findRequiredViewAsType(source, 0x7F0900D5, ViewIdNames.roomPwName(), ClearableEditText.class);
-        view = ViewFinder.findRequiredView(source, 0x7F0900D2, ViewIdNames.nicknameView());
-        target.mNickname = ViewFinder.castView(view, 0x7F0900D2, ViewIdNames.nicknameClass(), ClearableEditText.class);
+        target.mRoomPw = Utils.findRequiredViewAsType(source, 0x7F0900D5, ViewIdNames.roomPwName(), ClearableEditText.class);
+        view = Utils.findRequiredView(source, 0x7F0900D2, ViewIdNames.nicknameView());
+        target.mNickname = Utils.castView(view, 0x7F0900D2, ViewIdNames.nicknameClass(), ClearableEditText.class);
         this.view7f0900d2 = view;
         this.view7f0900d2TextWatcher = new TextWatcher() {
             @Override
@@ -92,10 +92,10 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(this.view7f0900d2TextWatcher);
-        target.mBtnLogin = ViewFinder.findRequiredViewAsType(source, 0x7F09005D, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
-        target.mBtnGoToMemberLogin = ViewFinder.findRequiredViewAsType(source, 0x7F09005E, ViewIdNames.memberLoginId(), Button.class);
-        target.mTvTitle = ViewFinder.findRequiredViewAsType(source, 0x7F09042B, ViewIdNames.titleId(), TextView.class);
-        target.mIvLogo = ViewFinder.findRequiredViewAsType(source, 0x7F090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
+        target.mBtnLogin = Utils.findRequiredViewAsType(source, 0x7F09005D, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
+        target.mBtnGoToMemberLogin = Utils.findRequiredViewAsType(source, 0x7F09005E, ViewIdNames.memberLoginId(), Button.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, 0x7F09042B, ViewIdNames.titleId(), TextView.class);
+        target.mIvLogo = Utils.findRequiredViewAsType(source, 0x7F090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPagerStrings;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.BindingTexts;
 
 /**
@@ -25,27 +25,27 @@ public class PermissionsNoticeFragment_ViewBinding implements Unbinder {
   public PermissionsNoticeFragment_ViewBinding(PermissionsNoticeFragment target, View source) {
     this.target = target;
 
-    target.tvNoticeTitle = ViewFinder.findViewAsType(source, 0x7f090425, VerticalViewPagerStrings.noticeTitleBindingText(), TextView.class);
-    target.tvConfirmBtn = ViewFinder.findViewAsType(source, 0x7f0903ad, VerticalViewPagerStrings.confirmButtonBindingText(), TextView.class);
-    target.tvEndBtn = ViewFinder.findViewAsType(source, 0x7f0903d6, BindingTexts.endButtonBindingText(), TextView.class);
-    target.tvPermissionNoticeDesc = ViewFinder.findViewAsType(source, 0x7f090437, BindingTexts.noticeDescBindingText(), TextView.class);
-    target.tvMandatoryPermissionsTitle = ViewFinder.findViewAsType(source, 0x7f090405, BindingTexts.mandatoryTitleBindingText(), TextView.class);
-    target.tvMandatoryPermissionsDesc = ViewFinder.findViewAsType(source, 0x7f090401, BindingTexts.mandatoryDescBindingText(), TextView.class);
-    target.tvMandatoryPermissionsCamera = ViewFinder.findViewAsType(source, 0x7f090400, BindingTexts.mandatoryCameraBindingText(), TextView.class);
-    target.tvMandatoryPermissionsMicrophone = ViewFinder.findViewAsType(source, 0x7f090402, BindingTexts.mandatoryMicrophoneBindingText(), TextView.class);
-    target.tvMandatoryPermissionsStorage = ViewFinder.findViewAsType(source, 0x7f090404, BindingTexts.mandatoryStorageBindingText(), TextView.class);
-    target.tvMandatoryPermissionsPhone = ViewFinder.findViewAsType(source, 0x7f090403, BindingTexts.mandatoryPhoneBindingText(), TextView.class);
-    target.tvOptionalPermissionsTitle = ViewFinder.findViewAsType(source, 0x7f090428, BindingTexts.optionalTitleBindingText(), TextView.class);
-    target.tvOptionalPermissionsDesc = ViewFinder.findViewAsType(source, 0x7f090427, BindingTexts.optionalDescBindingText(), TextView.class);
-    target.tvOptionalPermissionsContacts = ViewFinder.findViewAsType(source, 0x7f090426, BindingTexts.optionalContactsBindingText(), TextView.class);
-    target.tvUsedPermissionsTitle = ViewFinder.findViewAsType(source, 0x7f09048f, BindingTexts.usedTitleBindingText(), TextView.class);
-    target.tvUsedPermissionsCamera = ViewFinder.findViewAsType(source, 0x7f090488, BindingTexts.usedCameraBindingText(), TextView.class);
-    target.tvUsedPermissionsMicrophone = ViewFinder.findViewAsType(source, 0x7f09048c, BindingTexts.usedMicrophoneBindingText(), TextView.class);
-    target.tvUsedPermissionsStorage = ViewFinder.findViewAsType(source, 0x7f09048e, BindingTexts.usedStorageBindingText(), TextView.class);
-    target.tvUsedPermissionsPhone = ViewFinder.findViewAsType(source, 0x7f09048d, BindingTexts.usedPhoneBindingText(), TextView.class);
-    target.tvUsedPermissionsContacts = ViewFinder.findViewAsType(source, 0x7f090489, BindingTexts.usedContactsBindingText(), TextView.class);
-    target.llUpperMarshmallow = ViewFinder.findViewAsType(source, 0x7f0901d9, BindingTexts.upperMarshmallowBindingText(), LinearLayout.class);
-    target.llLowerMarshmallow = ViewFinder.findViewAsType(source, 0x7f0901ad, BindingTexts.lowerMarshmallowBindingText(), LinearLayout.class);
+    target.tvNoticeTitle = Utils.findOptionalViewAsType(source, 0x7f090425, VerticalViewPagerStrings.noticeTitleBindingText(), TextView.class);
+    target.tvConfirmBtn = Utils.findOptionalViewAsType(source, 0x7f0903ad, VerticalViewPagerStrings.confirmButtonBindingText(), TextView.class);
+    target.tvEndBtn = Utils.findOptionalViewAsType(source, 0x7f0903d6, BindingTexts.endButtonBindingText(), TextView.class);
+    target.tvPermissionNoticeDesc = Utils.findOptionalViewAsType(source, 0x7f090437, BindingTexts.noticeDescBindingText(), TextView.class);
+    target.tvMandatoryPermissionsTitle = Utils.findOptionalViewAsType(source, 0x7f090405, BindingTexts.mandatoryTitleBindingText(), TextView.class);
+    target.tvMandatoryPermissionsDesc = Utils.findOptionalViewAsType(source, 0x7f090401, BindingTexts.mandatoryDescBindingText(), TextView.class);
+    target.tvMandatoryPermissionsCamera = Utils.findOptionalViewAsType(source, 0x7f090400, BindingTexts.mandatoryCameraBindingText(), TextView.class);
+    target.tvMandatoryPermissionsMicrophone = Utils.findOptionalViewAsType(source, 0x7f090402, BindingTexts.mandatoryMicrophoneBindingText(), TextView.class);
+    target.tvMandatoryPermissionsStorage = Utils.findOptionalViewAsType(source, 0x7f090404, BindingTexts.mandatoryStorageBindingText(), TextView.class);
+    target.tvMandatoryPermissionsPhone = Utils.findOptionalViewAsType(source, 0x7f090403, BindingTexts.mandatoryPhoneBindingText(), TextView.class);
+    target.tvOptionalPermissionsTitle = Utils.findOptionalViewAsType(source, 0x7f090428, BindingTexts.optionalTitleBindingText(), TextView.class);
+    target.tvOptionalPermissionsDesc = Utils.findOptionalViewAsType(source, 0x7f090427, BindingTexts.optionalDescBindingText(), TextView.class);
+    target.tvOptionalPermissionsContacts = Utils.findOptionalViewAsType(source, 0x7f090426, BindingTexts.optionalContactsBindingText(), TextView.class);
+    target.tvUsedPermissionsTitle = Utils.findOptionalViewAsType(source, 0x7f09048f, BindingTexts.usedTitleBindingText(), TextView.class);
+    target.tvUsedPermissionsCamera = Utils.findOptionalViewAsType(source, 0x7f090488, BindingTexts.usedCameraBindingText(), TextView.class);
+    target.tvUsedPermissionsMicrophone = Utils.findOptionalViewAsType(source, 0x7f09048c, BindingTexts.usedMicrophoneBindingText(), TextView.class);
+    target.tvUsedPermissionsStorage = Utils.findOptionalViewAsType(source, 0x7f09048e, BindingTexts.usedStorageBindingText(), TextView.class);
+    target.tvUsedPermissionsPhone = Utils.findOptionalViewAsType(source, 0x7f09048d, BindingTexts.usedPhoneBindingText(), TextView.class);
+    target.tvUsedPermissionsContacts = Utils.findOptionalViewAsType(source, 0x7f090489, BindingTexts.usedContactsBindingText(), TextView.class);
+    target.llUpperMarshmallow = Utils.findOptionalViewAsType(source, 0x7f0901d9, BindingTexts.upperMarshmallowBindingText(), LinearLayout.class);
+    target.llLowerMarshmallow = Utils.findOptionalViewAsType(source, 0x7f0901ad, BindingTexts.lowerMarshmallowBindingText(), LinearLayout.class);
   }
 
   @Override

@@ -10,8 +10,8 @@ import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$T
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
 
-import unnamed.ViewClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Finds the fragment's views by id, stores them in its fields and routes the three clicks to its
@@ -26,19 +26,19 @@ public class SSOLoginFragment_ViewBinding implements Unbinder {
 	public SSOLoginFragment_ViewBinding(final SSOLoginFragment target, View source) {
 		fragment = target;
 
-		target.mTvUserID = ViewFinder.findRequiredViewAsType(source, 0x7f090490,
+		target.mTvUserID = Utils.findRequiredViewAsType(source, 0x7f090490,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentASCII2H(), TextView.class);
 
 		// The service desk view is both stored as a TextView and given the click listener.
-		View view = ViewFinder.findRequiredView(source, 0x7f09006b,
+		View view = Utils.findRequiredView(source, 0x7f09006b,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentASCII2Zza());
 
-		target.mTvServiceDesk = ViewFinder.castView(view, 0x7f09006b,
+		target.mTvServiceDesk = Utils.castView(view, 0x7f09006b,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentsGetScreenWidth(), TextView.class);
 
 		// Each clickable view is kept so unbind can remove its listener.
 		serviceDeskView = view;
-		view.setOnClickListener(new ViewClickAction() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickServiceDesk();
@@ -46,28 +46,28 @@ public class SSOLoginFragment_ViewBinding implements Unbinder {
 		});
 
 		// The same local is reused; the previous view is already held in serviceDeskView.
-		view = ViewFinder.findRequiredView(source, 0x7f09006c,
+		view = Utils.findRequiredView(source, 0x7f09006c,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentsWrite());
 
-		target.mBtnLogin = ViewFinder.castView(view, 0x7f09006c,
+		target.mBtnLogin = Utils.castView(view, 0x7f09006c,
 			TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
 
 		loginButtonView = view;
-		view.setOnClickListener(new ViewClickAction() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickSSOLogin();
 			}
 		});
 
-		view = ViewFinder.findRequiredView(source, 0x7f090061,
+		view = Utils.findRequiredView(source, 0x7f090061,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentsZzar());
 
-		target.mBtnNonMemberLogin = ViewFinder.castView(view, 0x7f090061,
+		target.mBtnNonMemberLogin = Utils.castView(view, 0x7f090061,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeUnqFindClassAnnotations(), Button.class);
 		
 		nonMemberLoginView = view;
-		view.setOnClickListener(new ViewClickAction() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View view) {
 				target.clickNonMemberLogin();

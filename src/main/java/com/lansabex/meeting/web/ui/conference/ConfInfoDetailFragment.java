@@ -56,13 +56,13 @@ import unnamed.ConferenceSummary;
 import unnamed.DeviceInfoItem;
 import unnamed.DrawableLoader;
 import unnamed.ErrorReporter;
-import unnamed.FragmentStack;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LoadingDialog;
 import unnamed.PermissionHelper;
 import unnamed.PledgeFragment;
 import unnamed.ResourceResolver;
 import unnamed.RoomDialogFragment;
-import unnamed.StackTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.VcLogger;
 import unnamed.q50$bBottomSheetDialog$4;
 
@@ -209,7 +209,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
 
         // Adds the new screen over the shared container and hides the tab fragment instead of
         // replacing it. Back navigation pops the transaction and shows the hidden fragment again.
-        StackTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.skipOnClick());
         ft.hide(getFragmentManager().findFragmentByTag(tabTag));
         ft.addToBackStack(null);
@@ -380,7 +380,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
 
         WebMemberInfo memberInfo = new WebMemberInfo(participant);
 
-        FragmentStack fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         String tag = AlertController$f$bzzckm.getAsyncPrettyPrinterRegistry_ensureOverride();
         MemberProfileFragment fragment = (MemberProfileFragment) fragmentManager.findFragmentByTag(tag);
         // A profile screen already on the stack is reused and given the new member. This keeps
@@ -388,7 +388,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         if (fragment == null) {
             fragment = MemberProfileFragment.newInstance(memberInfo);
 
-            StackTransaction ft = getFragmentManager().beginTransaction();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
             ft.add(R.id.li_fragment_container, fragment, tag);
             ft.hide(getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts()));
             ft.addToBackStack(null);
@@ -994,7 +994,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     public void openReservationDetail() {
         // Uses the same add, hide and back-stack pattern as the other screens opened from here, so
         // back returns to this fragment.
-        StackTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         ReservationDetailFragment fragment = ReservationDetailFragment.newInstance(null,
                 presenter.buildConferenceParams(true));
         ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.hSetInsertDate());
@@ -1004,7 +1004,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     }
 
     public void openModificationDialog() {
-        StackTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         ConferenceModificationFragment fragment = ConferenceModificationFragment.newInstance(null,
                 presenter.buildConferenceParams(true), getConferenceId());
         ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.resetE());
@@ -1018,7 +1018,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         List<WebMemberInfo> tmp = presenter.buildMemberList(true, true);
         groups.put(AlertController$f$bzzckm.dClearField(), tmp);
 
-        StackTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getFragmentManager().beginTransaction();
         // The member list is built with its first flag set to true here, unlike `showMemberList`,
         // which passes false.
         CreateVMRConfFragment fragment = CreateVMRConfFragment.newInstance(groups, presenter.hasInvitees());

@@ -473,4 +473,84 @@ public final class ConferenceModificationStrings
     } 
     return str;
   }
+
+  public static String detailLineViewDescription() {
+    return "ConferenceModificationStrings.detailLineViewDescription";
+  }
+
+  public static String detailTitleDescription() {
+    return "ConferenceModificationStrings.detailTitleDescription";
+  }
+
+  public static String emailTitleDescription() {
+    return "ConferenceModificationStrings.emailTitleDescription";
+  }
+
+  public static String inputMethodService() {
+    return "ConferenceModificationStrings.inputMethodService";
+  }
+
+  public static String inputMethodServiceName() {
+    return "ConferenceModificationStrings.inputMethodServiceName";
+  }
+
+  public static String ivEmailCastDescription() {
+    return "ConferenceModificationStrings.ivEmailCastDescription";
+  }
+
+  public static String ivEmailViewDescription() {
+    return "ConferenceModificationStrings.ivEmailViewDescription";
+  }
+
+  public static String ivMobileCastDescription() {
+    return "ConferenceModificationStrings.ivMobileCastDescription";
+  }
+
+  public static String ivMobileViewDescription() {
+    return "ConferenceModificationStrings.ivMobileViewDescription";
+  }
+
+  public static String ivPhoneCastDescription() {
+    return "ConferenceModificationStrings.ivPhoneCastDescription";
+  }
+
+  public static String ivPhoneViewDescription() {
+    return "ConferenceModificationStrings.ivPhoneViewDescription";
+  }
+
+  public static String messageLogPrefix() {
+    return "ConferenceModificationStrings.messageLogPrefix";
+  }
+
+  public static String mobileTitleDescription() {
+    return "ConferenceModificationStrings.mobileTitleDescription";
+  }
+
+  public static String nullInfoLogText() {
+    return "ConferenceModificationStrings.nullInfoLogText";
+  }
+
+  public static String phoneTitleDescription() {
+    return "ConferenceModificationStrings.phoneTitleDescription";
+  }
+
+  public static String recordingRoleKey() {
+    return "ConferenceModificationStrings.recordingRoleKey";
+  }
+
+  public static String titleKey() {
+    return "ConferenceModificationStrings.titleKey";
+  }
+
+  public static String tvMobileDescription() {
+    return "ConferenceModificationStrings.tvMobileDescription";
+  }
+
+  public static String userIdKey() {
+    return "ConferenceModificationStrings.userIdKey";
+  }
+
+  public static String vmrLabel() {
+    return "ConferenceModificationStrings.vmrLabel";
+  }
 }

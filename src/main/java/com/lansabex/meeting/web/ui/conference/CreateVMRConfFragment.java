@@ -55,11 +55,11 @@ import unnamed.PasswordPresenterContract;
 import unnamed.ReservationInviteAdapter;
 import unnamed.ThrottleMessages;
 import unnamed.VcLogger;
-import unnamed.k2;
-import unnamed.u8;
-import unnamed.v4;
-import unnamed.x;
-import unnamed.y8;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentTransaction;
 
 public class CreateVMRConfFragment extends BaseFragment implements OnMembersChangedListener, PasswordPresenterContract.Callback {
 
@@ -91,7 +91,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
      * to 0. It indexes recordingOptions, and submitConference sends it plus one.
      */
     private static int recordingIndex;
-    private k2 recordingPopup;
+    private PopupMenu recordingPopup;
     private boolean warningPending = false;
     private final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override
@@ -129,8 +129,8 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         // new-language labels and shown again. A closed popup stays null and is built on the next
         // tap.
         if (recordingPopup != null) {
-            recordingPopup.a();
-            recordingPopup = new k2(getActivity(),
+            recordingPopup.dismiss();
+            recordingPopup = new PopupMenu(getActivity(),
                     mRecordText,
                     0,
                     0,
@@ -142,14 +142,14 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
                 if (i == recordingIndex) {
                     SpannableString string = new SpannableString(recordingOptions[i]);
 
-                    int color = v4.b(getContext(), 0x7F060054);
+                    int color = ContextCompat.getColor(getContext(), 0x7F060054);
                     string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
-                    recordingPopup.b().add(0, i, 0, string);
+                    recordingPopup.getMenu().add(0, i, 0, string);
                 } else {
-                    recordingPopup.b().add(0, i, 0, recordingOptions[i]);
+                    recordingPopup.getMenu().add(0, i, 0, recordingOptions[i]);
                 }
             }
-            recordingPopup.e(new k2.d() {
+            recordingPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     // Saves the choice for later popups and for the submitted recording value.
@@ -158,15 +158,15 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
                     return false;
                 }
             });
-            recordingPopup.d(new k2.c() {
+            recordingPopup.setOnDismissListener(new PopupMenu.OnDismissListener() {
                 @Override
-                public void a(k2 popupMenu) {
+                public void onDismiss(PopupMenu popupMenu) {
                     // Clearing the field on dismiss lets onLanguageChanged tell whether a popup is
                     // showing.
                     recordingPopup = null;
                 }
             });
-            recordingPopup.f();
+            recordingPopup.show();
         }
         memberAdapter.notifyDataSetChanged();
     }
@@ -223,9 +223,9 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         // Shows the dialog at most once per pending flag, which is reset after showing. The dialog
         // can't be cancelled by back or outside touch, only by its button.
         if (warningPending) {
-            Dialog alertDialog = new x.a(getActivity())
-                .i(AppContext.context.getResources().getString(0x7F0F0197))
-                .o(0x7F0F0109, new DialogInterface.OnClickListener() {
+            Dialog alertDialog = new AlertDialog.Builder(getActivity())
+                .setMessage(AppContext.context.getResources().getString(0x7F0F0197))
+                .setPositiveButton(0x7F0F0109, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -236,8 +236,8 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
                         }
                     }
                 })
-                .d(false)
-                .a();
+                .setCancelable(false)
+                .create();
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
             warningPending = false;
@@ -342,10 +342,10 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
             }
         });
-        toolbar.setOnMenuItemClickListener(new Toolbar.e() {
+        toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -371,7 +371,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         View contentView = inflater.inflate(0x7F0C006A, memberList, false);
         // ButterKnife binds from the header view, so the title and recording views live in the
         // list header, not in rootView.
-        unbinder = ButterKnife.b(this, contentView);
+        unbinder = ButterKnife.bind(this, contentView);
         // The header is not selectable, so taps on it do not act as list item clicks.
         memberList.addHeaderView(contentView, null, false);
         memberList.setFastScrollEnabled(false);
@@ -447,11 +447,11 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
 
                 // Dismisses any popup still open so only one is shown at a time.
                 if (recordingPopup != null) {
-                    recordingPopup.a();
+                    recordingPopup.dismiss();
                     recordingPopup = null;
                 }
 
-                recordingPopup = new k2(getActivity(),
+                recordingPopup = new PopupMenu(getActivity(),
                         mRecordText,
                         0,
                         0,
@@ -459,14 +459,14 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
                 for (int i = 0; i < recordingOptions.length; i++) {
                     if (i == recordingIndex) {
                         SpannableString string = new SpannableString(recordingOptions[i]);
-                        int color = v4.b(getContext(), 0x7F060054);
+                        int color = ContextCompat.getColor(getContext(), 0x7F060054);
                         string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
-                        recordingPopup.b().add(0, i, 0, string);
+                        recordingPopup.getMenu().add(0, i, 0, string);
                     } else {
-                        recordingPopup.b().add(0, i, 0, recordingOptions[i]);
+                        recordingPopup.getMenu().add(0, i, 0, recordingOptions[i]);
                     }
                 }
-                recordingPopup.e(new k2.d() {
+                recordingPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
                         recordingIndex = menuItem.getItemId();
@@ -474,13 +474,13 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
                         return false;
                     }
                 });
-                recordingPopup.d(new k2.c() {
+                recordingPopup.setOnDismissListener(new PopupMenu.OnDismissListener() {
                     @Override
-                    public void a(k2 popupMenu) {
+                    public void onDismiss(PopupMenu popupMenu) {
                         recordingPopup = null;
                     }
                 });
-                recordingPopup.f();
+                recordingPopup.show();
             }
         });
         ImageUtils.blockStylusInput(mRecordingView);
@@ -497,12 +497,12 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
                     String tag = AlertController$f$bzzckm.readQ();
                     MemberFragment memberFragment
                         = MemberFragment.newInstanceFromGroups(hashMap, tag, 0, 0);
-                    y8 transaction
-                        = getFragmentManager().a()
-                        .c(0x7F0900F6, memberFragment, AlertController$f$bzzckm.skipOnClick())
-                        .j(getFragmentManager().c(tag))
-                        .e(null);
-                    transaction.f();
+                    FragmentTransaction transaction
+                        = getFragmentManager().beginTransaction()
+                        .add(0x7F0900F6, memberFragment, AlertController$f$bzzckm.skipOnClick())
+                        .hide(getFragmentManager().findFragmentByTag(tag))
+                        .addToBackStack(null);
+                    transaction.commit();
                 } else {
                     VcLogger.warn(ThrottleMessages.inviteBlocked());
                 }
@@ -539,7 +539,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         hideKeyboard();
 
         if (unbinder != null) {
-            unbinder.a();
+            unbinder.unbind();
         }
         if (presenter != null) {
             presenter.onDestroy();
@@ -602,10 +602,10 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
     public void onRetry() {
         setProgressVisible(false);
         showToast(AppContext.context.getString(0x7F0F0408));
-        u8 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         // Passes a null name with flag 1 to pop the back stack before the main tab is looked up.
-        fragmentManager.j((String) null, 1);
-        Fragment tabFragment = (TabMainFragment) getFragmentManager().c(ArgumentKeys.tabMainTag());
+        fragmentManager.popBackStack((String) null, 1);
+        Fragment tabFragment = (TabMainFragment) getFragmentManager().findFragmentByTag(ArgumentKeys.tabMainTag());
         if (tabFragment != null) {
             ViewPager pager = (ViewPager) tabFragment.getView().findViewById(0x7F0904C6);
             if (pager != null) {

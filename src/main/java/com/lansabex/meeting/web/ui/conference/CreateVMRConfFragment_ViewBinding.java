@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.gson.internal.bind.TypeAdapters$6CSS$1;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four views of a CreateVMRConfFragment to its fields; like the other bindings it serves
@@ -25,10 +25,10 @@ public class CreateVMRConfFragment_ViewBinding implements Unbinder {
     */
    public CreateVMRConfFragment_ViewBinding(CreateVMRConfFragment target, View source) {
       this.target = target;
-      target.mTitle = ViewFinder.findRequiredViewAsType(source, 2131296474, TypeAdapters$6CSS$1.realmSet$mCateNoIsInitialized(), EditText.class);
-      target.mRecordTitle = ViewFinder.findRequiredViewAsType(source, 2131297354, TypeAdapters$6CSS$1.realmSet$mContentSetTitle(), TextView.class);
-      target.mRecordText = ViewFinder.findRequiredViewAsType(source, 2131297435, TypeAdapters$6CSS$1.realmSet$mLangTypeO(), TextView.class);
-      target.mRecordingView = ViewFinder.findRequiredViewAsType(source, 2131296733, TypeAdapters$6CSS$1.realmSet$mRegDateOnDismiss(), LinearLayout.class);
+      target.mTitle = Utils.findRequiredViewAsType(source, 2131296474, TypeAdapters$6CSS$1.realmSet$mCateNoIsInitialized(), EditText.class);
+      target.mRecordTitle = Utils.findRequiredViewAsType(source, 2131297354, TypeAdapters$6CSS$1.realmSet$mContentSetTitle(), TextView.class);
+      target.mRecordText = Utils.findRequiredViewAsType(source, 2131297435, TypeAdapters$6CSS$1.realmSet$mLangTypeO(), TextView.class);
+      target.mRecordingView = Utils.findRequiredViewAsType(source, 2131296733, TypeAdapters$6CSS$1.realmSet$mRegDateOnDismiss(), LinearLayout.class);
    }
 
    @Override

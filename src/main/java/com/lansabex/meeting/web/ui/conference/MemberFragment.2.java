@@ -149,7 +149,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         }
         // The back stack is popped even when no save target was found, so the screen always closes
         // after a return attempt.
-        getFragmentManager().h();
+        getFragmentManager().popBackStack();
     }
 
     public final void navigateBack() {
@@ -181,7 +181,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 VcLogger.info(StringTable.missingFragmentPrefix() + targetTag + StringTable.missingFragmentSuffix());
             }
         }
-        getFragmentManager().h();
+        getFragmentManager().popBackStack();
     }
 
     public void selectMember(WebMemberInfo webMemberInfo, boolean selected) {

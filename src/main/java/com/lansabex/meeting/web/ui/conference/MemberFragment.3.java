@@ -34,8 +34,8 @@ import unnamed.MemberSelectView;
 import unnamed.RealmManager;
 import unnamed.StringTable;
 import unnamed.VcLogger;
-import unnamed.u8;
-import unnamed.y8;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 public class MemberFragment extends BaseFragment implements ApprovalView, ConditionCheck {
 
@@ -67,7 +67,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     if (getActivity() instanceof MeetingActivity) {
                         getActivity().onBackPressed();
                     } else {
-                        getFragmentManager().h();
+                        getFragmentManager().popBackStack();
                     }
                 }
             });
@@ -183,7 +183,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         String TAG = StringTable.approvalFragmentTag();
         int containerId = 0x7F0900F6;
-        y8 transaction;
+        FragmentTransaction transaction;
         // The routing depends on searchKeyword. If it is empty, the parent fragment's manager is
         // used. The primary keyword gets mode 3 in container 0x7F0900F1. Two other keywords get
         // mode 3 in the default container. Any other keyword gets mode 1.
@@ -206,21 +206,21 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                         refreshMemberViews(MemberFragment.this);
                     }
                 });
-                transaction = getFragmentManager().a();
-                transaction.c(0x7F0900F1, fragment, TAG);
-                transaction.j(getFragmentManager().c(hiddenTag));
-                transaction.e(null);
-                transaction.f();
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(0x7F0900F1, fragment, TAG);
+                transaction.hide(getFragmentManager().findFragmentByTag(hiddenTag));
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             if (!ResponseHandlingInputStreaml7.jGetEvenCounts().equals(searchKeyword)
                     && !AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties().equals(searchKeyword)) {
                 ExternalParticipantApprovalFragment fragment = ExternalParticipantApprovalFragment.newInstance(1, params, participantsInfo, approvalMemberInfo);
-                transaction = getFragmentManager().a();
-                transaction.c(containerId, fragment, TAG);
-                transaction.j(getFragmentManager().c(hiddenTag));
-                transaction.e(null);
-                transaction.f();
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(containerId, fragment, TAG);
+                transaction.hide(getFragmentManager().findFragmentByTag(hiddenTag));
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             }
             params.put(pageNumberKey, pageNumber);
@@ -232,20 +232,20 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     refreshMemberViews(MemberFragment.this);
                 }
             });
-            transaction = getFragmentManager().a();
-            transaction.c(containerId, fragment, TAG);
-            transaction.j(getFragmentManager().c(hiddenTag));
-            transaction.e(null);
-            transaction.f();
+            transaction = getFragmentManager().beginTransaction();
+            transaction.add(containerId, fragment, TAG);
+            transaction.hide(getFragmentManager().findFragmentByTag(hiddenTag));
+            transaction.addToBackStack(null);
+            transaction.commit();
             return;
         }
         ExternalParticipantApprovalFragment fragment = ExternalParticipantApprovalFragment.newInstance(1, params, participantsInfo, approvalMemberInfo);
         // With an empty keyword, getParentFragment() must be non-null or this throws.
-        transaction = getParentFragment().getFragmentManager().a();
-        transaction.c(containerId, fragment, TAG);
-        transaction.j(getParentFragment());
-        transaction.e(null);
-        transaction.f();
+        transaction = getParentFragment().getFragmentManager().beginTransaction();
+        transaction.add(containerId, fragment, TAG);
+        transaction.hide(getParentFragment());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     public void showConfirmDialog(String message) {
@@ -279,37 +279,37 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         if (memberInfo.isManaged()) {
             memberInfo = RealmManager.getInstance().getDatabase().toUnmanaged(memberInfo);
         }
-        u8 fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         String TAG = AlertController$f$bzzckm.getAsyncPrettyPrinterRegistry_ensureOverride();
         // If a profile fragment with this tag is already registered, nothing happens, so repeated
         // taps do not open a second profile.
-        MemberProfileFragment existing = (MemberProfileFragment) fragmentManager.c(TAG);
+        MemberProfileFragment existing = (MemberProfileFragment) fragmentManager.findFragmentByTag(TAG);
         if (existing != null) {
             return;
         }
         MemberProfileFragment fragment = MemberProfileFragment.newInstance(memberInfo);
         int containerId = 0x7F0900F6;
-        y8 transaction;
+        FragmentTransaction transaction;
         // This uses the same keyword routing as showMemberList, but with no mode distinction; only
         // the container differs for the primary keyword.
         if (!TextUtils.isEmpty(searchKeyword)) {
             boolean isPrimaryKeyword = StringTable.primaryKeyword().equals(searchKeyword);
             String backStackName = AlertController$f$bzzckm.skipOnClick();
             if (isPrimaryKeyword) {
-                transaction = getFragmentManager().a();
-                transaction.c(0x7F0900F1, fragment, TAG);
-                transaction.j(getFragmentManager().c(backStackName));
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(0x7F0900F1, fragment, TAG);
+                transaction.hide(getFragmentManager().findFragmentByTag(backStackName));
             } else {
-                transaction = getFragmentManager().a();
-                transaction.c(containerId, fragment, TAG);
-                transaction.j(getFragmentManager().c(backStackName));
+                transaction = getFragmentManager().beginTransaction();
+                transaction.add(containerId, fragment, TAG);
+                transaction.hide(getFragmentManager().findFragmentByTag(backStackName));
             }
         } else {
-            transaction = getParentFragment().getFragmentManager().a();
-            transaction.c(containerId, fragment, TAG);
-            transaction.j(getParentFragment());
+            transaction = getParentFragment().getFragmentManager().beginTransaction();
+            transaction.add(containerId, fragment, TAG);
+            transaction.hide(getParentFragment());
         }
-        transaction.e(null);
-        transaction.f();
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 }

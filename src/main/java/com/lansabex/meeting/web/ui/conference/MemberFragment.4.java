@@ -227,7 +227,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                         ((VmrConfInfoDetailFragment) c).reloadConference();
                     } else {
                         // A matching keyword whose fragment is missing or of another type returns
-                        // early, so no toast is shown and getFragmentManager().h() is never
+                        // early, so no toast is shown and getFragmentManager().popBackStack() is never
                         // reached.
                         VcLogger.debug(logPrefix + searchKeyword + logSuffix);
                         return;
@@ -268,7 +268,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         } else if (code > 400 || (code < 300 && code != ErrorCode.SUCCESS.getCode())) {
             Toast.makeText(getActivity(), 0x7f0f050c, Toast.LENGTH_SHORT).show();
         }
-        getFragmentManager().h();
+        getFragmentManager().popBackStack();
     }
 
 }

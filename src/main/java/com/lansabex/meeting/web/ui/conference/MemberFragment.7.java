@@ -49,9 +49,9 @@ import unnamed.AppContext;
 import unnamed.ApprovalView;
 import unnamed.BaseFragment;
 import unnamed.ChatPopupMenu;
-import unnamed.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ConditionCheck;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.MemberPresenterImpl;
 import unnamed.MemberSelectView;
 import unnamed.ProgressDialog;
@@ -133,8 +133,8 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // invisible after recreation.
         if (isHidden()) {
             FragmentTransaction ft = getFragmentManager().beginTransaction();
-            ft.o(this);
-            ft.f();
+            ft.show(this);
+            ft.commit();
         }
 
         View view = inflater.inflate(R.layout.fragment_web_member, container, false);
@@ -171,7 +171,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         LinearLayoutManager llm = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         // Capacity, URL prefixes and filter values must be set before the adapters are built.
         // getMatchCode and the selectability checks depend on them.
-        llm.z1(true);
+        llm.setStackFromEnd(true);
 
         mSelectedMemberView.setLayoutManager(llm);
 

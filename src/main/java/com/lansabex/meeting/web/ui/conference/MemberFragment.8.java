@@ -21,6 +21,7 @@ import butterknife.OnFocusChange;
 import butterknife.OnTextChanged;
 import butterknife.OnTouch;
 import butterknife.Unbinder;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.conference.ioffice.ReservationDTO;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 import com.lansabex.meeting.web.model.vo.conference.ApprovalMemberInfo;
@@ -320,7 +321,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // and no loading dialog is shown.
         if (!memberRepository.saveSelectedMembers(selectedMemberAdapter.getSelectedIds(),
                 pageNumber, pageSize, true)) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
             return;
         }
 

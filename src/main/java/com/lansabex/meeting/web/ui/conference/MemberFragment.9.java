@@ -40,25 +40,25 @@ import unnamed.VcLogger;
 
 public class MemberFragment extends BaseFragment implements ApprovalView, ConditionCheck {
 
-    @BindView
+    @BindView(R.id.selected_member_list)
     public RecyclerView mSelectedMemberView;
 
-    @BindView
+    @BindView(R.id.layout_search)
     public FrameLayout mSearchLayout;
 
-    @BindView
+    @BindView(R.id.et_search_member)
     public ClearableEditText mMemberSearchEdit;
 
-    @BindView
+    @BindView(R.id.swipe_refresh_member)
     public SwipeRefreshLayoutWithEmpty swipeRefreshLayout;
 
-    @BindView
+    @BindView(R.id.ll_empty)
     public LinearLayout mEmptyLayout;
 
-    @BindView
+    @BindView(R.id.ll_add_member_empty)
     public LinearLayout mEmptyAddLayout;
 
-    @BindView
+    @BindView(R.id.ll_empty_contact_icon)
     public LinearLayout mEmptyContactIconView;
 
     public SearchResultListAdapter searchResultAdapter;

@@ -42,11 +42,11 @@ import java.util.List;
 import unnamed.ArgumentKeys;
 import unnamed.BaseFragment;
 import unnamed.ChatPopupMenu;
-import unnamed.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ErrorReporter;
-import unnamed.FragmentManagerRef;
+import androidx.fragment.app.FragmentManager;
 import unnamed.FragmentProvider;
-import unnamed.FragmentTransactionRef;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Logger;
 import unnamed.MemberRepository;
 import unnamed.MemberSelectView;
@@ -327,7 +327,7 @@ public class MemberFragment extends BaseFragment implements MemberSelectView, Fr
     public final void showReservationDetail(List<WebMemberInfo> members, boolean create) {
         ReservationDetailFragment fragment;
         final String tag;
-        FragmentTransactionRef transaction;
+        FragmentTransaction transaction;
 
         HashMap<String, List<WebMemberInfo>> bundle = new HashMap<>();
         List<WebMemberInfo> local = new ArrayList<>();
@@ -352,7 +352,7 @@ public class MemberFragment extends BaseFragment implements MemberSelectView, Fr
 
         bundle.put(AlertController$f$bzzckm.dClearField(), local);
 
-        FragmentManagerRef fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         tag = AlertController$f$bzzckm.hSetInsertDate();
         fragment = (ReservationDetailFragment) fragmentManager.findFragmentByTag(tag);
 
@@ -437,13 +437,13 @@ public class MemberFragment extends BaseFragment implements MemberSelectView, Fr
         if (addMembersChecked(members, checkList, false)) {
             isCheckValid.put(AlertController$f$bzzckm.dClearField(), checkList);
 
-            FragmentManagerRef fragmentManager = getFragmentManager();
+            FragmentManager fragmentManager = getFragmentManager();
             String tag = AlertController$f$bzzckm.readQ();
             // A screen that is already present is left unchanged, and the new members are not
             // passed to it.
             if ((CreateVMRConfFragment) fragmentManager.findFragmentByTag(tag) == null) {
                 CreateVMRConfFragment fragment = CreateVMRConfFragment.newInstance(isCheckValid, false);
-                FragmentTransactionRef transaction = getParentFragment().getFragmentManager().beginTransaction();
+                FragmentTransaction transaction = getParentFragment().getFragmentManager().beginTransaction();
                 transaction.add(R.id.content_frame, fragment, tag);
                 transaction.setPrimaryNavigationFragment(getParentFragment());
                 transaction.addToBackStack(null);

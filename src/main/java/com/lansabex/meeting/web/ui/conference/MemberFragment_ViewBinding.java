@@ -24,8 +24,8 @@ import com.lansabex.meeting.ui.inmeeting.main.document.widget.ListViewFastScolle
 import com.lansabex.meeting.ui.util.ClearableEditText;
 
 import unnamed.ResourceNames;
-import unnamed.ViewClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a MemberFragment layout onto the fragment's fields and routes view events to
@@ -63,11 +63,11 @@ public class MemberFragment_ViewBinding implements Unbinder {
         this .targetFragment =targetFragment;
         // A required lookup fails with an exception when the id is absent or the view has the
         // wrong type. The name argument only labels that failure.
-        targetFragment.mSelectedMemberView=ViewFinder.findRequiredViewAsType(source, keys[0]^keys[18]^keys[19], ResourceNames.selectedMemberViewName(), RecyclerView.class);
-        memberListView=ViewFinder.findRequiredView(source, keys[1]^keys[18]^keys[19], ResourceNames.memberListName());
+        targetFragment.mSelectedMemberView=Utils.findRequiredViewAsType(source, keys[0]^keys[18]^keys[19], ResourceNames.selectedMemberViewName(), RecyclerView.class);
+        memberListView=Utils.findRequiredView(source, keys[1]^keys[18]^keys[19], ResourceNames.memberListName());
         // Casts the view already found above under the same masked id, so the fragment field and
         // the listener target are one object.
-        targetFragment.mMemberView=ViewFinder.castView(memberListView, keys[1]^keys[18]^keys[19], ResourceNames.memberListViewName(), ExpandableListView.class);
+        targetFragment.mMemberView=Utils.castView(memberListView, keys[1]^keys[18]^keys[19], ResourceNames.memberListViewName(), ExpandableListView.class);
         memberListView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View touchedView, MotionEvent event) {
@@ -76,11 +76,11 @@ public class MemberFragment_ViewBinding implements Unbinder {
                 return targetFragment.onMemberListTouch(touchedView,event);
             }
         });
-        targetFragment.swipeRefreshLayout=ViewFinder.findRequiredViewAsType(source, keys[2]^keys[18]^keys[19], ResourceNames.swipeRefreshLayoutName(), SwipeRefreshLayoutWithEmpty.class);
-        searchEditView=ViewFinder.findRequiredView(source, keys[3]^keys[18]^keys[19], ResourceNames.searchEditName());
+        targetFragment.swipeRefreshLayout=Utils.findRequiredViewAsType(source, keys[2]^keys[18]^keys[19], ResourceNames.swipeRefreshLayoutName(), SwipeRefreshLayoutWithEmpty.class);
+        searchEditView=Utils.findRequiredView(source, keys[3]^keys[18]^keys[19], ResourceNames.searchEditName());
         // The search view is cast to ClearableEditText for the fragment but used as a plain
         // TextView below. Any replacement must stay a TextView subclass.
-        targetFragment.mMemberSearchEdit=ViewFinder.castView(searchEditView, keys[3]^keys[18]^keys[19], ResourceNames.searchEditViewName(), ClearableEditText.class);
+        targetFragment.mMemberSearchEdit=Utils.castView(searchEditView, keys[3]^keys[18]^keys[19], ResourceNames.searchEditViewName(), ClearableEditText.class);
         ((TextView) searchEditView).setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
@@ -113,30 +113,30 @@ public class MemberFragment_ViewBinding implements Unbinder {
 
         };
         ((TextView) searchEditView).addTextChangedListener(searchTextWatcher);
-        targetFragment.mFastScoller=ViewFinder.findRequiredViewAsType(source, keys[4]^keys[18]^keys[19], ResourceNames.fastScrollerName(), ListViewFastScollerV2.class);
-        targetFragment.mSearchBtn=ViewFinder.findRequiredViewAsType(source, keys[5]^keys[18]^keys[19], ResourceNames.searchButtonName(), ImageButton.class);
-        targetFragment.mSearchResultList=ViewFinder.findRequiredViewAsType(source, keys[6]^keys[18]^keys[19], ResourceNames.searchResultListName(), ListView.class);
-        targetFragment.mEmptyLayout=ViewFinder.findRequiredViewAsType(source, keys[7]^keys[18]^keys[19], ResourceNames.emptyLayoutName(), LinearLayout.class);
-        targetFragment.mEmptyAddLayout=ViewFinder.findRequiredViewAsType(source, keys[8]^keys[18]^keys[19], ResourceNames.emptyAddLayoutName(), LinearLayout.class);
-        targetFragment.mSearchLayout=ViewFinder.findRequiredViewAsType(source, keys[9]^keys[18]^keys[19], ResourceNames.searchLayoutName(), FrameLayout.class);
-        targetFragment.mMemberEmptyView=ViewFinder.findRequiredViewAsType(source, keys[10]^keys[18]^keys[19], ResourceNames.memberEmptyViewName(), LinearLayout.class);
-        targetFragment.mSearchProgress=ViewFinder.findRequiredViewAsType(source, keys[11]^keys[18]^keys[19], ResourceNames.searchProgressName(), ImageView.class);
-        targetFragment.mSearchInfo=ViewFinder.findRequiredViewAsType(source, keys[12]^keys[18]^keys[19], ResourceNames.searchInfoName(), TextView.class);
-        targetFragment.mAddSearchMemberBtn=ViewFinder.findRequiredViewAsType(source, keys[13]^keys[18]^keys[19], ResourceNames.addSearchMemberButtonName(), Button.class);
-        targetFragment.mTvAddMemberEmpty=ViewFinder.findRequiredViewAsType(source, keys[14]^keys[18]^keys[19], ResourceNames.tvAddMemberEmptyName(), TextView.class);
-        targetFragment.mTvEmptyContact=ViewFinder.findRequiredViewAsType(source, keys[15]^keys[18]^keys[19], ResourceNames.tvEmptyContactName(), TextView.class);
-        groupFoldView=ViewFinder.findRequiredView(source, keys[16]^keys[18]^keys[19], ResourceNames.groupFoldName());
+        targetFragment.mFastScoller=Utils.findRequiredViewAsType(source, keys[4]^keys[18]^keys[19], ResourceNames.fastScrollerName(), ListViewFastScollerV2.class);
+        targetFragment.mSearchBtn=Utils.findRequiredViewAsType(source, keys[5]^keys[18]^keys[19], ResourceNames.searchButtonName(), ImageButton.class);
+        targetFragment.mSearchResultList=Utils.findRequiredViewAsType(source, keys[6]^keys[18]^keys[19], ResourceNames.searchResultListName(), ListView.class);
+        targetFragment.mEmptyLayout=Utils.findRequiredViewAsType(source, keys[7]^keys[18]^keys[19], ResourceNames.emptyLayoutName(), LinearLayout.class);
+        targetFragment.mEmptyAddLayout=Utils.findRequiredViewAsType(source, keys[8]^keys[18]^keys[19], ResourceNames.emptyAddLayoutName(), LinearLayout.class);
+        targetFragment.mSearchLayout=Utils.findRequiredViewAsType(source, keys[9]^keys[18]^keys[19], ResourceNames.searchLayoutName(), FrameLayout.class);
+        targetFragment.mMemberEmptyView=Utils.findRequiredViewAsType(source, keys[10]^keys[18]^keys[19], ResourceNames.memberEmptyViewName(), LinearLayout.class);
+        targetFragment.mSearchProgress=Utils.findRequiredViewAsType(source, keys[11]^keys[18]^keys[19], ResourceNames.searchProgressName(), ImageView.class);
+        targetFragment.mSearchInfo=Utils.findRequiredViewAsType(source, keys[12]^keys[18]^keys[19], ResourceNames.searchInfoName(), TextView.class);
+        targetFragment.mAddSearchMemberBtn=Utils.findRequiredViewAsType(source, keys[13]^keys[18]^keys[19], ResourceNames.addSearchMemberButtonName(), Button.class);
+        targetFragment.mTvAddMemberEmpty=Utils.findRequiredViewAsType(source, keys[14]^keys[18]^keys[19], ResourceNames.tvAddMemberEmptyName(), TextView.class);
+        targetFragment.mTvEmptyContact=Utils.findRequiredViewAsType(source, keys[15]^keys[18]^keys[19], ResourceNames.tvEmptyContactName(), TextView.class);
+        groupFoldView=Utils.findRequiredView(source, keys[16]^keys[18]^keys[19], ResourceNames.groupFoldName());
         // Same pattern as the member list: one lookup, then a typed cast of that same view.
-        targetFragment.mIbGroupFold=ViewFinder.castView(groupFoldView, keys[16]^keys[18]^keys[19], ResourceNames.groupFoldViewName(), ImageButton.class);
-        // ViewClickAction supplies the OnClickListener and calls doClick, so the fragment handler
+        targetFragment.mIbGroupFold=Utils.castView(groupFoldView, keys[16]^keys[18]^keys[19], ResourceNames.groupFoldViewName(), ImageButton.class);
+        // DebouncingOnClickListener supplies the OnClickListener and calls doClick, so the fragment handler
         // runs through it.
-        groupFoldView.setOnClickListener(new ViewClickAction() {
+        groupFoldView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 targetFragment.groupIconClick(clickedView);
             }
         });
-        targetFragment.mEmptyContactIconView=ViewFinder.findRequiredViewAsType(source, keys[17]^keys[18]^keys[19], ResourceNames.emptyContactIconName(), LinearLayout.class);
+        targetFragment.mEmptyContactIconView=Utils.findRequiredViewAsType(source, keys[17]^keys[18]^keys[19], ResourceNames.emptyContactIconName(), LinearLayout.class);
     }
 
     /**

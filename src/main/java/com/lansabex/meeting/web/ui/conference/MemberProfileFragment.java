@@ -34,9 +34,9 @@ import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import unnamed.AlphabetIconResolver;
 import unnamed.AppContext;
 import unnamed.BaseFragment;
-import unnamed.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.DateFormats;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.LogTexts;
 import unnamed.ResultAction;
 import unnamed.VcLogger;
@@ -320,7 +320,7 @@ public class MemberProfileFragment extends BaseFragment {
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
             }
         });
     }
@@ -391,7 +391,7 @@ public class MemberProfileFragment extends BaseFragment {
         if (item.getItemId() == android.R.id.home) {
             boolean isBack = true;
 
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
 
             return isBack;
         }

@@ -13,8 +13,8 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPager$Strings;
 import com.lansabex.meeting.ui.util.CachedImageView;
 
-import unnamed.ViewClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class MemberProfileFragment_ViewBinding implements Unbinder {
   public MemberProfileFragment target;
@@ -49,50 +49,50 @@ public class MemberProfileFragment_ViewBinding implements Unbinder {
       // view ids are stored XOR-masked; the last two entries form the mask
       int idKey = encodedIds[17] ^ encodedIds[16];
 
-      target.mProfileView = ViewFinder.findViewAsType(source, encodedIds[0] ^ idKey, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
-      target.mToolbar = ViewFinder.findViewAsType(source, encodedIds[1] ^ idKey, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
-      target.mIvProfileChange = ViewFinder.findViewAsType(source, encodedIds[2] ^ idKey, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
-      target.mTvEngName = ViewFinder.findViewAsType(source, encodedIds[3] ^ idKey, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
-      target.mTvIntenalMemberInfo = ViewFinder.findViewAsType(source, encodedIds[4] ^ idKey, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
-      target.mTvCompany = ViewFinder.findViewAsType(source, encodedIds[5] ^ idKey, NetworkPeerManagerR$layout.rGetType(), TextView.class);
-      target.mTvTimeZone = ViewFinder.findViewAsType(source, encodedIds[6] ^ idKey, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
-      target.mTvEmail = ViewFinder.findViewAsType(source, encodedIds[7] ^ idKey, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
-      target.mTvCompanyPhoneTitle = ViewFinder.findViewAsType(source, encodedIds[8] ^ idKey, VerticalViewPager$Strings.tvCompanyPhoneTitleDescription(), TextView.class);
-      target.mTvCompanyPhone = ViewFinder.findViewAsType(source, encodedIds[9] ^ idKey, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
-      target.mTvMobileTitle = ViewFinder.findViewAsType(source, encodedIds[10] ^ idKey, VerticalViewPager$Strings.tvMobileTitleDescription(), TextView.class);
-      target.mTvMobile = ViewFinder.findViewAsType(source, encodedIds[11] ^ idKey, ConferenceModificationFragment$Strings.tvMobileDescription(), TextView.class);
+      target.mProfileView = Utils.findOptionalViewAsType(source, encodedIds[0] ^ idKey, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
+      target.mToolbar = Utils.findOptionalViewAsType(source, encodedIds[1] ^ idKey, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
+      target.mIvProfileChange = Utils.findOptionalViewAsType(source, encodedIds[2] ^ idKey, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
+      target.mTvEngName = Utils.findOptionalViewAsType(source, encodedIds[3] ^ idKey, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
+      target.mTvIntenalMemberInfo = Utils.findOptionalViewAsType(source, encodedIds[4] ^ idKey, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
+      target.mTvCompany = Utils.findOptionalViewAsType(source, encodedIds[5] ^ idKey, NetworkPeerManagerR$layout.rGetType(), TextView.class);
+      target.mTvTimeZone = Utils.findOptionalViewAsType(source, encodedIds[6] ^ idKey, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
+      target.mTvEmail = Utils.findOptionalViewAsType(source, encodedIds[7] ^ idKey, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
+      target.mTvCompanyPhoneTitle = Utils.findOptionalViewAsType(source, encodedIds[8] ^ idKey, VerticalViewPager$Strings.tvCompanyPhoneTitleDescription(), TextView.class);
+      target.mTvCompanyPhone = Utils.findOptionalViewAsType(source, encodedIds[9] ^ idKey, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
+      target.mTvMobileTitle = Utils.findOptionalViewAsType(source, encodedIds[10] ^ idKey, VerticalViewPager$Strings.tvMobileTitleDescription(), TextView.class);
+      target.mTvMobile = Utils.findOptionalViewAsType(source, encodedIds[11] ^ idKey, ConferenceModificationFragment$Strings.tvMobileDescription(), TextView.class);
       View view;
-      view = ViewFinder.findView(source, encodedIds[12] ^ idKey, ConferenceModificationFragment$Strings.emailViewDescription());
-      target.mIvEmail = ViewFinder.castView(view, encodedIds[12] ^ idKey, ConferenceModificationFragment$Strings.ivEmailDescription(), ImageView.class);
+      view = Utils.findOptionalViewAsType(source, encodedIds[12] ^ idKey, ConferenceModificationFragment$Strings.emailViewDescription(), View.class);
+      target.mIvEmail = Utils.castView(view, encodedIds[12] ^ idKey, ConferenceModificationFragment$Strings.ivEmailDescription(), ImageView.class);
       view2131362071 = view;
-      view.setOnClickListener(new ViewClickAction() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.sendEmail();
       }
 
       });
-      view = ViewFinder.findView(source, encodedIds[13] ^ idKey, ConferenceModificationFragment$Strings.phoneViewDescription());
-      target.mIvPhone = ViewFinder.castView(view, encodedIds[13] ^ idKey, ConferenceModificationFragment$Strings.ivPhoneDescription(), ImageView.class);
+      view = Utils.findOptionalViewAsType(source, encodedIds[13] ^ idKey, ConferenceModificationFragment$Strings.phoneViewDescription(), View.class);
+      target.mIvPhone = Utils.castView(view, encodedIds[13] ^ idKey, ConferenceModificationFragment$Strings.ivPhoneDescription(), ImageView.class);
       this.view2131362072 = view;
-      view.setOnClickListener(new ViewClickAction() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.companyCall();
       }
 
       });
-      view = ViewFinder.findView(source, encodedIds[14] ^ idKey, ConferenceModificationFragment$Strings.mobileViewDescription());
-      target.mIvMobile = ViewFinder.castView(view, encodedIds[14] ^ idKey, ConferenceModificationFragment$Strings.ivMobileDescription(), ImageView.class);
+      view = Utils.findOptionalViewAsType(source, encodedIds[14] ^ idKey, ConferenceModificationFragment$Strings.mobileViewDescription(), View.class);
+      target.mIvMobile = Utils.castView(view, encodedIds[14] ^ idKey, ConferenceModificationFragment$Strings.ivMobileDescription(), ImageView.class);
       view2131362070 = view;
-      view.setOnClickListener(new ViewClickAction() {
+      view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View source) {
         target.phoneCall();
       }
 
       });
-      target.mDetailLineView = ViewFinder.findView(source, encodedIds[15] ^ idKey, ConferenceModificationFragment$Strings.detailLineViewDescription());
+      target.mDetailLineView = Utils.findOptionalViewAsType(source, encodedIds[15] ^ idKey, ConferenceModificationFragment$Strings.detailLineViewDescription(), View.class);
     }
 
   @Override

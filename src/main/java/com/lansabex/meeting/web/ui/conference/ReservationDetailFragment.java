@@ -70,10 +70,10 @@ import unnamed.ErrorCode;
 import unnamed.ErrorMessages;
 import unnamed.ExternalParticipantApprovalFragment;
 import unnamed.FilterFunc;
-import unnamed.FragmentNavigator;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LoadingDialog;
 import unnamed.MobilePageMeta;
-import unnamed.NavigationTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ParticipantListAdapter;
 import unnamed.PreferenceStore;
 import unnamed.RequestKeys;
@@ -81,10 +81,10 @@ import unnamed.ReservationContract;
 import unnamed.ReservationListener;
 import unnamed.ReservationPresenter;
 import unnamed.ResultAction;
-import unnamed.SubscriptionHandle;
+import rx.Subscription;
 import unnamed.VcLogger;
 import unnamed.ViewDecorator;
-import unnamed.v4;
+import androidx.core.content.ContextCompat;
 
 public class ReservationDetailFragment extends BaseFragment implements ReservationContract.ReservationView, ReservationListener {
 
@@ -158,7 +158,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public TextView enterTimeText;
     @BindView(R.id.enter_time_view)
     public LinearLayout enterTimeView;
-    public SubscriptionHandle timeZoneSubscription;
+    public Subscription timeZoneSubscription;
     @BindView(R.id.guest_email_lang_text)
     public TextView guestEmailLangText;
     @BindView(R.id.guest_email_lang_view)
@@ -310,9 +310,9 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public void onSearchCleared() {
         showProgress(false);
         showToast(String.format(AppContext.context.getString(R.string.error_cancelled_text)));
-        FragmentNavigator fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.popBackStack(null, 1);
-        Fragment fragment = getFragmentManager().findByTag(ArgumentKeys.tabMainTag());
+        Fragment fragment = getFragmentManager().findFragmentByTag(ArgumentKeys.tabMainTag());
         if (fragment != null) {
             View view = fragment.getView();
             // The fragment's view may already be gone; getView() can be null here.
@@ -727,9 +727,9 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             VcLogger.debug(ConferenceStringTable.duplicateClickLog());
             return;
         }
-        FragmentNavigator fragmentManager = getFragmentManager();
+        FragmentManager fragmentManager = getFragmentManager();
         String tag = ExclusionStrategyf3._addAnnotationsIfNotPresentO();
-        TimePickerDialogFragment previous = (TimePickerDialogFragment) fragmentManager.findByTag(tag);
+        TimePickerDialogFragment previous = (TimePickerDialogFragment) fragmentManager.findFragmentByTag(tag);
         if (previous != null) {
             previous.dismiss();
         }
@@ -781,11 +781,11 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 ReservationDetailFragment.this.getFragmentManager().popBackStack();
             }
         });
-        NavigationTransaction transaction = this.getFragmentManager().beginTransaction();
+        FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
         transaction.add(R.id.container, fragment, MobilePageMeta.approvalTag());
         // Hides the fragment under the invite tag, so the approval screen is added on top and back
         // returns to it.
-        transaction.hide(getFragmentManager().findByTag(AlertController$f$bzzckm.hSetInsertDate()));
+        transaction.hide(getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.hSetInsertDate()));
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -945,10 +945,10 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     HashMap map = (HashMap) memberMap;
                     String tag = AlertController$f$bzzckm.hSetInsertDate();
                     MemberFragment fragment = MemberFragment.newInstance(map, tag, 0, 0);
-                    NavigationTransaction transaction = ReservationDetailFragment.this
+                    FragmentTransaction transaction = ReservationDetailFragment.this
                             .getFragmentManager().beginTransaction();
                     transaction.add(R.id.container, fragment, AlertController$f$bzzckm.skipOnClick());
-                    transaction.hide(ReservationDetailFragment.this.getFragmentManager().findByTag(tag));
+                    transaction.hide(ReservationDetailFragment.this.getFragmentManager().findFragmentByTag(tag));
                     transaction.addToBackStack(null);
                     transaction.commit();
                 } else {
@@ -1051,11 +1051,11 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 if (!infoDetailExpanded) {
                     infoDetailExpanded = true;
                     infoDetailView.setVisibility(View.VISIBLE);
-                    infoFoldView.setImageDrawable(v4.getDrawable(getContext(), R.drawable.ic_expand_less));
+                    infoFoldView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_expand_less));
                 } else {
                     infoDetailExpanded = false;
                     infoDetailView.setVisibility(View.GONE);
-                    infoFoldView.setImageDrawable(v4.getDrawable(getContext(), R.drawable.ic_expand_more));
+                    infoFoldView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_expand_more));
                 }
             }
         });
@@ -1134,7 +1134,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         menu.getMenu().add(0, idx, 0, totalTimeOptions[idx]);
                     } else {
                         SpannableString spannableString = new SpannableString(totalTimeOptions[idx]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         menu.getMenu().add(0, idx, 0, spannableString);
                     }
@@ -1174,7 +1174,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         popupMenu.getMenu().add(0, i, 0, emailAlarmOptions[i]);
                     } else {
                         SpannableString spannableString = new SpannableString(emailAlarmOptions[i]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         popupMenu.getMenu().add(0, i, 0, spannableString);
                     }
@@ -1210,7 +1210,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         popupMenu.getMenu().add(0, i, 0, enterTimeOptions[i]);
                     } else {
                         SpannableString spannableString = new SpannableString(enterTimeOptions[i]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         popupMenu.getMenu().add(0, i, 0, spannableString);
                     }
@@ -1246,7 +1246,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         popupMenu.getMenu().add(0, i, 0, penPermissionOptions[i]);
                     } else {
                         SpannableString spannableString = new SpannableString(penPermissionOptions[i]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         popupMenu.getMenu().add(0, i, 0, spannableString);
                     }
@@ -1291,7 +1291,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         popupMenu.getMenu().add(0, i, 0, recordingPermissionOptions[i]);
                     } else {
                         SpannableString spannableString = new SpannableString(recordingPermissionOptions[i]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         popupMenu.getMenu().add(0, i, 0, spannableString);
                     }
@@ -1345,7 +1345,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         popupMenu.getMenu().add(0, i, 0, guestEmailLangOptions[i]);
                     } else {
                         SpannableString spannableString = new SpannableString(guestEmailLangOptions[i]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         popupMenu.getMenu().add(0, i, 0, spannableString);
                     }
@@ -1399,7 +1399,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                         popupMenu.getMenu().add(0, i, 0, acCodeSharingOptions[i]);
                     } else {
                         SpannableString spannableString = new SpannableString(acCodeSharingOptions[i]);
-                        int color = v4.getColor(getContext(), R.color.text_menu_item);
+                        int color = ContextCompat.getColor(getContext(), R.color.text_menu_item);
                         spannableString.setSpan(new ForegroundColorSpan(color), 0, spannableString.length(), 0);
                         popupMenu.getMenu().add(0, i, 0, spannableString);
                     }
@@ -1506,7 +1506,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         this.showProgress(false);
         this.hideKeyboard();
         this.presenter.onDestroy();
-        SubscriptionHandle subscription = this.timeZoneSubscription;
+        Subscription subscription = this.timeZoneSubscription;
         if (subscription != null) {
             subscription.unsubscribe();
         }

@@ -32,8 +32,8 @@ import java.util.List;
 import unnamed.AppContext;
 import unnamed.ArgumentKeys;
 import unnamed.ConditionCheck;
-import unnamed.FragmentEditor;
-import unnamed.FragmentRegistry;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 import unnamed.LifecycleLogText;
 import unnamed.MessageBus;
 import unnamed.VcLogger;
@@ -90,7 +90,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
             Intent intent = (Intent) message.obj;
             // The intent is used only when the tab fragment is already present and none of the
             // three meeting screens is in front. Otherwise the message is dropped.
-            if (intent != null && getFragmentRegistry().findByTag("[TabMainFragment] ") != null && !(BaseCompatActivity.getCurrent() instanceof MeetingActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingPreviewActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingReviewActivity)) {
+            if (intent != null && getSupportFragmentManager().findFragmentByTag("[TabMainFragment] ") != null && !(BaseCompatActivity.getCurrent() instanceof MeetingActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingPreviewActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingReviewActivity)) {
                 // Only the extras that are present overwrite the current values. Missing ones keep
                 // what was stored before.
                 if (intent.hasExtra("ROOM_NO")) {
@@ -122,7 +122,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
             }
         }
         // With an empty back stack, back goes to the two-press exit instead of popping a fragment.
-        if (getFragmentRegistry().getBackStackCount() == 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
             handleBackPress();
         } else {
             super.onBackPressed();
@@ -184,13 +184,13 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
     }
 
     public final void showTabFragment() {
-        FragmentEditor transactionDetail;
-        FragmentRegistry fm = getFragmentRegistry();
+        FragmentTransaction transactionDetail;
+        FragmentManager fm = getSupportFragmentManager();
         String sb = ArgumentKeys.tabFragmentTag();
         // An existing fragment is reused. vmrNo takes precedence over roomNo, and shortCutInvalid
         // is checked only when both are empty.
-        if (fm.findByTag(sb) != null) {
-            this.tabMainFragment = (TabMainFragment) getFragmentRegistry().findByTag(sb);
+        if (fm.findFragmentByTag(sb) != null) {
+            this.tabMainFragment = (TabMainFragment) getSupportFragmentManager().findFragmentByTag(sb);
             // A vmrNo equal to the skipped value falls through to the roomNo branch.
             if (!TextUtils.isEmpty(this.vmrNo) && !VmrMatchText.skippedVmrNo().equals(this.vmrNo)) {
                 try {
@@ -230,7 +230,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
         } else {
             this.tabMainFragment = TabMainFragment.newInstanceWithTexts(this.roomNo, this.vmrNo);
         }
-        transactionDetail = getFragmentRegistry().beginEdit();
+        transactionDetail = getSupportFragmentManager().beginTransaction();
         transactionDetail.add(0x7f0900f6, this.tabMainFragment, sb);
         transactionDetail.commit();
         // Every one-shot input is cleared once the fragment has been committed.
@@ -244,11 +244,11 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
      * This only adds removals to the given transaction and does not commit it. Null or empty
      * arguments are logged and nothing is removed.
      */
-    public void removeFragmentsByTag(FragmentRegistry fragmentManager, FragmentEditor transaction, String tag) {
+    public void removeFragmentsByTag(FragmentManager fragmentManager, FragmentTransaction transaction, String tag) {
         if (fragmentManager == null || transaction == null || tag == null || tag.isEmpty()) {
             VcLogger.error(TabMainActivity.class.getSimpleName() + ConferenceText.invalidArgumentsLog());
         } else {
-            List<Fragment> fragments = fragmentManager.getAll();
+            List<Fragment> fragments = fragmentManager.getFragments();
             if (fragments != null && !fragments.isEmpty()) {
                 int i = 0;
                 while (true) {
@@ -277,11 +277,11 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
                 if (this.tabMainFragment != null) {
                     this.tabMainFragment.dismissLoading();
                 }
-                ConfInfoDetailFragment fragment = (ConfInfoDetailFragment) getFragmentRegistry().findByTag(ConfDetailText.confDetailTag());
+                ConfInfoDetailFragment fragment = (ConfInfoDetailFragment) getSupportFragmentManager().findFragmentByTag(ConfDetailText.confDetailTag());
                 if (fragment != null && fragment.isVisible()) {
                     fragment.loadConference();
                 }
-                VmrConfInfoDetailFragment fragment1 = (VmrConfInfoDetailFragment) getFragmentRegistry().findByTag(VmrText.vmrDetailTag());
+                VmrConfInfoDetailFragment fragment1 = (VmrConfInfoDetailFragment) getSupportFragmentManager().findFragmentByTag(VmrText.vmrDetailTag());
                 if (fragment1 != null && fragment1.isVisible()) {
                     fragment1.reloadConference();
                 }
@@ -363,8 +363,8 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
             this.unbinder.unbind();
         }
         try {
-            FragmentRegistry fm = getFragmentRegistry();
-            removeFragmentsByTag(fm, fm.beginEdit(), ArgumentKeys.tabFragmentTag());
+            FragmentManager fm = getSupportFragmentManager();
+            removeFragmentsByTag(fm, fm.beginTransaction(), ArgumentKeys.tabFragmentTag());
         } catch (Exception e) {
             VcLogger.error(LifecycleLogText.removeFragmentsError());
         }

@@ -29,6 +29,7 @@ import com.facebook.stetho.inspector.network.ResponseHandlingInputStreaml7;
 import com.google.android.gms.common.api.internal.zzbxf90;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.conference.ioffice.EntranceDTO;
 import com.lansabex.meeting.ui.fab.FloatingActionButton;
@@ -54,7 +55,7 @@ import unnamed.UpcomingConfListFragment;
 import unnamed.VcLogger;
 import unnamed.VmrConfListFragment;
 import unnamed.wr;
-import unnamed.y8;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Main tab screen: hosts four pager pages (index 0 MemberFragment, 1 upcoming list, 2 VMR list, 3
@@ -241,14 +242,14 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
             @Override
             public void onClick(View view) {
                 hideFloatingMenu();
-                y8 fragmentTransaction = getFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 ReservationDetailFragment conferenceInfoFragment = new ReservationDetailFragment();
-                fragmentTransaction.c(R.id.main_container, conferenceInfoFragment, AlertController$f$bzzckm.hSetInsertDate());
+                fragmentTransaction.add(R.id.main_container, conferenceInfoFragment, AlertController$f$bzzckm.hSetInsertDate());
                 // Hides the main container fragment under the new screen; addToBackStack lets Back
                 // reverse both the add and the hide.
-                fragmentTransaction.j(getFragmentManager().c(ArgumentKeys.getContainerTag()));
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.getContainerTag()));
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
         boolean isVmrOpen = false;
@@ -262,12 +263,12 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
             @Override
             public void onClick(View view) {
                 hideFloatingMenu();
-                y8 fragmentTransaction = getFragmentManager().a();
+                FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 CreateVMRConfFragment createVMRConfFragment = new CreateVMRConfFragment();
-                fragmentTransaction.c(R.id.main_container, createVMRConfFragment, AlertController$f$bzzckm.readQ());
-                fragmentTransaction.j(getFragmentManager().c(ArgumentKeys.getContainerTag()));
-                fragmentTransaction.e(null);
-                fragmentTransaction.f();
+                fragmentTransaction.add(R.id.main_container, createVMRConfFragment, AlertController$f$bzzckm.readQ());
+                fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.getContainerTag()));
+                fragmentTransaction.addToBackStack(null);
+                fragmentTransaction.commit();
             }
         });
 
@@ -365,23 +366,23 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     public void onHiddenChanged(boolean hiddenChanged) {
         // Assumes a bound view: viewPager and pagerAdapter are used without null checks.
         VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.getDescriptorToString() + hiddenChanged + TypeAdapters$5SMSTOMMSTOResultParser.initFieldsOnShown() + viewPager.getCurrentItem());
-        y8 fragmentTransaction = getChildFragmentManager().a();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // On hide, remembers and hides the visible page so it gets hidden-state callbacks as well;
         // on show it is unhidden only if still hidden.
         if (hiddenChanged) {
-            fragmentTransaction.j(currentChildFragment = pagerAdapter.getFragment(viewPager.getCurrentItem()));
+            fragmentTransaction.hide(currentChildFragment = pagerAdapter.getFragment(viewPager.getCurrentItem()));
         } else if (currentChildFragment != null) {
             if (currentChildFragment.isHidden()) {
-                fragmentTransaction.o(currentChildFragment);
+                fragmentTransaction.show(currentChildFragment);
             }
         } else {
             // Nothing was remembered, so an empty transaction is committed and the method returns
             // early. The net effect is the same as the normal path.
-            fragmentTransaction.g();
+            fragmentTransaction.commitAllowingStateLoss();
             super.onHiddenChanged(hiddenChanged);
             return;
         }
-        fragmentTransaction.g();
+        fragmentTransaction.commitAllowingStateLoss();
         super.onHiddenChanged(hiddenChanged);
     }
 
@@ -498,24 +499,24 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
         // Any open VMR or conference detail screen is popped first, so at most one detail screen
         // is stacked over the main container.
-        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().c(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties());
+        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties());
         if (vmrConfInfoDetailFragment != null) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
         String confInfoTag = ResponseHandlingInputStreaml7.jGetEvenCounts();
-        ConfInfoDetailFragment myConferenceDetailFragment = (ConfInfoDetailFragment) getFragmentManager().c(confInfoTag);
+        ConfInfoDetailFragment myConferenceDetailFragment = (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag(confInfoTag);
         if (myConferenceDetailFragment != null) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
         // A nonzero code opens the detail screen directly. Zero means a schedule entry, which
         // needs the EntranceDTO passed at creation.
         if (resultCode != 0) {
-            y8 fragmentTransaction = getFragmentManager().a();
+            FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             ConfInfoDetailFragment conferenceDetailFragment = ConfInfoDetailFragment.newInstance(resultCode, showDialog);
-            fragmentTransaction.c(R.id.main_container, conferenceDetailFragment, confInfoTag);
-            fragmentTransaction.j(getFragmentManager().c(ArgumentKeys.getContainerTag()));
-            fragmentTransaction.e(null);
-            fragmentTransaction.g();
+            fragmentTransaction.add(R.id.main_container, conferenceDetailFragment, confInfoTag);
+            fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.getContainerTag()));
+            fragmentTransaction.addToBackStack(null);
+            fragmentTransaction.commitAllowingStateLoss();
         } else {
             // Assumes arguments exist; getArguments() returning null here would throw.
             Serializable obj = getArguments().getSerializable(ArgumentKeys.getSerializableKey());
@@ -545,22 +546,22 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     public void enterVmrConference(int confId) {
         VcLogger.i(ArgumentKeys.getVmrConferenceLog() + confId);
 
-        ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().c(ResponseHandlingInputStreaml7.jGetEvenCounts());
+        ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts());
         if (confInfoDetailFragment != null) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
         String vmrTag = AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties();
-        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().c(vmrTag);
+        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag(vmrTag);
         if (vmrConfInfoDetailFragment != null) {
-            getFragmentManager().h();
+            getFragmentManager().popBackStack();
         }
-        y8 fragmentTransaction = getFragmentManager().a();
-        fragmentTransaction.c(R.id.main_container, VmrConfInfoDetailFragment.newInstance(confId), vmrTag);
+        FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.main_container, VmrConfInfoDetailFragment.newInstance(confId), vmrTag);
         // Unlike enterConference, this hides this fragment itself rather than the container-tagged
         // fragment.
-        fragmentTransaction.j(this);
-        fragmentTransaction.e(null);
-        fragmentTransaction.g();
+        fragmentTransaction.hide(this);
+        fragmentTransaction.addToBackStack(null);
+        fragmentTransaction.commitAllowingStateLoss();
         resetStatusFlag();
     }
 
@@ -792,7 +793,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         // member page from any tab.
         viewPager.setOffscreenPageLimit(3);
         tabLayout.setupWithViewPager(viewPager);
-        viewPager.c(new ViewPager.i() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 

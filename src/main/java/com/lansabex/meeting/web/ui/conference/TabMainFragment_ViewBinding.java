@@ -13,7 +13,7 @@ import com.lansabex.meeting.ui.fab.FloatingActionButton;
 import com.lansabex.meeting.ui.fab.FloatingActionsMenu;
 
 import unnamed.BindingStrings;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a TabMainFragment to its fields on construction and clears them in unbind;
@@ -26,14 +26,14 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         this.target = tabMainFragment;
         // Each lookup is required: a missing view id or a view of another type fails here, so the
         // layout must contain all eight views.
-        tabMainFragment.tabLayout = ViewFinder.findRequiredViewAsType(source, 0x7f0901f5, BindingStrings.tabLayoutDescription(), TabLayout.class);
-        tabMainFragment.viewPager = ViewFinder.findRequiredViewAsType(source, 0x7f0904c6, BindingStrings.viewPagerDescription(), ViewPager.class);
-        tabMainFragment.tabDivider = ViewFinder.findRequiredView(source, 0x7f0904ae, BindingStrings.tabDividerDescription());
-        tabMainFragment.floatingMenu = ViewFinder.findRequiredViewAsType(source, 0x7f0900e6, BindingStrings.floatingMenuDescription(), FloatingActionsMenu.class);
-        tabMainFragment.floatingScreen = ViewFinder.findRequiredViewAsType(source, 0x7f0900ef, BindingStrings.floatingScreenDescription(), FrameLayout.class);
-        tabMainFragment.fabConfStart = ViewFinder.findRequiredViewAsType(source, 0x7f0900e3, BindingStrings.fabConfStartDescription(), FloatingActionButton.class);
-        tabMainFragment.fabConfReserve = ViewFinder.findRequiredViewAsType(source, 0x7f0900e2, BindingStrings.fabConfReserveDescription(), FloatingActionButton.class);
-        tabMainFragment.fabRegularConf = ViewFinder.findRequiredViewAsType(source, 0x7f0900e1, BindingStrings.fabRegularConfDescription(), FloatingActionButton.class);
+        tabMainFragment.tabLayout = Utils.findRequiredViewAsType(source, 0x7f0901f5, BindingStrings.tabLayoutDescription(), TabLayout.class);
+        tabMainFragment.viewPager = Utils.findRequiredViewAsType(source, 0x7f0904c6, BindingStrings.viewPagerDescription(), ViewPager.class);
+        tabMainFragment.tabDivider = Utils.findRequiredView(source, 0x7f0904ae, BindingStrings.tabDividerDescription());
+        tabMainFragment.floatingMenu = Utils.findRequiredViewAsType(source, 0x7f0900e6, BindingStrings.floatingMenuDescription(), FloatingActionsMenu.class);
+        tabMainFragment.floatingScreen = Utils.findRequiredViewAsType(source, 0x7f0900ef, BindingStrings.floatingScreenDescription(), FrameLayout.class);
+        tabMainFragment.fabConfStart = Utils.findRequiredViewAsType(source, 0x7f0900e3, BindingStrings.fabConfStartDescription(), FloatingActionButton.class);
+        tabMainFragment.fabConfReserve = Utils.findRequiredViewAsType(source, 0x7f0900e2, BindingStrings.fabConfReserveDescription(), FloatingActionButton.class);
+        tabMainFragment.fabRegularConf = Utils.findRequiredViewAsType(source, 0x7f0900e1, BindingStrings.fabRegularConfDescription(), FloatingActionButton.class);
     }
 
     @Override

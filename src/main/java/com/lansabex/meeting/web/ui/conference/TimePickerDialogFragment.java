@@ -74,22 +74,22 @@ public class TimePickerDialogFragment
 
     public AlertDialog2 dialog;
 
-    @BindView
+    @BindView(1639684519 ^ 230102741 ^ 319131301)
     public LinearLayout mPickerView;
 
-    @BindView
+    @BindView(1639684586 ^ 230102741 ^ 319131301)
     public LinearLayout mTimeView;
 
-    @BindView
+    @BindView(1639684273 ^ 230102741 ^ 319131301)
     public DatePicker mDatePicker;
 
-    @BindView
+    @BindView(1639684665 ^ 230102741 ^ 319131301)
     public NumberPicker mHourPicker;
 
-    @BindView
+    @BindView(1639684666 ^ 230102741 ^ 319131301)
     public NumberPicker mMinutePicker;
 
-    @BindView
+    @BindView(1639684664 ^ 230102741 ^ 319131301)
     public NumberPicker mAmPmPicker;
 
 

@@ -11,7 +11,7 @@ import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$T
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the time picker dialog's views into the fragment's fields on construction and clears them
@@ -24,14 +24,14 @@ public class TimePickerDialogFragment_ViewBinding implements Unbinder {
    public TimePickerDialogFragment_ViewBinding(TimePickerDialogFragment target, View source) {
       this.target = target;
       // view ids are stored XOR-masked
-      target.mPickerView = ViewFinder.findRequiredViewAsType(source, 1639684519 ^ 230102741 ^ 319131301, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.closeE0(), LinearLayout.class);
+      target.mPickerView = Utils.findRequiredViewAsType(source, 1639684519 ^ 230102741 ^ 319131301, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.closeE0(), LinearLayout.class);
       // The am/pm, hour and minute pickers use consecutive masked constants, so their ids differ
       // only in the low bits; keep them in step with the layout.
-      target.mAmPmPicker = ViewFinder.findRequiredViewAsType(source, 1639684664 ^ 230102741 ^ 319131301, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flushG(), NumberPicker.class);
-      target.mHourPicker = ViewFinder.findRequiredViewAsType(source, 1639684665 ^ 230102741 ^ 319131301, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.writeBinaryCanCreateFromBoolean(), NumberPicker.class);
-      target.mMinutePicker = ViewFinder.findRequiredViewAsType(source, 1639684666 ^ 230102741 ^ 319131301, DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeBinaryZzavy(), NumberPicker.class);
-      target.mDatePicker = ViewFinder.findRequiredViewAsType(source, 1639684273 ^ 230102741 ^ 319131301, DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeBooleanSetOutputType(), DatePicker.class);
-      target.mTimeView = ViewFinder.findRequiredViewAsType(source, 1639684586 ^ 230102741 ^ 319131301, DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeEndArrayOnDoubleTap(), LinearLayout.class);
+      target.mAmPmPicker = Utils.findRequiredViewAsType(source, 1639684664 ^ 230102741 ^ 319131301, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flushG(), NumberPicker.class);
+      target.mHourPicker = Utils.findRequiredViewAsType(source, 1639684665 ^ 230102741 ^ 319131301, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.writeBinaryCanCreateFromBoolean(), NumberPicker.class);
+      target.mMinutePicker = Utils.findRequiredViewAsType(source, 1639684666 ^ 230102741 ^ 319131301, DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeBinaryZzavy(), NumberPicker.class);
+      target.mDatePicker = Utils.findRequiredViewAsType(source, 1639684273 ^ 230102741 ^ 319131301, DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeBooleanSetOutputType(), DatePicker.class);
+      target.mTimeView = Utils.findRequiredViewAsType(source, 1639684586 ^ 230102741 ^ 319131301, DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeEndArrayOnDoubleTap(), LinearLayout.class);
    }
 
    @Override

@@ -55,7 +55,7 @@ import unnamed.ConferenceParticipant;
 import unnamed.ConferenceSummary;
 import unnamed.DrawableLoader;
 import unnamed.ErrorReporter;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.ParticipantListAdapter2;
 import unnamed.PermissionHelper;
 import unnamed.PledgeFragment;

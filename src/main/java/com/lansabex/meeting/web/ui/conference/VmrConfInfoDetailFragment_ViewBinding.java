@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.page.ContentPageViewStrings;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment.ConferenceModificationStrings;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the conference detail fragment's title, schedule, host and recording views. Every lookup
@@ -23,21 +23,21 @@ public class VmrConfInfoDetailFragment_ViewBinding implements Unbinder {
    public VmrConfInfoDetailFragment_ViewBinding(VmrConfInfoDetailFragment target, View source) {
       this.target = target;
       // view ids are stored XOR-masked
-      target.mTvConfTitle = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025045, ConferenceModificationStrings.confTitleDescription(), TextView.class);
-      target.mTvConfSubTitle = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025051, ContentPageViewStrings.confSubTitleDescription(), TextView.class);
-      target.mTvConfOngoning = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025049, ContentPageViewStrings.confOngoingDescription(), TextView.class);
+      target.mTvConfTitle = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025045, ConferenceModificationStrings.confTitleDescription(), TextView.class);
+      target.mTvConfSubTitle = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025051, ContentPageViewStrings.confSubTitleDescription(), TextView.class);
+      target.mTvConfOngoning = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025049, ContentPageViewStrings.confOngoingDescription(), TextView.class);
       // The share control is an ImageButton, unlike the surrounding TextViews; changing its layout
       // type without updating this class makes the lookup fail.
-      target.mIvShare = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128024336, ContentPageViewStrings.shareButtonDescription(), ImageButton.class);
-      target.mTvSectionTitleSchedule = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025091, ConferenceModificationStrings.sectionTitleScheduleDescription(), TextView.class);
-      target.mTvCreateTimeTitle = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025037, ContentPageViewStrings.createTimeTitleDescription(), TextView.class);
-      target.mTvCreateTimeValue = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025038, ContentPageViewStrings.createTimeValueDescription(), TextView.class);
-      target.mTvHostNameTitle = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128024978, ContentPageViewStrings.hostNameTitleDescription(), TextView.class);
-      target.mTvHostNameValue = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128024979, ContentPageViewStrings.hostNameValueDescription(), TextView.class);
+      target.mIvShare = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128024336, ContentPageViewStrings.shareButtonDescription(), ImageButton.class);
+      target.mTvSectionTitleSchedule = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025091, ConferenceModificationStrings.sectionTitleScheduleDescription(), TextView.class);
+      target.mTvCreateTimeTitle = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025037, ContentPageViewStrings.createTimeTitleDescription(), TextView.class);
+      target.mTvCreateTimeValue = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025038, ContentPageViewStrings.createTimeValueDescription(), TextView.class);
+      target.mTvHostNameTitle = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128024978, ContentPageViewStrings.hostNameTitleDescription(), TextView.class);
+      target.mTvHostNameValue = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128024979, ContentPageViewStrings.hostNameValueDescription(), TextView.class);
       // The record-auth title and value ids come from adjacent constants, as do the create-time
       // and host-name pairs; keep each title next to its value.
-      target.mTvRecordAuthTitle = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025140, BooleanResultj1._access$700B(), TextView.class);
-      target.mTvRecordAuthValue = ViewFinder.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025141, BooleanResultj1._access$702C(), TextView.class);
+      target.mTvRecordAuthTitle = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025140, BooleanResultj1._access$700B(), TextView.class);
+      target.mTvRecordAuthValue = Utils.findRequiredViewAsType(source, 741832999 ^ 268579163 ^ 1128025141, BooleanResultj1._access$702C(), TextView.class);
    }
 
    @Override

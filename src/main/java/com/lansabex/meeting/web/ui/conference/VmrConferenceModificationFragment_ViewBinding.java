@@ -11,7 +11,7 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.gson.internal.bind.TypeAdapters$6CSS$1;
 import com.google.protobuf.GeneratedMessage$Builderwe;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the editable title and the recording row of the modification fragment. The recording row
@@ -23,10 +23,10 @@ public class VmrConferenceModificationFragment_ViewBinding implements Unbinder {
    public VmrConferenceModificationFragment_ViewBinding(VmrConferenceModificationFragment target, View source) {
       this.target = target;
       // view ids are stored XOR-masked
-      target.mEditTextTitle = ViewFinder.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227202365, GeneratedMessage$Builderwe.getStatCdZzawv(), EditText.class);
-      target.mRecordingView = ViewFinder.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227202084, TypeAdapters$6CSS$1.realmSet$mRegDateOnDismiss(), LinearLayout.class);
-      target.mTvRecordingTitle = ViewFinder.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227201462, GeneratedMessage$Builderwe.getTitleA(), TextView.class);
-      target.mTvRecordingValue = ViewFinder.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227201449, GeneratedMessage$Builderwe.getVRoomNoT(), TextView.class);
+      target.mEditTextTitle = Utils.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227202365, GeneratedMessage$Builderwe.getStatCdZzawv(), EditText.class);
+      target.mRecordingView = Utils.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227202084, TypeAdapters$6CSS$1.realmSet$mRegDateOnDismiss(), LinearLayout.class);
+      target.mTvRecordingTitle = Utils.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227201462, GeneratedMessage$Builderwe.getTitleA(), TextView.class);
+      target.mTvRecordingValue = Utils.findRequiredViewAsType(source, 603317031 ^ 366574814 ^ 1227201449, GeneratedMessage$Builderwe.getVRoomNoT(), TextView.class);
    }
 
    @Override

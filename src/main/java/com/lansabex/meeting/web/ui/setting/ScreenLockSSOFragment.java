@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
 import com.google.gson.internal.bind.TypeAdapters$6CSS$1;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
@@ -37,7 +38,7 @@ import unnamed.BaseFragment;
 import unnamed.CryptoUtil;
 import unnamed.CustomDialog;
 import unnamed.DialogUtil;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.Logger;
 import unnamed.PreferenceUtil;
 import unnamed.ServiceDeskFragment;
@@ -311,14 +312,14 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.btn_reset_password_screenlock:
                 ServiceDeskFragment serviceFragment = new ServiceDeskFragment();
-                FragmentTransaction serviceTrasaction = getFragmentManager().a();
-                serviceTrasaction.n(0x7f010014, 0x7f010016);
-                serviceTrasaction.c(mContainer.getId(), serviceFragment, TypeAdapters$5SMSTOMMSTOResultParser
+                FragmentTransaction serviceTrasaction = getFragmentManager().beginTransaction();
+                serviceTrasaction.setCustomAnimations(0x7f010014, 0x7f010016);
+                serviceTrasaction.add(mContainer.getId(), serviceFragment, TypeAdapters$5SMSTOMMSTOResultParser
                         .getUnknownFieldsSleepUninterruptibly());
-                serviceTrasaction.j(this);
+                serviceTrasaction.hide(this);
 
-                serviceTrasaction.e(null);
-                serviceTrasaction.f();
+                serviceTrasaction.addToBackStack(null);
+                serviceTrasaction.commit();
                 break;
         }
     }

@@ -12,7 +12,7 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the lock screen views and forwards password edits to the fragment; unbind undoes both.
@@ -30,11 +30,11 @@ public class ScreenLockSSOFragment_ViewBinding implements Unbinder {
     public ScreenLockSSOFragment_ViewBinding(final ScreenLockSSOFragment target, View source) {
         this.target = target;
 
-        target.mTvLockScreenTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_lock_screen_title, StringCache.lockScreenTitleDescription(), TextView.class);
+        target.mTvLockScreenTitle = Utils.findRequiredViewAsType(source, R.id.tv_lock_screen_title, StringCache.lockScreenTitleDescription(), TextView.class);
         // Looked up as a plain View first because the watcher is attached to it as a TextView,
         // separately from the typed field.
-        view = ViewFinder.findRequiredView(source, R.id.cet_lock_pw, StringCache.lockPwViewDescription());
-        target.mCetLockPw = ViewFinder.castView(view, R.id.cet_lock_pw, StringCache.lockPwFieldDescription(), ClearableEditText.class);
+        view = Utils.findRequiredView(source, R.id.cet_lock_pw, StringCache.lockPwViewDescription());
+        target.mCetLockPw = Utils.castView(view, R.id.cet_lock_pw, StringCache.lockPwFieldDescription(), ClearableEditText.class);
         textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence CharSequence, int start, int count, int end) {
@@ -52,10 +52,10 @@ public class ScreenLockSSOFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(textWatcher);
-        target.mTvPwErrorMsg = ViewFinder.findRequiredViewAsType(source, R.id.tv_pw_error_msg, StringCache.pwErrorMsgDescription(), TextView.class);
-        target.mBtnServiceDesk = ViewFinder.findRequiredViewAsType(source, R.id.btn_service_desk, StringCache.serviceDeskDescription(), TextView.class);
-        target.mBtnFindLockPw = ViewFinder.findRequiredViewAsType(source, R.id.btn_find_lock_pw, StringCache.findLockPwDescription(), TextView.class);
-        target.mBtnConfirm = ViewFinder.findRequiredViewAsType(source, R.id.btn_confirm, StringCache.confirmDescription(), TextView.class);
+        target.mTvPwErrorMsg = Utils.findRequiredViewAsType(source, R.id.tv_pw_error_msg, StringCache.pwErrorMsgDescription(), TextView.class);
+        target.mBtnServiceDesk = Utils.findRequiredViewAsType(source, R.id.btn_service_desk, StringCache.serviceDeskDescription(), TextView.class);
+        target.mBtnFindLockPw = Utils.findRequiredViewAsType(source, R.id.btn_find_lock_pw, StringCache.findLockPwDescription(), TextView.class);
+        target.mBtnConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, StringCache.confirmDescription(), TextView.class);
     }
 
     @Override

@@ -26,7 +26,7 @@ import unnamed.DefaultFragment;
 import unnamed.VcLogger;
 import unnamed.AlarmSettingFragment;
 import unnamed.TimezoneContinentSelectFragment;
-import unnamed.FragmentTransaction;
+import androidx.fragment.app.FragmentTransaction;
 import unnamed.NetworkSettingFragment;
 import unnamed.VideoQualitySettingFragment;
 
@@ -78,72 +78,72 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
 
     public final void showAlarmSettings() {
         AlarmSettingFragment settings = new AlarmSettingFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Each show method replaces whatever is in the same container under its own tag, without a
         // back-stack entry, so back leaves the activity rather than returning to the previous
         // page.
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileListGetMaxUserProperties());
-        transaction.f();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileListGetMaxUserProperties());
+        transaction.commit();
     }
     
     public final void showNetworkSettings() {
         NetworkSettingFragment settings = new NetworkSettingFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderB());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderB());
+        transaction.commit();
     }
     
     public final void showProfileSettings() {
         NoticeFragment settings = new NoticeFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderListSetWorkTelNum());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderListSetWorkTelNum());
+        transaction.commit();
     }
     
     public final void showChangeProfile() {
         ActivityResultFragment settings = new ActivityResultFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getParserForTypeC());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getParserForTypeC());
+        transaction.commit();
     }
     
     public final void showScreenLockSettings() {
         ScreenLockFragment settings = new ScreenLockFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW());
+        transaction.commit();
     }
     
     public final void showServiceDesk() {
         ServiceDeskFragment settings = new ServiceDeskFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getUnknownFieldsSleepUninterruptibly());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getUnknownFieldsSleepUninterruptibly());
+        transaction.commit();
     }
     
     public final void showServiceInformation() {
         ServiceInfoFragment settings = new ServiceInfoFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.internalGetFieldAccessorTableSetContainerConstantStateV9());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.internalGetFieldAccessorTableSetContainerConstantStateV9());
+        transaction.commit();
     }
     
     public final void showTimeZoneSettings() {
         TimezoneContinentSelectFragment settings = new TimezoneContinentSelectFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.isInitializedGetErrorCode());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.isInitializedGetErrorCode());
+        transaction.commit();
     }
 
     public final void showDefaultPage() {
         DefaultFragment settings = new DefaultFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Unlike the other show methods, this one animates and adds a back-stack entry, so back
         // returns to the page underneath.
-        transaction.n(0x7f010014, 0x7f010016);
-        transaction.c(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderMergeFrom());
-        transaction.e(null);
-        transaction.f();
+        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
+        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderMergeFrom());
+        transaction.addToBackStack(null);
+        transaction.commit();
     }
 
     @Override
@@ -153,7 +153,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         String tag = TypeAdapters$5SMSTOMMSTOResultParser.getParserForTypeC();
         // The result goes to the fragment only if it is still attached under the tag used by
         // showChangeProfile; otherwise it is dropped without logging.
-        if(getSupportFragmentManager().c(tag) != null) {
+        if(getSupportFragmentManager().findFragmentByTag(tag) != null) {
             
             String prefix = TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeRemoveHighlight();
             String separator = zzbwMeetingReviewActivity.writeB();
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
             
             logDebug(message);
             ((ActivityResultFragment)getSupportFragmentManager()
-                    .c(tag))
+                    .findFragmentByTag(tag))
                     .handleActivityResult(requestCode, data);
         }
     }
@@ -208,10 +208,10 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         String tag = TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeE();
         // While the fragment with this tag exists it receives every key-up and the event is
         // consumed, so the default key handling never runs.
-        if(getSupportFragmentManager().c(tag) != null) {
+        if(getSupportFragmentManager().findFragmentByTag(tag) != null) {
             
             ScreenLockCodeSettingFragment fragment = (ScreenLockCodeSettingFragment) getSupportFragmentManager()
-                    .c(tag);
+                    .findFragmentByTag(tag);
             fragment.handleKeyUp(keyCode);
             
             return true;
@@ -237,9 +237,9 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
 
     public final void showVideoQuality() {
         VideoQualitySettingFragment fragment = new VideoQualitySettingFragment();
-        FragmentTransaction transaction = getSupportFragmentManager().a();
-        transaction.c(0x7f09030b, fragment, TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeGetUninterpretedOptionList());
-        transaction.f();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(0x7f09030b, fragment, TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeGetUninterpretedOptionList());
+        transaction.commit();
     }
 
     public void setChanged(boolean changed) {
@@ -381,11 +381,11 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
                             case 1: 
         
                             {
-                                FragmentTransaction transaction = getSupportFragmentManager().a();
-                                transaction.n(0x7f010014, 0x7f010016);
-                                transaction.c(0x7f09030b, pageFactory, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderGetJoinLock());
-                                transaction.e(null);
-                                transaction.f();
+                                FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+                                transaction.setCustomAnimations(0x7f010014, 0x7f010016);
+                                transaction.add(0x7f09030b, pageFactory, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderGetJoinLock());
+                                transaction.addToBackStack(null);
+                                transaction.commit();
                             }
 
                         }

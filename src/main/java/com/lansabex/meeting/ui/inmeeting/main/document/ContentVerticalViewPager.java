@@ -577,4 +577,75 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
             }
         }
     }
+
+    // Stand-in for a hidden-string holder of the app: returns opaque tokens, not the hidden text.
+    public static final class StringCache {
+        public static String cachedString738() {
+            return "ContentVerticalViewPager.StringCache.cachedString738";
+        }
+
+        public static String cachedString745() {
+            return "ContentVerticalViewPager.StringCache.cachedString745";
+        }
+
+        public static String controlFragmentNotice() {
+            return "ContentVerticalViewPager.StringCache.controlFragmentNotice";
+        }
+
+        public static String dialogNotice() {
+            return "ContentVerticalViewPager.StringCache.dialogNotice";
+        }
+
+        public static String errorAndResetNotice() {
+            return "ContentVerticalViewPager.StringCache.errorAndResetNotice";
+        }
+
+        public static String errorToastNotice() {
+            return "ContentVerticalViewPager.StringCache.errorToastNotice";
+        }
+
+        public static String getParamKey() {
+            return "ContentVerticalViewPager.StringCache.getParamKey";
+        }
+
+        public static String layoutSwapNotice() {
+            return "ContentVerticalViewPager.StringCache.layoutSwapNotice";
+        }
+
+        public static String mainPagerTag() {
+            return "ContentVerticalViewPager.StringCache.mainPagerTag";
+        }
+
+        public static String memberFragmentNotice() {
+            return "ContentVerticalViewPager.StringCache.memberFragmentNotice";
+        }
+
+        public static String panelTransitionNotice() {
+            return "ContentVerticalViewPager.StringCache.panelTransitionNotice";
+        }
+
+        public static String popupMenuNotice() {
+            return "ContentVerticalViewPager.StringCache.popupMenuNotice";
+        }
+
+        public static String previewFragmentTag() {
+            return "ContentVerticalViewPager.StringCache.previewFragmentTag";
+        }
+
+        public static String previewModeKey() {
+            return "ContentVerticalViewPager.StringCache.previewModeKey";
+        }
+
+        public static String subPagerArgumentKey() {
+            return "ContentVerticalViewPager.StringCache.subPagerArgumentKey";
+        }
+
+        public static String subPagerTag() {
+            return "ContentVerticalViewPager.StringCache.subPagerTag";
+        }
+
+        public static String userIdKey() {
+            return "ContentVerticalViewPager.StringCache.userIdKey";
+        }
+    }
 }

@@ -486,4 +486,188 @@ public final class StringCache {
         }
         return s;
     }
+
+    public static String actionIdKey() {
+        return "StringCache.actionIdKey";
+    }
+
+    public static String chatProfileTag() {
+        return "StringCache.chatProfileTag";
+    }
+
+    public static String confirmDescription() {
+        return "StringCache.confirmDescription";
+    }
+
+    public static String connectionResultText() {
+        return "StringCache.connectionResultText";
+    }
+
+    public static String controlDialogTag() {
+        return "StringCache.controlDialogTag";
+    }
+
+    public static String createText() {
+        return "StringCache.createText";
+    }
+
+    public static String dividerText() {
+        return "StringCache.dividerText";
+    }
+
+    public static String emptyDataText() {
+        return "StringCache.emptyDataText";
+    }
+
+    public static String errorCodePrefix() {
+        return "StringCache.errorCodePrefix";
+    }
+
+    public static String findLockPwDescription() {
+        return "StringCache.findLockPwDescription";
+    }
+
+    public static String finishingLog() {
+        return "StringCache.finishingLog";
+    }
+
+    public static String getCurrentName() {
+        return "StringCache.getCurrentName";
+    }
+
+    public static String getFlagText() {
+        return "StringCache.getFlagText";
+    }
+
+    public static String getFragmentTag() {
+        return "StringCache.getFragmentTag";
+    }
+
+    public static String getNoArgumentsLog() {
+        return "StringCache.getNoArgumentsLog";
+    }
+
+    public static String getPauseLog() {
+        return "StringCache.getPauseLog";
+    }
+
+    public static String getUserIdKey() {
+        return "StringCache.getUserIdKey";
+    }
+
+    public static String getValidFlag() {
+        return "StringCache.getValidFlag";
+    }
+
+    public static String handleMessagePrefix() {
+        return "StringCache.handleMessagePrefix";
+    }
+
+    public static String lockPwFieldDescription() {
+        return "StringCache.lockPwFieldDescription";
+    }
+
+    public static String lockPwViewDescription() {
+        return "StringCache.lockPwViewDescription";
+    }
+
+    public static String lockScreenTitleDescription() {
+        return "StringCache.lockScreenTitleDescription";
+    }
+
+    public static String logTagPrefix() {
+        return "StringCache.logTagPrefix";
+    }
+
+    public static String logTagSuffix() {
+        return "StringCache.logTagSuffix";
+    }
+
+    public static String memberActionKey() {
+        return "StringCache.memberActionKey";
+    }
+
+    public static String memberIdKey() {
+        return "StringCache.memberIdKey";
+    }
+
+    public static String messageReceivedText() {
+        return "StringCache.messageReceivedText";
+    }
+
+    public static String minMaxValuesText() {
+        return "StringCache.minMaxValuesText";
+    }
+
+    public static String modeUpdateFailed() {
+        return "StringCache.modeUpdateFailed";
+    }
+
+    public static String newIntentLog() {
+        return "StringCache.newIntentLog";
+    }
+
+    public static String noSessionMessage() {
+        return "StringCache.noSessionMessage";
+    }
+
+    public static String peerIdKey() {
+        return "StringCache.peerIdKey";
+    }
+
+    public static String pwErrorMsgDescription() {
+        return "StringCache.pwErrorMsgDescription";
+    }
+
+    public static String qrReaderModeKey() {
+        return "StringCache.qrReaderModeKey";
+    }
+
+    public static String releaseSessionLog() {
+        return "StringCache.releaseSessionLog";
+    }
+
+    public static String requestExtraKey() {
+        return "StringCache.requestExtraKey";
+    }
+
+    public static String selectPageDeniedLog() {
+        return "StringCache.selectPageDeniedLog";
+    }
+
+    public static String selectPageLog() {
+        return "StringCache.selectPageLog";
+    }
+
+    public static String separateDocArgKey() {
+        return "StringCache.separateDocArgKey";
+    }
+
+    public static String separateDocTag() {
+        return "StringCache.separateDocTag";
+    }
+
+    public static String serviceDeskDescription() {
+        return "StringCache.serviceDeskDescription";
+    }
+
+    public static String stateCheckFailed() {
+        return "StringCache.stateCheckFailed";
+    }
+
+    public static String subPagerArgKey() {
+        return "StringCache.subPagerArgKey";
+    }
+
+    public static String subPagerTag() {
+        return "StringCache.subPagerTag";
+    }
+
+    public static String typeText() {
+        return "StringCache.typeText";
+    }
+
+    public static String waitingErrorPrefix() {
+        return "StringCache.waitingErrorPrefix";
+    }
 }

@@ -31,13 +31,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiSubscriber;
-import unnamed.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.MemberInfo;
 import unnamed.DateFormats;
-import unnamed.FuncN;
+import rx.functions.FuncN;
 import unnamed.AppContext;
 import unnamed.BaseFragment;
-import unnamed.Observable;
+import rx.Observable;
 import unnamed.VcLogger;
 import unnamed.EncodedStrings;
 import unnamed.AlphabetIconResolver;
@@ -507,7 +507,7 @@ public class ChatProfileFragment extends BaseFragment {
         switch (item.getItemId()
                 ^ (integers[0] ^ (integers[2] ^ integers[3]))) {
             case 0x00:
-                getFragmentManager().h();
+                getFragmentManager().popBackStack();
                 result = (integers[1] ^ (integers[2] ^ integers[3])) << 0 >>> 31 != 0;
                 break;
             default:

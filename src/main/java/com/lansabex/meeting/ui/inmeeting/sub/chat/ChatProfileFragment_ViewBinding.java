@@ -13,8 +13,8 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.util.CachedImageView;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationStrings;
 
-import unnamed.ViewClickAction;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of a ChatProfileFragment layout to its fields and wires three click handlers;
@@ -37,54 +37,54 @@ public class ChatProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProfileView = ViewFinder.findRequiredViewAsType(source, 0x7F090097, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
-    target.mToolbar = ViewFinder.findRequiredViewAsType(source, 0x7F09035F, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
-    target.mIvProfileChange = ViewFinder.findRequiredViewAsType(source, 0x7F090155, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
-    target.mTvEngName = ViewFinder.findRequiredViewAsType(source, 0x7F090441, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
-    target.mTvIntenalMemberInfo = ViewFinder.findRequiredViewAsType(source, 0x7F09043F, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
-    target.mTvCompany = ViewFinder.findRequiredViewAsType(source, 0x7F09043D, NetworkPeerManagerR$layout.rGetType(), TextView.class);
-    target.mTvTimeZone = ViewFinder.findRequiredViewAsType(source, 0x7F090443, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
-    target.mTvEmail = ViewFinder.findRequiredViewAsType(source, 0x7F09043E, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
-    target.mTvCompanyPhone = ViewFinder.findRequiredViewAsType(source, 0x7F090442, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
-    target.mTvMobile = ViewFinder.findRequiredViewAsType(source, 0x7F090440, ConferenceModificationStrings.tvMobileDescription(), TextView.class);
+    target.mProfileView = Utils.findRequiredViewAsType(source, 0x7F090097, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, 0x7F09035F, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
+    target.mIvProfileChange = Utils.findRequiredViewAsType(source, 0x7F090155, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
+    target.mTvEngName = Utils.findRequiredViewAsType(source, 0x7F090441, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
+    target.mTvIntenalMemberInfo = Utils.findRequiredViewAsType(source, 0x7F09043F, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
+    target.mTvCompany = Utils.findRequiredViewAsType(source, 0x7F09043D, NetworkPeerManagerR$layout.rGetType(), TextView.class);
+    target.mTvTimeZone = Utils.findRequiredViewAsType(source, 0x7F090443, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
+    target.mTvEmail = Utils.findRequiredViewAsType(source, 0x7F09043E, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
+    target.mTvCompanyPhone = Utils.findRequiredViewAsType(source, 0x7F090442, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
+    target.mTvMobile = Utils.findRequiredViewAsType(source, 0x7F090440, ConferenceModificationStrings.tvMobileDescription(), TextView.class);
     // The email, phone and mobile icons are looked up as plain views first because the same view
     // both fills a typed field and receives a click listener.
-    view = ViewFinder.findRequiredView(source, 0x7F090156, ConferenceModificationStrings.ivEmailViewDescription());
-    target.mIvEmail = ViewFinder.castView(view, 0x7F090156, ConferenceModificationStrings.ivEmailCastDescription(), ImageView.class);
+    view = Utils.findRequiredView(source, 0x7F090156, ConferenceModificationStrings.ivEmailViewDescription());
+    target.mIvEmail = Utils.castView(view, 0x7F090156, ConferenceModificationStrings.ivEmailCastDescription(), ImageView.class);
     // Kept so unbind() can clear the listener, which would otherwise keep the fragment reachable
     // from the view after unbinding.
     sendEmailView = view;
     // The handler calls through the final target captured at bind time, not the field, so it still
     // reaches the fragment if clicked after unbind() cleared this.target.
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.sendEmail();
       }
     });
-    view = ViewFinder.findRequiredView(source, 0x7F090159, ConferenceModificationStrings.ivPhoneViewDescription());
-    target.mIvPhone = ViewFinder.castView(view, 0x7F090159, ConferenceModificationStrings.ivPhoneCastDescription(), ImageView.class);
+    view = Utils.findRequiredView(source, 0x7F090159, ConferenceModificationStrings.ivPhoneViewDescription());
+    target.mIvPhone = Utils.castView(view, 0x7F090159, ConferenceModificationStrings.ivPhoneCastDescription(), ImageView.class);
     companyCallView = view;
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.companyCall();
       }
     });
-    view = ViewFinder.findRequiredView(source, 0x7F090158, ConferenceModificationStrings.ivMobileViewDescription());
-    target.mIvMobile = ViewFinder.castView(view, 0x7F090158, ConferenceModificationStrings.ivMobileCastDescription(), ImageView.class);
+    view = Utils.findRequiredView(source, 0x7F090158, ConferenceModificationStrings.ivMobileViewDescription());
+    target.mIvMobile = Utils.castView(view, 0x7F090158, ConferenceModificationStrings.ivMobileCastDescription(), ImageView.class);
     phoneCallView = view;
-    view.setOnClickListener(new ViewClickAction() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.phoneCall();
       }
     });
-    target.mDetailLineView = ViewFinder.findRequiredView(source, 0x7F090184, ConferenceModificationStrings.detailLineViewDescription());
-    target.detailTitle = ViewFinder.findRequiredViewAsType(source, 0x7F0903BD, ConferenceModificationStrings.detailTitleDescription(), TextView.class);
-    target.emailTitle = ViewFinder.findRequiredViewAsType(source, 0x7F0903CA, ConferenceModificationStrings.emailTitleDescription(), TextView.class);
-    target.phoneTitle = ViewFinder.findRequiredViewAsType(source, 0x7F090438, ConferenceModificationStrings.phoneTitleDescription(), TextView.class);
-    target.mobileTitle = ViewFinder.findRequiredViewAsType(source, 0x7F090412, ConferenceModificationStrings.mobileTitleDescription(), TextView.class);
+    target.mDetailLineView = Utils.findRequiredView(source, 0x7F090184, ConferenceModificationStrings.detailLineViewDescription());
+    target.detailTitle = Utils.findRequiredViewAsType(source, 0x7F0903BD, ConferenceModificationStrings.detailTitleDescription(), TextView.class);
+    target.emailTitle = Utils.findRequiredViewAsType(source, 0x7F0903CA, ConferenceModificationStrings.emailTitleDescription(), TextView.class);
+    target.phoneTitle = Utils.findRequiredViewAsType(source, 0x7F090438, ConferenceModificationStrings.phoneTitleDescription(), TextView.class);
+    target.mobileTitle = Utils.findRequiredViewAsType(source, 0x7F090412, ConferenceModificationStrings.mobileTitleDescription(), TextView.class);
   }
 
   @Override

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the three views of an AcListViewHolder row; each id must exist in the inflated item layout
@@ -21,9 +21,9 @@ public class MemberListAdapter$AcListViewHolder_ViewBinding implements Unbinder 
   public MemberListAdapter$AcListViewHolder_ViewBinding(MemberListAdapter.AcListViewHolder target, View source) {
     this.target = target;
 
-    target.mAcIcon = ViewFinder.findRequiredViewAsType(source, 0x7F090439, zziBitMatrixParser.b0Transform(), ImageView.class);
-    target.mAcInfo = ViewFinder.findRequiredViewAsType(source, 0x7F09064D, zziBitMatrixParser.c0S(), TextView.class);
-    target.mDisconnect = ViewFinder.findRequiredViewAsType(source, 0x7F0906E4, zziBitMatrixParser.d0ReadResolve(), TextView.class);
+    target.mAcIcon = Utils.findRequiredViewAsType(source, 0x7F090439, zziBitMatrixParser.b0Transform(), ImageView.class);
+    target.mAcInfo = Utils.findRequiredViewAsType(source, 0x7F09064D, zziBitMatrixParser.c0S(), TextView.class);
+    target.mDisconnect = Utils.findRequiredViewAsType(source, 0x7F0906E4, zziBitMatrixParser.d0ReadResolve(), TextView.class);
   }
 
   @Override

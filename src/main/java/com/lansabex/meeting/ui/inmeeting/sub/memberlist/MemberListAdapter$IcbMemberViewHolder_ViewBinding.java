@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the divider, name, guide and pin views of an IcbMemberViewHolder item; all four ids are
@@ -23,10 +23,10 @@ public class MemberListAdapter$IcbMemberViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mIcbDivider = ViewFinder.findRequiredViewAsType(source, 0x7F090299, zziBitMatrixParser.f0OnClick(), RelativeLayout.class);
-    target.mIcbName = ViewFinder.findRequiredViewAsType(source, 0x7F0903F1, zziBitMatrixParser.g0H1(), TextView.class);
-    target.mIcbGuide = ViewFinder.findRequiredViewAsType(source, 0x7F0903F0, zziBitMatrixParser.hA(), TextView.class);
-    target.mIcbPin = ViewFinder.findRequiredViewAsType(source, 0x7F09013A, zziBitMatrixParser.h0J(), ImageView.class);
+    target.mIcbDivider = Utils.findRequiredViewAsType(source, 0x7F090299, zziBitMatrixParser.f0OnClick(), RelativeLayout.class);
+    target.mIcbName = Utils.findRequiredViewAsType(source, 0x7F0903F1, zziBitMatrixParser.g0H1(), TextView.class);
+    target.mIcbGuide = Utils.findRequiredViewAsType(source, 0x7F0903F0, zziBitMatrixParser.hA(), TextView.class);
+    target.mIcbPin = Utils.findRequiredViewAsType(source, 0x7F09013A, zziBitMatrixParser.h0J(), ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.android.gms.measurement.AppMeasurementReceiverFirebaseNetworkException;
 import com.lansabex.meeting.ui.util.CachedImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the eighteen views of a MemberListViewHolder row: frames, avatar, status icons and role
@@ -27,26 +27,26 @@ public class MemberListAdapter$MemberListViewHolder_ViewBinding implements Unbin
     // binding throw while the row is being built.
     this.target = target;
 
-    target.mItemFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902BA, AppMeasurementReceiverFirebaseNetworkException.eGetDefaultInstance(), RelativeLayout.class);
-    target.mIconFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902B9, AppMeasurementReceiverFirebaseNetworkException.hJ(), RelativeLayout.class);
+    target.mItemFrame = Utils.findRequiredViewAsType(source, 0x7F0902BA, AppMeasurementReceiverFirebaseNetworkException.eGetDefaultInstance(), RelativeLayout.class);
+    target.mIconFrame = Utils.findRequiredViewAsType(source, 0x7F0902B9, AppMeasurementReceiverFirebaseNetworkException.hJ(), RelativeLayout.class);
     // The avatar is bound as CachedImageView; if the layout declares another view class at this
     // id, the typed lookup fails instead of returning a mismatched view.
-    target.mImage = ViewFinder.findRequiredViewAsType(source, 0x7F09014B, AppMeasurementReceiverFirebaseNetworkException.iBD(), CachedImageView.class);
-    target.mMobileImage = ViewFinder.findRequiredViewAsType(source, 0x7F09014E, AppMeasurementReceiverFirebaseNetworkException.mFromResource(), ImageView.class);
-    target.mInitial = ViewFinder.findRequiredViewAsType(source, 0x7F09042D, AppMeasurementReceiverFirebaseNetworkException.nGetAssets(), TextView.class);
-    target.mNameNStatusArea = ViewFinder.findRequiredViewAsType(source, 0x7F0901B4, AppMeasurementReceiverFirebaseNetworkException.rL0(), LinearLayout.class);
-    target.mName = ViewFinder.findRequiredViewAsType(source, 0x7F09042E, AppMeasurementReceiverFirebaseNetworkException.sGetDefaultInstanceForType(), TextView.class);
-    target.mDeptOrEmail = ViewFinder.findRequiredViewAsType(source, 0x7F09042C, AppMeasurementReceiverFirebaseNetworkException.tGetOptionsOrBuilder(), TextView.class);
-    target.mCamera = ViewFinder.findRequiredViewAsType(source, 0x7F09014A, AppMeasurementReceiverFirebaseNetworkException.uR(), ImageView.class);
-    target.mMic = ViewFinder.findRequiredViewAsType(source, 0x7F09014D, AppMeasurementReceiverFirebaseNetworkException.vDeserializeSetAndReturn(), ImageView.class);
-    target.mPin = ViewFinder.findRequiredViewAsType(source, 0x7F09014F, AppMeasurementReceiverFirebaseNetworkException.wGetNodeName(), ImageView.class);
-    target.mAbsentIconFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902B7, AppMeasurementReceiverFirebaseNetworkException.xC(), RelativeLayout.class);
-    target.mAbsent = ViewFinder.findRequiredViewAsType(source, 0x7F090149, AppMeasurementReceiverFirebaseNetworkException.yGetWyzMeetingRecreateUrl(), ImageView.class);
-    target.mLeftIconFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0902BB, AppMeasurementReceiverFirebaseNetworkException.zF0(), RelativeLayout.class);
-    target.mLeft = ViewFinder.findRequiredViewAsType(source, 0x7F09014C, AppMeasurementReceiverFirebaseNetworkException.aZzawl(), ImageView.class);
-    target.mRoleFrame = ViewFinder.findRequiredViewAsType(source, 0x7F0901B5, AppMeasurementReceiverFirebaseNetworkException.executeInsertOnOpen(), LinearLayout.class);
-    target.mRoleChairman = ViewFinder.findRequiredViewAsType(source, 0x7F09042F, AppMeasurementReceiverFirebaseNetworkException.executeRawQueryGetDumperPlugins(), TextView.class);
-    target.mRolePresenter = ViewFinder.findRequiredViewAsType(source, 0x7F090430, AppMeasurementReceiverFirebaseNetworkException.executeSelectC(), TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, 0x7F09014B, AppMeasurementReceiverFirebaseNetworkException.iBD(), CachedImageView.class);
+    target.mMobileImage = Utils.findRequiredViewAsType(source, 0x7F09014E, AppMeasurementReceiverFirebaseNetworkException.mFromResource(), ImageView.class);
+    target.mInitial = Utils.findRequiredViewAsType(source, 0x7F09042D, AppMeasurementReceiverFirebaseNetworkException.nGetAssets(), TextView.class);
+    target.mNameNStatusArea = Utils.findRequiredViewAsType(source, 0x7F0901B4, AppMeasurementReceiverFirebaseNetworkException.rL0(), LinearLayout.class);
+    target.mName = Utils.findRequiredViewAsType(source, 0x7F09042E, AppMeasurementReceiverFirebaseNetworkException.sGetDefaultInstanceForType(), TextView.class);
+    target.mDeptOrEmail = Utils.findRequiredViewAsType(source, 0x7F09042C, AppMeasurementReceiverFirebaseNetworkException.tGetOptionsOrBuilder(), TextView.class);
+    target.mCamera = Utils.findRequiredViewAsType(source, 0x7F09014A, AppMeasurementReceiverFirebaseNetworkException.uR(), ImageView.class);
+    target.mMic = Utils.findRequiredViewAsType(source, 0x7F09014D, AppMeasurementReceiverFirebaseNetworkException.vDeserializeSetAndReturn(), ImageView.class);
+    target.mPin = Utils.findRequiredViewAsType(source, 0x7F09014F, AppMeasurementReceiverFirebaseNetworkException.wGetNodeName(), ImageView.class);
+    target.mAbsentIconFrame = Utils.findRequiredViewAsType(source, 0x7F0902B7, AppMeasurementReceiverFirebaseNetworkException.xC(), RelativeLayout.class);
+    target.mAbsent = Utils.findRequiredViewAsType(source, 0x7F090149, AppMeasurementReceiverFirebaseNetworkException.yGetWyzMeetingRecreateUrl(), ImageView.class);
+    target.mLeftIconFrame = Utils.findRequiredViewAsType(source, 0x7F0902BB, AppMeasurementReceiverFirebaseNetworkException.zF0(), RelativeLayout.class);
+    target.mLeft = Utils.findRequiredViewAsType(source, 0x7F09014C, AppMeasurementReceiverFirebaseNetworkException.aZzawl(), ImageView.class);
+    target.mRoleFrame = Utils.findRequiredViewAsType(source, 0x7F0901B5, AppMeasurementReceiverFirebaseNetworkException.executeInsertOnOpen(), LinearLayout.class);
+    target.mRoleChairman = Utils.findRequiredViewAsType(source, 0x7F09042F, AppMeasurementReceiverFirebaseNetworkException.executeRawQueryGetDumperPlugins(), TextView.class);
+    target.mRolePresenter = Utils.findRequiredViewAsType(source, 0x7F090430, AppMeasurementReceiverFirebaseNetworkException.executeSelectC(), TextView.class);
   }
 
   @Override

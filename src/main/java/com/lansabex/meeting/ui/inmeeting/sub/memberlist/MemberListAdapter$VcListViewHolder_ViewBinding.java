@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.ArgumentKeys;
 
 /**
@@ -21,9 +21,9 @@ public class MemberListAdapter$VcListViewHolder_ViewBinding implements Unbinder 
   public MemberListAdapter$VcListViewHolder_ViewBinding(MemberListAdapter.VcListViewHolder target, View source) {
     this.target = target;
 
-    target.mVcIcon = ViewFinder.findRequiredViewAsType(source, 0x7F090171, ArgumentKeys.vcIconDescription(), ImageView.class);
-    target.mVcAbsent = ViewFinder.findRequiredViewAsType(source, 0x7F090170, ArgumentKeys.vcAbsentDescription(), ImageView.class);
-    target.mVcInfo = ViewFinder.findRequiredViewAsType(source, 0x7F090498, ArgumentKeys.vcInfoDescription(), TextView.class);
+    target.mVcIcon = Utils.findRequiredViewAsType(source, 0x7F090171, ArgumentKeys.vcIconDescription(), ImageView.class);
+    target.mVcAbsent = Utils.findRequiredViewAsType(source, 0x7F090170, ArgumentKeys.vcAbsentDescription(), ImageView.class);
+    target.mVcInfo = Utils.findRequiredViewAsType(source, 0x7F090498, ArgumentKeys.vcInfoDescription(), TextView.class);
   }
 
   @Override

@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import unnamed.CompositeSubscription;
+import rx.subscriptions.CompositeSubscription;
 import unnamed.ResultAction;
 import unnamed.DateFormats;
-import unnamed.Func1;
+import rx.functions.Func1;
 import unnamed.StringTable;
 import unnamed.AppContext;
 import unnamed.PreferenceStore;

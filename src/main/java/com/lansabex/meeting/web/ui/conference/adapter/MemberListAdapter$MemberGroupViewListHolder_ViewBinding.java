@@ -7,9 +7,10 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPager$StringTable;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the group header holder's fields to views in the row layout.
@@ -21,10 +22,10 @@ public class MemberListAdapter$MemberGroupViewListHolder_ViewBinding implements 
     public MemberListAdapter$MemberGroupViewListHolder_ViewBinding(MemberListAdapter.MemberGroupViewListHolder target, View view) {
         this.target = target;
         // The description text is only used in the error raised when a required view is missing.
-        target.mTvGroupName = ViewFinder.findRequiredViewAsType(view, R.id.tv_group_name, VerticalViewPager$StringTable.groupNameDescription(), TextView.class);
-        target.mTvGroupCategory = ViewFinder.findRequiredViewAsType(view, R.id.tv_group_category, VerticalViewPager$StringTable.groupCategoryDescription(), TextView.class);
-        target.mTvGroupMemberCnt = ViewFinder.findRequiredViewAsType(view, R.id.tv_group_member_count, VerticalViewPager$StringTable.groupMemberCountDescription(), TextView.class);
-        target.mIvExpandToggle = ViewFinder.findRequiredViewAsType(view, R.id.iv_expand_toggle, VerticalViewPager$StringTable.expandToggleDescription(), ImageView.class);
+        target.mTvGroupName = Utils.findRequiredViewAsType(view, R.id.tv_group_name, VerticalViewPager$StringTable.groupNameDescription(), TextView.class);
+        target.mTvGroupCategory = Utils.findRequiredViewAsType(view, R.id.tv_group_category, VerticalViewPager$StringTable.groupCategoryDescription(), TextView.class);
+        target.mTvGroupMemberCnt = Utils.findRequiredViewAsType(view, R.id.tv_group_member_count, VerticalViewPager$StringTable.groupMemberCountDescription(), TextView.class);
+        target.mIvExpandToggle = Utils.findRequiredViewAsType(view, R.id.iv_expand_toggle, VerticalViewPager$StringTable.expandToggleDescription(), ImageView.class);
     }
 
     @Override

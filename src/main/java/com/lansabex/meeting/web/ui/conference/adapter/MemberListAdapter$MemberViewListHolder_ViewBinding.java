@@ -7,10 +7,11 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.util.CachedImageView;
 
 import unnamed.ErrorMessages;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Wires the member row holder's fields to views in the row layout.
@@ -21,12 +22,12 @@ public class MemberListAdapter$MemberViewListHolder_ViewBinding implements Unbin
 
     public MemberListAdapter$MemberViewListHolder_ViewBinding(MemberListAdapter.MemberViewListHolder target, View view) {
         this.target = target;
-        target.mIvProfile = ViewFinder.findRequiredViewAsType(view, R.id.iv_profile, ErrorMessages.profileViewDescription(), CachedImageView.class);
-        target.mRlMemberView = ViewFinder.findRequiredViewAsType(view, R.id.rl_member_view, ErrorMessages.memberViewDescription(), RelativeLayout.class);
-        target.mTvMemberName = ViewFinder.findRequiredViewAsType(view, R.id.tv_member_name, ErrorMessages.memberNameViewDescription(), TextView.class);
-        target.mTvMemberInfo = ViewFinder.findRequiredViewAsType(view, R.id.tv_member_extra_info, ErrorMessages.memberInfoViewDescription(), TextView.class);
+        target.mIvProfile = Utils.findRequiredViewAsType(view, R.id.iv_profile, ErrorMessages.profileViewDescription(), CachedImageView.class);
+        target.mRlMemberView = Utils.findRequiredViewAsType(view, R.id.rl_member_view, ErrorMessages.memberViewDescription(), RelativeLayout.class);
+        target.mTvMemberName = Utils.findRequiredViewAsType(view, R.id.tv_member_name, ErrorMessages.memberNameViewDescription(), TextView.class);
+        target.mTvMemberInfo = Utils.findRequiredViewAsType(view, R.id.tv_member_extra_info, ErrorMessages.memberInfoViewDescription(), TextView.class);
         // The disabled background is bound as a plain View, since only its visibility is changed.
-        target.mVDisabledBG = ViewFinder.findRequiredView(view, R.id.v_disabled_bg, ErrorMessages.disabledBgViewDescription());
+        target.mVDisabledBG = Utils.findRequiredView(view, R.id.v_disabled_bg, ErrorMessages.disabledBgViewDescription());
     }
 
     @Override

@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.common.api.BooleanResultj1;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.gson.internal.bind.TypeAdapters$6CSS$1;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.util.CachedImageView;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.util.CachedImageView;
 
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 import unnamed.aa0zzbde;
 
 /**
@@ -25,11 +25,11 @@ public class SearchResultListAdapter$ViewListHolder_ViewBinding implements Unbin
 
         // A view that is missing or of the wrong type makes this throw, naming the field in the
         // message.
-        target.mIvProfile = ViewFinder.findRequiredViewAsType(source, 0x7f090160, aa0zzbde.cInitEncode(), CachedImageView.class);
-        target.mRlMemberView = ViewFinder.findRequiredViewAsType(source, 0x7f0902cc, aa0zzbde.eGetName(), RelativeLayout.class);
-        target.mTvMemberName = ViewFinder.findRequiredViewAsType(source, 0x7f090458, aa0zzbde.gBZzawf(), TextView.class);
-        target.mTvMemberInfo = ViewFinder.findRequiredViewAsType(source, 0x7f090457, aa0zzbde.jH(), TextView.class);
-        target.mVDisabledBG = ViewFinder.findRequiredView(source, 0x7f0904ad, aa0zzbde.mGenerateId());
+        target.mIvProfile = Utils.findRequiredViewAsType(source, 0x7f090160, aa0zzbde.cInitEncode(), CachedImageView.class);
+        target.mRlMemberView = Utils.findRequiredViewAsType(source, 0x7f0902cc, aa0zzbde.eGetName(), RelativeLayout.class);
+        target.mTvMemberName = Utils.findRequiredViewAsType(source, 0x7f090458, aa0zzbde.gBZzawf(), TextView.class);
+        target.mTvMemberInfo = Utils.findRequiredViewAsType(source, 0x7f090457, aa0zzbde.jH(), TextView.class);
+        target.mVDisabledBG = Utils.findRequiredView(source, 0x7f0904ad, aa0zzbde.mGenerateId());
     }
 
     @Override

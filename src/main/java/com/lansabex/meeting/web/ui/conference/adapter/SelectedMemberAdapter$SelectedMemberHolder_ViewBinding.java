@@ -11,7 +11,7 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.util.CachedImageView;
 
 import unnamed.BindingStrings;
-import unnamed.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's views at construction and clears them on unbind; each lookup fails with the
@@ -23,9 +23,9 @@ public class SelectedMemberAdapter$SelectedMemberHolder_ViewBinding implements U
     public SelectedMemberAdapter$SelectedMemberHolder_ViewBinding(SelectedMemberAdapter.SelectedMemberHolder target, View source) {
         this.target = target;
 
-        target.mTvName = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, BindingStrings.nameDescription(), TextView.class);
-        target.mIvProfileImg = ViewFinder.findRequiredViewAsType(source, R.id.iv_profile_img, BindingStrings.profileImgDescription(), CachedImageView.class);
-        target.mIvDeleteBtn = ViewFinder.findRequiredViewAsType(source, R.id.iv_delete_btn, BindingStrings.deleteBtnDescription(), ImageView.class);
+        target.mTvName = Utils.findRequiredViewAsType(source, R.id.tv_name, BindingStrings.nameDescription(), TextView.class);
+        target.mIvProfileImg = Utils.findRequiredViewAsType(source, R.id.iv_profile_img, BindingStrings.profileImgDescription(), CachedImageView.class);
+        target.mIvDeleteBtn = Utils.findRequiredViewAsType(source, R.id.iv_delete_btn, BindingStrings.deleteBtnDescription(), ImageView.class);
     }
 
     @Override

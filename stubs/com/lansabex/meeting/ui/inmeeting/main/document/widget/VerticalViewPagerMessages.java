@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string holder of the app: returns opaque tokens, not the hidden text.
+package com.lansabex.meeting.ui.inmeeting.main.document.widget;
+
+public final class VerticalViewPagerMessages {
+    public static String duplicateClickLog() {
+        return "VerticalViewPagerMessages.duplicateClickLog";
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a hidden-string holder of the app: returns opaque tokens, not the hidden text.
+package unnamed;
+
+public final class DateLabels {
+    public static String afterDate() {
+        return "DateLabels.afterDate";
+    }
+}
