@@ -20,12 +20,12 @@ import androidx.appcompat.app.AlertDialog;
 public class AccountBaseFragment extends BaseFragment {
 
     @Override
-    public void R() {
+    public void onLanguageChanged() {
 
     }
 
     @Override
-    public void S(int httpErrorCode) {
+    public void onOrientationChanged(int httpErrorCode) {
 
     }
 
@@ -59,7 +59,7 @@ public class AccountBaseFragment extends BaseFragment {
                     } else {
                         SSOLoginFragment fragmentSSO = new SSOLoginFragment();
                         final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
-                        Context context = AppContext.e;
+                        Context context = AppContext.context;
                         // The SSO screen is used only when the agent version is usable, connected
                         // and reports an account id; otherwise the plain login screen is used.
                         if (ssoAgent.isAgentVersionUsable(context)) {
@@ -73,7 +73,7 @@ public class AccountBaseFragment extends BaseFragment {
                                 // the login screen is chosen once the agent reports back
                                 ssoAgent.connectAgent(context, new SsoAgentAdaptor.SsoAgentCallback() {
                                     @Override
-                                    public void b(boolean connected) {
+                                    public void onConnectionChanged(boolean connected) {
                                         final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
                                         VcLogger.debug("[AccountBaseFragment]onConnected() isServiceCallbackRegistered : " + connected + ", SSOUserId : " + ssoAgent.getAgentAccountId());
                                         if (!TextUtils.isEmpty(ssoAgent.getAgentAccountId())) {
@@ -84,24 +84,24 @@ public class AccountBaseFragment extends BaseFragment {
                                     }
 
                                     @Override
-                                    public void a() {
+                                    public void onDisconnected() {
                                         // A disconnect falls back to the plain login screen.
                                         VcLogger.debug("[AccountBaseFragment]onDisconnected()");
                                         ft.replace(containerViewId, fragment, "LoginFragment ");
                                     }
 
                                     @Override
-                                    public void d(boolean serviceCallback) {
+                                    public void onResult(boolean serviceCallback) {
 
                                     }
 
                                     @Override
-                                    public void e(String status) {
+                                    public void onUserIdReceived(String status) {
 
                                     }
 
                                     @Override
-                                    public void c(String requestServiceId, String requestServicePackage) {
+                                    public void onTokenReceived(String requestServiceId, String requestServicePackage) {
 
                                     }
                                 });
@@ -127,7 +127,7 @@ public class AccountBaseFragment extends BaseFragment {
                         int pledgeId = (Integer) (infoMap.get("pledgeId"));
                         String contentMsg = (String) (infoMap.get("contentMsg"));
                         boolean isPledgeConference = (Boolean) infoMap.get("isPledgeConference");
-                        ft.replace(containerViewId, PrivacyPolicyFragment.d0(roomNo, userAccount, pledgeId, contentMsg, isPledgeConference), "PrivacyPolicyFragment ");
+                        ft.replace(containerViewId, PrivacyPolicyFragment.newInstance(roomNo, userAccount, pledgeId, contentMsg, isPledgeConference), "PrivacyPolicyFragment ");
                     } else {
                         ft.replace(containerViewId, new PrivacyPolicyFragment(), "PrivacyPolicyFragment ");
                     }
@@ -139,7 +139,7 @@ public class AccountBaseFragment extends BaseFragment {
                         CheckJoinUserInfo joinUserInfo = (CheckJoinUserInfo) infoMap.get("joinUserInfo");
                         int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
 
-                        ft.replace(containerViewId, TermsAgreementFragment.j0(email, joinUserInfo, pageOpenReason), "AgreementToTermsFragment ");
+                        ft.replace(containerViewId, TermsAgreementFragment.newInstance(email, joinUserInfo, pageOpenReason), "AgreementToTermsFragment ");
 
                     } else {
                         ft.replace(containerViewId, new TermsAgreementFragment(), "AgreementToTermsFragment ");
@@ -155,7 +155,7 @@ public class AccountBaseFragment extends BaseFragment {
                     if (infoMap != null) {
                         String email = (String) infoMap.get("userEmail");
                         boolean isAgreeWithPhoneNumStore = (Boolean) infoMap.get("isAgreeWithPhoneNumStore");
-                        ft.replace(containerViewId, SignUpPasswordFragment.g0(email, isAgreeWithPhoneNumStore), "RegistrationFormFragment ");
+                        ft.replace(containerViewId, SignUpPasswordFragment.newInstance(email, isAgreeWithPhoneNumStore), "RegistrationFormFragment ");
 
                     } else {
                         ft.replace(containerViewId, new SignUpPasswordFragment(), "RegistrationFormFragment ");
@@ -183,8 +183,8 @@ public class AccountBaseFragment extends BaseFragment {
                         // The screen-lock screens let the user choose orientation.
                         parentActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_USER);
                     }
-                    PreferenceStore preferenceStore = PreferenceStore.getInstance();
-                    // Which screen-lock screen appears depends on PreferenceStore.isSau().
+                    PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
+                    // Which screen-lock screen appears depends on PreferenceUtil.isSau().
                     if (preferenceStore.isSau()) {
                         ft.replace(containerViewId, new ScreenLockTypeSelectFragment(), "[ScreenLockTypeSelectFragment]");
                     } else {
@@ -200,7 +200,7 @@ public class AccountBaseFragment extends BaseFragment {
                         CheckJoinUserInfo joinUserInfo = (CheckJoinUserInfo) infoMap.get("joinUserInfo");
                         int pageOpenReason = (Integer) infoMap.get("pageOpenReason");
 
-                        ft.replace(containerViewId, DetailTermsFragment.f0(termsTitle, url, joinUserInfo, pageOpenReason), "DetailTermsFragment ");
+                        ft.replace(containerViewId, DetailTermsFragment.newInstance(termsTitle, url, joinUserInfo, pageOpenReason), "DetailTermsFragment ");
                     } else {
                         ft.replace(containerViewId, new DetailTermsFragment(), "DetailTermsFragment ");
 
@@ -219,7 +219,7 @@ public class AccountBaseFragment extends BaseFragment {
                     String userAccount = (String) infoMap.get("userAccount");
                     String email = (String) infoMap.get("userEmail");
                     String phoneNum = (String) infoMap.get("userPhoneNum");
-                    ft.replace(containerViewId, FindAccountFragment.d0(userName, userAccount, email, phoneNum), "AuthenticationFragment ");
+                    ft.replace(containerViewId, FindAccountFragment.newInstance(userName, userAccount, email, phoneNum), "AuthenticationFragment ");
 
                 } else {
                     ft.replace(containerViewId, new FindAccountFragment(), "AuthenticationFragment ");
@@ -243,7 +243,7 @@ public class AccountBaseFragment extends BaseFragment {
                         // PageCloseListener.
                         MeetingPpFragment.PageCloseListener onAgreeMeetingPPListener = (MeetingPpFragment.PageCloseListener) infoMap.get("onAgreeMeetingPPListener");
 
-                        ft.replace(containerViewId, MeetingPpFragment.d0(userId, encPassword, ssoToken, isEuPrivacyPolicyYn, urlPrefix, pageOpenReason, onAgreeMeetingPPListener), "[AgreementMeetingPPFragment] ");
+                        ft.replace(containerViewId, MeetingPpFragment.newInstance(userId, encPassword, ssoToken, isEuPrivacyPolicyYn, urlPrefix, pageOpenReason, onAgreeMeetingPPListener), "[AgreementMeetingPPFragment] ");
                     } else {
                         ft.replace(containerViewId, new MeetingPpFragment(), "[AgreementMeetingPPFragment] ");
                     }

@@ -24,6 +24,7 @@ import java.util.Map;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.subjects.ReplaySubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -60,7 +61,7 @@ public class AccountModel {
 
         // The map result is pushed into this subject and the subject's observable is returned. The
         // request starts here, before any caller subscribes.
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         // Prefer the live session token. Fall back to the persisted one so the call still works
@@ -68,7 +69,7 @@ public class AccountModel {
         if (getSignInInfo() != null && !TextUtils.isEmpty(getSignInInfo().getWyzToken())) {
             params.put("wyzToken", getSignInInfo().getWyzToken());
         } else {
-            params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+            params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         }
         params.put("newPassword", newPass);
         params.put("oldPassword", oldPass);
@@ -96,7 +97,7 @@ public class AccountModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -112,7 +113,7 @@ public class AccountModel {
         if (getSignInInfo() != null && !TextUtils.isEmpty(getSignInInfo().getWyzToken())) {
             params.put("wyzToken", getSignInInfo().getWyzToken());
         } else {
-            params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+            params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         }
 
         params.put("appId", String.valueOf(appId));
@@ -120,7 +121,7 @@ public class AccountModel {
 
         // Any transport failure becomes a WebResponse with the REQUEST_FAILED code, so subscribers
         // never see onError from this call.
-        return ApiProvider.getApiService().requestAppAuthorization(params)
+        return ApiProvider.getApiService().checkApp(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, WebResponse>() {
@@ -141,7 +142,7 @@ public class AccountModel {
      */
     public Observable<CheckJoinUserInfo> checkJoinUser(String userId) {
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("userId", userId);
@@ -169,7 +170,7 @@ public class AccountModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -184,12 +185,12 @@ public class AccountModel {
         if (getSignInInfo() != null && !TextUtils.isEmpty(getSignInInfo().getWyzToken())) {
             params.put("wyzToken", getSignInInfo().getWyzToken());
         } else {
-            params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+            params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         }
         params.put("newPassword", newPass);
         params.put("oldPassword", oldPass);
 
-        return ApiProvider.getApiService().changePasswordWithSso(params)
+        return ApiProvider.getApiService().checkPassword(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .onErrorReturn(new Func1<Throwable, WebResponse>() {
@@ -211,7 +212,7 @@ public class AccountModel {
     public Observable<ExtSignInInfo> signInExternal(String userId, String meetingId, String password,
                                                     String nickname, boolean isMeetingNo) {
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("localeInfo", FeatureFlags.getLocaleInfo());
@@ -226,7 +227,7 @@ public class AccountModel {
         params.put("password", password);
         params.put("nickName", nickname);
 
-        subscriptions.add(ApiProvider.getApiService().signInExternal(params)
+        subscriptions.add(ApiProvider.getApiService().extSignIn(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<WebResponse<ExtSignInInfo>, ExtSignInInfo>() {
@@ -240,7 +241,7 @@ public class AccountModel {
                         if (webResponse.getCode() == 0 || webResponse.getCode() == 639) {
                             extSignInInfo = webResponse.getRtnData();
                             setExtSignInInfo(extSignInInfo);
-                            AppContext.conferenceService.setMaxCapacity(1);
+                            AppContext.conferenceService.login(1);
                         } else if (webResponse.getCode() == 928) {
                             extSignInInfo = webResponse.getRtnData();
                         } else {
@@ -254,7 +255,7 @@ public class AccountModel {
                 })
                 .subscribe(subject));
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     // ----------------------------------------------------------------------------
@@ -273,7 +274,7 @@ public class AccountModel {
 
         } else {
 
-            ResultSubject subject = ResultSubject.create();
+            ReplaySubject subject = ReplaySubject.create();
 
             Map<String, String> params = new LinkedHashMap<>();
             params.put("userName", userName);
@@ -304,7 +305,7 @@ public class AccountModel {
                     })
                     .subscribe(subject);
 
-            return subject.getObservable();
+            return subject.asObservable();
         }
     }
 
@@ -342,7 +343,7 @@ public class AccountModel {
      */
     public Observable<UserJoinInfo> joinUser(String userId, String password, String ssoToken, boolean phoneNumberStoreYn, boolean isSSO) {
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("userId", userId);
@@ -356,9 +357,9 @@ public class AccountModel {
         if (isSSO) {
             params.put("deviceId", SsoAgentAdaptor.getInstance().getAccountId());
         } else {
-            params.put("deviceId", WebConferencePro.getJoinDeviceId());
+            params.put("deviceId", WebConferencePro.getDeviceUuid());
         }
-        params.put("appId", ServerConfig.prefix);
+        params.put("appId", ServerConfig.PREFIX);
 
         // Path segment for the join endpoint: "sso" for SSO joins, "password" otherwise.
         String url = "password";
@@ -387,7 +388,7 @@ public class AccountModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -396,13 +397,13 @@ public class AccountModel {
      * 로그아웃은 서비스 상태에 상관없이 로그아웃이 가능하도록 한다.
      */
     public Observable<LogoutInfo> logout() {
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         if (getSignInInfo() != null && !TextUtils.isEmpty(getSignInInfo().getWyzToken())) {
             params.put("wyzToken", getSignInInfo().getWyzToken());
         } else {
-            params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+            params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         }
         params.put("localeInfo", FeatureFlags.getLocaleInfo());
 
@@ -432,7 +433,7 @@ public class AccountModel {
         // params.
         AppContext.accountService.setSignInInfo(null);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -442,7 +443,7 @@ public class AccountModel {
      */
     public Observable<ResendAuthEmailInfo> resendAuthEmail(String userId) {
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("userId", userId);
@@ -468,7 +469,7 @@ public class AccountModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -478,19 +479,19 @@ public class AccountModel {
      */
     public Observable<UserPhoneNumberInfo> requestUserPhoneNumber(boolean phoneNumberStoreYn) {
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         if (getSignInInfo() != null && !TextUtils.isEmpty(getSignInInfo().getWyzToken())) {
             params.put("wyzToken", getSignInInfo().getWyzToken());
         } else {
-            params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+            params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         }
 
         params.put("termsAndConditionsYn", "Y");
         params.put("phoneNumStoreYn", phoneNumberStoreYn ? "Y" : "N");
 
-        ApiProvider.getApiService().requestPhoneNumber(params)
+        ApiProvider.getApiService().agreeTerms(params)
                 .map(new Func1<WebResponse<UserPhoneNumberInfo>, UserPhoneNumberInfo>() {
                     @Override
                     public UserPhoneNumberInfo call(WebResponse<UserPhoneNumberInfo> webResponse) {
@@ -518,7 +519,7 @@ public class AccountModel {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     public void setExtSignInInfo(ExtSignInInfo extSignInInfo) {
@@ -553,7 +554,7 @@ public class AccountModel {
             return Observable.error(new InvalidParameterException());
         }
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("localeInfo", FeatureFlags.getLocaleInfo());
@@ -567,15 +568,15 @@ public class AccountModel {
             return Observable.error(e);
         }
 
-        params.put("deviceId", WebConferencePro.getDeviceId());
+        params.put("deviceId", WebConferencePro.getDeviceUuid());
         // An empty push registration id is sent as the literal string "null", not omitted.
-        params.put("pushId", TextUtils.isEmpty(PreferenceStore.getInstance().getRegistrationId()) ? "null" : PreferenceStore.getInstance().getRegistrationId());
+        params.put("pushId", TextUtils.isEmpty(PreferenceUtil.getInstance().getRegistrationId()) ? "null" : PreferenceUtil.getInstance().getRegistrationId());
         params.put("pushKind", "F");
         params.put("versionInfo", TextUtils.isEmpty(getAppVersionName()) ? "null" : getAppVersionName());
         // For example, "Android|30" on API level 30.
         params.put("platformInfo", "Android|" + Build.VERSION.SDK_INT);
         params.put("updateYN", forceYn ? "Y" : "N");
-        params.put("appId", ServerConfig.prefix);
+        params.put("appId", ServerConfig.PREFIX);
 
         ApiProvider.getApiService().signIn(params)
                 .subscribeOn(Schedulers.io())
@@ -590,7 +591,7 @@ public class AccountModel {
                         if (webResponse.getCode() == 0 || webResponse.getCode() == 305) {
                             signInInfo = webResponse.getRtnData();
                             setSignInInfo(signInInfo);
-                            AppContext.conferenceService.setMaxCapacity(signInInfo.getMaxCapacity());
+                            AppContext.conferenceService.login(signInInfo.getMaxCapacity());
                         } else if (webResponse.getCode() == 928) {
                             signInInfo = webResponse.getRtnData();
                         } else {
@@ -604,7 +605,7 @@ public class AccountModel {
                 })
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -619,21 +620,21 @@ public class AccountModel {
             return Observable.error(new InvalidParameterException());
         }
 
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("ssoToken", ssoToken);
         params.put("localeInfo", FeatureFlags.getLocaleInfo());
         params.put("userId", userId);
         params.put("deviceId", deviceId);
-        params.put("pushId", TextUtils.isEmpty(PreferenceStore.getInstance().getRegistrationId()) ? "null" : PreferenceStore.getInstance().getRegistrationId());
+        params.put("pushId", TextUtils.isEmpty(PreferenceUtil.getInstance().getRegistrationId()) ? "null" : PreferenceUtil.getInstance().getRegistrationId());
         params.put("pushKind", "F");
         params.put("versionInfo", TextUtils.isEmpty(getAppVersionName()) ? "null" : getAppVersionName());
         params.put("platformInfo", "Android|" + Build.VERSION.SDK_INT);
         params.put("updateYN", forceYn ? "Y" : "N");
-        params.put("appId", ServerConfig.prefix);
+        params.put("appId", ServerConfig.PREFIX);
 
-        ApiProvider.getApiService().signInWithSso(params)
+        ApiProvider.getApiService().ssoSignIn(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<WebResponse<SignInInfo>, SignInInfo>() {
@@ -643,7 +644,7 @@ public class AccountModel {
                         if (webResponse.getCode() == 0 || webResponse.getCode() == 305) {
                             signInInfo = webResponse.getRtnData();
                             setSignInInfo(signInInfo);
-                            AppContext.conferenceService.setMaxCapacity(signInInfo.getMaxCapacity());
+                            AppContext.conferenceService.login(signInInfo.getMaxCapacity());
                         } else if (webResponse.getCode() == 928) {
                             signInInfo = webResponse.getRtnData();
                         } else {
@@ -657,7 +658,7 @@ public class AccountModel {
                 })
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 
     /**
@@ -666,21 +667,21 @@ public class AccountModel {
      * ---------------------------------------------------------------
      */
     public Observable<SignInInfo> refreshSignIn(boolean isProfileOnly) {
-        ResultSubject subject = ResultSubject.create();
+        ReplaySubject subject = ReplaySubject.create();
 
         Map<String, String> params = new LinkedHashMap<>();
 
         params.put("localeInfo", FeatureFlags.getLocaleInfo());
         // Always uses the persisted token, unlike the other calls, which prefer the in-memory
         // session.
-        params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+        params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-        params.put("deviceId", WebConferencePro.getDeviceId());
-        String pushId = PreferenceStore.getInstance().getRegistrationId();
+        params.put("deviceId", WebConferencePro.getDeviceUuid());
+        String pushId = PreferenceUtil.getInstance().getRegistrationId();
         params.put("pushId", TextUtils.isEmpty(pushId) ? "null" : pushId);
         params.put("pushKind", "F");
 
-        ApiProvider.getApiService().refreshSignIn(params)
+        ApiProvider.getApiService().tokenSignIn(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<WebResponse<SignInInfo>, SignInInfo>() {
@@ -695,8 +696,8 @@ public class AccountModel {
                             // URL is dropped if no session exists.
                             if (!isProfileOnly) {
                                 setSignInInfo(rtnSignInInfo);
-                                AppContext.conferenceService.setMaxCapacity(rtnSignInInfo.getMaxCapacity());
-                                AppContext.versionManager.setUpdateRequired(true);
+                                AppContext.conferenceService.login(rtnSignInInfo.getMaxCapacity());
+                                AppContext.versionManager.setReset(true);
                             } else {
                                 if (getSignInInfo() != null) {
                                     getSignInInfo().setProfileUrl(rtnSignInInfo.getProfileUrl());
@@ -714,6 +715,6 @@ public class AccountModel {
                 })
                 .subscribe(subject);
 
-        return subject.getObservable();
+        return subject.asObservable();
     }
 }

@@ -8,6 +8,7 @@ import com.lansabex.meeting.web.model.vo.WebResponse;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 public class AccountPresenter {
@@ -40,7 +41,7 @@ public class AccountPresenter {
      * @param message 로그 메세지
      */
     public final void logInfo(final String message) {
-        Logger.same("AccountPresenter " + message);
+        VcLogger.info("AccountPresenter " + message);
     }
 
     /**
@@ -49,7 +50,7 @@ public class AccountPresenter {
      * @param message 로그 메세지
      */
     public final void logError(final String message) {
-        Logger.error("AccountPresenter " + message);
+        VcLogger.error("AccountPresenter " + message);
     }
 
     /**
@@ -61,8 +62,8 @@ public class AccountPresenter {
     public void checkApp(final int pkgVer, final String osVer) {
         // Result codes: SUCCESS goes on to token sign-in, 601 shows the account dialog, 900 shows
         // the service error dialog, and any other code shows a toast and closes the activity.
-        subscriptions.add(AppContext.AccountService.checkApp(pkgVer, osVer)
-                .subscribeResult(new ResultAction<WebResponse>() {
+        subscriptions.add(AppContext.accountService.requestAppAuthorization(pkgVer, osVer)
+                .subscribe(new Action1<WebResponse>() {
                     @Override
                     public void call(WebResponse entity) {
                         if (entity.getCode() == ErrorCode.SUCCESS.getCode()) {
@@ -70,9 +71,9 @@ public class AccountPresenter {
                         } else if (entity.getCode() == 601) {
                             activity.showAccountDialog(activity);
                         } else if (entity.getCode() == 900) {
-                            activity.showServiceErrorDialog(activity);
+                            activity.showAccountDialogSimple(activity);
                         } else {
-                            Logger.error("AccountPresenter.checkIOfficeApp - checkApp error code : " + entity.getCode());
+                            VcLogger.error("AccountPresenter.checkIOfficeApp - checkApp error code : " + entity.getCode());
                             activity.showToast(R.string.st_damaged_apps_cannot_run);
                             activity.finish();
                         }
@@ -93,7 +94,7 @@ public class AccountPresenter {
 
         // 버전 체크 불필요할때.
         if (ServerConfig.trackingEnabled) {
-            Logger.info("SKIP VERSION CHECK");
+            VcLogger.info("SKIP VERSION CHECK");
             activity.resumeSession();
             return;
         }
@@ -101,26 +102,26 @@ public class AccountPresenter {
         // The preference flag lets one check run per enabled period: it is cleared here before the
         // request and set back to true only in dispose(), so a second call before dispose()
         // resumes the session without checking.
-        if (!PreferenceStore.getInstance().isEnabled()) {
+        if (!PreferenceUtil.getInstance().isEnabled()) {
             activity.resumeSession();
             return;
         } else {
-            PreferenceStore.getInstance().setEnabled(false);
+            PreferenceUtil.getInstance().setEnabled(false);
         }
 
-        subscriptions.add(AppContext.VersionManager.checkUpdate().subscribe(new ApiSubscriber<UpdateInfo>() {
+        subscriptions.add(AppContext.versionManager.checkUpdate().subscribe(new ApiSubscriber<UpdateInfo>() {
             @Override
             public void onCompleted() {
             }
 
             @Override
             public void onFailure(Throwable e) {
-                activity.showErrorToast(activity.getApplicationContext());
+                activity.showToast(activity.getApplicationContext());
                 activity.finish();
             }
 
             @Override
-            public void onSuccess(final UpdateInfo updateInfo) {
+            public void onResponse(final UpdateInfo updateInfo) {
                 // Only error code 0 reads the update type. A non-zero code always finishes the
                 // activity; 502 gets its own toast message.
                 if (updateInfo.getErrorCode() == 0) {
@@ -192,7 +193,7 @@ public class AccountPresenter {
                         activity.showToast(R.string.st_damaged_apps_cannot_run);
                         activity.finish();
                     } else {
-                        activity.showErrorToast(activity.getApplicationContext());
+                        activity.showToast(activity.getApplicationContext());
                         activity.finish();
                     }
                 }
@@ -204,7 +205,7 @@ public class AccountPresenter {
      * 토큰 로그인을 시도한다
      */
     public void requestTokenSignIn() {
-        subscriptions.add(AppContext.AccountService.tokenSignIn(false)
+        subscriptions.add(AppContext.accountService.refreshSignIn(false)
                 .subscribe(new ApiSubscriber<SignInInfo>() {
                     @Override
                     public void onCompleted() {
@@ -217,7 +218,7 @@ public class AccountPresenter {
                     }
 
                     @Override
-                    public void onSuccess(SignInInfo signInInfo) {
+                    public void onResponse(SignInInfo signInInfo) {
                         // 로그인 에러
                         if (signInInfo.getErrorCode() != 0) {
                             logError("AccountPresenter.requestTokenSignIn : " + signInInfo.getErrorCode() + " " + signInInfo.getErrorMessage());
@@ -237,7 +238,7 @@ public class AccountPresenter {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
-                                            AppContext.ConferenceService.clearSession();
+                                            AppContext.conferenceService.logout();
                                             activity.navigateToLogin();
                                         }
                                     },
@@ -245,7 +246,7 @@ public class AccountPresenter {
                                     null,
                                     false);
                         } else if (signInInfo.getErrorCode() == 900) {
-                            activity.showServiceErrorDialog(activity);
+                            activity.showAccountDialogSimple(activity);
                         } else if (signInInfo.getErrorCode() == 923) {
                             activity.showConfirmDialog(R.string.st_ur_account_has_expired,
                                     R.string.st_confirm,
@@ -253,7 +254,7 @@ public class AccountPresenter {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.cancel();
-                                            AppContext.ConferenceService.clearSession();
+                                            AppContext.conferenceService.logout();
                                             activity.navigateToLogin();
                                         }
                                     },
@@ -261,7 +262,7 @@ public class AccountPresenter {
                                     null,
                                     false);
                         } else {
-                            AppContext.ConferenceService.clearSession();
+                            AppContext.conferenceService.logout();
                             activity.navigateToLogin();
                         }
                     }
@@ -275,7 +276,7 @@ public class AccountPresenter {
         if (subscriptions != null) {
             subscriptions.unsubscribe();
         }
-        PreferenceStore.getInstance().setEnabled(true);
+        PreferenceUtil.getInstance().setEnabled(true);
     }
 
     /**
@@ -285,10 +286,10 @@ public class AccountPresenter {
      */
     public final void saveSignInInfo(SignInInfo signInInfo) {
         try {
-            PreferenceStore.getInstance().logProfileUrlChange(signInInfo.getProfileUrl());
-            PreferenceStore.getInstance().setSpareA(signInInfo.getWyzUserName());
-            PreferenceStore.getInstance().setSpareB(signInInfo.getWyzUserNameEn());
-            PreferenceStore.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
+            PreferenceUtil.getInstance().setProfileUrl(signInInfo.getProfileUrl());
+            PreferenceUtil.getInstance().setSpareA(signInInfo.getWyzUserName());
+            PreferenceUtil.getInstance().setSpareB(signInInfo.getWyzUserNameEn());
+            PreferenceUtil.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
             signInInfo.setMyTimeZone();
 
             // The MDM value is parsed twice, once for each policy type. If it is not numeric, both
@@ -312,7 +313,7 @@ public class AccountPresenter {
                 }
             }
         } catch (Exception e) {
-            Logger.writeLog(e);
+            VcLogger.writeLog(e);
             ErrorReporter.reportError(90001);
         }
     }
@@ -321,7 +322,7 @@ public class AccountPresenter {
      * 토큰 로그인 후 화면 전환 처리를 실행한다
      */
     public final void processAfterTokenSignIn(final int signInCount, final SignInInfo info) {
-        Logger.info("makeProcessAfterTokenSignIn : " + signInCount);
+        VcLogger.info("makeProcessAfterTokenSignIn : " + signInCount);
         // Any count other than 1 goes straight to the main tab; the caller resets the counter to 1
         // before the first call.
         if (signInCount == 1) {

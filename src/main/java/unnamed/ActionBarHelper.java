@@ -7,6 +7,8 @@ import android.content.res.TypedArray;
 import android.os.Build;
 import android.view.ViewConfiguration;
 
+import androidx.appcompat.R;
+
 public class ActionBarHelper {
     public Context context;
 
@@ -50,18 +52,18 @@ public class ActionBarHelper {
     }
 
     public int getActionBarStackedTabMaxWidth() {
-        return this.context.getResources().getDimensionPixelSize(DimenIds.abc_action_bar_stacked_tab_max_width);
+        return this.context.getResources().getDimensionPixelSize(R.dimen.abc_action_bar_stacked_tab_max_width);
     }
 
     public int getActionBarHeight() {
         // A missing height attribute reads as 0. The array is recycled before returning and must
         // not be read afterwards.
-        TypedArray attrs = this.context.obtainStyledAttributes(null, StyleableIds.ActionBar, AttrIds.actionBarStyle, 0);
-        int actionBarHeight = attrs.getLayoutDimension(StyleableIds.ActionBar_height, 0);
+        TypedArray attrs = this.context.obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        int actionBarHeight = attrs.getLayoutDimension(R.styleable.ActionBar_height, 0);
         Resources res = this.context.getResources();
         // When tabs are not embedded, the height is capped at the stacked maximum.
         if (!this.isEmbedTabs()) {
-            actionBarHeight = Math.min(actionBarHeight, res.getDimensionPixelSize(DimenIds.abc_action_bar_stacked_max_height));
+            actionBarHeight = Math.min(actionBarHeight, res.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
         }
 
         attrs.recycle();
@@ -69,7 +71,7 @@ public class ActionBarHelper {
     }
 
     public boolean isEmbedTabs() {
-        return this.context.getResources().getBoolean(BoolIds.abc_action_bar_embed_tabs);
+        return this.context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs);
     }
 
     public boolean shouldShowOverflowMenu() {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.appcompat.view.ActionMode;
+
 /**
  * Callbacks for starting and finishing support action modes.
  */
 public interface ActionModeListener {
-    SupportActionMode onWindowStartingSupportActionMode(SupportActionMode.Callback callback);
+    ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback);
 
-    void onSupportActionModeFinished(SupportActionMode supportActionMode);
+    void onSupportActionModeFinished(ActionMode supportActionMode);
 
-    void onSupportActionModeStarted(SupportActionMode supportActionMode);
+    void onSupportActionModeStarted(ActionMode supportActionMode);
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Abstract base so subclasses implement only the MdmStateListener callbacks they need.
+ * Abstract base so subclasses implement only the MdmUtil.ActivationCallback callbacks they need.
  */
-public abstract class ActivationCallback implements MdmStateListener {
+public abstract class ActivationCallback implements MdmUtil.ActivationCallback {
 }

@@ -6,75 +6,74 @@ import java.util.List;
 
 /**
  * Every implementer must provide all of these callbacks, so adding a method here breaks each
- * existing implementer. The int status, type, reason and layout codes are not defined in this
- * interface. Connection state comes through onConnected, onDisconnected, onReconnecting and
- * onReconnected.
+ * existing implementer. IntentActionDispatcher calls them, one for each MDM broadcast "Action".
+ * The int reason and result codes are not defined in this interface.
  */
 public interface ActivationEventListener {
-    void onErrorMessage(String message);
-    void onToastMessage(String message);
-    void onMeetingReady();
-    void onMeetingStarted();
-    void onStatusUpdated(int status);
-    void onMeetingEnded();
-    void onStatusChanged(int status);
-    void onMuteAllChanged(boolean muted);
-    void onParticipantAdded(String userId, String userName);
-    void onParticipantRemoved(String userId);
-    void onSpeakerChanged();
-    void onParticipantStatusChanged(String userId, int status, boolean enabled, long time);
-    void onLeaveMeeting();
-    void onMicStateChanged(boolean enabled, int state, int level, int reason);
-    void onVideoQualityChanged(int width, int height, int frameRate, boolean enabled, boolean changed);
-    void onVideoLayoutChanged(int layout, int rows, int columns);
-    void onReconnecting();
-    void onReconnected();
-    void onAudioDeviceChanged(String deviceId, String deviceName);
-    void onChatMessageReceived(String senderId, int type, String message, boolean isPrivate);
-    void onFileReceived(String senderId, int type, String fileName);
-    void onFileSent(String receiverId, int type, String fileName);
-    void onScreenShareStarted();
-    void onScreenShareStopped();
-    void onCameraStarted();
-    void onCameraStopped();
-    void onLayoutChanged(int layout);
-    void onAttendeeUpdated(String userId, String userName, String status);
-    void onPasswordRequired(String conferenceId, String message);
-    void onMeetingInfoUpdated(int type, String conferenceId, String title, String hostId, int status, int count, long time, List<PolicySetInfo> policies);
+    void onPolicySetEntered(String policySetId);
+    void onPolicySetExited(String policySetId);
+    void onActivated();
+    void onDeactivated();
+    void onActivationFailed(int reason);
+    void onActivationFailedSinceVersionRecognition();
+    void onStartActivationGuideActivity(int dialogTimeout);
+    void onSmbRegistered(boolean smbRegistered);
+    void onOtcReceived(String code, String value);
+    void onStorageEncryptionGuideActivity(String storageEncryption);
+    void onActivationFailedSinceMonitorNotInstalled();
+    void onStartPasswordGuideActivity(String passwordQuality, int minimumPasswordLength, boolean isExpired, long expireTime);
+    void onActivationFailedSinceNotExistDeviceOnServer();
+    void onKnoxLicenseChanged(boolean success, int errorCode, int resultType, int activationInitiator);
+    void onApplyingPolicy(int step, int totalStep, int percentage, boolean isStart, boolean isFinish);
+    void onUngraded(int component, int prevVersionCode, int newVersionCode);
+    void onActivationFailedSinceKeyExchange();
+    void onActivationFailedSinceUserInputCancelled();
+    void onClientSideOtcRequestFailed(String code, String value);
+    void onKnoxContainerCreated(String packageName, int id, String collectiveName, boolean isSuccess);
+    void onShowToastWithMonitorCode(String message, int length, String monitorCode);
+    void onKnoxContainerStartRemove(String packageName, int id, String collectiveName);
+    void onActivationFailedSinceAlreadyActivationRequested();
+    void onActivationFailedSinceSmbNotRegistered();
+    void onDefaultInformation();
+    void onDeviceLockResolveGuideActivity();
+    void onNoticeActivity(int documentId);
+    void onOtcProcessed(String code, String value, String status);
+    void onClientSideOtcRequestDeniedSinceDuplicateRequest(String code, String value);
+    void onRegisterNotification(int no, String id, String title, String content, int flags, int number, long timeStamp, List<PolicySetInfo> policySetInfoList);
     /**
-     * This takes the same first eight parameters as onMeetingInfoUpdated, in the same order,
-     * followed by mode, startTime and endTime.
+     * This takes the same first eight parameters as onRegisterNotification, in the same order,
+     * followed by the transfer direction, position and size.
      */
-    void onMeetingDetailsUpdated(int type, String conferenceId, String title, String hostId, int status, int count, long time, List<PolicySetInfo> policies, int mode, long startTime, long endTime);
-    void onRoomClosed();
-    void onUserNameChanged(String userId, String userName);
-    void onHostChanged(boolean isHost, int reason);
-    void onPageChanged(int page);
-    void onNoticeReceived(String senderId, int type, String message);
-    void onPollCreated(String pollId, String title, String creatorId, boolean anonymous, int count);
-    void onUserInfoReceived(String userId, String userName, int state);
-    void onPollResult(String pollId, int result);
-    void onReactionReceived(String userId, int reaction);
-    void onChatRoomUpdated(String roomId, String roomName, String ownerId);
-    void onRecordingChanged(String userId, String state);
+    void onRegisterNotificationWithTransfer(int no, String id, String title, String content, int flags, int number, long timeStamp, List<PolicySetInfo> policySetInfoList, int transferringDirection, long transferringFilePosition, long transferringFileTotalSize);
+    void onStartKnoxContainerCreationGuideActivity();
+    void onClientSideOtcRequestDeniedSinceAuthenticationFailure(String code, String value);
+    void onSmbRegisteredWithDetail(boolean smbRegistered, int detailCode);
+    void onUnregisterNotification(int no);
+    void onKnoxContainerCreateCancelled(String packageName, int id, String collectiveName);
+    void onKnoxContainerCreatePackageInstalled(String packageName, String collectiveName, String installedInternalName, boolean isSuccess, int installedPackageCount);
+    void onOtcIgnored(String code, String value, int reason);
+    void onShowToast(String message, int length);
+    void onRootDetected(String fileObserverPath, int fileObserverEvent);
+    void onForceStop(String packageName, String step, String result);
+    void onClientSideOtcRequestQueued(String code, String value);
     void onIntentReceived(Intent intent);
-    void onCaptionReceived(String speakerId, int type, String caption);
-    void onEmojiReceived(String senderId, int type, String emoji, boolean isPrivate);
-    void onHandRaised();
-    void onCallStateChanged(String callId, String number, String state, long time);
-    void onConferenceInfoReceived(String conferenceId, String title, String hostId, long startTime, boolean isHost, boolean isLocked);
-    void onWaitingRoomChanged(boolean enabled);
-    void onShareStateChanged(String userId, boolean sharing);
-    void onUserKicked(String userId, int reason, String message);
-    void onSessionClosed();
-    void onMeetingLocked();
-    void onNicknameChanged(String userId, String nickname);
-    void onPermissionChanged(String userId, String permission);
-    void onSettingChanged(String key, String value);
-    void onLockChanged(String userId, String state);
-    void onAudioStopped();
-    void onCredentialsChanged(String userId, String credential);
-    void onTokenExpired(String token);
-    void onDisconnected();
-    void onConnected();
+    void onKnoxContainerLocked(String packageName, int id, String collectiveName);
+    void onKnoxContainerRemoved(String packageName, int id, String collectiveName, boolean isSuccess);
+    void onCredentialPasswordGuideActivity();
+    void onCommStarted(String stage, String code, String value, long timestamp);
+    void onCommFinished(String stage, String code, String value, long timestamp, boolean result, boolean hasNext);
+    void onESdkLicenseChanged(boolean success);
+    void onCopyLogCompleted(String fileName, boolean status);
+    void onKnoxContainerUnlocked(String packageName, int id, String collectiveName);
+    void onNewPasswordSet();
+    void onPasswordSufficient();
+    void onOtcIgnoredSincePreviousOtcNotProcessed(String code, String value);
+    void onOtcIgnoredSinceNextKeyNotMatched(String code, String value);
+    void onOtcIgnoredSinceOtcTimeout(String code, String value);
+    void onOtcIgnoredSinceOtcDuplicated(String code, String value);
+    void onPasswordNotSufficient();
+    void onKnoxContainerStartCreate(String packageName, String collectiveName);
+    void onLockScreenGuideActivity(String lockScreenPackageName);
+    void onDeviceLocked();
+    void onDeviceUnlocked();
 }

@@ -45,7 +45,7 @@ public class AddContentAdapter extends BaseAdapter implements ErrorReporter.Mess
                 itemIds.add(R.id.add_content_efss);
             }
         }
-        int role = AppContext.managers.getSessionManager().getUserManager().getRole();
+        int role = AppContext.meetingSession.getConference().getUserRole();
         // Only role 1 gets the camera entry.
         if (role == 1) {
             itemIds.add(R.id.add_content_camera);
@@ -127,7 +127,7 @@ public class AddContentAdapter extends BaseAdapter implements ErrorReporter.Mess
                         }
                         boolean enabled = ContentsManager.getInstance().isUploadAuthorized();
                         if (enabled) {
-                            ContentUploadUtil.openEfss(BaseCompatActivity.getCurrent());
+                            ContentUploadUtil.launchCellweDrive(BaseCompatActivity.getCurrent());
                         } else {
                             ImageUtils.showToast(R.string.st_you_cannot_view_the_document_due_to_the_company_security_policy_of_host, 0);
                         }
@@ -213,7 +213,7 @@ public class AddContentAdapter extends BaseAdapter implements ErrorReporter.Mess
                         }
                         boolean enabled = ContentsManager.getInstance().isUploadAuthorized();
                         if (enabled) {
-                            ContentsManager.getInstance().requestAddContents2(ContentDefs.ContentType.CONTENT_TYPE_WHITEBOARD.getTypeCode());
+                            ContentsManager.getInstance().requestAddContents(ContentConstants.ContentType.CONTENT_TYPE_WHITEBOARD.getTypeCode());
                         } else {
                             ImageUtils.showToast(R.string.st_you_cannot_view_the_document_due_to_the_company_security_policy_of_host, 0);
                         }
@@ -249,7 +249,7 @@ public class AddContentAdapter extends BaseAdapter implements ErrorReporter.Mess
                         itemIds.add(R.id.add_content_efss);
                     }
                 }
-                int role = AppContext.managers.getSessionManager().getUserManager().getRole();
+                int role = AppContext.meetingSession.getConference().getUserRole();
                 if (role == 1) {
                     itemIds.add(R.id.add_content_camera);
                 }

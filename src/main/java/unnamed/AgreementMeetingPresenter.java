@@ -38,7 +38,7 @@ public class AgreementMeetingPresenter {
                     public void onError(Throwable e) {
                         logError(e.getMessage());
                         view.showProgress(false);
-                        view.dismissDialog();
+                        view.showServerError();
                     }
 
                     @Override

@@ -24,12 +24,12 @@ public class AgreementToTermsPresenter {
 
         // The subscription is kept so cancelRequest can stop it; a second call replaces it without
         // unsubscribing the first.
-        termsRequest = AppContext.account.agreeToTerms(saveInfo).subscribe(new ApiSubscriber<UserPhoneNumberInfo>() {
+        termsRequest = AppContext.accountService.requestUserPhoneNumber(saveInfo).subscribe(new ApiSubscriber<UserPhoneNumberInfo>() {
             @Override
             public void onError(Throwable e) {
                 VcLogger.error(e.getMessage());
                 view.showLoading(false);
-                view.showRequestFailed();
+                view.showServerError();
             }
 
             @Override
@@ -54,7 +54,7 @@ public class AgreementToTermsPresenter {
                     if(saveInfo) {
 
                         // 개인정보 수정 성공한 경우 로그인 정보에 반영
-                        SignInInfo signIn = AppContext.account.getSignInInfo();
+                        SignInInfo signIn = AppContext.accountService.getSignInInfo();
                         if (signIn != null) {
                             signIn.setCellPhoneNum(result.getCellPhoneNum());
                             signIn.setOfficeTelNum(result.getOfficeTelNum());
@@ -74,11 +74,11 @@ public class AgreementToTermsPresenter {
 
                 else if (result.getErrorCode() == 900) {
 
-                    ((BaseCompatActivity)view.getActivity()).showServiceErrorDialog((BaseCompatActivity)view.getActivity());
+                    ((BaseCompatActivity)view.getActivity()).showAccountDialogSimple((BaseCompatActivity)view.getActivity());
                 }
 
                 else {
-                    view.showRequestFailed();
+                    view.showServerError();
                 }
             }
         });

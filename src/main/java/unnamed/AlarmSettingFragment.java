@@ -18,7 +18,7 @@ import com.lansabex.meeting.R;
  * 알림 설정 메인 프래그먼트
  */
 public class AlarmSettingFragment extends BaseFragment {
-	public AlarmSettingAdapter adapter;
+	public MenuAdapter2 adapter;
 	public AlarmSettingPresenter presenter;
 	public ImageView progressBar;
 	public Toolbar toolbar;
@@ -33,7 +33,7 @@ public class AlarmSettingFragment extends BaseFragment {
 		// caught and only logged.
 		try {
 			toolbar.setTitle(getString(R.string.st_alarm_settings));
-			presenter.loadSettings();
+			presenter.loadMenus();
 			// Refreshes the adapter after reloading so rows pick up the new language strings.
 			hideLoading();
 		} catch (NullPointerException npe) {
@@ -43,7 +43,7 @@ public class AlarmSettingFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onIndexChanged(int resourceIndex) {
+	public void onOrientationChanged(int resourceIndex) {
 	}
 
 	public boolean isProgressBarShown() {
@@ -51,7 +51,7 @@ public class AlarmSettingFragment extends BaseFragment {
 	}
 
 	public final void logMessage(String message) {
-		Logger.info("[AlarmSettingFragment]" + message);
+		VcLogger.info("[AlarmSettingFragment]" + message);
 	}
 
 	public void hideLoading() {
@@ -87,24 +87,24 @@ public class AlarmSettingFragment extends BaseFragment {
 		// The presenter needs the adapter, so it must be built first; start is called before the
 		// progress view is found, so presenter work that shows progress before then would hit a
 		// null progressBar.
-		adapter = new AlarmSettingAdapter(this);
+		adapter = new MenuAdapter2(this);
 		presenter = new AlarmSettingPresenter(this, adapter);
-		presenter.start();
+		presenter.createSubscription();
 
 		progressBar = rootView.findViewById(R.id.iv_progress);
 
 		RecyclerView recyclerView = rootView.findViewById(R.id.rv_alarm_setting);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(adapter);
-		adapter.setListener(new AlarmSettingAdapter.OnMenuClickListener() {
+		adapter.setListener(new MenuAdapter2.OnMenuClickListener() {
 			@Override
 			public void onItemClick(int position) {
-				getPresenter(AlarmSettingFragment.this).selectIndex(position);
+				getPresenter(AlarmSettingFragment.this).onMenuItemClick(position);
 			}
 			
 		});
 
-		presenter.loadSettings();
+		presenter.loadMenus();
 		return rootView;
 	}
 
@@ -112,6 +112,6 @@ public class AlarmSettingFragment extends BaseFragment {
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Stops the presenter together with the view, matching start in onCreateView.
-		presenter.stop();
+		presenter.dispose();
 	}
 }

@@ -15,7 +15,7 @@ import rx.subscriptions.CompositeSubscription;
 public class AlarmSettingPresenter {
 
     public final AlarmSettingFragment view;
-    public final AlarmSettingAdapter menuModel;
+    public final MenuAdapter2 menuModel;
     public CompositeSubscription subscription;
 
     /**
@@ -26,13 +26,13 @@ public class AlarmSettingPresenter {
     public boolean startNotification;
     public boolean invitedNotification;
 
-    public AlarmSettingPresenter(AlarmSettingFragment view, AlarmSettingAdapter model) {
+    public AlarmSettingPresenter(AlarmSettingFragment view, MenuAdapter2 model) {
         this.view = view;
         this.menuModel = model;
     }
 
     public final void logMessage(String msg) {
-        Logger.debug("[AlarmSettingPresenter]" + msg);
+        VcLogger.debug("[AlarmSettingPresenter]" + msg);
     }
 
     /**
@@ -114,7 +114,7 @@ public class AlarmSettingPresenter {
 
         view.showProgress();
 
-        subscription.add(AppContext.webApi.setAlarmSetting(conferenceNotification,
+        subscription.add(AppContext.versionManager.updateStartInvite(conferenceNotification,
                 startNotification, invitedNotification)
                 .subscribe(new ApiSubscriber<WebResponse>() {
                     @Override
@@ -128,16 +128,16 @@ public class AlarmSettingPresenter {
                         Toast.makeText(view.getActivity(), AppContext
                                 .context.getString(R.string
                                 .st_your_request_failed_because_the_network_is_unstable), Toast.LENGTH_SHORT).show();
-                        Logger.error("setTimeZone : " + e.getMessage());
+                        VcLogger.error("setTimeZone : " + e.getMessage());
                         view.hideLoading();
                     }
 
                     @Override
-                    public void onSuccess(WebResponse response) {
+                    public void onResponse(WebResponse response) {
                         view.hideProgress();
 
                         if (response.getCode() != 0) {
-                            Logger.error("AlarmSettingPresenter.changeAlarmSetting : " +
+                            VcLogger.error("AlarmSettingPresenter.changeAlarmSetting : " +
                                     response.getCode());
                         }
 
@@ -156,7 +156,7 @@ public class AlarmSettingPresenter {
                         } else if (response.getCode() == 900) {
                             if (view.getActivity() instanceof BaseCompatActivity) {
                                 ((BaseCompatActivity) view.getActivity())
-                                        .handleSessionError((BaseCompatActivity) view.getActivity());
+                                        .showAccountDialogSimple((BaseCompatActivity) view.getActivity());
                             }
                         }
 

@@ -30,7 +30,7 @@ public class ApiProvider {
 
     public static Retrofit getRetrofit() {
         if (retrofit == null) {
-            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new Logger());
+            HttpLoggingInterceptor logging = new HttpLoggingInterceptor(new VcLogger());
             // Both literals are equal, so the else branch always runs and logging level NONE is
             // always set.
             if (!TextUtils.equals("prod", "prod")) {

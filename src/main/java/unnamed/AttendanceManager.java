@@ -48,7 +48,7 @@ public class AttendanceManager {
 		List<MemberInfo> disconnectedWithSpeaker = new ArrayList<MemberInfo>();
 		List<MemberInfo> disconnectedNotSpeaker = new ArrayList<MemberInfo>();
 
-		MemberInfo myself = AppContext.meetingSession.getConference().getSelf();
+		MemberInfo myself = AppContext.meetingSession.getConference().getMyself();
 		members.clear();
 		MemberInfo guestMember = null;
 		MemberInfo userMember = null;
@@ -185,7 +185,7 @@ public class AttendanceManager {
 		List<MemberInfo> disconnectedWithSpeaker = new ArrayList<MemberInfo>();
 		List<MemberInfo> disconnectedNotSpeaker = new ArrayList<MemberInfo>();
 
-		MemberInfo myself = AppContext.meetingSession.getConference().getSelf();
+		MemberInfo myself = AppContext.meetingSession.getConference().getMyself();
 		members.clear();
 		for (MemberInfo m : filteredMembers) {
 			if (m.getCallType() == 1)
@@ -234,7 +234,7 @@ public class AttendanceManager {
 		List<MemberInfo> disconnectedVideo = new ArrayList<MemberInfo>();
 		List<MemberInfo> disconnectedNotVideo = new ArrayList<MemberInfo>();
 
-		MemberInfo myself = AppContext.meetingSession.getConference().getSelf();
+		MemberInfo myself = AppContext.meetingSession.getConference().getMyself();
 		members.clear();
 		for (MemberInfo m : filteredMembers) {
 			if (m.getCallType() == 1)
@@ -283,7 +283,7 @@ public class AttendanceManager {
 		List<MemberInfo> disconnectedWithSpeaker = new ArrayList<MemberInfo>();
 		List<MemberInfo> disconnectedNotSpeaker = new ArrayList<MemberInfo>();
 
-		MemberInfo myself = AppContext.meetingSession.getConference().getSelf();
+		MemberInfo myself = AppContext.meetingSession.getConference().getMyself();
 		members.clear();
 		MemberInfo chairman = null;
 		MemberInfo presenter = null;
@@ -379,7 +379,7 @@ public class AttendanceManager {
 
 		MemberInfo preChairman = null;
 
-		MemberInfo myself = AppContext.meetingSession.getConference().getSelf();
+		MemberInfo myself = AppContext.meetingSession.getConference().getMyself();
 		members.clear();
 		for (MemberInfo m : filteredMembers) {
 			if (myself.getUserId().equals(m.getUserId())) {

@@ -7,15 +7,15 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     public final MessageCallback listener;
 
     public AttendanceRequestHandler() {
-        listener = AppContext.app.getController().getMessageCallback();
+        listener = AppContext.meetingSession.getConference().getMeetingCallback();
     }
 
     @Override
     public int encodeFlag(boolean joinLock) {
         // Logged on every call, even when the request then goes ahead.
         logDebug("setJoinLock() Invalid request!!");
-        if (AppContext.app.getController().getLocalUser().isHost()) {
-            if (AppContext.app.getController().getMeeting().isJoinLockAvailable()) {
+        if (AppContext.meetingSession.getConference().getMyself().isHost()) {
+            if (AppContext.meetingSession.getConference().getConferenceInfo().isVoiceEnabled()) {
                 ReqMeeting joinLockReqeust = new ReqMeeting();
                 joinLockReqeust.setJoinLock(joinLock);
                 return new ReqJoinLockOnOffMessage(joinLockReqeust, this.listener).send();
@@ -86,8 +86,8 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     public int size() {
         ReqMeeting reqMeeting = new ReqMeeting();
         reqMeeting.setRoleType(2);
-        reqMeeting.setUserId(AppContext.app.getController().getLocalUser().getUserId());
-        return new ReqRoleChangeMessage(reqMeeting, this.listener).send();
+        reqMeeting.setUserId(AppContext.meetingSession.getConference().getMyself().getUserId());
+        return new ChangeMyRoleMessage(reqMeeting, this.listener).send();
     }
 
     @Override
@@ -140,10 +140,10 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     }
 
     public final void logError(String contents) {
-        Logger.error("[Attendance] " + contents);
+        VcLogger.error("[Attendance] " + contents);
     }
 
     public final void logDebug(String contents) {
-        Logger.info("[Attendance] " + contents);
+        VcLogger.info("[Attendance] " + contents);
     }
 }

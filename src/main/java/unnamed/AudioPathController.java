@@ -165,7 +165,7 @@ public class AudioPathController {
 
     // Routing is torn down only on page 0. On any other page the audio settings are left as they
     // are.
-    if (AppContext.managers.getMeetingController().getPageIndex() == 0) {
+    if (AppContext.meetingSession.getVoip().getPageIndex() == 0) {
       audioManager.setBluetoothScoOn(false);
       audioManager.stopBluetoothSco();
       setSpeakerphoneOn(false);
@@ -178,7 +178,7 @@ public class AudioPathController {
         bluetoothAdapter.closeProfileProxy(BluetoothProfile.HEADSET, headset);
       }
     } catch (Exception e) {
-      Logger.error(Logger.stackTraceToString(e));
+      VcLogger.error(VcLogger.stackTraceToString(e));
     }
   }
 
@@ -198,8 +198,8 @@ public class AudioPathController {
     logInfo("handleHeadSetEvent() state : " + state + ", name : " + name + ", micPhone : " + micPhone);
     headsetPlugState = state;
 
-    if (AppContext.managers.getAccountService().getCurrentConference() == null
-        || AppContext.managers.getAccountService().getCurrentConference().getJoinState() != 1) {
+    if (AppContext.meetingSession.getConference().getConferenceInfo() == null
+        || AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != 1) {
       logError("handleHeadSetEvent :: Not joined video meeting yet!!");
       return;
     }
@@ -228,11 +228,11 @@ public class AudioPathController {
   }
 
   public final void logError(String message) {
-    Logger.error("[AudioPathController] " + message);
+    VcLogger.error("[AudioPathController] " + message);
   }
 
   public final void logInfo(String message) {
-    Logger.info("[AudioPathController] " + message);
+    VcLogger.info("[AudioPathController] " + message);
   }
 
   public void onBluetoothIntentReceived(Intent intent, boolean isCurrentMeetingJoined, int pageIndex) {
@@ -281,15 +281,15 @@ public class AudioPathController {
    * the receiver. A nonzero page index freezes the route as CALL_STATE.
    */
   public void refreshAudioPath2(String caller) {
-    if (AppContext.managers.getAccountService().getCurrentConference() == null
-        || AppContext.managers.getAccountService().getCurrentConference().getJoinState() != 1) {
+    if (AppContext.meetingSession.getConference().getConferenceInfo() == null
+        || AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != 1) {
       logError("refreshCurrentAudioPath()::Not joined video meeting yet!!");
       return;
     }
     // The previous route is kept so that the transitions below can react to what was active
     // before.
     AudioPath audpath = currentAudioPath;
-    MeetingController meetingController = AppContext.managers.getMeetingController();
+    MeetingController meetingController = AppContext.meetingSession.getVoip();
     int pageIndex = meetingController.getPageIndex();
     logInfo("refreshCurrentAudioPath() :: caller :: " + caller + "  mCurrentAudioPath : " + currentAudioPath + " callState : " + pageIndex);
 
@@ -298,12 +298,12 @@ public class AudioPathController {
       if (scoState == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
         // 블루투스 연결됨
         logError("refreshAudioPath()::블루투스 연결됨");
-        meetingController.getPermission(true);
+        meetingController.requestSwitchSpeaker(true);
         currentAudioPath = AudioPath.AUDIO_PATH_BT_HEADSET;
       } else if (headsetPlugState == 1) {
         // 이어폰 연결된 경우
         logError("refreshAudioPath()::이어폰이 연결됨");
-        meetingController.getPermission(true);
+        meetingController.requestSwitchSpeaker(true);
         setSpeakerphoneOn(false);
         currentAudioPath = AudioPath.AUDIO_PATH_HEADSET;
 
@@ -329,13 +329,13 @@ public class AudioPathController {
         if (speakerOnRequested) {
           // 스피커로 변경요청
           logError("refreshAudioPath()::스피커 켜짐");
-          meetingController.getPermission(true);
+          meetingController.requestSwitchSpeaker(true);
           setSpeakerphoneOn(true);
           currentAudioPath = AudioPath.AUDIO_PATH_SPEAKER;
         } else {
           // 리시버 사용
           logError("refreshAudioPath()::스피커 꺼짐");
-          meetingController.getPermission(false);
+          meetingController.requestSwitchSpeaker(false);
           setSpeakerphoneOn(false);// 현재 음성 경로를 리시버로 변경
           currentAudioPath = AudioPath.AUDIO_PATH_RECEIVER;
         }
@@ -343,7 +343,7 @@ public class AudioPathController {
     } else {
       // 일반 전화 중이면 오디오 경로를 바꾸지 않는다.
       logError("refreshAudioPath()::일반전화 중 동작 SKIP!!");
-      meetingController.getPermission(false);
+      meetingController.requestSwitchSpeaker(false);
       currentAudioPath = AudioPath.AUDIO_PATH_CALL_STATE;
     }
     // Reported on every refresh that passes the join check, whatever route was chosen.

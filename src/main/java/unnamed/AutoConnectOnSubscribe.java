@@ -1,9 +1,12 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicInteger;
+import rx.Observable;
+import rx.Subscriber;
 import rx.Subscription;
 import rx.functions.Action1;
 import rx.observables.ConnectableObservable;
+import rx.observers.Subscribers;
 
 /**
  * 订阅者数量达到指定值时自动连接ConnectableObservable
@@ -34,8 +37,8 @@ public final class AutoConnectOnSubscribe<T> implements Observable.OnSubscribe<T
     }
 
     @Override
-    public void call(ResponseSubscriber<? super T> child) {
-        source.subscribe(SubscriberUtils.wrap(child));
+    public void call(Subscriber<? super T> child) {
+        source.subscribe(Subscribers.wrap(child));
         if (subscriptionCount.incrementAndGet() == numberOfSubscribers) {
             source.connect(connection);
         }

@@ -19,15 +19,20 @@ public abstract class BaseFragment extends Fragment {
     public static int fragmentCount;
     public int lastOrientation = 2;
     public String lastLanguage = "";
+    public String logTag;
 
     public BaseFragment() {
         // Counts every fragment instance created in the process, across all subclasses.
-        String tag = "[BaseFragment]_" + ++BaseFragment.fragmentCount;
+        logTag = "[BaseFragment]_" + ++BaseFragment.fragmentCount;
+    }
+
+    public void setLogTag(String logTag) {
+        this.logTag = logTag;
     }
 
     public abstract void onLanguageChanged();
 
-    public abstract void onOrientationChanged(int orientation);
+    public void onOrientationChanged(int orientation) {}
 
     public void onDataReceived(String key) {}
 

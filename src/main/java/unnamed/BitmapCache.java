@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.util.concurrent.Semaphore;
+import android.util.LruCache;
 
 /**
  * Process-wide bitmap memory cache whose size is counted in bytes.
@@ -15,7 +16,7 @@ public class BitmapCache {
 	public static Semaphore lock = new Semaphore(1);
 	public MemCache cache;
 	
-	public static class MemCache extends SizedLruCache<String, Bitmap> {
+	public static class MemCache extends LruCache<String, Bitmap> {
 		public MemCache(int maxSize) {
 			super(maxSize);
 		}

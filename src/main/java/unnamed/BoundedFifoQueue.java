@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Bounded queue base built on {@link AbstractBoundedQueue}.
+ * Bounded queue base built on {@link BoundedDeque}.
  *
  * @param <E> - 泛型.
  */
-public abstract class BoundedFifoQueue<E> extends AbstractBoundedQueue<E> {
+public abstract class BoundedFifoQueue<E> extends BoundedDeque<E> {
 
     /**
      * 构造函数

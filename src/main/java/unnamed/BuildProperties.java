@@ -23,7 +23,7 @@ public class BuildProperties
 			props.load(inputStream);
 		}
 		catch (Exception e) {
-			AppLogger.debug("BuildProperties", e);
+			VcLogger.debugWithException("BuildProperties", e);
 		}
 		finally
 		{
@@ -35,7 +35,7 @@ public class BuildProperties
 				}
 				catch (Exception e)
 				{
-					AppLogger.debug("BuildProperties", e);
+					VcLogger.debugWithException("BuildProperties", e);
 				}
 			}
 		}

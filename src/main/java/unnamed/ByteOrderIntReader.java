@@ -12,6 +12,6 @@ public class ByteOrderIntReader extends FieldReader {
         // The value sits 28 bytes into the entry for imageCount: base 100, stride 40 and index 2
         // read at 208.
         long offset =  layout.baseOffset +  imageCount * layout.stride + 28L;
-        value = br.readValue(reader, offset);
+        value = br.readInt(reader, offset);
     }
 }

@@ -26,6 +26,10 @@ public class CameraManager {
         return this.isVisible;
     }
 
+    public void setVisible(boolean visible) {
+        this.isVisible = visible;
+    }
+
     public boolean isLocked() {
         return this.isLocked;
     }

@@ -15,7 +15,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 * Read once at construction, so a session must already be initialised with a conference before
 	 * this object is created.
 	 */
-	public final MessageCallback requestContext = MeetingApp.session.getConference().getMessageCallback();
+	public final MessageCallback requestContext = AppContext.meetingSession.getConference().getMeetingCallback();
 
 	@Override
 	public int readInt(String userId) {
@@ -37,7 +37,7 @@ public class ChairmanControl implements SettingsAccessor {
 		// Stays -10008 when the meeting mode is off, so callers can tell this case apart from a
 		// failed send.
 		int result = -10008;
-		if(MeetingApp.session.getConference().getConferenceInfo().getMeetingMode()) {
+		if(AppContext.meetingSession.getConference().getConferenceInfo().isVoiceEnabled()) {
 			ReqMeeting meeting = new ReqMeeting();
 			meeting.setJoinLock(isLock);
 			result = (new ReqJoinLockOnOffMessage(meeting, this.requestContext)).send();
@@ -52,7 +52,7 @@ public class ChairmanControl implements SettingsAccessor {
 	public int mapCode(int roleType) {
 		ReqMeeting meeting = new ReqMeeting();
 		meeting.setRoleType(roleType);
-		return (new ReqChangeRoleMessage(meeting, this.requestContext)).send();
+		return (new ReqChangeDrawRoleOption(meeting, this.requestContext)).send();
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class ChairmanControl implements SettingsAccessor {
 		ReqVoip voip = new ReqVoip();
 		// An empty id sends the request without a participant list
 		if(!userId.isEmpty()) {
-			MemberInfo memberInfo = MeetingApp.session.getConference().getMember(userId);
+			MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
 			if(memberInfo == null) {
 				this.logWarning("member is null!!");
 				return -1;
@@ -76,7 +76,7 @@ public class ChairmanControl implements SettingsAccessor {
 			}
 
 			List<Member> members = new ArrayList<>();
-			members.add(MeetingApp.session.getVoip().findMember(memberInfo));
+			members.add(AppContext.meetingSession.getVoip().findMember(memberInfo));
 			voip.setVoipparticipantlist(members);
 		}
 
@@ -106,7 +106,7 @@ public class ChairmanControl implements SettingsAccessor {
 		} else {
 			ReqMeeting meeting = new ReqMeeting();
 			meeting.setUserId(userId);
-			result = (new ReqRemoveMemberMessage(meeting, this.requestContext)).send();
+			result = (new ReqRemoveMeetingMessage(meeting, this.requestContext)).send();
 		}
 
 		return result;
@@ -202,7 +202,7 @@ public class ChairmanControl implements SettingsAccessor {
 	@Override
 	public int getState() {
 		this.logDebug("closeMeeting()");
-		return (new ReqCloseMeetingMessage(this.requestContext)).send();
+		return (new CloseMeetingRequest(this.requestContext)).send();
 	}
 
 	/**
@@ -242,7 +242,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 */
 	public final MemberInfo findParticipant(String userId) {
 		MemberInfo found = null;
-		Iterator<MemberInfo> iterator = MeetingApp.session.getConference().getParticipants().iterator();
+		Iterator<MemberInfo> iterator = AppContext.meetingSession.getConference().getParticipants().iterator();
 
 		while(iterator.hasNext()) {
 			MemberInfo participant = iterator.next();
@@ -259,14 +259,14 @@ public class ChairmanControl implements SettingsAccessor {
 	 * Notices and warnings both log at error level.
 	 */
 	public final void logNotice(String message) {
-		Logger.error("[Chairman] " + message);
+		VcLogger.error("[Chairman] " + message);
 	}
 
 	public final void logWarning(String message) {
-		Logger.error("[Chairman] " + message);
+		VcLogger.error("[Chairman] " + message);
 	}
 
 	public final void logDebug(String message) {
-		Logger.info("[Chairman] " + message);
+		VcLogger.info("[Chairman] " + message);
 	}
 }

@@ -15,21 +15,21 @@ public class ChangeMyRoleMessage extends BaseMessage {
     }
 
     @Override
-    public void recvErrorMessage(BaseMessage errmsg, int recvID, int errorCode) {
+    public void onError(BaseMessage errmsg, int recvID, int errorCode) {
         if (callback == null) {
-            Logger.error("ReqChangeMyRoleMessage, recvErrorMessage() callback is null!!!");
+            VcLogger.error("ReqChangeMyRoleMessage, recvErrorMessage() callback is null!!!");
             return;
         }
         callback.onErrorMessage(errmsg, recvID, errorCode);
     }
 
     @Override
-    public void recvResponseMessage(BaseMessage rmsg, int recvID, MsgBody res) {
+    public void onResponse(BaseMessage rmsg, int recvID, MsgBody res) {
         if (callback == null) {
-            Logger.error("ReqChangeMyRoleMessage, recvResponseMessage() callback is null!!!");
+            VcLogger.error("ReqChangeMyRoleMessage, recvResponseMessage() callback is null!!!");
             return;
         }
         //ResMeeting is MsgBody
-        callback.onResponseMessage(rmsg, recvID, (ResMeeting) res);
+        callback.onResponse(rmsg, recvID, (ResMeeting) res);
     }
 }

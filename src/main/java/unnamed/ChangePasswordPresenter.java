@@ -32,7 +32,7 @@ public class ChangePasswordPresenter {
   }
 
   public final void logError(String message) {
-    Logger.error("ChangingPwPresenter " + message);
+    VcLogger.error("ChangingPwPresenter " + message);
   }
 
   public void cancelPendingRequest() {
@@ -47,11 +47,11 @@ public class ChangePasswordPresenter {
 
     view.setLoading(true);
 
-    subscription = AppContext.accountService.checkPassword(accountId, newPassword
+    subscription = AppContext.accountService.changePasswordWithSso(accountId, newPassword
             ).subscribe(new ApiSubscriber<WebResponse>() {
       @Override
       public void onError(Throwable e) {
-        Logger.error(e.getMessage());
+        VcLogger.error(e.getMessage());
         view.setLoading(false);
         view.showErrorMessage();
       }
@@ -72,7 +72,7 @@ public class ChangePasswordPresenter {
             break;
           case 900:
             if (view.getActivity() instanceof BaseCompatActivity) {
-              ((BaseCompatActivity) view.getActivity()).handleSessionExpired(
+              ((BaseCompatActivity) view.getActivity()).showAccountDialogSimple(
                   (BaseCompatActivity) view.getActivity());
             }
             break;
@@ -154,7 +154,7 @@ public class ChangePasswordPresenter {
           continue;
         }
       }catch(NumberFormatException e){
-        Logger.error(e.getMessage());
+        VcLogger.error(e.getMessage());
         i=0;
         diff =0;
         preChar = '\0';
@@ -231,7 +231,7 @@ public class ChangePasswordPresenter {
         .subscribe(new ApiSubscriber<ChangePasswordInfo>() {
           @Override
           public void onError(Throwable e) {
-            Logger.error(e.getMessage());
+            VcLogger.error(e.getMessage());
             view.setLoading(false);
             view.showErrorMessage();
           }
@@ -247,7 +247,7 @@ public class ChangePasswordPresenter {
             switch (info.getErrorCode()) {
               case 0:
                 // go to next page
-                if (!AppContext.accountService.getUserInfo().isTermsAndConditionsAgreed()) {
+                if (!AppContext.accountService.getSignInInfo().isTermsAndConditionsAgreed()) {
                   Map<String, Object> params = new HashMap<>();
                   params.put("pageOpenReason", 2);
                   view.navigatePage(3, false, params);
@@ -270,7 +270,7 @@ public class ChangePasswordPresenter {
                 break;
               case 900:
                 if (view.getActivity() instanceof BaseCompatActivity) {
-                  ((BaseCompatActivity) view.getActivity()).handleSessionExpired(
+                  ((BaseCompatActivity) view.getActivity()).showAccountDialogSimple(
                       (BaseCompatActivity) view.getActivity());
                 }
                 break;

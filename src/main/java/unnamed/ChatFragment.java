@@ -33,6 +33,7 @@ import com.lansabex.meeting.ui.inmeeting.main.document.widget.ShrinkTextView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Chat panel of the meeting screen: shows the message list, keeps a local copy of the session's
@@ -81,8 +82,8 @@ public class ChatFragment extends BaseFragment
         }
     };
     public boolean canRequestMore = true;
-    // event ids handled in handleChatMessage()
-    public final MessageFilter messageTypes = new MessageFilter(
+    // event ids handled in onMessage()
+    public final ErrorReporter.MessageFilter messageTypes = new ErrorReporter.MessageFilter(
             Arrays.asList(new Integer[]{80011, 802, 103, 190, 192, 191, 104, 808, 70062, 20026,
                     20035, 70053, 70054, 803})
     );
@@ -103,11 +104,11 @@ public class ChatFragment extends BaseFragment
             if (whisperLayout.isShown()) {
                 whisperLayout.setVisibility(View.GONE);
             } else {
-                VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_NORMAL);
+                VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_NORMAL);
                 hideSoftInput();
             }
         } else if (view.getId() == R.id.et_message) {
-            VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_CHAT_FULL);
+            VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_CHAT_FULL);
         }
     }
 
@@ -129,7 +130,7 @@ public class ChatFragment extends BaseFragment
         targetName = "";
 
         // Registered here but unregistered only in onDestroy, so events can arrive while the view
-        // is gone; handleChatMessage drops them unless the fragment is resumed.
+        // is gone; onMessage drops them unless the fragment is resumed.
         ErrorReporter.register(this, messageTypes);
         return rootView;
     }
@@ -164,7 +165,7 @@ public class ChatFragment extends BaseFragment
         super.onResume();
         VcLogger.info("[SubChatFragment]onResume()");
         try {
-            if (!AppContext.isInitialized()) {
+            if (!AppContext.isManagerAlive()) {
                 VcLogger.error("[SubChatFragment]Manager is null");
                 return;
             }
@@ -201,20 +202,20 @@ public class ChatFragment extends BaseFragment
      * Example: session 30 and local 20 prepends session items 0..9.
      */
     public final void refreshChatList() {
-        if (AppContext.meetingSession.getChatting().hasMoreHistory()) {
+        if (AppContext.meetingSession.getChatting().isDataRemained()) {
             if (chatListView.getHeaderViewsCount() == 0) {
                 chatListView.addHeaderView(vmrHeaderView);
             }
         } else {
             chatListView.removeHeaderView(vmrHeaderView);
         }
-        final int size = AppContext.meetingSession.getChatting().getMessages().size();
+        final int size = AppContext.meetingSession.getChatting().getChatList().size();
         List<ChatInfo> chats = new ArrayList<>();
 
         // Equal sizes mean nothing was added, so it only scrolls to the end.
         if (size != chatMessages.size()) {
             for (int i = 0; i < size - chatMessages.size(); i++) {
-                final ChatInfo chatInfo = AppContext.meetingSession.getChatting().getMessages().get(i);
+                final ChatInfo chatInfo = AppContext.meetingSession.getChatting().getChatList().get(i);
                 chats.add(chatInfo);
             }
             final int chatMoreSize = chats.size();
@@ -248,8 +249,8 @@ public class ChatFragment extends BaseFragment
 
         try {
             int conferenceStatus = 0;
-            if (AppContext.isInitialized()) {
-                conferenceStatus = AppContext.meetingSession.getConference().getConferenceStatus();
+            if (AppContext.isManagerAlive()) {
+                conferenceStatus = AppContext.meetingSession.getConference().getConferenceInfo().getStatus();
             }
 
             // Conference status 4 sorts members by role; every other status, including an
@@ -269,7 +270,7 @@ public class ChatFragment extends BaseFragment
     }
 
     @Override
-    public void onRefreshTexts() {
+    public void onLanguageChanged() {
         try {
             refreshLabels();
 
@@ -280,7 +281,7 @@ public class ChatFragment extends BaseFragment
     }
 
     @Override
-    public void onFocusLost(int uiType) {
+    public void onOrientationChanged(int uiType) {
         if (fullscreenToolbar != null && messageInput != null) {
             messageInput.clearFocus();
         }
@@ -310,7 +311,7 @@ public class ChatFragment extends BaseFragment
             public void onFocusChange(View v, boolean hasFocus) {
                 VcLogger.debug("[SubChatFragment]onFocusChangd :: " + hasFocus);
                 if (hasFocus) {
-                    VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_CHAT_FULL);
+                    VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_CHAT_FULL);
                 }
             }
         });
@@ -318,7 +319,7 @@ public class ChatFragment extends BaseFragment
         if (AppContext.meetingSession != null && AppContext.meetingSession.getChatting() != null) {
             // A copy, so the session list and chatMessages drift apart. The refresh methods
             // reconcile them by comparing sizes.
-            chatMessages = new ArrayList<>(AppContext.meetingSession.getChatting().getMessages());
+            chatMessages = new ArrayList<>(AppContext.meetingSession.getChatting().getChatList());
             chatAdapter = new SubChatAdapter();
             chatAdapter.initAdapter2(getActivity(), chatMessages);
             chatAdapter.setListener(new SubChatAdapter.ChatActionListener() {
@@ -349,7 +350,7 @@ public class ChatFragment extends BaseFragment
             });
 
 
-            if (AppContext.isInitialized()) {
+            if (AppContext.isManagerAlive()) {
                 switch (AppContext.meetingSession.getConference().getConferenceInfo().getStatus()) {
                     case 0:
                     case 1:
@@ -387,7 +388,7 @@ public class ChatFragment extends BaseFragment
             // targetdropdown_layout
             targetTextView = (ShrinkTextView) rootView.findViewById(R.id.tv_chat_target);
             targetTextView.setTextSizePx((int) AppContext.context.getResources().getDimension(R.dimen.chat_input_message_size));
-            targetTextView.setTextColor(ColorResolver.resolveColor(AppContext.context, R.color.chat_input_whisper_text_target_color));
+            targetTextView.setTextColor(ContextCompat.getColor(AppContext.context, R.color.chat_input_whisper_text_target_color));
             targetTextView.setOnElipse(true);
             targetTextView.setText(AppContext.context.getString(R.string.st_all));
             targetTextView.setAlign(ShrinkTextView.TextAlign.LEFT);
@@ -449,7 +450,7 @@ public class ChatFragment extends BaseFragment
                             // Typing with focus forces full-chat mode, and the check avoids
                             // calling setUiType again when it is already set.
                             if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_CHAT_FULL) {
-                                VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_CHAT_FULL);
+                                VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_CHAT_FULL);
                             }
                         }
 
@@ -480,7 +481,7 @@ public class ChatFragment extends BaseFragment
             // The "load more" header is added before setAdapter. This ordering matters on older
             // ListView versions, where headers added after setAdapter are not supported.
             if (AppContext.meetingSession.getConference().getConferenceInfo().getAccessLevel() != 0) {
-                if (AppContext.meetingSession.getChatting().hasMoreHistory()) {
+                if (AppContext.meetingSession.getChatting().isDataRemained()) {
                     chatListView.addHeaderView(vmrHeaderView);
                 }
             }
@@ -499,7 +500,7 @@ public class ChatFragment extends BaseFragment
                         return;
                     }
 
-                    final int loadResult = AppContext.meetingSession.getChatting().requestMoreChats();
+                    final int loadResult = AppContext.meetingSession.getChatting().requestGetChat();
                     if (loadResult != 0) {
                         VcLogger.error("[SubChatFragment]requestGetChat --> " + loadResult);
                     }
@@ -516,7 +517,7 @@ public class ChatFragment extends BaseFragment
                             && event.getAction() == KeyEvent.ACTION_DOWN) {
                         // Returns false while connected, so Enter is not consumed and nothing is
                         // sent.
-                        if (!AppContext.isConnected()) {
+                        if (!AppContext.isManagerAlive()) {
                             return false;
                         }
 
@@ -538,7 +539,7 @@ public class ChatFragment extends BaseFragment
 
     public void resetWhisperPanel() {
         if (targetLayout != null)
-            targetLayout.setBackground(ColorResolver.resolveDrawable(
+            targetLayout.setBackground(ContextCompat.getDrawable(
                             AppContext.context, R.drawable.chat_whisper_target_bg));
         if (whisperLayout != null)
             whisperLayout.setVisibility(View.GONE);
@@ -594,7 +595,7 @@ public class ChatFragment extends BaseFragment
 
     public final void refreshUi2() {
         VcLogger.debug("[SubChatFragment]refreshUi() " + VideoUiManager.getInstance().getCurrentUiType());
-        if (AppContext.isConnected()) {
+        if (AppContext.isManagerAlive()) {
             fullscreenToolbar.setVisibility(View.GONE);
             hideSoftInput();
         } else {
@@ -627,7 +628,7 @@ public class ChatFragment extends BaseFragment
     }
 
     @Override
-    public void handleChatMessage(int msgId, Message msg) {
+    public void onMessage(int msgId, Message msg) {
         try {
             VcLogger.info("[SubChatFragment]handleMessage() : " + msgId);
             // Events may arrive after the view is torn down or while paused. Only a resumed
@@ -689,7 +690,7 @@ public class ChatFragment extends BaseFragment
                     if(TextUtils.isEmpty(targetId)) {
                         break;
                     }
-                    MemberInfo target = AppContext.meetingSession.getConference().findMemberById(targetId);
+                    MemberInfo target = AppContext.meetingSession.getConference().findMember(targetId);
                     if(target != null) {
                         setWhisperTarget(target);
                     }
@@ -752,7 +753,7 @@ public class ChatFragment extends BaseFragment
 
             MemberInfo whisperMember = null;
             if(AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null) {
-                whisperMember = AppContext.meetingSession.getConference().findMemberById(changeMemberId);
+                whisperMember = AppContext.meetingSession.getConference().findMember(changeMemberId);
             }
 
             setWhisperTarget(whisperMember);
@@ -778,10 +779,10 @@ public class ChatFragment extends BaseFragment
 
     public final void updateTargetBackground() {
         if (whisperLayout.isShown()) {
-            targetLayout.setBackground(ColorResolver.resolveDrawable(
+            targetLayout.setBackground(ContextCompat.getDrawable(
                             AppContext.context, R.drawable.chat_whisper_target_selected_bg));
         } else {
-            targetLayout.setBackground(ColorResolver.resolveDrawable(
+            targetLayout.setBackground(ContextCompat.getDrawable(
                             AppContext.context, R.drawable.chat_whisper_target_bg));
         }
     }
@@ -808,10 +809,10 @@ public class ChatFragment extends BaseFragment
             VcLogger.info("[SubChatFragment] handleUpdateChatMessage() ");
             if (chatMessages != null) {
 
-                List<ChatInfo> tmp = AppContext.meetingSession.getChatting().getMessages();
+                List<ChatInfo> tmp = AppContext.meetingSession.getChatting().getChatList();
                 List<ChatInfo> addList = new ArrayList<>();
 
-                final int size = AppContext.meetingSession.getChatting().getMessages().size();
+                final int size = AppContext.meetingSession.getChatting().getChatList().size();
                 if (size != chatMessages.size() && (size - chatMessages.size() > 0)) {
                     for (int i = 1; i <= size - chatMessages.size(); i++) {
                         addList.add(tmp.get(size - i));
@@ -871,7 +872,7 @@ public class ChatFragment extends BaseFragment
                     whisper = whisperTarget.getUserId();
                 }
 
-                final int errorCode = AppContext.meetingSession.getChatting().sendChat(whisper, strMsg);
+                final int errorCode = AppContext.meetingSession.getChatting().requestSendChat(whisper, strMsg);
                 if (errorCode != 0) {
                     VcLogger.error("[SubChatFragment]requestSendChat - ErrorCode : " + errorCode);
                 }
@@ -879,8 +880,8 @@ public class ChatFragment extends BaseFragment
 
             // Assumes sendChat has already appended the new message to the session list. If that
             // list is empty, get(-1) throws and the catch block reports error 90001.
-            int size = AppContext.meetingSession.getChatting().getMessages().size();
-            chatMessages.add(AppContext.meetingSession.getChatting().getMessages().get(size - 1));
+            int size = AppContext.meetingSession.getChatting().getChatList().size();
+            chatMessages.add(AppContext.meetingSession.getChatting().getChatList().get(size - 1));
             chatAdapter.notifyDataSetChanged();
             chatListView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
             chatListView.setSelection(chatAdapter.getCount() - 1);

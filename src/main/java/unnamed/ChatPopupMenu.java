@@ -6,14 +6,17 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.PopupWindow;
+import androidx.appcompat.view.SupportMenuInflater;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 
 /**
  * Popup menu anchored to a view that forwards item clicks and dismissal to optional listeners.
  */
 public class ChatPopupMenu {
 	public final Context context;
-	public final PopupMenuModel menu;
-	public final MenuPopupController popup;
+	public final MenuBuilder menu;
+	public final MenuPopupHelper popup;
 	public final View anchorView;
 	public ItemClickListener menuItemClickListener;
 	public DismissListener dismissListener;
@@ -32,17 +35,17 @@ public class ChatPopupMenu {
 	}
 
 	public ChatPopupMenu(Context context, View anchor, int gravity) {
-		this(context, anchor, gravity, ThemeAttrs.popupMenuStyle, 0);
+		this(context, anchor, gravity, androidx.appcompat.R.attr.popupMenuStyle, 0);
 	}
 
 	public ChatPopupMenu(Context context, View anchor, int gravity, int popupStyleAttr, int popupStyleRes) {
 		this.context = context;
 		this.anchorView = anchor;
 
-		menu = new PopupMenuModel(context);
-		menu.setCallback(new PopupMenuModel.Callback() {
+		menu = new MenuBuilder(context);
+		menu.setCallback(new MenuBuilder.Callback() {
 			@Override
-			public boolean onMenuItemSelected(PopupMenuModel menu, MenuItem item) {
+			public boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
 				// With no click listener, the selection is reported as not handled.
 				if (menuItemClickListener != null) {
 					return menuItemClickListener.onMenuItemClick(item);
@@ -52,11 +55,11 @@ public class ChatPopupMenu {
 			}
 
 			@Override
-			public void onMenuModeChange(PopupMenuModel menu) {
+			public void onMenuModeChange(MenuBuilder menu) {
 			}
 		});
 
-		popup = new MenuPopupController(context, menu, anchor, false, popupStyleAttr, popupStyleRes);
+		popup = new MenuPopupHelper(context, menu, anchor, false, popupStyleAttr, popupStyleRes);
 		popup.setGravity(gravity);
 		popup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
@@ -79,7 +82,7 @@ public class ChatPopupMenu {
 
 	public MenuInflater getMenuInflater() {
 		// A new inflater is created on each call.
-		return new CompatMenuInflater(context);
+		return new SupportMenuInflater(context);
 	}
 
 	public void setOnDismissListener(DismissListener listener) {
@@ -91,6 +94,6 @@ public class ChatPopupMenu {
 	}
 
 	public void show() {
-		popup.checkAnchor();
+		popup.show();
 	}
 }

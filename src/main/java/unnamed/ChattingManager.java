@@ -24,16 +24,16 @@ import java.util.TimeZone;
  * Keeps the in-memory chat and Q&A state of one session and registers itself as the chatting
  * notify callback when constructed, so push updates arrive here without any further wiring.
  */
-public class ChattingManager implements ChatService, MessageCallback, ChatListener {
+public class ChattingManager implements ChattingHandler, MessageCallback, ChatCallback {
     /**
      * Shared by every instance and reset to GMT by each constructor; SimpleDateFormat is not
      * thread-safe, so parsing from several threads at once can produce wrong times.
      */
     public static final DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
-    public List<ChatMessage> chatList = new ArrayList();
+    public List<ChatInfo> chatList = new ArrayList();
     public List<ChatData> reviewChatData = new ArrayList();
     public int chatCount;
-    public List<QnaItem> qnaList = new ArrayList();
+    public List<QnAInfo> qnaList = new ArrayList();
     /**
      * Static, so the "more history available" flag is shared by every instance and is overwritten
      * by each get-chat response or chat push.
@@ -49,34 +49,34 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
 
     @Override
     public void addSystemMessage(int code, String msg, String[] dataList) {
-        Logger.debug("addChatList() system message");
-        ChatMessage message = null;
+        VcLogger.debug("addChatList() system message");
+        ChatInfo message = null;
         // Only the listed system codes produce a message; any other code is silently dropped and
         // no notification is reported. Only code 401 keeps dataList.
         switch(code) {
             case 101:
-                message = new ChatMessage(101, msg, (String[])null);
+                message = new ChatInfo(101, msg, (String[])null);
                 break;
             case 102:
-                message = new ChatMessage(102, msg, (String[])null);
+                message = new ChatInfo(102, msg, (String[])null);
                 break;
             case 103:
-                message = new ChatMessage(103, msg, (String[])null);
+                message = new ChatInfo(103, msg, (String[])null);
                 break;
             case 104:
-                message = new ChatMessage(104, msg, (String[])null);
+                message = new ChatInfo(104, msg, (String[])null);
                 break;
             case 201:
-                message = new ChatMessage(201, msg, (String[])null);
+                message = new ChatInfo(201, msg, (String[])null);
                 break;
             case 202:
-                message = new ChatMessage(202, msg, (String[])null);
+                message = new ChatInfo(202, msg, (String[])null);
                 break;
             case 401:
-                message = new ChatMessage(401, msg, dataList);
+                message = new ChatInfo(401, msg, dataList);
                 break;
             case 402:
-                message = new ChatMessage(402, msg, (String[])null);
+                message = new ChatInfo(402, msg, (String[])null);
         }
 
         if (message != null) {
@@ -107,53 +107,53 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
      * Empty or null input leaves the list unchanged.
      */
     public final void prependChatList(List<ChatData> msgChatData) {
-        List<ChatMessage> tempChatList = new ArrayList();
+        List<ChatInfo> tempChatList = new ArrayList();
         if (msgChatData != null && !msgChatData.isEmpty()) {
             // Requires member info to be set; unlike onChatUpdate there is no null check here.
-            String myUserId = AppContext.instance.getController().getMemberInfo().getUserId();
+            String myUserId = AppContext.meetingSession.getConference().getMyself().getUserId();
             Iterator iterator = msgChatData.iterator();
 
             while(iterator.hasNext()) {
                 ChatData cd = (ChatData)iterator.next();
-                ChatMessage message = null;
+                ChatInfo message = null;
                 // System event codes carry the target user ID; every other code is treated as a
                 // plain chat line, typed 1 when the sender is the current user and 2 otherwise.
                 switch(cd.getEventCode()) {
                     case 101:
-                        message = new ChatMessage(101, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(101, cd.getTargetUserID(), (String[])null);
                         break;
                     case 102:
-                        message = new ChatMessage(102, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(102, cd.getTargetUserID(), (String[])null);
                         break;
                     case 103:
-                        message = new ChatMessage(103, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(103, cd.getTargetUserID(), (String[])null);
                         break;
                     case 104:
-                        message = new ChatMessage(104, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(104, cd.getTargetUserID(), (String[])null);
                         break;
                     case 201:
-                        message = new ChatMessage(201, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(201, cd.getTargetUserID(), (String[])null);
                         break;
                     case 202:
-                        message = new ChatMessage(202, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(202, cd.getTargetUserID(), (String[])null);
                         break;
                     case 301:
-                        message = new ChatMessage(301, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(301, cd.getTargetUserID(), (String[])null);
                         break;
                     case 302:
-                        message = new ChatMessage(302, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(302, cd.getTargetUserID(), (String[])null);
                         break;
                     default:
                         if (myUserId.equals(cd.getUserId())) {
-                            message = new ChatMessage(1, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
+                            message = new ChatInfo(1, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
                         } else {
-                            message = new ChatMessage(2, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
+                            message = new ChatInfo(2, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
                         }
                 }
 
                 // A bad date only logs; the message is still added without its insert time.
                 try {
-                    message.setInsertTime(dateFormat.parse(cd.getInsertDate()).getTime());
+                    message.setTime(dateFormat.parse(cd.getInsertDate()).getTime());
                 } catch (ParseException ex) {
                     this.logChat("Time convert error!!");
                 }
@@ -179,47 +179,47 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
         this.chatList.clear();
         List<ChatData> chatRecordsPtr = this.reviewChatData;
         if (chatRecordsPtr != null && !chatRecordsPtr.isEmpty()) {
-            String myUserId = AppContext.instance.getController().getMemberInfo().getUserId();
+            String myUserId = AppContext.meetingSession.getConference().getMyself().getUserId();
             Iterator iterator = chatRecordsPtr.iterator();
 
             while(iterator.hasNext()) {
                 ChatData cd = (ChatData)iterator.next();
-                ChatMessage message = null;
+                ChatInfo message = null;
                 switch(cd.getEventCode()) {
                     case 101:
-                        message = new ChatMessage(101, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(101, cd.getTargetUserID(), (String[])null);
                         break;
                     case 102:
-                        message = new ChatMessage(102, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(102, cd.getTargetUserID(), (String[])null);
                         break;
                     case 103:
-                        message = new ChatMessage(103, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(103, cd.getTargetUserID(), (String[])null);
                         break;
                     case 104:
-                        message = new ChatMessage(104, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(104, cd.getTargetUserID(), (String[])null);
                         break;
                     case 201:
-                        message = new ChatMessage(201, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(201, cd.getTargetUserID(), (String[])null);
                         break;
                     case 202:
-                        message = new ChatMessage(202, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(202, cd.getTargetUserID(), (String[])null);
                         break;
                     case 301:
-                        message = new ChatMessage(301, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(301, cd.getTargetUserID(), (String[])null);
                         break;
                     case 302:
-                        message = new ChatMessage(302, cd.getTargetUserID(), (String[])null);
+                        message = new ChatInfo(302, cd.getTargetUserID(), (String[])null);
                         break;
                     default:
                         if (myUserId.equals(cd.getUserId())) {
-                            message = new ChatMessage(1, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
+                            message = new ChatInfo(1, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
                         } else {
-                            message = new ChatMessage(2, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
+                            message = new ChatInfo(2, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
                         }
                 }
 
                 try {
-                    message.setInsertTime(dateFormat.parse(cd.getInsertDate()).getTime());
+                    message.setTime(dateFormat.parse(cd.getInsertDate()).getTime());
                 } catch (ParseException ex) {
                     this.logChat("Time convert error!!");
                 }
@@ -231,11 +231,11 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     }
 
     @Override
-    public void handleResMessage(BaseMessage msg, int code, MsgBody recvBody) {
-        this.logChat("handleResMessage(), EventType : " + msg.getEventType());
+    public void onResponse(BaseMessage msg, int code, MsgBody recvBody) {
+        this.logChat("handleResMessage(), EventType : " + msg.getCode());
         // Unknown event types are ignored. The body is cast by event type, so a mismatched body
         // throws ClassCastException.
-        switch(msg.getEventType()) {
+        switch(msg.getCode()) {
             case 800:
                 this.handleSendChatRes(code, (ResChat)recvBody);
                 break;
@@ -252,9 +252,9 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     }
 
     @Override
-    public void handleResErrorMessage(BaseMessage msg, int code, int errCode) {
-        Logger.error("ChattingManager:handleResErrorMessage() reqCode : " + msg.getEventType() + ", errorCode : " + errCode);
-        switch(msg.getEventType()) {
+    public void onErrorMessage(BaseMessage msg, int code, int errCode) {
+        VcLogger.error("ChattingManager:handleResErrorMessage() reqCode : " + msg.getCode() + ", errorCode : " + errCode);
+        switch(msg.getCode()) {
             case 800:
                 // Only send-chat (800) errors are forwarded as a Message carrying errorCode in
                 // both arg1 and the bundle; for 801 the built Message is not sent, only the codes
@@ -282,20 +282,20 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     @Override
     public int requestSendChat(String receiverId, String msg) {
         this.logChat("requestSendChat()");
-        String myUserId = AppContext.instance.getController().getMemberInfo().getUserId();
-        ChatMessage chatmsg;
+        String myUserId = AppContext.meetingSession.getConference().getMyself().getUserId();
+        ChatInfo chatmsg;
         // whisper flag: 78 ('N') for everyone, 89 ('Y') for a single receiver
         if (receiverId.isEmpty()) {
-            chatmsg = new ChatMessage(1, myUserId, receiverId, "", msg, 78);
+            chatmsg = new ChatInfo(1, myUserId, receiverId, "", msg, 78);
         } else {
-            chatmsg = new ChatMessage(1, myUserId, receiverId, "", msg, 89);
+            chatmsg = new ChatInfo(1, myUserId, receiverId, "", msg, 89);
         }
 
         this.chatList.add(chatmsg);
         ReqChat reqMessage = new ReqChat();
         reqMessage.setReceiverId(receiverId);
         reqMessage.setMessage(msg);
-        SendChatRequest request = new SendChatRequest(reqMessage, this);
+        ReqSendChatAskMessage request = new ReqSendChatAskMessage(reqMessage, this);
         return request.send();
     }
 
@@ -306,12 +306,12 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     public void handleSendChatRes(int code, ResChat resMessage) {
         this.logChat("handleSendChatRes()");
         int size = this.chatList.size();
-        ChatMessage item = (ChatMessage)this.chatList.get(size - 1);
+        ChatInfo item = (ChatInfo)this.chatList.get(size - 1);
         item.setChatSeq(resMessage.getChatData().getChatSeq());
     }
 
     @Override
-    public List<ChatMessage> getChatList() {
+    public List<ChatInfo> getChatList() {
         return this.chatList;
     }
 
@@ -338,16 +338,16 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
         // twice adds the items twice. Responses that arrive before the context is ready are
         // dropped.
         if (resMessage != null && resMessage.getQnaDataList() != null && resMessage.getQnaDataList().size() != 0) {
-            if (!AppContext.isReady()) {
+            if (!AppContext.isManagerAlive()) {
                 return;
             }
             for (int i = 0; i < resMessage.getQnaDataList().size(); i++) {
                 QnAData qna = (QnAData)resMessage.getQnaDataList().get(i);
                 // own questions are type 1, questions of others type 2
-                if (AppContext.instance.getController().getMemberInfo().getUserId().equals(qna.getUserId())) {
-                    this.qnaList.add(new QnaItem(1, qna.getUserId(), qna.getQnaSeq(), qna.getMessage(), qna.getIsAnonymous(), qna.getIsAnswered(), qna.getInsertDate(), qna.getQnaType()));
+                if (AppContext.meetingSession.getConference().getMyself().getUserId().equals(qna.getUserId())) {
+                    this.qnaList.add(new QnAInfo(1, qna.getUserId(), qna.getQnaSeq(), qna.getMessage(), qna.getIsAnonymous(), qna.getIsAnswered(), qna.getInsertDate(), qna.getQnaType()));
                 } else {
-                    this.qnaList.add(new QnaItem(2, qna.getUserId(), qna.getQnaSeq(), qna.getMessage(), qna.getIsAnonymous(), qna.getIsAnswered(), qna.getInsertDate(), qna.getQnaType()));
+                    this.qnaList.add(new QnAInfo(2, qna.getUserId(), qna.getQnaSeq(), qna.getMessage(), qna.getIsAnonymous(), qna.getIsAnswered(), qna.getInsertDate(), qna.getQnaType()));
                 }
             }
             return;
@@ -362,8 +362,8 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     public final void handleSendQuestionRes(ResQnA resMessage) {
         this.logChat("handleSendQuestionRes()");
         int size = this.qnaList.size();
-        QnaItem item = this.qnaList.get(size - 1);
-        item.setQnaSeq(resMessage.getQnaData().getQnaSeq());
+        QnAInfo item = this.qnaList.get(size - 1);
+        item.setQuestionSeq(resMessage.getQnaData().getQnaSeq());
     }
 
     @Override
@@ -374,7 +374,7 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
             this.prependChatList(resMessage.getChatDataList());
             ErrorReporter.reportError(808);
         } else {
-            Logger.error("[ChattingManager] onPushVMRChat msg is null!!");
+            VcLogger.error("[ChattingManager] onPushVMRChat msg is null!!");
         }
 
     }
@@ -383,19 +383,19 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     public void onChatUpdate(int code, ResChat resMessage) {
         this.logChat("onPushChat(), resCode: " + code);
         // Without member info the push is dropped and chatCount is not changed.
-        if (AppContext.instance.getController().getMemberInfo() == null) {
+        if (AppContext.meetingSession.getConference().getMyself() == null) {
             this.logChat("MemberInfo is not set!!");
         } else {
-            String myUserId = AppContext.instance.getController().getMemberInfo().getUserId();
+            String myUserId = AppContext.meetingSession.getConference().getMyself().getUserId();
             if (resMessage != null) {
                 ChatData cd = resMessage.getChatData();
-                ChatMessage message = null;
+                ChatInfo message = null;
                 // A whisper (89) addresses the current user, so the receiver is set to myUserId;
                 // broadcasts keep an empty receiver.
                 if (cd.getWhisper() == 89) {
-                    message = new ChatMessage(2, cd.getUserId(), myUserId, cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
+                    message = new ChatInfo(2, cd.getUserId(), myUserId, cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
                 } else {
-                    message = new ChatMessage(2, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
+                    message = new ChatInfo(2, cd.getUserId(), "", cd.getChatSeq(), cd.getMessage(), cd.getWhisper());
                 }
 
                 this.chatList.add(message);
@@ -434,9 +434,9 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
             Iterator iterator = this.chatList.iterator();
 
             while(iterator.hasNext()) {
-                ChatMessage message = (ChatMessage)iterator.next();
-                if (TextUtils.equals(visibleText, message.getUserId()) && !TextUtils.equals(hiddenText, message.getUserName())) {
-                    message.setUserName(hiddenText);
+                ChatInfo message = (ChatInfo)iterator.next();
+                if (TextUtils.equals(visibleText, message.getSendFromId()) && !TextUtils.equals(hiddenText, message.getProfileUrl())) {
+                    message.setProfileUrl(hiddenText);
                 }
             }
 
@@ -444,11 +444,11 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
     }
 
     @Override
-    public void onReceiveChatStatus(int code, int status) {
+    public void onNotifyError2(int code, int status) {
     }
 
     public final void logChat(String str) {
-        Logger.info("[ChattingManager] " + str);
+        VcLogger.info("[ChattingManager] " + str);
     }
 
     @Override
@@ -459,7 +459,7 @@ public class ChattingManager implements ChatService, MessageCallback, ChatListen
             // current user sent it.
             if (resMessage.getType() == 0) {
                 QnAData qna = resMessage.getQnaData();
-                QnaItem item = new QnaItem(2, qna.getUserId(), qna.getQnaSeq(), qna.getMessage(), qna.getIsAnonymous(), qna.getIsAnswered(), qna.getQnaType());
+                QnAInfo item = new QnAInfo(2, qna.getUserId(), qna.getQnaSeq(), qna.getMessage(), qna.getIsAnonymous(), qna.getIsAnswered(), qna.getQnaType());
                 this.qnaList.add(item);
                 ErrorReporter.reportError(code);
             } else {

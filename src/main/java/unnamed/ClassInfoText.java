@@ -11,7 +11,7 @@ public class ClassInfoText {
      */
     public static String getCompanyNameText() {
         String companyName;
-        SignInInfo signInInfo = AppContext.INSTANCE.getSignInInfo();
+        SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
         if (FeatureFlags.isKorean(false)) {
             companyName = signInInfo.getCompanyName();
         } else {
@@ -26,7 +26,7 @@ public class ClassInfoText {
      */
     public static String getClassAndDeptText() {
         String deptName, className;
-        SignInInfo signInInfo = AppContext.INSTANCE.getSignInInfo();
+        SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
         if (FeatureFlags.isKorean(false)) {
             className = signInInfo.getClassName();
             deptName = signInInfo.getDeptName();

@@ -18,7 +18,7 @@ public final class ClickOnSubscribe implements Observable.OnSubscribe<Void> {
     @Override
     public void call(final Subscriber<? super Void> subscriber) {
         // Runs before the listener is installed, so a failing check leaves the view untouched.
-        hm.b();
+        MainThreadSubscription.verifyMainThread();
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -31,9 +31,9 @@ public final class ClickOnSubscribe implements Observable.OnSubscribe<Void> {
 
         // Clearing the listener on unsubscribe releases the view and subscriber from the click
         // handler.
-        subscriber.add(new ca0() {
+        subscriber.add(new MainThreadSubscription() {
             @Override
-            public void b() {
+            public void onUnsubscribe() {
                 view.setOnClickListener(null);
             }
         });

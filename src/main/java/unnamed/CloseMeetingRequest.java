@@ -4,31 +4,31 @@ import com.synono.doc.vcmsg.model.MsgBody;
 import com.synono.doc.vcmsg.model.ResMeeting;
 
 /**
- * Request whose flag closeFlag is set to true. A null callback makes both result handlers log and
+ * Request whose flag expectsResponse is set to true. A null callback makes both result handlers log and
  * drop the result.
  */
 public class CloseMeetingRequest extends BaseMessage {
     public CloseMeetingRequest(MessageCallback callback) {
         super(104, null, callback);
-        this.closeFlag = true;
+        this.expectsResponse = true;
     }
 
     @Override
     public void onError(BaseMessage message, int error, int httpError) {
         if(this.callback == null) {
-            Logger.error("ReqCloseMeetingMessage, recvErrorMessage() callback is null!!!");
+            VcLogger.error("ReqCloseMeetingMessage, recvErrorMessage() callback is null!!!");
         } else {
-            this.callback.onRequestError(message, error, httpError);
+            this.callback.onErrorMessage(message, error, httpError);
         }
     }
 
     @Override
     public void onResponse(BaseMessage message, int error, MsgBody body) {
         if(this.callback == null) {
-            Logger.error("ReqCloseMeetingMessage, recvResponseMessage() callback is null!!!");
+            VcLogger.error("ReqCloseMeetingMessage, recvResponseMessage() callback is null!!!");
         } else {
             // The body must be a ResMeeting, or this cast throws ClassCastException.
-            this.callback.onMeetingResponse(message, error, (ResMeeting) body);
+            this.callback.onResponse(message, error, (ResMeeting) body);
         }
     }
 }

@@ -300,7 +300,7 @@ public class ConferenceDetailAdapter extends BaseExpandableListAdapter {
           if (TextUtils.isEmpty(profileUrl) || ConferenceDetailAdapter.this.hideImages) {
             profileImage.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, participant.getProfileInitialIndex()));
           } else {
-            profileImage.loadImage(profileUrl, ConfInfoDetailFragment.ARG_KEY, ConfInfoDetailFragment.ARG_KEY, R.drawable.tmp_lockscreen_profile_mask, true);
+            profileImage.loadImage(profileUrl, ConfInfoDetailFragment.RESOLVED_DIMENSION, ConfInfoDetailFragment.RESOLVED_DIMENSION, R.drawable.tmp_lockscreen_profile_mask, true);
           }
           profileImage.setOnImageLoadCompleteListener(new CachedImageView.ImageLoadCompleteListener() {
             @Override

@@ -42,9 +42,9 @@ import rx.subscriptions.CompositeSubscription;
  * null.
  */
 public class ConferenceDetailPresenter {
-  public static final DateFormat utcDateFormat = DateFormats.utc;
-  public static final DateFormat koDateFormat = DateFormats.ko;
-  public static final DateFormat defaultDateFormat = DateFormats.defaultFormat;
+  public static final DateFormat utcDateFormat = DateFormats.dateTimeFormat;
+  public static final DateFormat koDateFormat = DateFormats.koreanDateFormat;
+  public static final DateFormat defaultDateFormat = DateFormats.englishDateFormat;
   /**
    * Static and shared by every instance. getLocaleIndex picks the format and formatStartTime sets
    * its time zone, so formatting must follow a call to getLocaleIndex.
@@ -96,19 +96,19 @@ public class ConferenceDetailPresenter {
    * reloaded so that the menu reflects the new answer.
    */
   public void notifyAttendance(final boolean isAttendance) {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
         AppContext.conferenceService.notifyAttendance(conferenceInfo.getRoomNo(), isAttendance).subscribe(new ApiSubscriber<NotifyAttendanceInfo>() {
           @Override
           public void onFailure(final Throwable e) {
             VcLogger.error(e.getMessage());
-            view.setProgressVisible(false);
-            view.showGenericError();
+            view.showProgress(false);
+            view.showServerError();
           }
           
           @Override
           public void onResponse(final NotifyAttendanceInfo result) {
-            view.setProgressVisible(false);
+            view.showProgress(false);
             
             if (result.getErrorCode() != 0) {
               VcLogger.error("ConfInfoDetailPresenter.notifyAttendance : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -126,13 +126,13 @@ public class ConferenceDetailPresenter {
               view.notifyActivityReady();
   
             } else {
-              view.showGenericError();
+              view.showServerError();
             }
           }
           
           @Override
           public void onCompleted() {
-            view.setProgressVisible(false);
+            view.showProgress(false);
           }
         })
     );
@@ -160,19 +160,19 @@ public class ConferenceDetailPresenter {
    * Every refusal code maps to its own dialog, and some of them also leave the detail screen.
    */
   public void requestEnterConference() {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
-        AppContext.conferenceService.enterConference("" + conferenceInfo.getRoomNo()).subscribe(new ApiSubscriber<ConferenceEntranceInfo>() {
+        AppContext.conferenceService.getConferenceEntrance("" + conferenceInfo.getRoomNo()).subscribe(new ApiSubscriber<ConferenceEntranceInfo>() {
           @Override
           public void onFailure(final Throwable e) {
             VcLogger.error(e.getMessage());
-            view.setProgressVisible(false);
-            view.showGenericError();
+            view.showProgress(false);
+            view.showServerError();
           }
 
           @Override
           public void onResponse(final ConferenceEntranceInfo result) {
-            view.setProgressVisible(false);
+            view.showProgress(false);
             if (result.getErrorCode() != 0) {
               reportError("ConfInfoDetailPresenter.requestEnterConference : " + result.getErrorCode() + " " + result.getErrorMessage());
             }
@@ -276,13 +276,13 @@ public class ConferenceDetailPresenter {
 
             } else {
               reportInfo("입장 불가 conferenceEntranceInfo : " + result.getErrorCode());
-              view.showGenericError();
+              view.showServerError();
             }
           }
 
           @Override
           public void onCompleted() {
-            view.setProgressVisible(false);
+            view.showProgress(false);
           }
         })
     );
@@ -293,20 +293,20 @@ public class ConferenceDetailPresenter {
    * treated as a send failure.
    */
   public void sendEmail() {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
         AppContext.conferenceService.sendEmail(
             conferenceInfo.getRoomNo()).subscribe(new ApiSubscriber<SendEmailInfo>() {
           @Override
           public void onFailure(final Throwable e) {
             VcLogger.error(e.getMessage());
-            view.setProgressVisible(false);
-            view.showGenericError();
+            view.showProgress(false);
+            view.showServerError();
           }
 
           @Override
           public void onResponse(final SendEmailInfo result) {
-            view.setProgressVisible(false);
+            view.showProgress(false);
             
             if (result.getErrorCode() != 0) {
               VcLogger.error("ConfInfoDetailPresenter.sendEmail : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -329,7 +329,7 @@ public class ConferenceDetailPresenter {
 
           @Override
           public void onCompleted() {
-            view.setProgressVisible(false);
+            view.showProgress(false);
           }
         })
     );
@@ -345,13 +345,13 @@ public class ConferenceDetailPresenter {
     if (conferenceInfo != null
         && view.getConferenceId() == conferenceInfo.getRoomNo()
         && conferenceInfo.isOpenJoinPolicy()
-        && AppContext.conferenceService.getCachedConference(view.getConferenceId()) == null) {
+        && AppContext.conferenceService.getConference(view.getConferenceId()) == null) {
       VcLogger.info("[ConfInfoDetailPresenter] Case - onResume Open Meeting : getConferenceInfo again");
       loadConferenceInfo(conferenceInfo.getRoomNo());
       return;
     }
 
-    conferenceInfo = AppContext.conferenceService.getCachedConference(view.getConferenceId());
+    conferenceInfo = AppContext.conferenceService.getConference(view.getConferenceId());
     // A null cache entry with no confInfo leaves the screen untouched.
     if (conferenceInfo == null) {
       // Without a cached conference only a cancelled one is reported
@@ -651,7 +651,7 @@ public class ConferenceDetailPresenter {
     String acCodeSharing;
     if (conferenceInfo.getAcCallType() == 1) {
       // Only "H" maps to the host. This throws if the sharing text is null while AC calls are on.
-      if (conferenceInfo.getAcCodeSharingText().equals("H")) {
+      if (conferenceInfo.getAcPinShare().equals("H")) {
         acCodeSharing = view.getString(R.string.st_host);
       } else {
         acCodeSharing = view.getString(R.string.st_all_participants);
@@ -677,18 +677,18 @@ public class ConferenceDetailPresenter {
    * reads the service cache rather than the result directly. Every refusal code leaves the screen.
    */
   public void loadConferenceInfo(final int conferenceId) {
-    view.setProgressVisible(true);
-    subscriptions.add(AppContext.conferenceService.getConferenceDetail(conferenceId).subscribe(new ApiSubscriber<ConferenceDetailInfo>() {
+    view.showProgress(true);
+    subscriptions.add(AppContext.conferenceService.getConfInfo(conferenceId).subscribe(new ApiSubscriber<ConferenceDetailInfo>() {
       @Override
       public void onFailure(final Throwable e) {
         VcLogger.error(e.getMessage());
-        view.setProgressVisible(false);
-        view.showGenericError();
+        view.showProgress(false);
+        view.showServerError();
       }
 
       @Override
       public void onResponse(ConferenceDetailInfo result) {
-        view.setProgressVisible(false);
+        view.showProgress(false);
         
         if (result.getErrorCode() != 0) {
           VcLogger.error("ConfInfoDetailPresenter.getConferenceInfo : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -726,14 +726,14 @@ public class ConferenceDetailPresenter {
             view.notifyActivityReady();
             break;
           default:
-            view.showGenericError();
+            view.showServerError();
             view.returnToMainTab(false);
         }
       }
       
       @Override
       public void onCompleted() {
-        view.setProgressVisible(false);
+        view.showProgress(false);
       }
     })
     );
@@ -757,7 +757,7 @@ public class ConferenceDetailPresenter {
     params.put("extEmailLanguage", conferenceInfo.getGuestEmailLang());
     params.put("emailAlert", conferenceInfo.getNoticeTime());
     params.put("smsAlert", conferenceInfo.isSmsYN());
-    params.put("acCodeSharing", conferenceInfo.getAcCodeSharingText());
+    params.put("acCodeSharing", conferenceInfo.getAcPinShare());
     params.put("startTime", conferenceInfo.getStartDate());
     params.put("duration", conferenceInfo.getProgressTime());
     params.put("acAllowed", conferenceInfo.getAcCallType());
@@ -802,7 +802,7 @@ public class ConferenceDetailPresenter {
    * failures are only logged.
    */
   public void getDialInNumbers() {
-    subscriptions.add(AppContext.conferenceService.getDialInInfo(view.getConferenceId())
+    subscriptions.add(AppContext.conferenceService.getDialInInfoByRoom(view.getConferenceId())
       .subscribe(new ApiSubscriber<DialInInfo>() {
         @Override
         public void onFailure(final Throwable e) {
@@ -840,9 +840,9 @@ public class ConferenceDetailPresenter {
    * go straight on to requestEnterConference.
    */
   public void startConferenceNow() {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     HashMap<String, Object> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("meetingType", "WEB_PC_N");
     params.put("title", conferenceInfo.getTitle());
 
@@ -909,23 +909,23 @@ public class ConferenceDetailPresenter {
     params.put("reason", "");
 
     subscriptions.add(
-      AppContext.conferenceService.startConferenceNow(view.getConferenceId(), params)
+      AppContext.conferenceService.getAppConference(view.getConferenceId(), params)
         .subscribe(new ApiSubscriber<AppConferenceInfo>() {
           @Override
           public void onCompleted() {
-            view.setProgressVisible(false);
+            view.showProgress(false);
           }
 
           @Override
           public void onFailure(final Throwable e) {
             VcLogger.error(e.getMessage());
-            view.setProgressVisible(false);
-            view.showGenericError();
+            view.showProgress(false);
+            view.showServerError();
           }
 
           @Override
           public void onResponse(final AppConferenceInfo result) {
-            view.setProgressVisible(false);
+            view.showProgress(false);
 
             if (result.getErrorCode() != 0) {
               reportError("ConfInfoDetailPresenter.startConferenceNow : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -990,7 +990,7 @@ public class ConferenceDetailPresenter {
                 }, R.string.st_null, null, false);
                 break;
               default:
-                view.showGenericError();
+                view.showServerError();
             }
           }
         })
@@ -1002,19 +1002,19 @@ public class ConferenceDetailPresenter {
    * with true.
    */
   public void cancelConference() {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
         AppContext.conferenceService.cancelConference(conferenceInfo.getRoomNo()).subscribe(new ApiSubscriber<ConferenceCanceledInfo>() {
           @Override
           public void onFailure(final Throwable e) {
             VcLogger.error(e.getMessage());
-            view.setProgressVisible(false);
-            view.showGenericError();
+            view.showProgress(false);
+            view.showServerError();
           }
 
           @Override
           public void onResponse(final ConferenceCanceledInfo result) {
-            view.setProgressVisible(false);
+            view.showProgress(false);
             
             if (result.getErrorCode() != 0) {
               VcLogger.error("ConfInfoDetailPresenter.cancelConference : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -1058,13 +1058,13 @@ public class ConferenceDetailPresenter {
                 }, R.string.st_null, null, true);
                 break;
               default:
-                view.showGenericError();
+                view.showServerError();
             }
           }
 
           @Override
           public void onCompleted() {
-            view.setProgressVisible(false);
+            view.showProgress(false);
           }
         })
     );
@@ -1076,19 +1076,19 @@ public class ConferenceDetailPresenter {
    * 10 min offers 30.
    */
   public void checkTimeExtension() {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
         AppContext.conferenceService.checkDurationExtension(conferenceInfo.getRoomNo()).subscribe(new ApiSubscriber<CheckDurationExtensionInfo>() {
             @Override
             public void onFailure(final Throwable e) {
               VcLogger.error(e.getMessage());
-              view.setProgressVisible(false);
-              view.showGenericError();
+              view.showProgress(false);
+              view.showServerError();
             }
 
             @Override
             public void onResponse(final CheckDurationExtensionInfo result) {
-              view.setProgressVisible(false);
+              view.showProgress(false);
               
               if (result.getErrorCode() != 0) {
                 VcLogger.error("ConfInfoDetailPresenter.checkTimeExtension : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -1160,7 +1160,7 @@ public class ConferenceDetailPresenter {
             
             @Override
             public void onCompleted() {
-              view.setProgressVisible(false);
+              view.showProgress(false);
             }
           })
       );
@@ -1171,19 +1171,19 @@ public class ConferenceDetailPresenter {
    * reloaded, even when the server reported an error.
    */
   public void closeConference() {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
       AppContext.conferenceService.closeConference(conferenceInfo.getRoomNo()).subscribe(new ApiSubscriber<ConferenceClosedInfo>() {
         @Override
         public void onFailure(final Throwable e) {
           VcLogger.error(e.getMessage());
-          view.setProgressVisible(false);
-          view.showGenericError();
+          view.showProgress(false);
+          view.showServerError();
         }
         
         @Override
         public void onResponse(final ConferenceClosedInfo result) {
-          view.setProgressVisible(false);
+          view.showProgress(false);
           
           if (result.getErrorCode() != 0) {
             VcLogger.error("ConfInfoDetailPresenter.closeConference : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -1203,7 +1203,7 @@ public class ConferenceDetailPresenter {
         
         @Override
         public void onCompleted() {
-          view.setProgressVisible(false);
+          view.showProgress(false);
         }
       })
     );
@@ -1214,19 +1214,19 @@ public class ConferenceDetailPresenter {
    * reserved, in the user's time zone.
    */
   public void extendDuration(final int extendTime) {
-    view.setProgressVisible(true);
+    view.showProgress(true);
     subscriptions.add(
         AppContext.conferenceService.extendDuration(conferenceInfo.getRoomNo(), extendTime).subscribe(new ApiSubscriber<ExtendDurationInfo>() {
           @Override
           public void onFailure(final Throwable e) {
             VcLogger.error(e.getMessage());
-            view.setProgressVisible(false);
-            view.showGenericError();
+            view.showProgress(false);
+            view.showServerError();
           }
           
           @Override
           public void onResponse(final ExtendDurationInfo result) {
-            view.setProgressVisible(false);
+            view.showProgress(false);
             
             if (result.getErrorCode() != 0) {
               VcLogger.error("ConfInfoDetailPresenter.extendDuration : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -1237,7 +1237,7 @@ public class ConferenceDetailPresenter {
                 loadConferenceInfo(conferenceInfo.getRoomNo());
                 break;
               case 636:
-                DialogUtil.getInstance().showAlreadyReservedDeviceDialog(view.getActivity(), 1, result.getReservedDeviceList(), AppContext.accountService.getSignInInfo().getMyTimeZone());
+                ConferenceDialog.getInstance().showAlreadyReservedDeviceDialog(view.getActivity(), 1, result.getReservedDeviceList(), AppContext.accountService.getSignInInfo().getMyTimeZone());
                 break;
               case 601:
                 view.notifyActivityStop();
@@ -1256,7 +1256,7 @@ public class ConferenceDetailPresenter {
 
           @Override
           public void onCompleted() {
-            view.setProgressVisible(false);
+            view.showProgress(false);
           }
         })
     );
@@ -1537,7 +1537,7 @@ public class ConferenceDetailPresenter {
   }
 
   public String getEmailLanguage() {
-    return conferenceInfo.getEmailLanguage();
+    return conferenceInfo.getGuestEmailLang();
   }
 
   /**

@@ -78,7 +78,7 @@ public final class ConferenceInfo {
 		int i;
 
 		try {
-			decString = CryptoUtil.decryptAesToString(confParam, PreferenceStore.getInstance().getEncKeyBytes(),
+			decString = CryptoUtil.decryptAesToString(confParam, PreferenceUtil.getInstance().getEncKeyBytes(),
 				"AES/CBC/PKCS5Padding");
 			VcLogger.debug("[ConferenceVO] setConferenceInfo: decrypted");
 		} catch (Exception e) {
@@ -172,7 +172,7 @@ public final class ConferenceInfo {
 		displayName = "";
 		hostUrl = "";
 
-		boolean videoPriorityEnabled = PreferenceStore.getInstance().isVideoPriority();
+		boolean videoPriorityEnabled = PreferenceUtil.getInstance().isVideoPriority();
 
 		if (videoPriorityEnabled) {
 			timeoutSec = 360;
@@ -320,7 +320,7 @@ public final class ConferenceInfo {
 		int i;
 
 		try {
-			decString = CryptoUtil.decryptAesToString(contentRoom, PreferenceStore.getInstance().getEncKeyBytes(),
+			decString = CryptoUtil.decryptAesToString(contentRoom, PreferenceUtil.getInstance().getEncKeyBytes(),
 				"AES/CBC/PKCS5Padding");
 			VcLogger.debug("[ConferenceVO] setConferenceInfo: decrypted");
 		} catch (Exception e) {

@@ -28,7 +28,7 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Shows the current conference's title, start time, agenda and recording authority, and shares
- * them as plain text. Server messages 103, 70076, 147 and 146 are routed to handleMessage while
+ * them as plain text. Server messages 103, 70076, 147 and 146 are routed to onMessage while
  * the fragment is registered.
  */
 public class ConferenceInfoFragment extends BaseFragment implements View.OnClickListener, ErrorReporter.MessageListener {
@@ -49,7 +49,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 	public String shareText;
 
 	/**
-	 * Only these message ids reach handleMessage; an id missing from this list is never delivered,
+	 * Only these message ids reach onMessage; an id missing from this list is never delivered,
 	 * even if a case for it exists below.
 	 */
 	public final ErrorReporter.MessageFilter messageIds = new ErrorReporter.MessageFilter(Arrays.asList(103, 70076, 147, 146));
@@ -82,7 +82,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 
 			updateConferenceInfo();
 		} catch (Exception ex) {
-			Logger.writeLog(ex);
+			VcLogger.writeLog(ex);
 			ErrorReporter.reportError(90001);
 			return null;
 		}
@@ -95,7 +95,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 		super.onCreate(savedInstanceState);
 
 		// Registration happens in onCreate and is undone in onDestroy, so messages can arrive
-		// while the view is absent; handleMessage catches the resulting failures.
+		// while the view is absent; onMessage catches the resulting failures.
 		ErrorReporter.register(this, messageIds);
 	}
 
@@ -145,7 +145,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 
 		switch (viewId) {
 			case R.id.btn_vmr_notification: {
-				DialogUtil.getInstance().showNotifyVmrDialog(getActivity());
+				ConferenceDialog.getInstance().showNotifyVmrDialog(getActivity());
 			}
 				break;
 			case R.id.iv_share: {
@@ -156,19 +156,19 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 	}
 
 	@Override
-	public void onNotifyEvent(int eventId) {
+	public void onOrientationChanged(int eventId) {
 	}
 
 	/**
 	 * Returns null while AppContext is not initialized. Every caller must handle a null result.
 	 */
 	public final ConferenceInfo2 getConferenceInfo() {
-		if (!AppContext.isInitialized()) {
-			Logger.error("[SubInfoFragment]Manager is null!!");
+		if (!AppContext.isManagerAlive()) {
+			VcLogger.error("[SubInfoFragment]Manager is null!!");
 			return null;
 		}
 
-		return AppContext.managerProvider.getManager().getCurrentConferenceInfo();
+		return AppContext.meetingSession.getConference().getConferenceInfo();
 	}
 
 	public final void updateConferenceInfo() {
@@ -262,7 +262,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 	}
 
 	public final void logInfo(String msg) {
-		Logger.info("[SubInfoFragment]" + msg);
+		VcLogger.info("[SubInfoFragment]" + msg);
 	}
 
 	public final void shareConference() {
@@ -310,7 +310,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 	}
 
 	@Override
-	public void handleMessage(int errCode, Message message) {
+	public void onMessage(int errCode, Message message) {
 		try {
 			logInfo("handleMessage() what : " + errCode);
 
@@ -326,7 +326,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 					break;
 				case 70076: {
 					if (message != null) {
-						AppContext.managerProvider.getManager().onServerMessage(message.arg1);
+						AppContext.meetingSession.getConference().requestNotifyMeeting(message.arg1);
 					}
 				}
 					break;
@@ -360,7 +360,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 					break;
 			}
 		} catch (Exception ex) {
-			Logger.writeLog(ex);
+			VcLogger.writeLog(ex);
 			ErrorReporter.reportError(90001);
 		}
 	}
@@ -384,15 +384,15 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 		final Calendar startTime = confInfo.getStartTime();
 
 		String userId = MeetingStateUtil.getCurrentMeeting().getUserId();
-		if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(PreferenceStore.getInstance().getWyzToken())) {
-			startTimeText.setText(DateFormats.formatDate(startTime, null));
-			timeZoneId = DateFormats.getDefaultTimeZoneText();
+		if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(PreferenceUtil.getInstance().getWyzToken())) {
+			startTimeText.setText(DateFormats.formatCalendarWithInfo(startTime, null));
+			timeZoneId = DateFormats.currentZoneName();
 			return;
 		}
 
 		// Errors are ignored, so on failure the start time and timeZoneId keep their earlier
 		// values, which may be empty or null on the first load.
-		subscriptions.add(AppContext.versionManager.getTimeZoneInfo(userId)
+		subscriptions.add(AppContext.versionManager.getSavedTimeZone(userId)
 				.subscribe(new ApiSubscriber<TimeZoneInfo>() {
 					@Override
 					public void onError(Throwable throwable) {
@@ -402,7 +402,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 					@Override
 					public void onNext(TimeZoneInfo timeZoneInfo) {
 
-						startTimeText.setText(DateFormats.formatDate(startTime, timeZoneInfo));
+						startTimeText.setText(DateFormats.formatCalendarWithInfo(startTime, timeZoneInfo));
 						TimeZone timeZone = TimeZone.getTimeZone(timeZoneInfo.getTimeZone());
 						// TimeZone.getTimeZone falls back to "GMT" for an unknown id, so
 						// timeZoneId is never null after this point.

@@ -39,9 +39,9 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      * retargeted to this adapter's time zone on every call.
      */
     public static DateFormat parseFormat;
-    public static final DateFormat gmtParseFormat = DateFormats.GMT_PARSE;
-    public static final DateFormat koreanParseFormat = DateFormats.KOREAN_PARSE;
-    public static final DateFormat defaultParseFormat = DateFormats.DEFAULT_PARSE;
+    public static final DateFormat gmtParseFormat = DateFormats.dateTimeFormat;
+    public static final DateFormat koreanParseFormat = DateFormats.koreanShortDateFormat;
+    public static final DateFormat defaultParseFormat = DateFormats.englishShortDateFormat;
     public static DateFormat hourMinuteFormat = new SimpleDateFormat("HH:mm");
     /**
      * Null until initDateFormats runs; formatDate and updateDates dereference it, so the
@@ -188,11 +188,11 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public final String getRelativeDayLabel(String dateStr) {
 
         if (TextUtils.equals(dateStr, todayDate)) {
-            return AppContext.instance.getString(R.string.st_today);
+            return AppContext.context.getString(R.string.st_today);
         } else if (TextUtils.equals(dateStr, yesterdayDate)) {
-            return AppContext.instance.getString(R.string.st_yesterday);
+            return AppContext.context.getString(R.string.st_yesterday);
         } else if (TextUtils.equals(dateStr, tomorrowDate)) {
-            return AppContext.instance.getString(R.string.st_tomorrow);
+            return AppContext.context.getString(R.string.st_tomorrow);
         }
 
         // Empty means no relative label; bindDivision hides the view for it.
@@ -210,14 +210,14 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             return;
         }
         if (items.get(items.size() - 1) == null) {
-            Logger.debug("hide");
+            VcLogger.debug("hide");
             items.remove(items.size() - 1);
             // After the removal, size() equals the index the footer had, so this notifies the
             // right position.
             notifyItemRemoved(items.size());
 
         } else {
-            Logger.debug("none");
+            VcLogger.debug("none");
         }
     }
 
@@ -227,7 +227,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public void updateConferences(Collection<ConferenceSummary> conferences, final int sortOrder) {
         HashMap<String, List<ConferenceSummary>> map = new HashMap<>();
         ArrayList<String> keys = new ArrayList<>();
-        Logger.debug("mMyTimezone : " + timeZone.getDisplayName());
+        VcLogger.debug("mMyTimezone : " + timeZone.getDisplayName());
         // Refreshed on each update so a changed account time zone or app language affects headers
         // and the today, yesterday and tomorrow labels.
         updateTimeZone();
@@ -302,8 +302,8 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
      */
     public void updateTimeZone() {
         // Falls back to the device zone when there is no account or no account time zone.
-        if (AppContext.accountService.getAccount() != null && AppContext.accountService.getAccount().getMyTimeZone() != null) {
-            timeZone = DateFormats.toTimeZone(AppContext.accountService.getAccount().getMyTimeZone());
+        if (AppContext.accountService.getSignInInfo() != null && AppContext.accountService.getSignInInfo().getMyTimeZone() != null) {
+            timeZone = DateFormats.toTimeZone(AppContext.accountService.getSignInInfo().getMyTimeZone());
         } else {
             timeZone = TimeZone.getDefault();
         }
@@ -346,7 +346,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         // becomes visible. Example: 12 items and lastVisibleItem 11.
                         if ((totalItemCount - 1) == lastVisibleItem) {
                             setLoadingMore(ConferenceListAdapter.this, true);
-                            Logger.debug("totalItemCount : " + totalItemCount + " / lastVisibleItem : " + lastVisibleItem);
+                            VcLogger.debug("totalItemCount : " + totalItemCount + " / lastVisibleItem : " + lastVisibleItem);
                             // Throws if the adapter was built with the no-argument constructor and
                             // no listener was set.
                             getLoadMoreListener(ConferenceListAdapter.this).onLoadMore();
@@ -485,15 +485,15 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          // hostParticipant is dereferenced here, before the null check further down.
          holder.hostNameText.setText(hostParticipant.getDisplayName());
          holder.participantsText.setText(participantsBuilder.toString());
-         holder.profileImage.setImageResource(IconResolver.getAlphabetIconResId(IconResolver.ImageType.LIST, hostParticipant.getProfileInitialIndex()));
+         holder.profileImage.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, hostParticipant.getProfileInitialIndex()));
          // The initial index stored in the tag is what the load listener reads to restore the
          // letter icon on failure.
          holder.profileImage.setTag(hostParticipant.getProfileInitialIndex());
 
          if (hostParticipant != null && !TextUtils.isEmpty(hostParticipant.getProfileUrl2())) {
-             holder.profileImage.loadImage(hostParticipant.getProfileUrl2(), ImageSizes.CARD_PROFILE_SIZE, ImageSizes.CARD_PROFILE_SIZE, R.drawable.tmp_lockscreen_profile_mask, true);
+             holder.profileImage.loadImage(hostParticipant.getProfileUrl2(), UpcomingConfListFragment.CARD_PROFILE_SIZE, UpcomingConfListFragment.CARD_PROFILE_SIZE, R.drawable.tmp_lockscreen_profile_mask, true);
          } else {
-             holder.profileImage.setImageResource(IconResolver.getAlphabetIconResId(IconResolver.ImageType.LIST, hostParticipant.getProfileInitialIndex()));
+             holder.profileImage.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, hostParticipant.getProfileInitialIndex()));
          }
 
          holder.profileImage.setOnImageLoadCompleteListener(new CachedImageView.ImageLoadCompleteListener() {
@@ -502,9 +502,9 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                  if (!imageLoaded) {
                      try {
                          imageView.setImageBitmap(null);
-                         imageView.setImageResource(IconResolver.getAlphabetIconResId(IconResolver.ImageType.LIST, (int) imageView.getTag()));
+                         imageView.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, (int) imageView.getTag()));
                      } catch (Exception e) {
-                         Logger.error(e);
+                         VcLogger.errorWithThrowable(e);
                          ErrorReporter.reportError(90001);
                          return;
                      }
@@ -544,11 +544,11 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                  stringBuffer.append("+");
 
              if (iconGubun.charAt(i) == 'W') {
-                 stringBuffer.append(AppContext.instance.getString(R.string.st_wc));
+                 stringBuffer.append(AppContext.context.getString(R.string.st_wc));
              } else if (iconGubun.charAt(i) == 'V') {
-                 stringBuffer.append(AppContext.instance.getString(R.string.st_vc));
+                 stringBuffer.append(AppContext.context.getString(R.string.st_vc));
              } else if (iconGubun.charAt(i) == 'A') {
-                 stringBuffer.append(AppContext.instance.getString(R.string.st_ac));
+                 stringBuffer.append(AppContext.context.getString(R.string.st_ac));
              }
          }
          holder.typeText.setText(stringBuffer.toString());

@@ -54,6 +54,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
     private boolean representative = false;
     private boolean cameraEnabled = false;
+    private boolean capturerStarted = false;
     private boolean unMuteAllowed = false;
     private boolean destroying = false;
     private boolean endTimeAlarmed = false;
@@ -69,15 +70,15 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     private void logDebug(String msg) {
-        Logger.debug("[ConferenceManager] " + msg);
+        VcLogger.debug("[ConferenceManager] " + msg);
     }
 
     private void logError(String msg) {
-        Logger.error("[ConferenceManager] " + msg);
+        VcLogger.error("[ConferenceManager] " + msg);
     }
 
     private void logTrace(String msg) {
-        Logger.trace("[ConferenceManager] " + msg);
+        VcLogger.verbose("[ConferenceManager] " + msg);
     }
 
     @Override
@@ -111,10 +112,10 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
     @Override
     public void changeConferenceStatus2(int status) {
-        Logger.debug("changeConferenceStatus()");
+        VcLogger.debug("changeConferenceStatus()");
         ConferenceInfo2 confInfo = getConferenceInfo();
         if (confInfo != null) {
-            Logger.debug("changeConferenceStatus :: " + confInfo.getStatus() + " --> " + status);
+            VcLogger.debug("changeConferenceStatus :: " + confInfo.getStatus() + " --> " + status);
             confInfo.setStatus(status);
             setConferenceInfo2(confInfo);
         }
@@ -165,12 +166,12 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     private void loadDialInNumbers() {
-        subscriptions.add(AppContext.webApi
-                .requestDialInInfo(conferenceInfo.getRecordingMode()).subscribe(new ApiSubscriber<DialInInfo>() {
+        subscriptions.add(AppContext.conferenceService
+                .getDialInInfoByRoom(conferenceInfo.getRecordingMode()).subscribe(new ApiSubscriber<DialInInfo>() {
                     @Override
                     public void onNext(DialInInfo dialInInfo) {
-                        if (dialInInfo.getErrorCode() != ErrorCode.NO_ERROR.getValue()) {
-                            Logger.error("ConferenceManager.getDialNumberList() - " + dialInInfo.getErrorCode() + " " + dialInInfo.getErrorMessage());
+                        if (dialInInfo.getErrorCode() != ErrorCode.SUCCESS.getCode()) {
+                            VcLogger.error("ConferenceManager.getDialNumberList() - " + dialInInfo.getErrorCode() + " " + dialInInfo.getErrorMessage());
                         }
                     }
 
@@ -180,7 +181,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.error(e.getMessage());
+                        VcLogger.error(e.getMessage());
                     }
                 }));
     }
@@ -277,27 +278,27 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             req.setProxyIP(proxySettings.getHost());
             req.setProxyPort(proxySettings.getPort());
             req.setProxyPacURL(proxySettings.getPacUrl());
-            if (PreferenceStore.getInstance().isSaveProxyAuth()) {
-                req.setProxyUserId(PreferenceStore.getInstance().getProxyUserId());
-                req.setProxyPassWord(PreferenceStore.getInstance().getProxyPassword());
+            if (PreferenceUtil.getInstance().isSaveProxyAuth()) {
+                req.setProxyUserId(PreferenceUtil.getInstance().getProxyUserId());
+                req.setProxyPassWord(PreferenceUtil.getInstance().getProxyPassword());
             }
         }
         // Connect type is 2 when the TCP-only preference is set, otherwise 1.
-        req.setConnectType(PreferenceStore.getInstance().isTcpOnly() ? 2 : 1);
+        req.setConnectType(PreferenceUtil.getInstance().isTcpOnly() ? 2 : 1);
 
         // myUserId has to be set before the join response arrives, because handleJoinMeetingRes2
         // uses it to find the local member.
         myUserId = trimmedUserId;
         setCameraEnabled(enableCamera);
 
-        return new JoinMeetingMessage(req, this).execute();
+        return new JoinMeetingMessage(req, this).send();
     }
 
     @Override
     public int requestReJoinMeeting2() {
         logTrace("requestReJoinMeeting()");
 
-        return new ReqReJoinMeetingMessage(this).execute();
+        return new ReqReJoinMeetingMessage(this).send();
     }
 
     @Override
@@ -308,7 +309,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         // Only the force flag is set, and the other fields are left at their ReqMeeting defaults.
         req.setIsForceJoin(1);
 
-        return new JoinMeetingMessage(req, this).execute();
+        return new JoinMeetingMessage(req, this).send();
     }
 
     @Override
@@ -319,14 +320,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         req.setUserId(userId);
         req.setPassword(password);
 
-        return new ProxyAuthRequest(req).execute();
+        return new NoReplyRequest(req).send();
     }
 
     @Override
     public void ensureGuestName(MemberInfo member) {
         // A guest with no resolvable display name gets the user id as both the Korean and the
         // English name. Web-conference users are left unchanged.
-        if (TextUtils.isEmpty(DisplayNameResolver.resolve(member)) && !member.isWebConfUser()) {
+        if (TextUtils.isEmpty(DisplayNameResolver.resolve(member)) && !member.isActive()) {
             // 게스트유저 - 이름이 없을땐 아이디로 채워줌.
             logDebug("jsk:: guest name is empty - id = " + member.getUserId());
             member.setUserName(member.getUserId());
@@ -341,58 +342,58 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         }
 
         if (member.isHost()) {
-            participantManager = new HostMemberManager(member.hasRole(2));
-        } else if (member.isWebConfUser()) {
+            participantManager = new InternalCreator(member.hasRole(2));
+        } else if (member.isActive()) {
             participantManager = new WebConfMemberManager(member.hasRole(2));
         } else {
             participantManager = new GuestMemberManager(member.hasRole(2));
         }
 
-        participantManager.setLoginMember(member);
-        AppContext.instance.getConferenceService().setMyMemberInfo(member);
+        participantManager.setLoginMember2(member);
+        AppContext.meetingSession.getVoip().requestJoinConference(member);
     }
 
     private void handleJoinMeetingRes2(int resCode, ResMeeting res) {
         logTrace("handleJoinMeetingRes()");
 
-        Logger.debug("jsk:: res.getWyzInviteUrl = " + res.getWyzInviteUrl());
-        Logger.debug("jsk:: res.getWyzMeetinginfoUrl = " + res.getWyzMeetinginfoUrl());
-        Logger.debug("jsk:: res.getDisableFunction = " + res.getDisableFunction());
-        Logger.debug("jsk:: res.getTimezone = " + res.getTimezone());
-        Logger.debug("jsk:: res.getSummerTime = " + res.getSummerTime());
-        Logger.debug("jsk:: res.getVideoQuality = " + res.getVideoQuality());
-        Logger.debug("jsk:: res.getImgUploadUrl = " + res.getImgUploadUrl());
-        Logger.debug("jsk:: res.getWyzMeetingRecreateUrl = " + res.getWyzMeetingRecreateUrl());
-        Logger.debug("jsk:: res.getImgDecodingKey = ****");
-        Logger.debug("jsk:: res.getDeleteDuration = " + res.getDeleteDuration());
-        Logger.debug("jsk:: res.getCellweDriveUrl = " + res.getCellweDriveUrl());
-        Logger.debug("jsk:: res.getCellweReviewUrl = " + res.getCellweReviewUrl());
-        Logger.debug("jsk:: res.getCiCode = " + res.getCiCode());
-        Logger.debug("jsk:: res.getConferenceType = " + res.getConferenceType());
-        Logger.debug("jsk:: res.getWyzDialOutUrl = " + res.getWyzDialOutUrl());
-        Logger.debug("jsk:: res.getWyzAddCodec = " + res.getWyzAddCodec());
-        Logger.debug("jsk:: res.getWyzConfStatusUrl = " + res.getWyzConfStatusUrl());
-        Logger.debug("jsk:: res.getWyzAcInviteUrl = " + res.getWyzAcInviteUrl());
-        Logger.debug("jsk:: res.getLogUploadUrl = " + res.getLogUploadUrl());
-        Logger.debug("jsk:: res.getCapturePolicy = " + res.getCapturePolicy());
-        Logger.debug("jsk:: res.getCellweDownloadUrl = " + res.getCellweDownloadUrl());
-        Logger.debug("jsk:: res.getServiceLanguage = " + res.getServiceLanguage());
-        Logger.debug("jsk:: res.getDisplayParticipantsList = " + res.getDisplayParticipantsList());
-        Logger.debug("jsk:: res.getIsforciblyUnMute = " + res.getIsforciblyUnMute());
-        Logger.debug("jsk:: res.getCurrentSpeakerId = " + res.getCurrentSpeakerId());
-        Logger.debug("jsk:: res.getAttendMeetingUrl = " + res.getAttendMeetingUrl());
-        Logger.debug("jsk:: res.getVmrNo = " + res.getVmrNo());
-        Logger.debug("jsk:: res.getStartAlarmTime = " + res.getStartAlarmTime());
-        Logger.debug("jsk:: res.getHasRecordingRole = " + res.getHasRecordingRole());
-        Logger.debug("jsk:: res.getIsAutoExtendTime = " + res.getIsAutoExtendTime());
-        Logger.debug("jsk:: res.getDrawingRoleOption = " + res.getDrawingRoleOption());
-        Logger.debug("jsk:: res.getConferenceCode = " + res.getConferenceCode());
-        Logger.debug("jsk:: res.getFixedVideoUserId = " + res.getFixedVideoUserId());
-        Logger.debug("jsk:: res.getMicLock = " + res.getMicLock());
-        Logger.debug("jsk:: res.getOpenMeeting = " + res.getOpenMeeting());
-        Logger.debug("jsk:: res.getJoinLock = " + res.getJoinLock());
-        Logger.debug("jsk:: res.getRecurringMeeting = " + res.getRecurringMeeting());
-        Logger.debug("jsk:: res.getInvitationRole = " + res.getInvitationRole());
+        VcLogger.debug("jsk:: res.getWyzInviteUrl = " + res.getWyzInviteUrl());
+        VcLogger.debug("jsk:: res.getWyzMeetinginfoUrl = " + res.getWyzMeetinginfoUrl());
+        VcLogger.debug("jsk:: res.getDisableFunction = " + res.getDisableFunction());
+        VcLogger.debug("jsk:: res.getTimezone = " + res.getTimezone());
+        VcLogger.debug("jsk:: res.getSummerTime = " + res.getSummerTime());
+        VcLogger.debug("jsk:: res.getVideoQuality = " + res.getVideoQuality());
+        VcLogger.debug("jsk:: res.getImgUploadUrl = " + res.getImgUploadUrl());
+        VcLogger.debug("jsk:: res.getWyzMeetingRecreateUrl = " + res.getWyzMeetingRecreateUrl());
+        VcLogger.debug("jsk:: res.getImgDecodingKey = ****");
+        VcLogger.debug("jsk:: res.getDeleteDuration = " + res.getDeleteDuration());
+        VcLogger.debug("jsk:: res.getCellweDriveUrl = " + res.getCellweDriveUrl());
+        VcLogger.debug("jsk:: res.getCellweReviewUrl = " + res.getCellweReviewUrl());
+        VcLogger.debug("jsk:: res.getCiCode = " + res.getCiCode());
+        VcLogger.debug("jsk:: res.getConferenceType = " + res.getConferenceType());
+        VcLogger.debug("jsk:: res.getWyzDialOutUrl = " + res.getWyzDialOutUrl());
+        VcLogger.debug("jsk:: res.getWyzAddCodec = " + res.getWyzAddCodec());
+        VcLogger.debug("jsk:: res.getWyzConfStatusUrl = " + res.getWyzConfStatusUrl());
+        VcLogger.debug("jsk:: res.getWyzAcInviteUrl = " + res.getWyzAcInviteUrl());
+        VcLogger.debug("jsk:: res.getLogUploadUrl = " + res.getLogUploadUrl());
+        VcLogger.debug("jsk:: res.getCapturePolicy = " + res.getCapturePolicy());
+        VcLogger.debug("jsk:: res.getCellweDownloadUrl = " + res.getCellweDownloadUrl());
+        VcLogger.debug("jsk:: res.getServiceLanguage = " + res.getServiceLanguage());
+        VcLogger.debug("jsk:: res.getDisplayParticipantsList = " + res.getDisplayParticipantsList());
+        VcLogger.debug("jsk:: res.getIsforciblyUnMute = " + res.getIsforciblyUnMute());
+        VcLogger.debug("jsk:: res.getCurrentSpeakerId = " + res.getCurrentSpeakerId());
+        VcLogger.debug("jsk:: res.getAttendMeetingUrl = " + res.getAttendMeetingUrl());
+        VcLogger.debug("jsk:: res.getVmrNo = " + res.getVmrNo());
+        VcLogger.debug("jsk:: res.getStartAlarmTime = " + res.getStartAlarmTime());
+        VcLogger.debug("jsk:: res.getHasRecordingRole = " + res.getHasRecordingRole());
+        VcLogger.debug("jsk:: res.getIsAutoExtendTime = " + res.getIsAutoExtendTime());
+        VcLogger.debug("jsk:: res.getDrawingRoleOption = " + res.getDrawingRoleOption());
+        VcLogger.debug("jsk:: res.getConferenceCode = " + res.getConferenceCode());
+        VcLogger.debug("jsk:: res.getFixedVideoUserId = " + res.getFixedVideoUserId());
+        VcLogger.debug("jsk:: res.getMicLock = " + res.getMicLock());
+        VcLogger.debug("jsk:: res.getOpenMeeting = " + res.getOpenMeeting());
+        VcLogger.debug("jsk:: res.getJoinLock = " + res.getJoinLock());
+        VcLogger.debug("jsk:: res.getRecurringMeeting = " + res.getRecurringMeeting());
+        VcLogger.debug("jsk:: res.getInvitationRole = " + res.getInvitationRole());
 
         // The response fields are copied into the singleton under the setter names shown here. The
         // mapping is positional and has to match ConferenceInfo's use of each slot.
@@ -457,7 +458,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         }
 
         setFixedVideoUserId(res.getFixedVideoUserId());
-        confInfo.setConferenceTime2();
+        confInfo.setConferenceTime();
         setConferenceInfo2(confInfo);
 
         List<MemberInfo> groupList = new ArrayList<MemberInfo>();
@@ -560,7 +561,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         // Meeting mode is applied last. An enable value other than 0 or 1 leaves the previous mode
         // and flag untouched.
         applyMeetingMode(res.getEnable_MeetingMode(), res);
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -571,8 +572,8 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         // returning to main.
         representative = isRep;
 
-        AppContext.instance.getConferenceService().clearConferenceData();
-        AppContext.instance.getMediaManager().setConferenceStatus(-1);
+        AppContext.meetingSession.getVoip().requestHangUpCall();
+        changeConferenceStatus2(-1);
         DeviceManager.getInstance().releaseDevices();
 
         return participantManager.leaveMeeting();
@@ -587,9 +588,9 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         }
 
         if (representative) {
-            UiNotifier.notifyEvent(resCode);
+            ErrorReporter.reportError(resCode);
         } else {
-            AppContext.instance.goToMain();
+            AppContext.meetingSession.destroy();
         }
     }
 
@@ -597,7 +598,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestCloseMeeting2() {
         logTrace("requestCloseMeeting()");
 
-        AppContext.instance.getConferenceService().clearConferenceData();
+        AppContext.meetingSession.getVoip().requestHangUpCall();
         return participantManager.closeMeeting2();
     }
 
@@ -609,7 +610,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         msg.what = resCode;
         if (res != null)
             msg.obj = res.getStatus();
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
@@ -631,7 +632,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         ReqSetServer req = new ReqSetServer();
         req.setServerList(serverList);
 
-        return new ServerListRequest(req, null).execute();
+        return new ServerListRequest(req, null).send();
     }
 
     private void handleSetServerRes(ResMeeting resMeeting) {
@@ -653,7 +654,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             confInfo.setExtendAlarmMinute(res.getExtendAlarmTime_min());
         }
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -678,7 +679,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             participantManager.checkChangeInfo2(1066, changeInfo);
         }
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     private void handleChangeMyRoleRes2(int resCode, ResMeeting res) {
@@ -689,7 +690,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             participantManager.checkChangeInfo2(1066, changeInfo);
         }
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -726,7 +727,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         Message msg = Message.obtain();
         msg.what = resCode;
         msg.setData(bundle);
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
@@ -748,7 +749,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             participantManager.checkChangeInfo2(1066, changeInfo);
         }
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -777,7 +778,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             participantManager.checkChangeInfo2(1066, changeInfo);
         }
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -793,12 +794,12 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         req.setInformType(type);
         req.setInformMessage("");
 
-        new NotifyRequest(req, this).execute();
+        new NotifyRequest(req, this).send();
     }
 
     private void handleNotifyMeetingRes2(int resCode) {
         logTrace("handleNotifyMeetingRes()");
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -815,7 +816,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         ReqMeeting req = new ReqMeeting();
         req.setMeetingmode(meetingMode);
 
-        new PresentationModeRequest(req, this).execute();
+        new PresentationModeRequest(req, this).send();
     }
 
     @Override
@@ -835,7 +836,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         ReqMeeting req = new ReqMeeting();
         req.setUserId(userId);
 
-        new ReqChangeFixedVideoUserMessage(req, this).execute();
+        new ReqChangeFixedVideoUserMessage(req, this).send();
     }
 
     @Override
@@ -856,14 +857,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
         // The local store gets the converted level, while the slot and the request keep the raw
         // resolution. For example, 360 is stored as 5 and sent as 360.
-        AppContext.instance.getConferenceService().setResolution(getMyself().getUserId(), convertResolution(resolution));
+        AppContext.meetingSession.getVoip().ChangeVideoLayer(getMyself().getUserId(), convertResolution(resolution));
 
         getMyself().setSlot(resolution);
 
         ReqMeeting req = new ReqMeeting();
         req.setMaxResolution(resolution);
 
-        return new ReqChangeResolutionMessage(req, this).execute();
+        return new ReqChangeResolutionMessage(req, this).send();
     }
 
     @Override
@@ -911,13 +912,13 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                 confInfo.setEndTime(changeInfo.getEndConferenceTime());
                 confInfo.setServerTime(changeInfo.getServerTime());
                 confInfo.setJoinType(changeInfo.getChangeReason());
-                confInfo.setConferenceTime2();
+                confInfo.setConferenceTime();
                 setConferenceInfo2(confInfo);
                 break;
             }
         }
 
-        UiNotifier.notifyResult(resCode, 0);
+        ErrorReporter.postEventWithArg(resCode, 0);
     }
 
     private void handleCheckInviteMemberRes2(int resCode, ResMeeting resMsg) {
@@ -931,7 +932,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             returnCode = -10000;
         }
 
-        UiNotifier.notifyResult(resCode, returnCode);
+        ErrorReporter.postEventWithArg(resCode, returnCode);
     }
 
     @Override
@@ -946,7 +947,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
         setDrawingRoleOption2(res.getDrawingRoleOption());
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -969,6 +970,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         return destroying;
     }
 
+    @Override
     public void setDestroying(boolean destroying) {
         this.destroying = destroying;
     }
@@ -994,7 +996,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestUnMuteRequest(String userId) {
         logDebug("requestUnMuteRequest() userId : " + userId);
 
-        return participantManager.requestUnMute(userId);
+        return participantManager.checkOtherRole(userId);
     }
 
     @Override
@@ -1023,14 +1025,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
     private void handleSetJoinLock2(int resCode, ResMeeting resMsg) {
         logTrace("handleSetJoinLock() isLock : " + resMsg.getJoinLock());
-        conferenceInfo.setJoinLock(resMsg.getJoinLock() == 1);
-        UiNotifier.notifyEvent(resCode);
+        conferenceInfo.setRecordEnabled(resMsg.getJoinLock() == 1);
+        ErrorReporter.reportError(resCode);
     }
 
     private void handleSetMicLock2(int resCode, ResVoip resMsg) {
         logTrace("handleSetMicLock()");
         conferenceInfo.setSharingEnabled(resMsg.getMicLock());
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -1070,7 +1072,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     private void handleSetConferenceMode2(int resCode, ResMeeting resMsg) {
         logTrace("handleSetConferenceMode()");
         meetingMode = resMsg.getMeetingmode();
-        UiNotifier.notifyObject(resCode, resMsg);
+        ErrorReporter.sendMessage(resCode, resMsg);
     }
 
     @Override
@@ -1118,7 +1120,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         Message msg = Message.obtain();
         msg.what = resCode;
         msg.setData(bundle);
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
@@ -1131,7 +1133,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         Message msg = Message.obtain();
         msg.what = resCode;
         msg.setData(bundle);
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
@@ -1169,14 +1171,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         bundle.putInt("errorCode", errorCode);
         msg.what = eventType;
         msg.setData(bundle);
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
     public void onResponse(BaseMessage obj, int resCode, MsgBody body) {
-        logTrace("handleResMessage() ***** EventType : " + obj.getReqCode());
+        logTrace("handleResMessage() ***** EventType : " + obj.getCode());
 
-        switch (obj.getReqCode()) {
+        switch (obj.getCode()) {
             // Both 101 and 900 carry a full meeting response and are handled as a join.
             case 106:
                 handleSetServerRes((ResMeeting) body);
@@ -1236,10 +1238,10 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onResponseError(BaseMessage obj, int resCode, int errorCode) {
-        logTrace("dana:handleResErrorMessage() reqCode : " + obj.getReqCode() + ", errorCode : " + errorCode);
+    public void onErrorMessage(BaseMessage obj, int resCode, int errorCode) {
+        logTrace("dana:handleResErrorMessage() reqCode : " + obj.getCode() + ", errorCode : " + errorCode);
 
-        switch (obj.getReqCode()) {
+        switch (obj.getCode()) {
             case 106:
             case 107:
             case 113:
@@ -1247,7 +1249,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             case 123:
             case 143:
             case 151:
-                UiNotifier.notifyResult(resCode, errorCode);
+                ErrorReporter.postEventWithArg(resCode, errorCode);
                 break;
 
             case 101:
@@ -1292,7 +1294,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                         false,
                         false);
                 setConferenceInfo2(confInfo);
-                UiNotifier.notifyEvent(resCode); // 강제 종료 처리.
+                ErrorReporter.reportError(resCode); // 강제 종료 처리.
                 break;
 
             case 752:
@@ -1300,14 +1302,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             case 102:
             case 103:
             case 104:
-                UiNotifier.notifyResult(resCode, errorCode);
+                ErrorReporter.postEventWithArg(resCode, errorCode);
                 break;
 
             case 190:
             case 191:
             case 192:
             case 193:
-                UiNotifier.notifyResult(resCode, errorCode);
+                ErrorReporter.postEventWithArg(resCode, errorCode);
                 break;
 
             default:
@@ -1362,7 +1364,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                     break;
 
                 case 104:
-                    AppContext.instance.getConferenceService().clearConferenceData();
+                    AppContext.meetingSession.getVoip().requestHangUpCall();
                     BizLogicAdaptor.getInstance().setDestroyingState();
 
                     // Status 0 becomes 3 and any other status becomes 2. The destroying flag is
@@ -1381,13 +1383,13 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                     confInfo.setEndTime(mChangeInfo.getEndConferenceTime());
                     confInfo.setServerTime(mChangeInfo.getServerTime());
                     confInfo.setJoinType(mChangeInfo.getChangeReason());
-                    confInfo.setConferenceTime2();
+                    confInfo.setConferenceTime();
                     setConferenceInfo2(confInfo);
                     break;
                 }
 
                 case 111:
-                    AppContext.instance.getConferenceService().clearConferenceData();
+                    AppContext.meetingSession.getVoip().requestHangUpCall();
                     conferenceInfo.setStatus(1);
                     break;
 
@@ -1424,7 +1426,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                         memberInfo.setUserNameEn(member.getEngName());
 
                         String newDisplayName = DisplayNameResolver.resolve(memberInfo);
-                        AppContext.instance.getMessageCallback().sendNotification(401, memberInfo.getUserId(), new String[]{oldDisplayName, newDisplayName});
+                        AppContext.meetingSession.getChatting().addSystemMessage(401, memberInfo.getUserId(), new String[]{oldDisplayName, newDisplayName});
 
                         pendingUserIds.add(member.getUserId());
                     }
@@ -1432,7 +1434,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                 break;
 
                 case 705:
-                    MemberInfo receiver = getMember2(mChangeInfo.getUserId());
+                    MemberInfo receiver = getMember(mChangeInfo.getUserId());
                     if (receiver == null || receiver.getStatus() != 1) {
                         logError("Invalid member info!!!");
                         // This returns from the whole method, not only the switch. Change infos
@@ -1444,7 +1446,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                     break;
 
                 case 704:
-                    MemberInfo sender = getMember2(mChangeInfo.getUserId());
+                    MemberInfo sender = getMember(mChangeInfo.getUserId());
                     if (sender == null || sender.getStatus() != 1) {
                         logError("Invalid member info!!!");
                         return;
@@ -1456,7 +1458,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
                 case 155: {
                     for (Member member : mChangeInfo.getParticipantIDList()) {
-                        MemberInfo memberInfo = getMember2(member.getUserId());
+                        MemberInfo memberInfo = getMember(member.getUserId());
                         if (memberInfo == null) {
                             continue;
                         }
@@ -1475,7 +1477,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         msg.obj = resMsg;
         if (displayIdle)
             msg.arg1 = 1;
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
@@ -1522,6 +1524,25 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
+    public boolean isCapturerReady() {
+        return capturerStarted;
+    }
+
+    @Override
+    public void setCapturerStarted(boolean capturerStarted) {
+        this.capturerStarted = capturerStarted;
+    }
+
+    /**
+     * 1 for a signed-in member (wyz user), 0 for a guest or before the join response.
+     */
+    @Override
+    public int getUserRole() {
+        MemberInfo myself = getMyself();
+        return myself != null && myself.isActive() ? 1 : 0;
+    }
+
+    @Override
     public MemberInfo getChairman() {
         if (participantManager == null) {
             logError("user instance is null!!!");
@@ -1558,7 +1579,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public MemberInfo getMember2(String userId) {
+    public MemberInfo getMember(String userId) {
         logDebug("getMember() userId : " + userId);
 
         if (participantManager == null) {
@@ -1680,7 +1701,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public void onNotifyChangeParticipants(int resCode) {
         logTrace("onNotifyChangeParticipants : " + resCode);
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -1690,13 +1711,13 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         int resOption = res.getDrawingRoleOption();
         setDrawingRoleOption2(resOption);
 
-        UiNotifier.notifyResult(resCode, resOption);
+        ErrorReporter.postEventWithArg(resCode, resOption);
     }
 
     @Override
     public void onNotifyRestoreNetwork(int resCode) {
         logTrace("onNotifyRestoreNetwork");
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -1705,7 +1726,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
         // Only the first listed participant is read, so an empty list throws.
         Member item = resMsg.getParticipantList().get(0);
-        MemberInfo memberInfo = getMember2(item.getUserId());
+        MemberInfo memberInfo = getMember(item.getUserId());
         if (memberInfo == null) {
             logError(item.getUserId() + " is not member!!!");
             return;
@@ -1726,7 +1747,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             bundle.putString("userId", item.getUserId());
             msg.what = resCode;
             msg.setData(bundle);
-            UiNotifier.notifyMessage(msg);
+            ErrorReporter.sendMessage(msg);
         }
     }
 
@@ -1746,7 +1767,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         }
         setEndTimeAlarmed(true);
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -1761,12 +1782,12 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                 confInfo.setEndTime(changeInfo.getEndConferenceTime());
                 confInfo.setServerTime(changeInfo.getServerTime());
                 confInfo.setJoinType(changeInfo.getChangeReason());
-                confInfo.setConferenceTime2();
+                confInfo.setConferenceTime();
                 setConferenceInfo2(confInfo);
 
                 setErrorCode(0);
 
-                UiNotifier.notifyEvent(what);
+                ErrorReporter.reportError(what);
                 break;
             }
         }
@@ -1783,7 +1804,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         msg.obj = resMsg.getType();
         // A presentation mode change always clears the fixed video user.
         setFixedVideoUserId("");
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
@@ -1795,12 +1816,12 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         msg.what = resCode;
         msg.obj = resMsg.getFixedVideoUserId();
         setFixedVideoUserId(resMsg.getFixedVideoUserId());
-        UiNotifier.notifyMessage(msg);
+        ErrorReporter.sendMessage(msg);
     }
 
     @Override
     public void setFixedVideoUserId(String fixedVideoUserId) {
-        Logger.debug("setFixedVideoUserId : " + fixedVideoUserId);
+        VcLogger.debug("setFixedVideoUserId : " + fixedVideoUserId);
         this.fixedVideoUserId = fixedVideoUserId;
     }
 
@@ -1813,7 +1834,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         logTrace("onNotifyChangeIntegration()");
 
         Member item = resMsg.getVoipparticipantlist().get(0);
-        MemberInfo memberInfo = getMember2(item.getUserId());
+        MemberInfo memberInfo = getMember(item.getUserId());
         if (memberInfo == null) {
             logError(item.getUserId() + " is not member!!!");
             return;
@@ -1824,14 +1845,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         memberInfo.setSeq(item.getUserMode());
         memberInfo.setSeatIndex(item.getProfileInitial());
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
     public void onNotifyMicLock2(int resCode, ResVoip resMsg) {
         logTrace("onNotifyMicLock()");
         conferenceInfo.setSharingEnabled(resMsg.getMicLock());
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -1852,10 +1873,10 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             if (!profileImageMap.containsKey(member.getUserId())) {
                 profileImageMap.put(member.getUserId(), member.getStatusMessage().trim());
             }
-            AppContext.instance.getMessageCallback().updateProfileImage(item.getUserId(), member.getStatusMessage().trim());
+            AppContext.meetingSession.getChatting().updateChatMessage(item.getUserId(), member.getStatusMessage().trim());
         }
 
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
@@ -1868,14 +1889,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         }
 
         getConferenceInfo().setAgenda(resMsg.getAgenda());
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
     public void onNotifyRemoveMeeting2(int resCode, ResMeeting resMsg) {
         logTrace("onNotifyRemoveMeeting() called");
 
-        AppContext.instance.getConferenceService().clearConferenceData();
+        AppContext.meetingSession.getVoip().requestHangUpCall();
 
         // The login member's status becomes 6 for removal type 1 and 3 for type 2. The conference
         // status is set to -1 in every case.
@@ -1893,13 +1914,13 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
         changeConferenceStatus2(-1);
         logTrace("dana::onNotifyRemoveMeeting() remove type : " + resMsg.getRemoveType());
-        UiNotifier.notifyEvent(resCode);
+        ErrorReporter.reportError(resCode);
     }
 
     @Override
     public void onNotifyChangedJoinLock(int resCode, ResMeeting resMsg) {
         logTrace("onNotifyChangedJoinLock : " + resMsg.getJoinLock());
-        conferenceInfo.setJoinLock(resMsg.getJoinLock() == 1);
-        UiNotifier.notifyEvent(resCode);
+        conferenceInfo.setRecordEnabled(resMsg.getJoinLock() == 1);
+        ErrorReporter.reportError(resCode);
     }
 }

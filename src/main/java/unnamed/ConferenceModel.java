@@ -49,6 +49,11 @@ import com.lansabex.meeting.web.model.vo.conference.VmrConferenceEntranceInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -63,6 +68,7 @@ import java.util.concurrent.ArrayBlockingQueue;
 import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Func1;
+import rx.subjects.ReplaySubject;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -140,18 +146,18 @@ public class ConferenceModel {
    */
   public Observable<RealmResults<WebMemberGroup>> loadKnoxMeetingData(final boolean fromServer) {
     VcLogger.debug("[ConferenceModel] loadKnoxMeetingData() fromServer : " + fromServer);
-    final ResultSubject<RealmResults<WebMemberGroup>> subject = ResultSubject.create();
+    final ReplaySubject<RealmResults<WebMemberGroup>> subject = ReplaySubject.create();
     if (fromServer) {
       fetchMeetingContacts(subject);
     }
 
-    RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().v0(WebMemberGroup.class);
+    RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().where(WebMemberGroup.class);
     // Only meeting-contact groups ("M") are selected, sorted by group name.
-    query.d("mGroupType", "M");
-    subscriptions.add(query.j("mGroupName", SortOrder.ASCENDING).i().observeOn(AndroidSchedulers.mainThread())
+    query.equalTo("mGroupType", "M");
+    subscriptions.add(query.findAllSorted("mGroupName", Sort.ASCENDING).asObservable().observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn(new Func1<Throwable, RealmResults<WebMemberGroup>>() {
           @Override public RealmResults<WebMemberGroup> call(Throwable throwable) {
-            VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
+            VcLogger.error("[ConferenceModel] " + VcLogger.stackTraceToString(throwable));
             return null;
           }
         })
@@ -161,7 +167,7 @@ public class ConferenceModel {
           if (results == null) {
             return Boolean.FALSE;
           }
-          results.d();
+          results.load();
           return Boolean.TRUE;
         })
         .map((list) -> {
@@ -181,19 +187,19 @@ public class ConferenceModel {
    */
   public Observable<RealmResults<WebMemberGroup>> loadKnoxPortalData(final boolean fromServer) {
     VcLogger.debug("[ConferenceModel] loadKnoxPortalData() fromServer : " + fromServer);
-    final ResultSubject<RealmResults<WebMemberGroup>> subject = ResultSubject.create();
+    final ReplaySubject<RealmResults<WebMemberGroup>> subject = ReplaySubject.create();
     if (fromServer) {
       fetchPortalGroups(subject);
     }
 
-    RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().v0(WebMemberGroup.class);
-    query.d("mGroupType", "P");
-    subscriptions.add(query.j("mGroupName", SortOrder.ASCENDING).i().observeOn(AndroidSchedulers.mainThread())
+    RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().where(WebMemberGroup.class);
+    query.equalTo("mGroupType", "P");
+    subscriptions.add(query.findAllSorted("mGroupName", Sort.ASCENDING).asObservable().observeOn(AndroidSchedulers.mainThread())
         .filter((results) -> {
           if (results == null) {
             return Boolean.FALSE;
           }
-          results.d();
+          results.load();
           return Boolean.TRUE;
         })
         .map((list) -> {
@@ -245,14 +251,14 @@ public class ConferenceModel {
    * 진행 중인 회의 목록을 요청한다.
    */
   public Observable<UpcomingConfListInfo> getUpcomingConfList(final int page, int listSize) {
-    ResultSubject<UpcomingConfListInfo> subject = ResultSubject.create();
+    ReplaySubject<UpcomingConfListInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
     params.put("pageSize", Integer.toString(listSize));
 
-    subscriptions.add(ApiProvider.getApiService().getOngoingConfList(page, params)
+    subscriptions.add(ApiProvider.getApiService().getExpiredConferences(page, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           UpcomingConfListInfo upcomingConfListInfo;
@@ -289,13 +295,13 @@ public class ConferenceModel {
   public Observable<VcFavoriteDeviceEntity> getFavoriteVcDevice(int roomNo) {
     VcLogger.info("getFavoriteVcDevice()");
 
-    ResultSubject<VcFavoriteDeviceEntity> subject = ResultSubject.create();
+    ReplaySubject<VcFavoriteDeviceEntity> subject = ReplaySubject.create();
 
     Map<String, Object> params = new LinkedHashMap<>();
     params.put("roomNo", roomNo);
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-    subscriptions.add(ApiProvider.getApiService().getFavoriteVcDevice(params)
+    subscriptions.add(ApiProvider.getApiService().getFavoriteDevices(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           VcFavoriteDeviceEntity result;
@@ -321,16 +327,16 @@ public class ConferenceModel {
    * 즐겨찾기 장비 삭제 API를 호출한다.
    */
   public Observable<WebResponse> removeFavoriteVcDevice(String deviceId) {
-    ResultSubject<WebResponse> subject = ResultSubject.create();
+    ReplaySubject<WebResponse> subject = ReplaySubject.create();
 
     Map<String, String> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-    Observable<WebResponse> observable = ApiProvider.getApiService().removeFavoriteVcDevice(deviceId, params);
+    Observable<WebResponse> observable = ApiProvider.getApiService().removeFavoriteDevice(deviceId, params);
     observable.onErrorReturn(new Func1<Throwable, WebResponse>() {
       @Override
       public WebResponse call(Throwable throwable) {
-        VcLogger.error("[ConferenceModel] removeFavoriteVcDevice - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+        VcLogger.error("[ConferenceModel] removeFavoriteVcDevice - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
         return null;
       }
     })
@@ -344,16 +350,16 @@ public class ConferenceModel {
    * VC 즐겨찾기를 추가(등록 API)한다.
    */
   public Observable<WebResponse> addFavoriteVcDevice(String deviceId) {
-    ResultSubject<WebResponse> subject = ResultSubject.create();
+    ReplaySubject<WebResponse> subject = ReplaySubject.create();
 
     Map<String, String> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-    Observable<WebResponse> observable = ApiProvider.getApiService().addFavoriteVcDevice(deviceId, params);
+    Observable<WebResponse> observable = ApiProvider.getApiService().addFavoriteDevice(deviceId, params);
     observable.onErrorReturn(new Func1<Throwable, WebResponse>() {
       @Override
       public WebResponse call(Throwable throwable) {
-        VcLogger.error("[ConferenceModel] addFavoriteVcDevice - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+        VcLogger.error("[ConferenceModel] addFavoriteVcDevice - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
         return null;
       }
     })
@@ -369,17 +375,17 @@ public class ConferenceModel {
   public Observable<WebResponse> checkFlipToken(String userID, String flipToken) {
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("key", userID);
     params.put("flipToken", flipToken);
 
-    ResultSubject<WebResponse> subject = ResultSubject.create();
-    subscriptions.add(ApiProvider.getApiService().checkFlipToken(params)
+    ReplaySubject<WebResponse> subject = ReplaySubject.create();
+    subscriptions.add(ApiProvider.getApiService().getFlipToken(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .onErrorReturn(new Func1<Throwable, WebResponse>() {
           @Override
           public WebResponse call(Throwable throwable) {
-            VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
+            VcLogger.error("[ConferenceModel] " + VcLogger.stackTraceToString(throwable));
             WebResponse result = new WebResponse<>();
             result.setCode(ErrorCode.UNKNOWN_ERROR.getCode());
             return result;
@@ -390,12 +396,12 @@ public class ConferenceModel {
     return subject.asObservable();
   }
 
-  public void fetchPortalGroups(final ResultSubject<RealmResults<WebMemberGroup>> resultSubject) {
+  public void fetchPortalGroups(final ReplaySubject<RealmResults<WebMemberGroup>> resultSubject) {
     Map<String, String> params = new HashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-    subscriptions.add(ApiProvider.getApiService().getPortalGroups(params)
+    subscriptions.add(ApiProvider.getApiService().getContactGroups(params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
@@ -410,7 +416,7 @@ public class ConferenceModel {
 
           return portalGroups;
         }).onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] " + VcLogger.stackTraceToString(throwable));
           PortalGroups portalGroups = new PortalGroups();
           portalGroups.setErrorCode(ErrorCode.UNKNOWN_ERROR.getCode());
           if (resultSubject != null) {
@@ -438,15 +444,15 @@ public class ConferenceModel {
    */
   public final String getLocaleInfo() {
     String language = null;
-    if (FeatureFlags.isEnabled(AppContext.isAlive())) {
-      language = PreferenceStore.getInstance().getProfileUrl();
+    if (FeatureFlags.isKorean(AppContext.isManagerAlive())) {
+      language = PreferenceUtil.getInstance().getProfileUrl();
 
-      if (AppContext.account.getSignInInfo() != null && !TextUtils.isEmpty(language)) {
+      if (AppContext.accountService.getSignInInfo() != null && !TextUtils.isEmpty(language)) {
 
       }
       else {
-        if (AppContext.account.getServerInfo() != null) {
-          language = AppContext.account.getServerInfo().getServiceLanguage();
+        if (AppContext.accountService.getExtSignInInfo() != null) {
+          language = AppContext.accountService.getExtSignInInfo().getServiceLanguage();
         }
         else {
           language = "ENG";
@@ -462,18 +468,18 @@ public class ConferenceModel {
   public void fetchPortalContacts(final List<PortalGroupDTO> portalGroupDTOS) {
     Map<String, String> params = new HashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
     // With no groups, an empty "P" list is stored. This deletes all previously stored portal
     // groups.
     if (portalGroupDTOS == null || portalGroupDTOS.isEmpty()) {
-      processAndAddData("P", new MemberGroupList<>());
+      processAndAddData("P", new RealmList<>());
       return;
     }
 
     List<Observable<WebResponse<PortalContacts>>> observables = new ArrayList<>();
     for (PortalGroupDTO portalGroupDTO : portalGroupDTOS) {
-      Observable<WebResponse<PortalContacts>> obs = ApiProvider.getApiService().getPortalContacts(portalGroupDTO.getGroupKey(), params);
+      Observable<WebResponse<PortalContacts>> obs = ApiProvider.getApiService().getContactCards(portalGroupDTO.getGroupKey(), params);
       observables.add(obs);
     }
     // All per-group contact requests are sent together, and the result is handled once every
@@ -483,7 +489,7 @@ public class ConferenceModel {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe((contactList) -> {
           VcLogger.debug("[ConferenceModel] portalMemeber ZIP!!! call!!!! cnt : " + contactList.size());
-          MemberGroupList<WebMemberGroup> memberGroupList = new MemberGroupList<>();
+          RealmList<WebMemberGroup> memberGroupList = new RealmList<>();
           for (PortalContacts contacts : contactList) {
             VcLogger.debug("[ConferenceModel] group key : " + contacts.getGroupKey() + ", code : " + contacts.getErrorCode() + ", msg : " + contacts.getErrorMessage());
             if (contacts.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
@@ -503,11 +509,11 @@ public class ConferenceModel {
         }));
   }
 
-  public void fetchMeetingContacts(final ResultSubject<RealmResults<WebMemberGroup>> resultSub) {
+  public void fetchMeetingContacts(final ReplaySubject<RealmResults<WebMemberGroup>> resultSub) {
 
     Map<String, String> params = new HashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
     subscriptions.add(ApiProvider.getApiService().getMeetingContacts(params)
         .subscribeOn(Schedulers.io())
@@ -535,7 +541,7 @@ public class ConferenceModel {
           return meetingContacts;
         })
         .onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] getMeetingContactFromServer - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] getMeetingContactFromServer - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           MeetingContacts meetingContacts = new MeetingContacts();
           meetingContacts.setErrorCode(ErrorCode.UNKNOWN_ERROR.getCode());
           if (resultSub != null) {
@@ -561,11 +567,11 @@ public class ConferenceModel {
     VcLogger.debug("[ConferenceModel] processAndAddData() list : " + list + ", type : " + type);
     // The existing rows for this type are queried before the write so they can be compared against
     // the new list.
-    RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().v0(WebMemberGroup.class);
-    query.d("mGroupType", type);
-    final RealmResults<WebMemberGroup> results = query.h();
+    RealmQuery<WebMemberGroup> query = RealmManager.getInstance().getRealm().where(WebMemberGroup.class);
+    query.equalTo("mGroupType", type);
+    final RealmResults<WebMemberGroup> results = query.findAll();
     // 기존 정보 수정/삭제
-    RealmManager.getInstance().getRealm().k0((r) -> {
+    RealmManager.getInstance().getRealm().executeTransaction((r) -> {
       List<String> removeMemberIdList = new ArrayList<>();
       List<String> removeGroupIdList = new ArrayList<>();
 
@@ -606,9 +612,9 @@ public class ConferenceModel {
         else {
           // 멤버 리스트 삭제
           for (String memberPKey : removeMemberIdList) {
-            RealmQuery<WebMemberInfo> memberQuery = r.v0(WebMemberInfo.class);
-            memberQuery.d("mPKey", memberPKey);
-            WebMemberInfo removeMember = memberQuery.k();
+            RealmQuery<WebMemberInfo> memberQuery = r.where(WebMemberInfo.class);
+            memberQuery.equalTo("mPKey", memberPKey);
+            WebMemberInfo removeMember = memberQuery.findFirst();
             removeMember.deleteFromRealm();
           }
           removeMemberIdList.clear();
@@ -617,9 +623,9 @@ public class ConferenceModel {
 
       // 그룹 리스트 삭제
       for (String groupId : removeGroupIdList) {
-        RealmQuery<WebMemberGroup> groupQuery = r.v0(WebMemberGroup.class);
-        groupQuery.d("mGroupId", groupId);
-        WebMemberGroup removeGroup = groupQuery.k();
+        RealmQuery<WebMemberGroup> groupQuery = r.where(WebMemberGroup.class);
+        groupQuery.equalTo("mGroupId", groupId);
+        WebMemberGroup removeGroup = groupQuery.findFirst();
         removeGroup.deleteFromRealm();
       }
 
@@ -639,7 +645,7 @@ public class ConferenceModel {
             // already in memberGroups.
             updateGroupMember(member);
           }
-          r.d0(group);
+          r.copyToRealmOrUpdate(group);
           // The in-memory map is updated inside the write block, so it only changes together with
           // the stored data.
           memberGroups.put(group.getGroupId(), group);
@@ -728,9 +734,9 @@ public class ConferenceModel {
 
     if (member == null) {
 
-      RealmQuery<WebMemberInfo> query = RealmManager.getInstance().getRealm().v0(WebMemberInfo.class);
-      query.d("mUserId", userId);
-      member = query.k();
+      RealmQuery<WebMemberInfo> query = RealmManager.getInstance().getRealm().where(WebMemberInfo.class);
+      query.equalTo("mUserId", userId);
+      member = query.findFirst();
     }
 
     VcLogger.debug("[ConferenceModel] getMemberInfoById() member : " + member);
@@ -762,10 +768,10 @@ public class ConferenceModel {
     // are copied from the matches, and the loop stops at the first "I" so an internal type wins
     // over later matches.
     boolean internalUser = false;
-    RealmQuery<WebMemberInfo> query = RealmManager.getInstance().getRealm().v0(WebMemberInfo.class);
-    query.d("mUserId", info.getUserId());
+    RealmQuery<WebMemberInfo> query = RealmManager.getInstance().getRealm().where(WebMemberInfo.class);
+    query.equalTo("mUserId", info.getUserId());
 
-    for (WebMemberInfo memberInfo : query.h()) {
+    for (WebMemberInfo memberInfo : query.findAll()) {
       internalUser = true;
       info.setUserType(memberInfo.getUserType());
       info.setUrlPrefix(memberInfo.getUrlPrefix());
@@ -776,16 +782,16 @@ public class ConferenceModel {
     }
 
     // A user with no stored match and no sign-in info keeps its current type.
-    if (!internalUser && AppContext.account.getSignInInfo() != null) {
-      if (AppContext.account.getSignInInfo().getUrlPostfix() == null) {
-        logError("urlPostfix null!!! name : " + AppContext.account.getSignInInfo().getWyzUserName());
+    if (!internalUser && AppContext.accountService.getSignInInfo() != null) {
+      if (AppContext.accountService.getSignInInfo().getUrlPostfix() == null) {
+        logError("urlPostfix null!!! name : " + AppContext.accountService.getSignInInfo().getWyzUserName());
         // Without postfixes, nothing can be matched, so the type is left as it is.
         return;
       }
       boolean matched = false;
       // A user id that contains any of the account's URL postfixes keeps its type. For example,
       // with postfix "@corp", "lee@corp" keeps it and "lee@mail" becomes "O".
-      for (String postfix : AppContext.account.getSignInInfo().getUrlPostfix()) {
+      for (String postfix : AppContext.accountService.getSignInInfo().getUrlPostfix()) {
         if (info.getUserId().contains(postfix)) {
           matched = true;
           break;
@@ -799,11 +805,11 @@ public class ConferenceModel {
   }
 
   public Observable<DeviceContactsInfo> getDeviceContacts(int roomNo) {
-    ResultSubject<DeviceContactsInfo> subject = ResultSubject.create();
+    ReplaySubject<DeviceContactsInfo> subject = ReplaySubject.create();
 
     Map<String, Object> params = new HashMap<>();
     params.put("roomNo", roomNo);
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
     subscriptions.add(ApiProvider.getApiService().getDeviceContacts(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -820,7 +826,7 @@ public class ConferenceModel {
           return resultInfo;
         })
         .onErrorReturn((throwable) -> {
-          logError("getDeviceContacts - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          logError("getDeviceContacts - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribe(subject));
@@ -832,15 +838,15 @@ public class ConferenceModel {
    * 회의 상세정보를 요청한다.
    */
   public Observable<ConferenceDetailInfo> getConfInfo(int roomNo) {
-    ResultSubject<ConferenceDetailInfo> subject = ResultSubject.create();
+    ReplaySubject<ConferenceDetailInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
     String type = "out";
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("roomNo", "" + roomNo);
     params.put("lang", getLocaleInfo());
 
-    subscriptions.add(ApiProvider.getApiService().getConfInfo(type, params)
+    subscriptions.add(ApiProvider.getApiService().getConferenceInfo(type, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           ConferenceDetailInfo conferenceDetailInfo;
@@ -896,12 +902,12 @@ public class ConferenceModel {
    */
   public Observable<DeviceNameSearchInfo> searchDeviceNames(int roomNo, List<Integer> deviceIdList) {
     Map<String, Object> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("deviceIdList", deviceIdList);
     params.put("roomNo", roomNo);
 
-    ResultSubject<DeviceNameSearchInfo> subject = ResultSubject.create();
-    subscriptions.add(ApiProvider.getApiService().searchDeviceNames(params)
+    ReplaySubject<DeviceNameSearchInfo> subject = ReplaySubject.create();
+    subscriptions.add(ApiProvider.getApiService().searchDevicesByName(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           DeviceNameSearchInfo deviceNameSearchResultInfo = new DeviceNameSearchInfo();
@@ -928,11 +934,11 @@ public class ConferenceModel {
 
   public Observable<SendEmailInfo> sendEmail(int roomNo) {
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
 
-    ResultSubject<SendEmailInfo> subject = ResultSubject.create();
-    ApiProvider.getApiService().sendEmail(roomNo, params)
+    ReplaySubject<SendEmailInfo> subject = ReplaySubject.create();
+    ApiProvider.getApiService().sendConferenceEmail(roomNo, params)
         .map((info) -> {
           SendEmailInfo emailResultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
@@ -955,7 +961,7 @@ public class ConferenceModel {
     Map<String, String> params = new LinkedHashMap<>();
     params.put("roomNo", "" + roomNo);
 
-    ResultSubject<DialInInfo> subject = ResultSubject.create();
+    ReplaySubject<DialInInfo> subject = ReplaySubject.create();
     subscriptions.add(ApiProvider.getApiService().getDialInInfo(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
@@ -976,11 +982,11 @@ public class ConferenceModel {
   }
 
   public Observable<RoomNoByPIMSInfo> getRoomNoByPims(String scheduleId, String calendarId) {
-    ResultSubject<RoomNoByPIMSInfo> subject = ResultSubject.create();
+    ReplaySubject<RoomNoByPIMSInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("scheduleId", scheduleId);
     params.put("calendarId", calendarId);
 
@@ -1006,12 +1012,12 @@ public class ConferenceModel {
   public Observable setAcTag(int roomNo, String acType, String tagOrPartId) {
     Map<String, String> params = new HashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("acType", acType);
     params.put("tagOrPartId", tagOrPartId);
 
-    ResultSubject subject = ResultSubject.create();
-    ApiProvider.getApiService().setAcTag(roomNo, params)
+    ReplaySubject subject = ReplaySubject.create();
+    ApiProvider.getApiService().disconnectAcAttendee(roomNo, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .subscribe(subject);
 
@@ -1019,13 +1025,13 @@ public class ConferenceModel {
   }
 
   public Observable sendFlipLog(boolean isStart) {
-    ResultSubject subject = ResultSubject.create();
+    ReplaySubject subject = ReplaySubject.create();
 
     Map<String, String> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     String roomNumber = "";
-    if (AppContext.isAlive()) {
-      final ConferenceInfo2 conference2 = AppContext.manager.getConference().getCurrentConference();
+    if (AppContext.isManagerAlive()) {
+      final ConferenceInfo2 conference2 = AppContext.meetingSession.getConference().getConferenceInfo();
       if (conference2 != null) {
         roomNumber = "" + conference2.getRecordingMode();
       }
@@ -1033,9 +1039,9 @@ public class ConferenceModel {
     params.put("roomNo", roomNumber);
     params.put("action", isStart ? "start" : "end");
 
-    ApiProvider.getApiService().sendFlipLog(params)
+    ApiProvider.getApiService().getFlipLog(params)
         .onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] sendFlipLog - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] sendFlipLog - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1046,13 +1052,13 @@ public class ConferenceModel {
 
   public Observable<SearchResultInfo> searchConference(String searchKeyword, Boolean isVmrConf) {
     Map<String, Object> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("searchKeyword", searchKeyword);
     params.put("meetingType", "WEB_PC_N");
     params.put("isVmrConf", isVmrConf);
 
-    ResultSubject<SearchResultInfo> subject = ResultSubject.create();
-    subscriptions.add(ApiProvider.getApiService().searchConference(params)
+    ReplaySubject<SearchResultInfo> subject = ReplaySubject.create();
+    subscriptions.add(ApiProvider.getApiService().findAttendee(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           SearchResultInfo searchResultInfo;
@@ -1066,7 +1072,7 @@ public class ConferenceModel {
           }
           return searchResultInfo;
         }).onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] " + VcLogger.stackTraceToString(throwable));
           SearchResultInfo result = new SearchResultInfo();
           result.setErrorCode(ErrorCode.UNKNOWN_ERROR.getCode());
           return result;
@@ -1078,14 +1084,14 @@ public class ConferenceModel {
 
   public Observable<AcMemberInfo> dialOut(String roomNo, String userId, String type) {
     Map<String, String> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("roomNo", roomNo);
     params.put("telNum", userId);
     params.put("localeInfo", getLocaleInfo());
     params.put("callType", type);
 
-    ResultSubject subject = ResultSubject.create();
-    ApiProvider.getApiService().dialOut(params)
+    ReplaySubject subject = ReplaySubject.create();
+    ApiProvider.getApiService().callOut(params)
         .map((info) -> {
           AcMemberInfo memberInfo;
           // 622 is the code this call treats as success. Any other code gives an empty member
@@ -1100,7 +1106,7 @@ public class ConferenceModel {
           return memberInfo;
         })
         .onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] dialOut - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] dialOut - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1112,17 +1118,17 @@ public class ConferenceModel {
   public Observable<VcSearchDeviceEntity> searchVcDevice(String searchWord) {
     VcLogger.debug("[ConferenceModel] searchVcDevice searchWord:" + searchWord);
 
-    ResultSubject<VcSearchDeviceEntity> subject = ResultSubject.create();
+    ReplaySubject<VcSearchDeviceEntity> subject = ReplaySubject.create();
 
-    Map<String, Object> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    Map<String, String> params = new LinkedHashMap<>();
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("searchValue", searchWord);
-    final ConferenceInfo2 conference2 = AppContext.manager.getConference().getCurrentConference();
+    final ConferenceInfo2 conference2 = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conference2 != null) {
       params.put("roomNo", "" + conference2.getRecordingMode());
     }
 
-    subscriptions.add(ApiProvider.getApiService().searchVcDevice(params)
+    subscriptions.add(ApiProvider.getApiService().searchDevices(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           VcSearchDeviceEntity result;
@@ -1146,15 +1152,15 @@ public class ConferenceModel {
   public Observable<VcTreeEntity> getVcTree(final String companyCode, final String depthCode, final int roomNo) {
     VcLogger.debug("[ConferenceModel] getVcTree companyCode:" + companyCode + " depthCode:" + depthCode);
 
-    ResultSubject<VcTreeEntity> subject = ResultSubject.create();
+    ReplaySubject<VcTreeEntity> subject = ReplaySubject.create();
 
     Map<String, Object> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("companyCode", companyCode);
     params.put("depthCode", depthCode);
     params.put("roomNo", roomNo);
 
-    subscriptions.add(ApiProvider.getApiService().getVcTree(params)
+    subscriptions.add(ApiProvider.getApiService().getDeviceTree(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           VcTreeEntity result;
@@ -1169,12 +1175,12 @@ public class ConferenceModel {
             // reloaded. With a company and no depth code, that company's departments are filled.
             // With both, the sub-departments or devices of that department are filled.
             if (TextUtils.isEmpty(companyCode)) {
-              DeviceManager.getInstance().getVcCompanyList().clear();
+              DeviceManager.getInstance().getCompanies().clear();
               if (result.companyList == null) {
                 VcLogger.debug("[ConferenceModel] VcCompanyList empty");
               } else {
                 VcLogger.debug("[ConferenceModel] VcCompanyList size : " + result.companyList.size());
-                List<VcCompany> list = DeviceManager.getInstance().getVcCompanyList();
+                List<VcCompany> list = DeviceManager.getInstance().getCompanies();
                 list.clear();
 
                 for (VcTreeEntity.VChatCompanyEntry entry : result.companyList) {
@@ -1183,7 +1189,7 @@ public class ConferenceModel {
               }
             } else if (!TextUtils.isEmpty(companyCode) && TextUtils.isEmpty(depthCode)) {
               // 조직 내 부서 목록을 채운다.
-              List<VcCompany> vcCompanyList = DeviceManager.getInstance().getVcCompanyList();
+              List<VcCompany> vcCompanyList = DeviceManager.getInstance().getCompanies();
               for (VcCompany company : vcCompanyList) {
                 if (companyCode.equals(company.getCompanyCode())) {
                   List<VcDept> list = new ArrayList<>();
@@ -1195,7 +1201,7 @@ public class ConferenceModel {
                 }
               }
             } else {
-              List<VcCompany> vcCompanyList = DeviceManager.getInstance().getVcCompanyList();
+              List<VcCompany> vcCompanyList = DeviceManager.getInstance().getCompanies();
 
               for (VcCompany company : vcCompanyList) {
                 if (companyCode.equals(company.getCompanyCode())) {
@@ -1246,14 +1252,14 @@ public class ConferenceModel {
    */
   public Observable<DeviceAddInfo> addDevice(final int roomNo, final List<Integer> deviceIdList) {
     Map<String, Object> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("roomNo", "" + roomNo);
     params.put("deviceIdList", deviceIdList);
 
-    ResultSubject<DeviceAddInfo> subject = ResultSubject.create();
+    ReplaySubject<DeviceAddInfo> subject = ReplaySubject.create();
     subscriptions.add(ApiProvider.getApiService().addDevice(params)
         .onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] addDevice - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] addDevice - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1278,24 +1284,24 @@ public class ConferenceModel {
   }
 
   public Observable<AcMemberInfo> dialOutGuest(String roomNo, String phoneNum) {
-    ResultSubject subject = ResultSubject.create();
+    ReplaySubject subject = ReplaySubject.create();
     String csj = "";
     try {
 
       // The guest token is derived from the current meeting id only when the server info has a csj
       // value. Otherwise an empty token is sent.
-      if (!TextUtils.isEmpty(AppContext.account.getServerInfo().getCsj())) {
+      if (!TextUtils.isEmpty(AppContext.accountService.getExtSignInInfo().getCsj())) {
         csj = CryptoUtil.encryptDesEde(MeetingStateUtil.getCurrentMeetingId().trim()).toUpperCase();
       }
     } catch (Exception e) {
-      VcLogger.error("[ConferenceModel] " + VcLogger.getStackTrace(e));
+      VcLogger.error("[ConferenceModel] " + VcLogger.stackTraceToString(e));
     }
 
     String localeInfo = "ENG";
     // Guests use the server's service language when the feature flag allows it. Otherwise "ENG" is
     // used.
-    if (FeatureFlags.isEnabled(AppContext.isAlive())) {
-      localeInfo = AppContext.account.getServerInfo().getServiceLanguage();
+    if (FeatureFlags.isKorean(AppContext.isManagerAlive())) {
+      localeInfo = AppContext.accountService.getExtSignInInfo().getServiceLanguage();
     }
     Map<String, String> params = new HashMap<>();
     params.put("wyzToken", csj);
@@ -1305,7 +1311,7 @@ public class ConferenceModel {
     String callType = "ATTEND";
     params.put("callType", callType);
 
-    ApiProvider.getApiService().dialOutGuest(params)
+    ApiProvider.getApiService().callOutExternal(params)
         .map((info) -> {
           AcMemberInfo memberInfo;
           if (info.getCode() == 622) {
@@ -1318,7 +1324,7 @@ public class ConferenceModel {
           return memberInfo;
         })
         .onErrorReturn((throwable) -> {
-          VcLogger.error("[ConferenceModel] dialOutGuest - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          VcLogger.error("[ConferenceModel] dialOutGuest - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
@@ -1328,13 +1334,13 @@ public class ConferenceModel {
   }
 
   public Observable<AcListInfo> getAcList(int roomNo, String userId) {
-    ResultSubject subject = ResultSubject.create();
+    ReplaySubject subject = ReplaySubject.create();
 
     Map<String, String> params = new HashMap<>();
     params.put("localeInfo", getLocaleInfo());
     params.put("userId", userId);
 
-    subscriptions.add(ApiProvider.getApiService().getAcList(roomNo, params)
+    subscriptions.add(ApiProvider.getApiService().getAcAttendees(roomNo, params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
@@ -1349,7 +1355,7 @@ public class ConferenceModel {
           return acListInfo;
         })
         .onErrorReturn((throwable) -> {
-          logError("getAcList - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          logError("getAcList - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribe(subject));
@@ -1358,13 +1364,13 @@ public class ConferenceModel {
   }
 
   public Observable<CheckDurationExtensionInfo> checkDurationExtension(final int roomNo) {
-    ResultSubject<CheckDurationExtensionInfo> subject = ResultSubject.create();
+    ReplaySubject<CheckDurationExtensionInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
 
-    ApiProvider.getApiService().checkDurationExtension(roomNo, params)
+    ApiProvider.getApiService().checkTimeExtension(roomNo, params)
         .map((info) -> {
           CheckDurationExtensionInfo resultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
@@ -1386,9 +1392,9 @@ public class ConferenceModel {
 
   public Observable<CheckConfTimeInfo> checkConfTime(Map<String, String> params) {
 
-    ResultSubject<CheckConfTimeInfo> subject = ResultSubject.create();
+    ReplaySubject<CheckConfTimeInfo> subject = ReplaySubject.create();
 
-    subscriptions.add(ApiProvider.getApiService().checkConfTime(params)
+    subscriptions.add(ApiProvider.getApiService().checkConferenceTime(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           // Only the server code and message are passed on. The response data is ignored.
@@ -1404,13 +1410,13 @@ public class ConferenceModel {
   }
 
   public Observable<VcListInfo> getVcList(int roomNo, String userId) {
-    ResultSubject subject = ResultSubject.create();
+    ReplaySubject subject = ReplaySubject.create();
 
     Map<String, String> params = new HashMap<>();
     params.put("localeInfo", getLocaleInfo());
     params.put("userId", userId);
 
-    subscriptions.add(ApiProvider.getApiService().getVcList(roomNo, params)
+    subscriptions.add(ApiProvider.getApiService().getVcAttendees(roomNo, params)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
@@ -1425,7 +1431,7 @@ public class ConferenceModel {
           return acListInfo;
         })
         .onErrorReturn((throwable) -> {
-          logError("getVcList - onErrorReturn : " + VcLogger.getStackTrace(throwable));
+          logError("getVcList - onErrorReturn : " + VcLogger.stackTraceToString(throwable));
           return null;
         })
         .subscribe(subject));
@@ -1434,9 +1440,9 @@ public class ConferenceModel {
   }
 
   public Observable<CreateVMRConfInfo> createVmrConf(Map<String, Object> params) {
-    ResultSubject<CreateVMRConfInfo> subject = ResultSubject.create();
+    ReplaySubject<CreateVMRConfInfo> subject = ReplaySubject.create();
 
-    subscriptions.add(ApiProvider.getApiService().createVmrConf(params)
+    subscriptions.add(ApiProvider.getApiService().reserveVmrConference(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           CreateVMRConfInfo resultInfo = new CreateVMRConfInfo();
@@ -1453,7 +1459,7 @@ public class ConferenceModel {
   }
 
   public Observable<AppConferenceInfo> requestImmediatelyStartConference(Map<String, Object> params) {
-    AccountData account = AppContext.account;
+    AccountModel account = AppContext.accountService;
     SignInInfo myInfo;
     if (account != null) {
       myInfo = account.getSignInInfo();
@@ -1465,7 +1471,7 @@ public class ConferenceModel {
     }
 
     Map<String, Object> requestParams = new HashMap<>();
-    requestParams.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    requestParams.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     requestParams.put("agenda", "");
     requestParams.put("immediateYN", 1);
     requestParams.put("progTime", "60");
@@ -1537,8 +1543,8 @@ public class ConferenceModel {
       requestParams.put("approvalUserList", approvalUserList);
     }
 
-    ResultSubject<AppConferenceInfo> subject = ResultSubject.create();
-    subscriptions.add(ApiProvider.getApiService().requestConference(requestParams)
+    ReplaySubject<AppConferenceInfo> subject = ReplaySubject.create();
+    subscriptions.add(ApiProvider.getApiService().reserveConference(requestParams)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           AppConferenceInfo appConference;
@@ -1562,9 +1568,9 @@ public class ConferenceModel {
   }
 
   public Observable<AppConferenceInfo> requestConference(Map<String, Object> params) {
-    ResultSubject<AppConferenceInfo> subject = ResultSubject.create();
+    ReplaySubject<AppConferenceInfo> subject = ReplaySubject.create();
 
-    subscriptions.add(ApiProvider.getApiService().requestConference(params)
+    subscriptions.add(ApiProvider.getApiService().reserveConference(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           AppConferenceInfo appConference;
@@ -1586,8 +1592,8 @@ public class ConferenceModel {
 
   public Observable<AppConferenceInfo> getAppConference(int roomNo, Map<String, Object> _params) {
 
-    ResultSubject<AppConferenceInfo> subject = ResultSubject.create();
-    subscriptions.add(ApiProvider.getApiService().getAppConference(roomNo, _params)
+    ReplaySubject<AppConferenceInfo> subject = ReplaySubject.create();
+    subscriptions.add(ApiProvider.getApiService().modifyConference(roomNo, _params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           AppConferenceInfo appConference;
@@ -1610,10 +1616,10 @@ public class ConferenceModel {
   }
 
   public Observable<ConferenceCanceledInfo> cancelConference(final int roomNo) {
-    ResultSubject<ConferenceCanceledInfo> subject = ResultSubject.create();
+    ReplaySubject<ConferenceCanceledInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
     ApiProvider.getApiService().cancelConference(roomNo, params)
         .map((info) -> {
@@ -1646,10 +1652,10 @@ public class ConferenceModel {
   }
 
   public Observable<ConferenceClosedInfo> closeConference(int roomNo) {
-    ResultSubject<ConferenceClosedInfo> subject = ResultSubject.create();
+    ReplaySubject<ConferenceClosedInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
     ApiProvider.getApiService().closeConference(roomNo, params)
         .map((info) -> {
@@ -1673,8 +1679,8 @@ public class ConferenceModel {
 
   public Observable<ModifyVmrConfInfo> modifyVmrConf(int vRoomNo, Map<String, Object> params) {
 
-    ResultSubject<ModifyVmrConfInfo> subject = ResultSubject.create();
-    subscriptions.add(ApiProvider.getApiService().modifyVmrConf(vRoomNo, params)
+    ReplaySubject<ModifyVmrConfInfo> subject = ReplaySubject.create();
+    subscriptions.add(ApiProvider.getApiService().modifyVmrConference(vRoomNo, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           ModifyVmrConfInfo resultInfo = new ModifyVmrConfInfo();
@@ -1694,17 +1700,17 @@ public class ConferenceModel {
 
   public Observable<ExtendDurationInfo> extendDuration(final int _roomNo, final int _min) {
 
-    ResultSubject<ExtendDurationInfo> subject = ResultSubject.create();
+    ReplaySubject<ExtendDurationInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("roomNo", "" + _roomNo);
     params.put("optionHour", "0");
     params.put("optionMinute", String.valueOf(_min));
     params.put("localeInfo", getLocaleInfo());
     params.put("finishLong", "");
 
-    ApiProvider.getApiService().extendDuration(params)
+    ApiProvider.getApiService().addTimeExtension(params)
         .map((info) -> {
           ExtendDurationInfo resultInfo;
           // Only EXTEND_SUCCESS keeps the returned data.
@@ -1726,14 +1732,14 @@ public class ConferenceModel {
   }
 
   public Observable<UpcomingConfListInfo> getUpcomingConfList2(final int page, int listSize) {
-    ResultSubject<UpcomingConfListInfo> subject = ResultSubject.create();
+    ReplaySubject<UpcomingConfListInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
     params.put("pageSize", Integer.toString(listSize));
 
-    subscriptions.add(ApiProvider.getApiService().getUpcomingConfList(page, params)
+    subscriptions.add(ApiProvider.getApiService().getScheduledConferences(page, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           UpcomingConfListInfo upcomingConfListInfo;
@@ -1762,14 +1768,14 @@ public class ConferenceModel {
   }
 
   public Observable<VmrConfListInfo> getVmrConfList(int page, int listSize) {
-    ResultSubject<VmrConfListInfo> subject = ResultSubject.create();
+    ReplaySubject<VmrConfListInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
     params.put("pageSize", Integer.toString(listSize));
 
-    subscriptions.add(ApiProvider.getApiService().getVmrConfList(page, params)
+    subscriptions.add(ApiProvider.getApiService().getVmrConferences(page, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           VmrConfListInfo vmrConfListInfo;
@@ -1819,14 +1825,14 @@ public class ConferenceModel {
   }
 
   public Observable<VmrConferenceDetailInfo> getVmrConfInfo(int vRoomNo) {
-    ResultSubject<VmrConferenceDetailInfo> subject = ResultSubject.create();
+    ReplaySubject<VmrConferenceDetailInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("vRoomNo", "" + vRoomNo);
     params.put("lang", getLocaleInfo());
 
-    subscriptions.add(ApiProvider.getApiService().getVmrConfInfo(params)
+    subscriptions.add(ApiProvider.getApiService().getVmrConferenceInfo(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           VmrConferenceDetailInfo vmrDetailInfo;
@@ -1855,11 +1861,11 @@ public class ConferenceModel {
   }
 
   public Observable<VmrConferenceDeleteInfo> deleteVmrConference(final int roomNo) {
-    ResultSubject<VmrConferenceDeleteInfo> subject = ResultSubject.create();
+    ReplaySubject<VmrConferenceDeleteInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
     ApiProvider.getApiService().deleteVmrConference(roomNo, params)
         .map((info) -> {
@@ -1881,13 +1887,13 @@ public class ConferenceModel {
   }
 
   public Observable<VmrConferenceEntranceInfo> getVmrConferenceEntrance(int roomNo) {
-    ResultSubject<VmrConferenceEntranceInfo> subject = ResultSubject.create();
+    ReplaySubject<VmrConferenceEntranceInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-    subscriptions.add(ApiProvider.getApiService().getVmrConferenceEntrance(roomNo, params)
+    subscriptions.add(ApiProvider.getApiService().enterVmrConference(roomNo, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           VmrConferenceEntranceInfo resultInfo;
@@ -1910,13 +1916,13 @@ public class ConferenceModel {
   }
 
   public Observable<ConferenceEntranceInfo> getConferenceEntrance(final String roomNo) {
-    final ResultSubject<ConferenceEntranceInfo> subject = ResultSubject.create();
+    final ReplaySubject<ConferenceEntranceInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
     params.put("localeInfo", getLocaleInfo());
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
-    subscriptions.add(ApiProvider.getApiService().getConferenceEntrance(roomNo, params)
+    subscriptions.add(ApiProvider.getApiService().enterConference(roomNo, params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           ConferenceEntranceInfo resultInfo;
@@ -1938,7 +1944,7 @@ public class ConferenceModel {
   }
 
   public Observable<PledgeSettingInfo> setPledgeSetting(String roomNo, String userId, String userType, int pledgeId) {
-    ResultSubject<PledgeSettingInfo> subject = ResultSubject.create();
+    ReplaySubject<PledgeSettingInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
     params.put("roomNo", roomNo);
@@ -1946,7 +1952,7 @@ public class ConferenceModel {
     params.put("userType", userType);
     params.put("pledgeId", String.valueOf(pledgeId));
 
-    subscriptions.add(ApiProvider.getApiService().setPledgeSetting(params)
+    subscriptions.add(ApiProvider.getApiService().setPledge(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           PledgeSettingInfo resultInfo;
@@ -1965,16 +1971,16 @@ public class ConferenceModel {
   }
 
   public Observable<NotifyAttendanceInfo> notifyAttendance(int roomNo, final boolean attendYn) {
-    ResultSubject<NotifyAttendanceInfo> subject = ResultSubject.create();
+    ReplaySubject<NotifyAttendanceInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
     params.put("attendYN", attendYn ? "Y" : "N");
     params.put("attendMsg", "");
     params.put("roomNo", "" + roomNo);
 
-    ApiProvider.getApiService().notifyAttendance(params)
+    ApiProvider.getApiService().updateAttendance(params)
         .map((info) -> {
           NotifyAttendanceInfo attendResultInfo;
           if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
@@ -1996,15 +2002,15 @@ public class ConferenceModel {
    */
   public Observable<EditAttendeeInfo> editAttendee(List<String> memberList, final int roomNo, final int vRoomNo, final boolean isAdd, String approvalOpinion, List<List<String>> userList) {
     Map<String, Object> params = new LinkedHashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("localeInfo", getLocaleInfo());
     params.put("roomNo", roomNo);
     params.put("vRoomNo", vRoomNo);
     // 안내메일 발송 언어
-    if (AppContext.account.getSignInInfo() != null) {
-      params.put("guestEmailLang", AppContext.account.getSignInInfo().getServiceLanguage());
+    if (AppContext.accountService.getSignInInfo() != null) {
+      params.put("guestEmailLang", AppContext.accountService.getSignInInfo().getServiceLanguage());
     } else {
-      params.put("guestEmailLang", FeatureFlags.getDefaultLanguage());
+      params.put("guestEmailLang", FeatureFlags.getLanguageCode());
     }
 
     if (isAdd) {
@@ -2019,7 +2025,7 @@ public class ConferenceModel {
       params.put("approvalUserList", userList);
     }
 
-    ResultSubject<EditAttendeeInfo> subject = ResultSubject.create();
+    ReplaySubject<EditAttendeeInfo> subject = ReplaySubject.create();
     subscriptions.add(ApiProvider.getApiService().editAttendee(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
@@ -2043,13 +2049,13 @@ public class ConferenceModel {
   }
 
   public Observable<SearchApprovalResultInfo> searchApprovalResult(String searchKeyword) {
-    final ResultSubject<SearchApprovalResultInfo> subject = ResultSubject.create();
+    final ReplaySubject<SearchApprovalResultInfo> subject = ReplaySubject.create();
 
     Map<String, String> params = new HashMap<>();
-    params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+    params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
     params.put("searchKeyword", searchKeyword);
 
-    subscriptions.add(ApiProvider.getApiService().searchApprovalResult(params)
+    subscriptions.add(ApiProvider.getApiService().searchApprovalUsers(params)
         .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         .map((info) -> {
           SearchApprovalResultInfo resultInfo;
@@ -2098,15 +2104,14 @@ public class ConferenceModel {
     VcLogger.debug("[ConferenceModel] logout()");
 
     // 회의에 접속되어 있으면...
-    if (AppContext.isAlive()) {
+    if (AppContext.isManagerAlive()) {
       VcLogger.info("[ConferenceModel] logout - Manager is alive!!");
 
       // 플립차트 초기화
-      AppContext.manager.getFlipChart().reset(true, true, 0);
-      AppContext.manager.getFlipChart().clearAll();
+      ContentsManager.getInstance().reset();
 
       // 회의 퇴장 요청 수행
-      if (AppContext.manager.getConference().requestLeaveMeeting(false) < 0) {
+      if (AppContext.meetingSession.getConference().requestLeaveMeeting2(false) < 0) {
         VcLogger.error("[ConferenceModel] requestLeaveMeeting return!!");
       }
 
@@ -2128,7 +2133,7 @@ public class ConferenceModel {
     upcomingConferences.clear();
     ongoingConferences.clear();
 
-    PreferenceStore preferenceStore = PreferenceStore.getInstance();
+    PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
     preferenceStore.setNetworkAlways(false);
 
     preferenceStore.clearKeepingSession();

@@ -30,7 +30,7 @@ public class ConferenceModificationPresenter {
         view.setProgressVisible(true);
         subscriptions.add(
                 AppContext.conferenceService
-                        .checkPossibleTime(params)
+                        .checkConfTime(params)
                         .subscribe(new ApiSubscriber<CheckConfTimeInfo>() {
 
                             @Override
@@ -41,7 +41,7 @@ public class ConferenceModificationPresenter {
                             }
 
                             @Override
-                            public void onSuccess(CheckConfTimeInfo result) {
+                            public void onResponse(CheckConfTimeInfo result) {
                                 getView(ConferenceModificationPresenter.this).setProgressVisible(false);
                                 // Only success applies the duration. Not found navigates back, a
                                 // schedule conflict opens the conflict dialog, and any other code
@@ -50,7 +50,7 @@ public class ConferenceModificationPresenter {
                                     getView(ConferenceModificationPresenter.this).applyDurationSelection();
                                     return;
                                 } else {
-                                    Logger.error("ConferenceModificationPresenter.checkPossibleTimeInfo : " + result.getErrorCode() + " " + result.getErrorMessage());
+                                    VcLogger.error("ConferenceModificationPresenter.checkPossibleTimeInfo : " + result.getErrorCode() + " " + result.getErrorMessage());
                                     if (result.getErrorCode() == ErrorCode.CONFERENCE_NOT_FOUND.getCode()) {
                                         getView(ConferenceModificationPresenter.this).navigateBack();
                                     } else if (result.getErrorCode() == ErrorCode.SCHEDULE_CONFLICT.getCode()) {
@@ -89,22 +89,22 @@ public class ConferenceModificationPresenter {
     public void requestModifyConference(Map<String, Object> param) {
         view.setProgressVisible(true);
         this.subscriptions.add(
-                AppContext.conferenceService.modifyConference(view.getMode(), param)
+                AppContext.conferenceService.getAppConference(view.getMode(), param)
                         .subscribe(new ApiSubscriber<AppConferenceInfo>() {
                             @Override
                             public void onFailure(Throwable e) {
-                                Logger.error(e.getMessage());
+                                VcLogger.error(e.getMessage());
                                 getView(ConferenceModificationPresenter.this).setProgressVisible(false);
                                 // A transport failure is shown as code 500 with an empty message.
                                 getView(ConferenceModificationPresenter.this).showResultDialog(500, "");
                             }
 
                             @Override
-                            public void onSuccess(AppConferenceInfo result) {
+                            public void onResponse(AppConferenceInfo result) {
                                 getView(ConferenceModificationPresenter.this).setProgressVisible(false);
                                 // Every non-zero code is logged before it is dispatched.
                                 if(result.getErrorCode() != 0){
-                                    Logger.error("ConferenceModificationPresenter.requestModifyConference : "+result.getErrorCode()+" "+result.getErrorMessage());
+                                    VcLogger.error("ConferenceModificationPresenter.requestModifyConference : "+result.getErrorCode()+" "+result.getErrorMessage());
                                 }
                                 // Code 0 returns to the detail view and 627 asks for approval. 665
                                 // passes the site name as a dialog argument, 601 navigates back

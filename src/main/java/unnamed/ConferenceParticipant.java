@@ -139,7 +139,7 @@ public class ConferenceParticipant {
 
         // Uses the Korean value only under a Korean locale and only when it is non-empty.
         // Otherwise it returns the English value, which may be "".
-        if (LanguageUtil.isKoreanLocale(false) && !TextUtils.isEmpty(korClassName)) {
+        if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(korClassName)) {
             return korClassName;
         } else {
             return engClassName;
@@ -286,7 +286,7 @@ public class ConferenceParticipant {
      */
     public String getDisplayName() {
 
-        if (LanguageUtil.isKoreanLocale(false) && !TextUtils.isEmpty(korUserName)) {
+        if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(korUserName)) {
             return korUserName;
         } else if (!TextUtils.isEmpty(engUserName)) {
             return engUserName;
@@ -301,7 +301,7 @@ public class ConferenceParticipant {
 
     public String getCompanyName() {
 
-        if (LanguageUtil.isKoreanLocale(false) && !TextUtils.isEmpty(korCompanyName)) {
+        if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(korCompanyName)) {
             return korCompanyName;
         } else {
             return engCompanyName;
@@ -310,7 +310,7 @@ public class ConferenceParticipant {
 
     public String getDeptName() {
 
-        if (LanguageUtil.isKoreanLocale(false) && !TextUtils.isEmpty(korDeptName)) {
+        if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(korDeptName)) {
             return korDeptName;
         } else {
             return engDeptName;

@@ -162,7 +162,7 @@ public enum ContentType {
           if (null == AppContext.meetingSession) {
               return type;
           }
-          ConferenceInfo conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+          ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
           if (null == conferenceInfo) {
               return type;
           }

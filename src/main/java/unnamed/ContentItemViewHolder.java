@@ -49,7 +49,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
         // With no session or conference the holder returns before any view lookup, so every view
         // field and click listener stays unset.
         if (AppContext.meetingSession == null || AppContext.meetingSession.getConference() == null) {
-            Logger.error(TAG+"Manager is NULL!!!");
+            VcLogger.error(TAG+"Manager is NULL!!!");
             isHostRole = false;
             isVmrConference = false;
             return;
@@ -78,15 +78,15 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
                         // refresh, before any progress arrives.
                         if (!documentItem.isTransferred()) {
                             if (documentItem.getContentsState() != 5) {
-                                Logger.debug(TAG + "::itemClick::VMR::따로보기(다운로드) 요청 합니다.");
+                                VcLogger.debug(TAG + "::itemClick::VMR::따로보기(다운로드) 요청 합니다.");
                                 documentItem.setContentsState(2);
                                 ErrorReporter.reportError(80008);
-                                ContentsManager.getInstance().requestDownloadContents2(documentItem);
+                                ContentsManager.getInstance().requestDownloadContents(documentItem);
                             } else if (BaseCompatActivity.getCurrent() != null && !TextUtils.isEmpty(documentItem.getDocumentId())) {
-                                Logger.debug(TAG+"::itemClick::VMR::따로보기 시작합니다 1");
+                                VcLogger.debug(TAG+"::itemClick::VMR::따로보기 시작합니다 1");
                                 ErrorReporter.reportWithMessage(80009, documentItem.getDocumentId());
                             } else {
-                                Logger.debug(TAG+"::itemClick::VMR::컨텐츠 정보가 없습니다!");
+                                VcLogger.debug(TAG+"::itemClick::VMR::컨텐츠 정보가 없습니다!");
                             }
 
                         } else {
@@ -95,13 +95,13 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
                             if (documentItem.getContentsState() == 5) {
 
                                 if (BaseCompatActivity.getCurrent() != null && !TextUtils.isEmpty(documentItem.getDocumentId())) {
-                                    Logger.debug(TAG+"::itemClick::VMR::따로보기 시작합니다 2");
+                                    VcLogger.debug(TAG+"::itemClick::VMR::따로보기 시작합니다 2");
                                     ErrorReporter.reportWithMessage(80009, documentItem.getDocumentId());
                                 } else {
-                                    Logger.debug(TAG+"::itemClick::VMR::컨텐츠 정보가 없습니다!");
+                                    VcLogger.debug(TAG+"::itemClick::VMR::컨텐츠 정보가 없습니다!");
                                 }
                             } else {
-                                Logger.debug(TAG+"::itemClick::VMR::다운로드 진행 중인 컨텐츠 입니다.!");
+                                VcLogger.debug(TAG+"::itemClick::VMR::다운로드 진행 중인 컨텐츠 입니다.!");
                             }
 
                         }
@@ -110,16 +110,16 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
                         // without logging.
                         if (documentItem.getContentsState() == 5) {
                             if (BaseCompatActivity.getCurrent() != null && !TextUtils.isEmpty(documentItem.getDocumentId())) {
-                                Logger.debug(TAG+"::itemClick::따로보기 시작합니다");
+                                VcLogger.debug(TAG+"::itemClick::따로보기 시작합니다");
                                 ErrorReporter.reportWithMessage(80009, documentItem.getDocumentId());
                             } else {
-                                Logger.debug(TAG+"::itemClick::컨텐츠 정보가 없습니다!");
+                                VcLogger.debug(TAG+"::itemClick::컨텐츠 정보가 없습니다!");
                             }
                         }
 
                     }
                 } else {
-                    Logger.debug(TAG+"::mItem::이게 널입니다.");
+                    VcLogger.debug(TAG+"::mItem::이게 널입니다.");
                 }
             }
         });
@@ -153,7 +153,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
                 // Reuse applies only to VMR conferences. updateVmrItem shows this button only on
                 // that path.
                 if (!isVmrConference) {
-                    Logger.warn(TAG+"::mReuseButton::this is NOT VMR Conf!!");
+                    VcLogger.warn(TAG+"::mReuseButton::this is NOT VMR Conf!!");
                     return;
                 }
 
@@ -191,7 +191,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
             public void onClick(View v) {
                 // Both the missing-session case and the null item log the same message.
                 if (AppContext.meetingSession == null || item == null) {
-                    Logger.error(TAG+"::onClick::iv_delete::item is NULL!!");
+                    VcLogger.error(TAG+"::onClick::iv_delete::item is NULL!!");
                     return;
                 }
 
@@ -200,7 +200,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
                 if (item instanceof ContentSource) {
                     ContentsUploader.getInstance().cancelUpload(((ContentSource) item).getPageIndex());
                 } else if (item instanceof DocumentItem) {
-                    DialogUtil.getInstance().showDeleteFileDialog(((DocumentItem) item).getDocumentId());
+                    ConferenceDialog.getInstance().showDeleteFileDialog(((DocumentItem) item).getDocumentId());
                 }
             }
         });
@@ -326,7 +326,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
                 titleView.setStatus(ContentTitleTextView.Status.FAILED);
                 progressBar.setStatus(ContentTitleTextView.Status.FAILED);
                 cancelButton.setVisibility(View.VISIBLE);
-                Logger.error(TAG+"getView() ERROR Content::"+ documentItem.getTitle()+"//"+ documentItem.getContentsState());
+                VcLogger.error(TAG+"getView() ERROR Content::"+ documentItem.getTitle()+"//"+ documentItem.getContentsState());
 
                 break;
 
@@ -344,10 +344,10 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
 
             // This early return leaves the row with only the state styling above and every action
             // view hidden.
-            if (!AppContext.isReady())
+            if (!AppContext.isManagerAlive())
                 return;
 
-            MemberInfo myInfo = AppContext.meetingSession.getConference().getVoip();
+            MemberInfo myInfo = AppContext.meetingSession.getConference().getMyself();
             // Role 3 marks the local member as host for the delete and present buttons. This is
             // separate from the isHostRole conference flag.
             boolean isHost = myInfo.hasRole(3);
@@ -414,10 +414,10 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
             // hidden.
             if (documentItem.getContentsState() == 5) {
 
-                if (!AppContext.isReady())
+                if (!AppContext.isManagerAlive())
                     return;
 
-                MemberInfo myInfo = AppContext.meetingSession.getConference().getVoip();
+                MemberInfo myInfo = AppContext.meetingSession.getConference().getMyself();
                 boolean isHost = myInfo.hasRole(3);
                 boolean isPresent = ContentsManager.getInstance().isCurrentContent(documentItem.getDocumentId());
 

@@ -40,7 +40,7 @@ public class ContentPlaceholderFragment extends BaseFragment {
     }
 
     @Override
-    public void onControlWheelSwipeLeft(int direction) {
+    public void onOrientationChanged(int direction) {
 
     }
 
@@ -65,7 +65,7 @@ public class ContentPlaceholderFragment extends BaseFragment {
 
             // Returns no view when the app context is not ready, which leaves every view field
             // null.
-            if (!AppContext.isReady()) {
+            if (!AppContext.isManagerAlive()) {
                 return null;
             }
 
@@ -108,9 +108,9 @@ public class ContentPlaceholderFragment extends BaseFragment {
         // 회의 정보를 확인할 수 없거나 공유 유형이 2인 경우 업로드 영역을 숨긴다
         boolean shared = true;
         // When the context is not ready, shared stays true, which hides the upload area.
-        if (AppContext.isReady()) {
-            ContentShareInfo shareInfo = AppContext.meeting.getSession().getContentShareInfo();
-            shared = shareInfo != null && shareInfo.getShareType() == 2;
+        if (AppContext.isManagerAlive()) {
+            ConferenceInfo2 shareInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+            shared = shareInfo != null && shareInfo.getType() == 2;
         }
 
         // The area is shown only when content is not shared as type 2 and upload is authorized.
@@ -121,7 +121,7 @@ public class ContentPlaceholderFragment extends BaseFragment {
             addContentsButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    DialogUtil.getInstance().showAddContentSheet();
+                    ConferenceDialog.getInstance().showAddContentSheet();
                 }
             });
         }

@@ -20,6 +20,7 @@ import com.lansabex.meeting.R;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 /**
  * Shows the document list for a meeting, which holds uploads still in progress and finished
@@ -29,7 +30,7 @@ import java.util.List;
 public class ContentScreenFragment extends BaseFragment implements ErrorReporter.MessageListener {
 
     /**
-     * Only these event ids reach handleUiEvent. An id that gets a case in the switch but is not
+     * Only these event ids reach onMessage. An id that gets a case in the switch but is not
      * added here is never delivered.
      */
     public final ErrorReporter.MessageFilter messageIds = new ErrorReporter.MessageFilter(
@@ -46,7 +47,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
     public MemberInfo meetingInfo;
 
     public ContentScreenFragment() {
-        setTag("[SubDocListFragment]");
+        setLogTag("[SubDocListFragment]");
     }
 
     @Override
@@ -60,7 +61,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
     }
 
     @Override
-    public void onContentsChanged(int uiEvent) {
+    public void onOrientationChanged(int uiEvent) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -151,7 +152,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
      * removals run before the additions so that stale rows are gone before new ones come in.
      */
     public void refreshAll() {
-        Logger.info("[SubDocListFragment]refreshAll()");
+        VcLogger.info("[SubDocListFragment]refreshAll()");
         if (adapter == null)
             return;
         // These may be the adapter's own live lists. If the delete calls change them while they
@@ -210,11 +211,11 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
     }
 
     @Override
-    public void handleUiEvent(int uiEvent, Message message) {
-        Logger.info("[SubDocListFragment]handleUiEvent - " + uiEvent);
+    public void onMessage(int uiEvent, Message message) {
+        VcLogger.info("[SubDocListFragment]handleUiEvent - " + uiEvent);
         // Events that arrive while the fragment is being removed or detached, or before the app is
         // set up, are dropped.
-        if (isRemoving() || isDetached() || !AppContext.isInitialized()) {
+        if (isRemoving() || isDetached() || !AppContext.isManagerAlive()) {
             return;
         }
 
@@ -238,7 +239,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 refreshAll();
                 break;
             case 329:
-                Logger.info("[SubDocListFragment]handleUiEvent - " + uiEvent + ":끌어올려진 문서가 다운로드 완료됨");
+                VcLogger.info("[SubDocListFragment]handleUiEvent - " + uiEvent + ":끌어올려진 문서가 다운로드 완료됨");
                 // message.obj may not be a DocumentItem, so it is checked before the cast.
                 if (this.adapter != null && message.obj != null && (message.obj instanceof DocumentItem)) {
                     DocumentItem targetDocument = (DocumentItem) message.obj;
@@ -250,11 +251,11 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 }
                 break;
             case 330:
-                Logger.info("[SubDocListFragment]handleUiEvent - " + uiEvent + ":내가 문서를 끌어올림");
+                VcLogger.info("[SubDocListFragment]handleUiEvent - " + uiEvent + ":내가 문서를 끌어올림");
                 refreshAll();
                 break;
             case 332:
-                Logger.info("[SubDocListFragment]handleUiEvent - " + uiEvent + ":내가 문서를 끌어올림 실패");
+                VcLogger.info("[SubDocListFragment]handleUiEvent - " + uiEvent + ":내가 문서를 끌어올림 실패");
                 if (this.adapter != null) {
                     this.adapter.sortContents();
                     break;
@@ -270,23 +271,23 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 break;
             }
             case 312: {
-                Logger.info("[SubDocListFragment]::BI_RESPONSE_ADD_CONTENTS::");
+                VcLogger.info("[SubDocListFragment]::BI_RESPONSE_ADD_CONTENTS::");
                 refreshAll();
                 break;
             }
             case 302: {
-                Logger.info("[SubDocListFragment]::BI_RESPONSE_UPLOAD_FILE::");
+                VcLogger.info("[SubDocListFragment]::BI_RESPONSE_UPLOAD_FILE::");
                 refreshAll();
                 break;
             }
             case 316: {
-                Logger.info("[SubDocListFragment]::BI_RESPONSE_DELETE_CONTENTS::");
+                VcLogger.info("[SubDocListFragment]::BI_RESPONSE_DELETE_CONTENTS::");
                 refreshAll();
                 break;
             }
             case 314:
             case 315: {
-                Logger.info("[SubDocListFragment]::BI_RESPONSE_RENAME_CONTENTS::");
+                VcLogger.info("[SubDocListFragment]::BI_RESPONSE_RENAME_CONTENTS::");
                 // Casts without a check, so these events must carry a ResContents. A null obj
                 // throws here.
                 Contents contents = ((ResContents) message.obj).getUpdatedContents();
@@ -307,7 +308,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 if ((adapter != null) && (message.obj != null)) {
                     if (message.obj instanceof DocumentItem) {
                         DocumentItem targetDocument = (DocumentItem) message.obj;
-                        Logger.info("[SubDocListFragment]::BI_RESPONSE_NOTIFY_PRELOAD_CONTENTS:" + targetDocument.getTitle());
+                        VcLogger.info("[SubDocListFragment]::BI_RESPONSE_NOTIFY_PRELOAD_CONTENTS:" + targetDocument.getTitle());
                         // The document is added before the transfer names are cleared, so the row
                         // exists when any follow-up messages arrive.
                         adapter.addContent((DocumentItem) message.obj);
@@ -319,11 +320,11 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 break;
             }
             case 313: {
-                Logger.info("[SubDocListFragment]::BI_RESPONSE_NOTIFY_ADD_CONTENTS");
+                VcLogger.info("[SubDocListFragment]::BI_RESPONSE_NOTIFY_ADD_CONTENTS");
                 if ((adapter != null) && (message.obj != null)) {
                     if (message.obj instanceof DocumentItem) {
                         DocumentItem targetDocument = (DocumentItem) message.obj;
-                        Logger.info("[SubDocListFragment]::BI_RESPONSE_NOTIFY_ADD_CONTENTS - " + targetDocument.getTitle());
+                        VcLogger.info("[SubDocListFragment]::BI_RESPONSE_NOTIFY_ADD_CONTENTS - " + targetDocument.getTitle());
                         // The upload placeholder is replaced by the finished document with the
                         // same id.
                         adapter.deleteUploadContentById(targetDocument.getDocumentId());
@@ -340,7 +341,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 // already gone, nothing is added.
                 ContentSource source = ContentsUploader.getInstance().findByUploadKey(message.arg1);
                 if ((adapter != null) && (source != null)) {
-                    Logger.debug("[SubDocListFragment]::UI_NOTIFY_ADD_UPLOAD_CONTENT::" + source.getName());
+                    VcLogger.debug("[SubDocListFragment]::UI_NOTIFY_ADD_UPLOAD_CONTENT::" + source.getName());
                     if (adapter.addUploadContent(source)) {
                         if (layoutManager != null) {
                             layoutManager.scrollToPosition(0);
@@ -350,7 +351,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 break;
             }
             case 80001: {
-                Logger.debug("[SubDocListFragment]::UI_NOTIFY_START_UPLOAD_CONTENT::" + message.arg1);
+                VcLogger.debug("[SubDocListFragment]::UI_NOTIFY_START_UPLOAD_CONTENT::" + message.arg1);
                 refreshItemByUploadId(message.arg1);
                 break;
             }
@@ -359,19 +360,19 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 break;
             }
             case 80003: {
-                Logger.debug("[SubDocListFragment]::UI_NOTIFY_COMPLETE_UPLOAD_CONTENT::" + message.arg1);
+                VcLogger.debug("[SubDocListFragment]::UI_NOTIFY_COMPLETE_UPLOAD_CONTENT::" + message.arg1);
                 refreshItemByUploadId(message.arg1);
                 break;
             }
             case 80004: {
-                Logger.debug("[SubDocListFragment]::UI_NOTIFY_CANCEL_UPLOAD_CONTENT::" + message.arg1);
+                VcLogger.debug("[SubDocListFragment]::UI_NOTIFY_CANCEL_UPLOAD_CONTENT::" + message.arg1);
                 if (adapter != null) {
                     adapter.deleteUploadContentByKey(message.arg1);
                 }
                 break;
             }
             case 80005: {
-                Logger.debug("[SubDocListFragment]::UI_NOTIFY_FAIL_UPLOAD_CONTENT::" + message.arg1);
+                VcLogger.debug("[SubDocListFragment]::UI_NOTIFY_FAIL_UPLOAD_CONTENT::" + message.arg1);
                 refreshItemByUploadId(message.arg1);
                 break;
             }
@@ -387,7 +388,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
                 if (message == null || message == message.obj)
                     return;
                 final NotifyTransferStatus notifyTransferStatus = (NotifyTransferStatus) message.obj;
-                Logger.debug("[SubDocListFragment]::BI_RESPONSE_NOTIFY_CONTENTS_TRANSFER_STATUS::" + notifyTransferStatus.getStatus());
+                VcLogger.debug("[SubDocListFragment]::BI_RESPONSE_NOTIFY_CONTENTS_TRANSFER_STATUS::" + notifyTransferStatus.getStatus());
                 // Only download transfers refresh a row. Upload progress comes through the 8000x
                 // events instead.
                 if (!notifyTransferStatus.getIsUpload()) {
@@ -417,13 +418,13 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
         try {
             // Returning null gives the fragment no view. The adapter and button then stay null,
             // and the handlers skip work.
-            if (!AppContext.isInitialized()) {
-                Logger.error("[SubDocListFragment]Manager is NULL!!!");
+            if (!AppContext.isManagerAlive()) {
+                VcLogger.error("[SubDocListFragment]Manager is NULL!!!");
                 return null;
             }
 
-            meetingInfo = AppContext.managerProvider.getManagerSet().getMyMemberInfo();
-            boolean isVmcu = AppContext.managerProvider.getManagerSet().getConferenceSettings().getMode() == 2;
+            meetingInfo = AppContext.meetingSession.getConference().getMyself();
+            boolean isVmcu = AppContext.meetingSession.getConference().getConferenceInfo().getMediaMode() == 2;
             ViewGroup view = (ViewGroup) inflater.inflate(R.layout.fragment_sub_doclist, null);
             addContentButton = view.findViewById(R.id.btn_add_contents);
 
@@ -442,14 +443,14 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
 
             };
             rv.setAdapter(adapter);
-            ((ContentsItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(true);
+            ((SimpleItemAnimator) rv.getItemAnimator()).setSupportsChangeAnimations(true);
             // The add button is hidden in mode 2, and also when uploads are not authorized.
             if (!isVmcu && ContentsManager.getInstance().isUploadAuthorized()) {
                 addContentButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
-                        DialogUtil.getInstance().showAddContentSheet();
+                        ConferenceDialog.getInstance().showAddContentSheet();
                     }
 
                 });
@@ -459,7 +460,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
             }
             return view;
         } catch (Exception e) {
-            Logger.writeLog(e);
+            VcLogger.writeLog(e);
             ErrorReporter.reportError(90001);
             return null;
         }
@@ -470,7 +471,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
         try {
             ErrorReporter.unregister(this);
         } catch (Exception e) {
-            Logger.writeLog(e);
+            VcLogger.writeLog(e);
             ErrorReporter.reportError(90001);
         }
         super.onDestroy();

@@ -115,7 +115,7 @@ public final class ContentSource {
      * The cursor is not closed if getString throws.
      */
     public static String queryDataColumn(Uri uri, String selection, String[] selectionArgs) throws Exception {
-        Cursor cursor = AppContext.context.getContentResolver().query(uri, ContentConstants.dataProjection, selection, selectionArgs, null);
+        Cursor cursor = AppContext.context.getContentResolver().query(uri, ContentConstants.DATA_PROJECTION, selection, selectionArgs, null);
         String path = null;
         if (cursor != null) {
             if (cursor.moveToNext()) {
@@ -190,7 +190,7 @@ public final class ContentSource {
                     break;
                 case "com.android.providers.downloads.documents":
                     // The whole document id is used as the download id
-                    Uri contentUri = ContentUris.withAppendedId(ContentConstants.downloadsUri, Long.valueOf(docId));
+                    Uri contentUri = ContentUris.withAppendedId(ContentConstants.PUBLIC_DOWNLOADS_URI, Long.valueOf(docId));
                     return queryDataColumn(contentUri, null, null);
                 case "com.android.providers.media.documents":
                     // Media types other than image, video or audio fall through to the scheme
@@ -230,7 +230,7 @@ public final class ContentSource {
      */
     public String getUserId() {
         try {
-            return DisplayNameResolver.resolve(AppContext.app.getSdk().getConference().getUserInfo());
+            return DisplayNameResolver.resolve(AppContext.meetingSession.getConference().getMyself());
         } catch (Exception e) {
             return "UNKNOWN";
         }

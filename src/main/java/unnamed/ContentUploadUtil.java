@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.lansabex.meeting.R;
+import unnamed.ContentConstants.ContentType;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public class ContentUploadUtil {
 	 */
 	public static boolean launchCellweDrive(final Activity activity) {
 		VcLogger.info("[ContentsUtil]Start CellWe Drive!!");
-		String userId = AppContext.meetingSession.getConference().getUserInfo().getUserId();
+		String userId = AppContext.meetingSession.getConference().getMyself().getUserId();
 		// The user id is the encryption key, so only its presence is logged.
 		VcLogger.debug("[ContentsUtil]userIdForEncrypt: " + (TextUtils.isEmpty(userId) ? "empty" : "present"));
 
@@ -64,7 +65,7 @@ public class ContentUploadUtil {
 					try {
 						// Opens the session host URL in a browser as the install page; failures
 						// only log.
-						Uri uri = Uri.parse(SessionInfo.getInstance().getHostUrl());
+						Uri uri = Uri.parse(ConferenceInfo.getInstance().getHostUrl());
 						Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 						activity.startActivity(intent);
 					} catch (ActivityNotFoundException anfe) {
@@ -249,7 +250,7 @@ public class ContentUploadUtil {
 				case Activity.RESULT_OK:
 					VcLogger.info("[ContentsUtil]RESULT_OK");
 					if (intent != null) {
-						String userIdForDecrypt = AppContext.meetingSession.getConference().getUserInfo().getUserId();
+						String userIdForDecrypt = AppContext.meetingSession.getConference().getMyself().getUserId();
 						// The user id is the decryption key, so only its presence is logged.
 						VcLogger.debug("[ContentsUtil]userIdForDecrypt: " + (TextUtils.isEmpty(userIdForDecrypt) ? "empty" : "present"));
 
@@ -265,11 +266,11 @@ public class ContentUploadUtil {
 							if (errorCode == 0) {
 								ContentsManager.getInstance().requestCellweUpload(jsonStringFiles, 949, "ko");
 							} else if (errorCode == 10004) {
-								DimensionUtil.showToast(R.string.st_the_selected_file_cannot_be_uploaded, Toast.LENGTH_SHORT);
+								ImageUtils.showToast(R.string.st_the_selected_file_cannot_be_uploaded, Toast.LENGTH_SHORT);
 							} else if (errorCode == 10001) {
-								DimensionUtil.showToast(R.string.st_this_file_format_is_not_supported, Toast.LENGTH_SHORT);
+								ImageUtils.showToast(R.string.st_this_file_format_is_not_supported, Toast.LENGTH_SHORT);
 							} else if (errorCode == 10002) {
-								DimensionUtil.showToast(R.string.st_you_cannot_upload_a_file_bigger_than_50mb, Toast.LENGTH_SHORT);
+								ImageUtils.showToast(R.string.st_you_cannot_upload_a_file_bigger_than_50mb, Toast.LENGTH_SHORT);
 							} else {
 								VcLogger.info("[ContentsUtil]file data parsing error!!");
 							}
@@ -427,12 +428,12 @@ public class ContentUploadUtil {
 			return;
 		}
 		MessageDialog messageDialog = new MessageDialog();
-		messageDialog.setMessageResId(errorStringId);
+		messageDialog.setMessage(errorStringId);
 		messageDialog.setButtonText(R.string.st_reselect);
 		messageDialog.setButtonClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				DialogUtil.getInstance().showAddContentSheet();
+				ConferenceDialog.getInstance().showAddContentSheet();
 			}
 		});
 
@@ -449,7 +450,7 @@ public class ContentUploadUtil {
 		messageDialog.setButtonClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				DialogUtil.getInstance().showAddContentSheet();
+				ConferenceDialog.getInstance().showAddContentSheet();
 			}
 		});
 
@@ -462,7 +463,7 @@ public class ContentUploadUtil {
 	public static void uploadPaths(Activity activity, String[] pathList) {
 		if (pathList != null && pathList.length > 0) {
 			if (pathList.length > 10) {
-				DimensionUtil.showToast(R.string.st_you_can_upload_up_to_10_files_at_a_time, Toast.LENGTH_LONG);
+				ImageUtils.showToast(R.string.st_you_can_upload_up_to_10_files_at_a_time, Toast.LENGTH_LONG);
 			}
 			int uploadCount = 0;
 			int errorCode = 0;
@@ -499,7 +500,7 @@ public class ContentUploadUtil {
 	public static void uploadUris(Activity activity, String[] uriList) {
 		if (uriList != null && uriList.length > 0) {
 			if (uriList.length > 10) {
-				DimensionUtil.showToast(R.string.st_you_can_upload_up_to_10_files_at_a_time, Toast.LENGTH_LONG);
+				ImageUtils.showToast(R.string.st_you_can_upload_up_to_10_files_at_a_time, Toast.LENGTH_LONG);
 			}
 			int uploadCount = 0;
 			int errorCode = 0;

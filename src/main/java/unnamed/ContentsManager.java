@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class ContentsManager implements MessageCallback, ContentsNotifyCallback {
+public class ContentsManager implements MessageCallback, VcMessageListener {
 	public static final String contentsDir = AppContext.context.getFilesDir().getAbsolutePath() + "/contents/";
 	public boolean ready = false;
     public final String contentsRoot = contentsDir;
@@ -84,10 +84,10 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
     }
 
 	@Override
-	public void handleResError(BaseMessage resApiMessageModel, int reqCode, int errorCode) {
-		Logger.info("[ContentsManager] handleResErrorMessage() reqCode : " + resApiMessageModel.getEventType() + ", errorCode : " + errorCode);
+	public void onErrorMessage(BaseMessage resApiMessageModel, int reqCode, int errorCode) {
+		VcLogger.info("[ContentsManager] handleResErrorMessage() reqCode : " + resApiMessageModel.getCode() + ", errorCode : " + errorCode);
 
-		switch (resApiMessageModel.getEventType()) {
+		switch (resApiMessageModel.getCode()) {
 			case 316 :
 				if (resApiMessageModel instanceof ReqDeleteContentsMessage) {
 					String errorContentsId = null;
@@ -95,7 +95,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 					ReqDeleteContentsMessage reqDeleteContents = (ReqDeleteContentsMessage) resApiMessageModel;
 					errorContentsId = reqDeleteContents.getContentsId();
 
-					Logger.info("[ContentsManager] errorContentsId: " + errorContentsId);
+					VcLogger.info("[ContentsManager] errorContentsId: " + errorContentsId);
 					if(errorCode == -10002) {
 						for (DocumentItem contentsInfo : contentsList) {
 					        if (contentsInfo.getDocumentId().equals(errorContentsId)) {
@@ -114,7 +114,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	                ReqDeleteBookmarkMessage reqApiDeleteBookmarkModel = (ReqDeleteBookmarkMessage) resApiMessageModel;
 	                errorBookmarkId = reqApiDeleteBookmarkModel.getBookmarkId();
 
-					Logger.info("[ContentsManager] errorBookmarkId: " + errorBookmarkId);
+					VcLogger.info("[ContentsManager] errorBookmarkId: " + errorBookmarkId);
 					if(errorCode == -10314) {
 
 						removeBookmark(errorBookmarkId);
@@ -125,12 +125,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 				break;
 
 			case 321:
-				DimensionUtil.showToast(R.string.st_file_conversion_is_failed, Toast.LENGTH_SHORT);
-				Logger.info("[ContentsManager] dev: requestCellweUpload fail!!! errorCode = " +errorCode);
+				ImageUtils.showToast(R.string.st_file_conversion_is_failed, Toast.LENGTH_SHORT);
+				VcLogger.info("[ContentsManager] dev: requestCellweUpload fail!!! errorCode = " +errorCode);
 				break;
 
 			default:
-				Logger.info("[ContentsManager] Unknown Message!!");
+				VcLogger.info("[ContentsManager] Unknown Message!!");
 				break;
 		}
 	}
@@ -138,7 +138,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
     @Override
     public void onPushBookmark2(int resCode, ResBookmark resApiBookmarkModel) {
 
-        Logger.info("[ContentsManager] onPushBookmark() type: " + resApiBookmarkModel.getType());
+        VcLogger.info("[ContentsManager] onPushBookmark() type: " + resApiBookmarkModel.getType());
 
         Message msg = Message.obtain();
         msg.what = resCode;
@@ -158,10 +158,10 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
                 if(pageInfo != null) {
                     if (resApiBookmarkModel.getType() == 0) {
-                        pageInfo.addBookmark(bookmarkInfo);
+                        pageInfo.addEntry(bookmarkInfo);
                     }
                     else if (resApiBookmarkModel.getType() == 1) {
-                        pageInfo.removeBookmark(bookmarkInfo);
+                        pageInfo.removeEntry(bookmarkInfo);
                     }
                 }
             }
@@ -180,7 +180,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
                         bookmark.getUserId());
 
                 if(pageInfo != null) {
-                    pageInfo.addBookmark(bookmarkInfo);
+                    pageInfo.addEntry(bookmarkInfo);
                 }
             }
         }
@@ -188,10 +188,10 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
     }
 
 	@Override
-	public void onResMessage(BaseMessage resApiMessageModel, int resCode, MsgBody data) {
+	public void onResponse(BaseMessage resApiMessageModel, int resCode, MsgBody data) {
 
-        int type = resApiMessageModel.getEventType();
-		Logger.info("[ContentsManager] handleResMessage(), EventType : " + type);
+        int type = resApiMessageModel.getCode();
+		VcLogger.info("[ContentsManager] handleResMessage(), EventType : " + type);
 		switch(type) {
 			case 304:
 				handleCurrentLayoutRes(resCode, (ChangeContents)data);
@@ -232,18 +232,18 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 				break;
 
 			default:
-				Logger.info("[ContentsManager] Unknown Message!!");
+				VcLogger.info("[ContentsManager] Unknown Message!!");
 				break;
 		}
 	}
 
 	public final void handleAddBookmarkRes(int resCode, ResBookmark resApiBookmarkModel) {
-		Logger.info("[ContentsManager] handleAddBookmarkRes");
+		VcLogger.info("[ContentsManager] handleAddBookmarkRes");
 		Bookmark updatedBookmark = resApiBookmarkModel.getUpdatedBookmark();
 		DocumentItem contentsInfo = findContent(updatedBookmark.getDocId());
 		if(contentsInfo != null) {
 			contentsInfo.getPage(updatedBookmark.getPageNo())
-					.addBookmark(new BookmarkInfo(updatedBookmark.getBookmarkId(), updatedBookmark.getDocId(),
+					.addEntry(new BookmarkInfo(updatedBookmark.getBookmarkId(), updatedBookmark.getDocId(),
 							updatedBookmark.getPageNo(), updatedBookmark.getUserId()));
 		}
 		ErrorReporter.sendObject(resCode, new BookmarkInfo(updatedBookmark.getBookmarkId(), updatedBookmark.getDocId(),
@@ -251,7 +251,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public final void handleAddContentsRes(int resCode, ResContents resApiContentsModel) {
-		Logger.info("[ContentsManager] handleAddContentsRes()");
+		VcLogger.info("[ContentsManager] handleAddContentsRes()");
 		showContentsList2();
 		ErrorReporter.sendObject(resCode, resApiContentsModel.getUpdatedContents());
 	}
@@ -259,36 +259,36 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	public final void handleCellweUploadRes(int resCode, CellweUpload cellweUpload) {
 		uploadList.clear();
 		List<CellweUploadFileInfo> fileList = cellweUpload.getFileList();
-		List<CellweFileInfo> fileInfoList = new ArrayList<>();
+		List<DocumentItem> fileInfoList = new ArrayList<>();
 		for(CellweUploadFileInfo fileInfo : fileList) {
-			fileInfoList.add(CellweFileInfo.from(fileInfo));
-			ContentSource uploadContent = ContentSource.fromDocument(DocumentItem.fromCellweFile(fileInfo));
+			fileInfoList.add(DocumentItem.fromUploadFile(fileInfo));
+			ContentSource uploadContent = ContentSource.fromContentInfo(DocumentItem.fromUploadFile(fileInfo));
 			uploadContent.setLength(fileInfo.getTotalsize());
 			uploadList.add(uploadContent);
 		}
-		for(CellweFileInfo fileInfo : fileInfoList) {
-			Logger.info("[ContentsManager] " + fileInfo.toString());
+		for(DocumentItem fileInfo : fileInfoList) {
+			VcLogger.info("[ContentsManager] " + fileInfo.toString());
 		}
 		ErrorReporter.sendEvent(resCode);
 	}
 
 	public final void handleChangeContentsRes(int resCode, ChangeContents data) {
-		Logger.info("[ContentsManager] handleChangeContentsRes()");
+		VcLogger.info("[ContentsManager] handleChangeContentsRes()");
 		ErrorReporter.sendEvent(resCode);
 	}
 
 	public final void handleCurrentLayoutRes(int resCode, ChangeContents data) {
-		Logger.info("[ContentsManager] handleCurrentLayoutRes");
+		VcLogger.info("[ContentsManager] handleCurrentLayoutRes");
 		onPushChangeContents(resCode, data);
 	}
 
 	public final void handleDeleteBookmarkRes(int resCode, ResBookmark resApiBookmarkModel) {
-		Logger.info("[ContentsManager] handleDeleteBookmarkRes");
+		VcLogger.info("[ContentsManager] handleDeleteBookmarkRes");
 		Bookmark updatedBookmark = resApiBookmarkModel.getUpdatedBookmark();
 		DocumentItem contentsInfo = findContent(updatedBookmark.getDocId());
 		if(contentsInfo != null) {
 			contentsInfo.getPage(updatedBookmark.getPageNo())
-					.removeBookmark(new BookmarkInfo(updatedBookmark.getBookmarkId(), updatedBookmark.getDocId(),
+					.removeEntry(new BookmarkInfo(updatedBookmark.getBookmarkId(), updatedBookmark.getDocId(),
 							updatedBookmark.getPageNo(), updatedBookmark.getUserId()));
 		}
 		ErrorReporter.sendObject(resCode, new BookmarkInfo(updatedBookmark.getBookmarkId(), updatedBookmark.getDocId(),
@@ -296,7 +296,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public final void handleDeleteContentsRes(int resCode, ResContents resApiContentsModel) {
-		Logger.info("[ContentsManager] handleDeleteContentsRes()");
+		VcLogger.info("[ContentsManager] handleDeleteContentsRes()");
 		Contents updatedContents = resApiContentsModel.getUpdatedContents();
 		for (DocumentItem contentsInfo : contentsList) {
 			if (contentsInfo.getDocumentId().equals(updatedContents.getDocumentId())) {
@@ -309,12 +309,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public final void handleEraseAllDrawDataRes(int resCode, ReqDrawData data) {
-		Logger.info("[ContentsManager] handleEraseAllDrawDataRes()");
+		VcLogger.info("[ContentsManager] handleEraseAllDrawDataRes()");
 		ErrorReporter.sendObject(resCode, data);
 	}
 
 	public final void handleGetDrawDataRes(int resCode, ReqDrawData data) {
-		Logger.info("[ContentsManager] handleGetDrawDataRes");
+		VcLogger.info("[ContentsManager] handleGetDrawDataRes");
 		DiagramManager diagramManager = getDiagramManager2(data.getDocId(), data.getPageNo(), true);
 		if(diagramManager == null)
 			return;
@@ -323,12 +323,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		diagramManager.setPageNo(data.getPageNo());
 		diagramManager.setObjectNum2(getObjNum(data.getDrawDataList()));
 		diagramManager.setDiagramList(diagramManager.parseReqDrawData2(data));
-		diagramManager.refresh();
+		diagramManager.setReadOnly();
 		ErrorReporter.sendObject(resCode, data);
 	}
 
 	public final void handleRenameContentsRes(int resCode, ResContents resApiContentsModel) {
-		Logger.info("[ContentsManager] handleRenameContentsRes()");
+		VcLogger.info("[ContentsManager] handleRenameContentsRes()");
 		Contents updatedContents = resApiContentsModel.getUpdatedContents();
 		for (DocumentItem contentsInfo : contentsList) {
 			if (contentsInfo.getDocumentId().equals(updatedContents.getDocumentId())) {
@@ -341,11 +341,11 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public final void handleSendDrawDataRes(int resCode, ReqDrawData data) {
-		Logger.info("[ContentsManager] handleSendDrawDataRes");
+		VcLogger.info("[ContentsManager] handleSendDrawDataRes");
 	}
 
 	public final void handleTransferContentsRes(int resCode, ResContents resApiContentsModel) {
-		Logger.info("[ContentsManager] handleTransferContentsRes()");
+		VcLogger.info("[ContentsManager] handleTransferContentsRes()");
 		Contents updatedContents = resApiContentsModel.getUpdatedContents();
 		if(updatedContents != null) {
 			DocumentItem contentsInfo = findContent(updatedContents.getDocumentId());
@@ -361,13 +361,13 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	@Override
 	public void onNotifyAddContents2(int eventID, ResContents resApiAddContentsModel) {
 
-		Logger.info("[ContentsManager] onNotifyAddContents(): " + eventID);
+		VcLogger.info("[ContentsManager] onNotifyAddContents(): " + eventID);
 
         Message msg = Message.obtain();
 		msg.what = eventID;
 		
 		if (resApiAddContentsModel == null) {
-			Logger.error("[ContentsManager] Data is null!!");
+			VcLogger.error("[ContentsManager] Data is null!!");
 			return;
 		} 
 
@@ -399,10 +399,10 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 				contentsInfo.setLastSlideNo(updatedContents.getLastSlideNo());
 				contentsInfo.setRegisterUserId(updatedContents.getRegisterUserId());
 
-                Logger.info("[ContentsManager] updatedContents(preloaded) : " + contentsInfo.toString());
+                VcLogger.info("[ContentsManager] updatedContents(preloaded) : " + contentsInfo.toString());
 			} else {
 				contentsInfo = DocumentItem.fromContents(updatedContents);
-				Logger.info("[ContentsManager] updatedContents(added): " + contentsInfo.toString());
+				VcLogger.info("[ContentsManager] updatedContents(added): " + contentsInfo.toString());
 				ContentsUploader.getInstance().removeByDocId(contentsInfo.getDocumentId());
 			}
 			if(updatedContents.getContentsType() == 68) {
@@ -418,21 +418,21 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 							continue;
 
 						for(Bookmark bookmark : bookmarkList) {
-							pageInfo.addBookmark(new BookmarkInfo(bookmark.getBookmarkId(), bookmark.getDocId(),
+							pageInfo.addEntry(new BookmarkInfo(bookmark.getBookmarkId(), bookmark.getDocId(),
 									bookmark.getPageNo(), bookmark.getUserId()));
 						}
 					}
 				}
 			}
 
-			if(presentInfo != null && presentInfo.getDocState() != null && presentInfo.getDocState().getDocumentId().equals(contentsInfo.getDocumentId())) {
+			if(presentInfo != null && presentInfo.getDocState() != null && presentInfo.getDocState().getDocumentUrl().equals(contentsInfo.getDocumentId())) {
 				contentsInfo.getPage(presentInfo.getDocState().getPageNo()).setRotation(presentInfo.getDocState().getRotation());
 			}
 			addContentsInfo(contentsInfo);
 			msg.obj = contentsInfo;
 			break;
 		default:
-			Logger.error("[ContentsManager] resCode error!! " + eventID);
+			VcLogger.error("[ContentsManager] resCode error!! " + eventID);
 			break;
 		}
 		showContentsList2();	
@@ -443,7 +443,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	@Override
 	public void onNotifyDeleteContents2(int eventID, ResContents resApiReplyReceiveModel) {
 
-		Logger.info("[ContentsManager] onNotifyDeleteContents()");
+		VcLogger.info("[ContentsManager] onNotifyDeleteContents()");
 		
 		Contents updatedContents = resApiReplyReceiveModel.getUpdatedContents();	
 			
@@ -462,7 +462,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	@Override
 	public void onNotifyPushRotate2(int eventID, ResContents resApiReplyReceiveModel) {
 
-		Logger.info("[ContentsManager] onNotifyPushRotate(): " + eventID);
+		VcLogger.info("[ContentsManager] onNotifyPushRotate(): " + eventID);
 				
 		ErrorReporter.sendObject(eventID, resApiReplyReceiveModel);
 
@@ -472,7 +472,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	@Override
 	public void onNotifyRenameContents2(int eventID, ResContents resApiReplyReceiveModel) {
 
-		Logger.info("[ContentsManager] onNotifyRenameContents()");
+		VcLogger.info("[ContentsManager] onNotifyRenameContents()");
 
 		Contents updatedContents = resApiReplyReceiveModel.getUpdatedContents();
 
@@ -491,21 +491,21 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
 	public PdfDocument getPdfDoc(String fileName) {		
 		if(!ready) {
-			Logger.warn("[ContentsManager] ::FINISHED!::getPDFDoc()");
+			VcLogger.warn("[ContentsManager] ::FINISHED!::getPDFDoc()");
 			return null;
 		}
 		
 		DocumentItem contentsInfo;
 		
 		if(TextUtils.isEmpty(fileName)) {
-		    Logger.error("[ContentsManager] Invalid Filename!!!");
+		    VcLogger.error("[ContentsManager] Invalid Filename!!!");
 			return null;
 		} else {
 			contentsInfo = findContent(fileName);
 		}
 
 		if(contentsInfo == null) {
-			Logger.warn("[ContentsManager] ::getPDFDoc()::ContentInfo is NULL!");
+			VcLogger.warn("[ContentsManager] ::getPDFDoc()::ContentInfo is NULL!");
 			return null;
 		}
 		
@@ -513,7 +513,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 			String fileFullPath = this.contentsRoot + fileName;
 			return IntentDispatcher.openDocument(fileName, contentsInfo.getTitle(), fileFullPath, encryptionKey.toByteArray(), true);
 		} catch (PDFException e) {
-			Logger.warn("[ContentsManager] ::PDFException()::Fail to openDoc!");
+			VcLogger.warn("[ContentsManager] ::PDFException()::Fail to openDoc!");
 			return null;
 		}
 	}
@@ -522,7 +522,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
         if(data == null || data.isEmpty() ||
            encryptionKey == null || encryptionKey.isEmpty()) {
-            Logger.error("[ContentsManager] getBitmap() Invalid Parameter!!! path : " + data + " mFileEncrypt : " + encryptionKey);
+            VcLogger.error("[ContentsManager] getBitmap() Invalid Parameter!!! path : " + data + " mFileEncrypt : " + encryptionKey);
             return null;
         }
 
@@ -530,7 +530,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
         BufferedInputStream bi = null;
         Bitmap bm = null;
 
-        Logger.debug("[ContentsManager] getBitmap path : " + this.contentsRoot + data);
+        VcLogger.debug("[ContentsManager] getBitmap path : " + this.contentsRoot + data);
 
         try {
             fi = new FileInputStream(contentsRoot + data);
@@ -550,14 +550,14 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
                 try {
                     fi.close();
                 } catch (IOException e) {
-                    Logger.error("[ContentsManager] Fail to fi.close()!!!");
+                    VcLogger.error("[ContentsManager] Fail to fi.close()!!!");
                 }
             }
             if (bi != null) {
                 try {
                     bi.close();
                 } catch (IOException e) {
-                    Logger.error("[ContentsManager] Fail to bi.close()!!!");
+                    VcLogger.error("[ContentsManager] Fail to bi.close()!!!");
                 }
             }
         }
@@ -600,32 +600,32 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
         if(cached != null) {
             return cached;
         }
-        SignInInfo info = AppContext.accountManager.getSignInInfo();
+        SignInInfo info = AppContext.accountService.getSignInInfo();
         String label;
         if(info == null) {
-            CurrentUser myInfo = UserInfoCache.getMyInfo();
+            MemberInfo myInfo = MeetingStateUtil.getCurrentMeeting();
             if(myInfo != null) {
                 label = myInfo.getUserId();
             } else {
                 label = "MyInfo null_1";
             }
         } else {
-            label = (LocaleUtil.isLocalLanguage() ? info.getDeptName() : info.getDeptNameEn()) + " "
-                    + (LocaleUtil.isLocalLanguage() ? info.getWyzUserName() : info.getWyzUserNameEn());
+            label = (FeatureFlags.isKorean(false) ? info.getDeptName() : info.getDeptNameEn()) + " "
+                    + (FeatureFlags.isKorean(false) ? info.getWyzUserName() : info.getWyzUserNameEn());
         }
         Paint paint = new Paint();
         paint.setColor(-65536);
         paint.setTypeface(Typeface.SANS_SERIF);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(DimensionUtil.dpToPx(AppContext.context, 10));
+        paint.setTextSize(ImageUtils.dpToPixelsInt(AppContext.context, 10));
         Rect textBounds = new Rect();
         paint.getTextBounds(label, 0, label.length(), textBounds);
-        int marginX = DimensionUtil.dpToPx(AppContext.context, 27);
-        int marginY = DimensionUtil.dpToPx(AppContext.context, 40);
+        int marginX = ImageUtils.dpToPixelsInt(AppContext.context, 27);
+        int marginY = ImageUtils.dpToPixelsInt(AppContext.context, 40);
         Rect textRect = new Rect(0, 0, textBounds.width(), textBounds.height());
         Bitmap bitmap = Bitmap.createBitmap(textRect.width() * 2 + marginX * 4, textRect.height() * 2 + marginY * 4,
                 Bitmap.Config.ARGB_8888);
-        Logger.info("dev:: bitmap -> " + bitmap.getWidth() + "/" + bitmap.getHeight());
+        VcLogger.info("dev:: bitmap -> " + bitmap.getWidth() + "/" + bitmap.getHeight());
         Canvas canvas = new Canvas(bitmap);
         canvas.save();
         canvas.translate(-textBounds.left, -textBounds.top);
@@ -663,9 +663,9 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
         return bitmap;
     }
 		
-	public CurrentUser getCurrentUser() {
+	public MemberInfo getCurrentUser() {
 		
-		return AppContext.managers.getMeetingManager().getMember(screenShareInfo.getUserId());
+		return AppContext.meetingSession.getConference().getMember(screenShareInfo.getUserId());
 	}
 	
 	public DocumentState getCurrentDocState() {
@@ -705,17 +705,17 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 			msgObj.what = 70089;
 			msgObj.obj = action;
 			ErrorReporter.sendMessage(msgObj);
-			Logger.debug("[ContentsManager] ::interruptDrawing::" + action);
+			VcLogger.debug("[ContentsManager] ::interruptDrawing::" + action);
 		}
 	}
 	
 	public void enterDrawingMode() {		
 		if(TextUtils.isEmpty(ContentsManager.getInstance().getCurrentContentId())) {
-			Logger.warn("[ContentsManager] ::enterDrawingMode::getCurrentShareContentId is null!");
+			VcLogger.warn("[ContentsManager] ::enterDrawingMode::getCurrentShareContentId is null!");
 			return;
 		} 
-		if(AppContext.isConferenceActive() && AppContext.managers.getMeetingManager().getMyInfo() != null) {
-			if(AppContext.managers.getMeetingManager().getMyInfo().hasRole(4) && drawingMode == false) {
+		if(AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getMyself() != null) {
+			if(AppContext.meetingSession.getConference().getMyself().hasRole(4) && drawingMode == false) {
 				drawingMode = true;
 				ErrorReporter.sendEvent(70014);
 			} 
@@ -725,7 +725,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	public void exitDrawingMode(DrawingAction action) {
 		if(drawingMode == true) {
 			if (action == DrawingAction.CHANGE_DRAWROLE) {
-				DimensionUtil.showToast(R.string.st_the_pen_features_authority_is_retrieved, Toast.LENGTH_LONG);
+				ImageUtils.showToast(R.string.st_the_pen_features_authority_is_retrieved, Toast.LENGTH_LONG);
 			}
 			
 			drawingMode = false;
@@ -734,7 +734,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 			msgObj.obj = action;
 			ErrorReporter.sendMessage(msgObj);
 	
-			Logger.debug("[ContentsManager] ::exitDrawingMode::" + action);
+			VcLogger.debug("[ContentsManager] ::exitDrawingMode::" + action);
 		}
 	}
 		
@@ -772,11 +772,11 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		ConcurrentHashMap<Integer, DiagramManager> diagramManagerList = null;
 		
 		if(!ready) {
-			Logger.warn("[ContentsManager] ::FINISHED!::getDiagramManager()");
+			VcLogger.warn("[ContentsManager] ::FINISHED!::getDiagramManager()");
 			return diagramManager;
 		}
 		if(!downloadAuthorized) {
-			Logger.warn("[ContentsManager] [WARNING] Unauthorized getDiagramManager");
+			VcLogger.warn("[ContentsManager] [WARNING] Unauthorized getDiagramManager");
 			return diagramManager;
 		}
 		
@@ -823,14 +823,14 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 	
 	public final int getObjNum(List<DrawData> drawDataList) {
-		Logger.info("[ContentsManager] getObjNum()");
+		VcLogger.info("[ContentsManager] getObjNum()");
 		int objNum = 0;
 		if(drawDataList != null && !drawDataList.isEmpty()) {
 			int dataSize = drawDataList.size();
 			DrawData drawData = null;
 			for(int i = dataSize-1 ; i >= 0; --i) {
 				drawData = drawDataList.get(i);
-				if(drawData.getUserId().equals(AppContext.managers.getMeetingManager().getMyInfo().getUserId())) {
+				if(drawData.getUserId().equals(AppContext.meetingSession.getConference().getMyself().getUserId())) {
 					if((drawData.getDataType() != 11 && drawData.getDataType() != 12) && objNum < drawData.getObjectId()) {
 						objNum = drawData.getObjectId();
 					}
@@ -847,7 +847,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 	public String getCurrentContentId() {
 		if(presentInfo != null)
-			return presentInfo.getDocState().getDocumentId();
+			return presentInfo.getDocState().getDocumentUrl();
 		return null;
 	}
 	
@@ -867,17 +867,17 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		List<Partition> partitionList = new ArrayList<>();
 		
 		tempPartitionData = new Partition();
-		tempPartitionData.setDocumentId(presentInfo.getDocState().getDocumentId());
-		tempPartitionData.setContentsName(presentInfo.getDocState().getContentsName());
-		tempPartitionData.setContentsType(presentInfo.getDocState().getContentsType());
+		tempPartitionData.setDocumentId(presentInfo.getDocState().getDocumentUrl());
+		tempPartitionData.setContentsName(presentInfo.getDocState().getTitle());
+		tempPartitionData.setContentsType(presentInfo.getDocState().getType());
 		tempPartitionData.setPageNo(presentInfo.getDocState().getPageNo());
 		tempPartitionData.setRotation(presentInfo.getDocState().getRotation());
-		tempPartitionData.setZoomRatio(presentInfo.getDocState().getZoomRatio());
-		tempPartitionData.setLeft(presentInfo.getDocState().getLeft());
-		tempPartitionData.setTop(presentInfo.getDocState().getTop());
+		tempPartitionData.setZoomRatio(presentInfo.getDocState().getScale());
+		tempPartitionData.setLeft(presentInfo.getDocState().getPageCount());
+		tempPartitionData.setTop(presentInfo.getDocState().getZoom());
 
-		tempPartitionData.setScreenWidth(presentInfo.getDocState().getScreenWidth());
-		tempPartitionData.setScreenHeight(presentInfo.getDocState().getScreenHeight());
+		tempPartitionData.setScreenWidth(presentInfo.getDocState().getShareMode());
+		tempPartitionData.setScreenHeight(presentInfo.getDocState().getTimestamp());
 		tempPartitionData.setFitToScreen(1);
 
 		partitionList.add(tempPartitionData);
@@ -899,7 +899,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		this.uploadAuthorized = uploadable;
 		this.downloadAuthorized = downloadable;
 
-    	IntentDispatcher.init(Logger.logToFile);
+    	IntentDispatcher.init(VcLogger.isLogToFile);
 
         encryptionKey = encKey;
 
@@ -927,7 +927,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		secondaryState.clear();
 
         IntentDispatcher.closeAll();
-        ImageCache.memoryCache.evictAll();
+        BitmapCache.getInstance().cache.evictAll();
 
         if(watermarkBitmap != null) {
             if (!watermarkBitmap.isRecycled())
@@ -951,7 +951,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		}
 	}
     
-    public void setPenState(int state, float top, float left, float zoom) { 
+    public void setPenState(int state, float zoom, float top, float left) { 
     	if(secondaryMode) {
 	    	secondaryState.mode = state;
 			secondaryState.offsetX = top;
@@ -966,14 +966,14 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
     }
 
     @Override
-    public void onPushIgnored(int reqId, int msgId) {
+    public void onNotifyError2(int reqId, int msgId) {
 
 	}
 
 	public int requestAddContents(int type) {
-		Logger.info("[ContentsManager] requestAddContents()");
+		VcLogger.info("[ContentsManager] requestAddContents()");
 		if(!uploadAuthorized) {
-			Logger.warn("[ContentsManager] [WARNING] Unauthorized requestAddContents");
+			VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestAddContents");
 			return -10000;
 		}
 		pendingNames.add("whiteboard");
@@ -984,14 +984,14 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public int requestAddDrawData(ReqDrawData drawData) {
-		Logger.info("[ContentsManager] requestAddDrawData()");
+		VcLogger.info("[ContentsManager] requestAddDrawData()");
 		ReqAddDrawDataMessage requestDraw = new ReqAddDrawDataMessage(drawData, this);
 		return requestDraw.send();
 	}
 
 	public int requestCellweUpload(String cellWeDocList, int codePage, String languageCode) {
 		if(!uploadAuthorized) {
-			Logger.warn("[ContentsManager] [WARNING] Unauthorized requestCellweUpload");
+			VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestCellweUpload");
 			return -10000;
 		}
 		CellweUpload cellweUpload = new CellweUpload();
@@ -1004,9 +1004,9 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 	public int requestChangeContents2(ChangeContents currentLayout) {
 
-        Logger.info("[ContentsManager] requestChangeContents() docId: " + (currentLayout.getLayoutData().getPartitionList().get(0)).getDocumentId() + ", pageNo: " + currentLayout.getLayoutData().getPartitionList().get(0).getPageNo());
+        VcLogger.info("[ContentsManager] requestChangeContents() docId: " + (currentLayout.getLayoutData().getPartitionList().get(0)).getDocumentId() + ", pageNo: " + currentLayout.getLayoutData().getPartitionList().get(0).getPageNo());
 
-        presentInfo.getDocState().setDocumentId((currentLayout.getLayoutData().getPartitionList().get(0)).getDocumentId());
+        presentInfo.getDocState().setDocumentUrl((currentLayout.getLayoutData().getPartitionList().get(0)).getDocumentId());
 		presentInfo.getDocState().setPageNo((currentLayout.getLayoutData().getPartitionList()).get(0).getPageNo());
 
 		ReqChangeContentsMessage request = new ReqChangeContentsMessage(currentLayout, this);
@@ -1015,9 +1015,9 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public int requestDeleteContents(String docId) {
-		Logger.info("[ContentsManager] requestDeleteContents() docId: " + docId);
+		VcLogger.info("[ContentsManager] requestDeleteContents() docId: " + docId);
 		if(!ready) {
-			Logger.info("[ContentsManager] requestDeleteContents() manager NOT available");
+			VcLogger.info("[ContentsManager] requestDeleteContents() manager NOT available");
 			return -1;
 		}
 		ReqContents request = new ReqContents();
@@ -1027,13 +1027,13 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public int requestDownloadContents(DocumentItem contentsInfo) {
-		Logger.info("[ContentsManager] requestDownloadContents()");
+		VcLogger.info("[ContentsManager] requestDownloadContents()");
 		if(contentsInfo == null) {
-			Logger.error("[ContentsManager] requestDownloadContents() ContentsInfo is null!!");
+			VcLogger.error("[ContentsManager] requestDownloadContents() ContentsInfo is null!!");
 			return -10002;
 		}
 		if(!downloadAuthorized) {
-			Logger.warn("[ContentsManager] [WARNING] Unauthorized requestDownloadContents");
+			VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestDownloadContents");
 			return -10000;
 		}
 		String docName = contentsInfo.getTitle();
@@ -1043,12 +1043,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
 		ReqContents request = new ReqContents();
 		request.setDocumentId(contentsInfo.getDocumentId());
-		ReqDownloadContentsMessage requestDownload = new ReqDownloadContentsMessage(request, this);
+		ReqDownloadFileMessage requestDownload = new ReqDownloadFileMessage(request, this);
 		return requestDownload.send();
 	}
 
 	public int requestEraseAllDrawData(String docId, int pageNo, String userId) {
-		Logger.info("[ContentsManager] requestEraseAllDrawData()");
+		VcLogger.info("[ContentsManager] requestEraseAllDrawData()");
 		ReqDrawData request = new ReqDrawData();
 		request.setDocId(docId);
 		request.setPageNo(pageNo);
@@ -1057,7 +1057,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public int requestGetDrawData(String docId, int pageNo) {
-		Logger.info("[ContentsManager] requestGetDrawData()");
+		VcLogger.info("[ContentsManager] requestGetDrawData()");
 		ReqDrawData request = new ReqDrawData();
 		request.setDocId(docId);
 		request.setPageNo(pageNo);
@@ -1066,12 +1066,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	}
 
 	public int requestTransferFileCancel(int status, int uploadKey, String docId) {
-		Logger.info("[ContentsManager] requestTransferFileCancel()");
+		VcLogger.info("[ContentsManager] requestTransferFileCancel()");
 		ReqContents request = new ReqContents();
 		request.setStatus(status);
 		request.setUploadKey(uploadKey);
 		request.setDocumentId(docId);
-		ReqTransferCancelMessage requestCancel = new ReqTransferCancelMessage(request, this);
+		ReqContentsMessage requestCancel = new ReqContentsMessage(request, this);
 		return requestCancel.send();
 	}
 	
@@ -1087,17 +1087,17 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
             newContentId = partition.getDocumentId();
         if(TextUtils.isEmpty(curContentId) && !TextUtils.isEmpty(newContentId)) {
         	normalState.reset();
-        	DimensionUtil.showToast(R.string.st_the_presenter_is_sharing_a_document, Toast.LENGTH_SHORT);
+        	ImageUtils.showToast(R.string.st_the_presenter_is_sharing_a_document, Toast.LENGTH_SHORT);
             VideoUiManager.getInstance().setVideoDefault(false);
         } else if(!TextUtils.isEmpty(curContentId) && TextUtils.isEmpty(newContentId)) {
         	normalState.reset();
-        	DimensionUtil.showToast(R.string.st_the_presenter_has_ended_document_sharing, Toast.LENGTH_SHORT);
+        	ImageUtils.showToast(R.string.st_the_presenter_has_ended_document_sharing, Toast.LENGTH_SHORT);
         } else if(!TextUtils.equals(curContentId,  newContentId)) {
 			normalState.reset();
-        	DimensionUtil.showToast(R.string.st_the_presenter_has_changed_the_shared_document, Toast.LENGTH_SHORT);
+        	ImageUtils.showToast(R.string.st_the_presenter_has_changed_the_shared_document, Toast.LENGTH_SHORT);
         }
-    	Logger.debug("[ContentsManager] ::onPushChangeContents::curContentId::" + curContentId);
-    	Logger.debug("[ContentsManager] ::onPushChangeContents::newContentId::" + newContentId);
+    	VcLogger.debug("[ContentsManager] ::onPushChangeContents::curContentId::" + curContentId);
+    	VcLogger.debug("[ContentsManager] ::onPushChangeContents::newContentId::" + newContentId);
         updatePresentContent(type, data);
 	}
 
@@ -1112,12 +1112,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	public void onNotifyTransferContentsFailed(int type, ResContents data) {
 		Contents updatedContents = data.getUpdatedContents();
 		if(updatedContents == null) {
-			Logger.warn("[ContentsManager] ::onNotifyTransferContentsFailed::getUpdatedContents is null!");
+			VcLogger.warn("[ContentsManager] ::onNotifyTransferContentsFailed::getUpdatedContents is null!");
 			return;
 		}
 		DocumentItem contentsInfo = findContent(updatedContents.getDocumentId());
 		if(contentsInfo == null) { 	
-			Logger.warn("[ContentsManager] ::onNotifyTransferContentsFailed::contentsInfo is null!");
+			VcLogger.warn("[ContentsManager] ::onNotifyTransferContentsFailed::contentsInfo is null!");
 			return;
 		}
 		contentsInfo.setTransferred(updatedContents.getTransferred());
@@ -1154,14 +1154,14 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 		if(partitionList != null) {
 			Partition partition = partitionList.get(layoutData.getFocused());
 			if (partition != null) {
-				Logger.debug("[ContentsManager] ::updatePresentContent::partition : " + partition.toString());	
+				VcLogger.debug("[ContentsManager] ::updatePresentContent::partition : " + partition.toString());	
 				DocumentItem contents = findContent(partition.getDocumentId());
 				if (contents != null) {
 					presentInfo.applyPartition(partition, contents.getTitle());
 				
 					final Page2 contentPage = contents.getPage(partition.getPageNo());
 					if (contentPage != null) {
-						Logger.debug("[ContentsManager] ::updatePresentContent::page : " + contentPage + ", rotation : " + partition.getRotation());
+						VcLogger.debug("[ContentsManager] ::updatePresentContent::page : " + contentPage + ", rotation : " + partition.getRotation());
 						contentPage.setRotation(partition.getRotation());
 						if(partition.getReqDrawData() != null) {
 							final DiagramManager diagramManager = getDiagramManager2(partition.getDocumentId(), partition.getPageNo(), true);
@@ -1173,10 +1173,10 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 					}
 				} else {
 					presentInfo.applyPartition(partition, null);
-					Logger.info("[ContentsManager] ::updatePresentContent::getContents() failed..");
+					VcLogger.info("[ContentsManager] ::updatePresentContent::getContents() failed..");
 				}
 			} else {
-				Logger.info("[ContentsManager] No partition");
+				VcLogger.info("[ContentsManager] No partition");
 			}
 		}
 		
@@ -1185,7 +1185,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
 	@Override
 	public void onPushEraseAllDrawData2(int type, ResDrawData resApiDrawDataModel) {
-		Logger.info("[ContentsManager] onPushEraseAllDrawData()");
+		VcLogger.info("[ContentsManager] onPushEraseAllDrawData()");
 		DiagramManager diagramManager = ContentsManager.getInstance().findDiagramManager(resApiDrawDataModel.getDocId(), resApiDrawDataModel.getPageNo());
 		if(diagramManager != null) {
 			diagramManager.clearAll();
@@ -1195,7 +1195,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
     
 	@Override
 	public void onPushDrawData2(int type, ReqDrawData reqApiReplyDrawData) {
-		Logger.info("[ContentsManager] onPushDrawData()");
+		VcLogger.info("[ContentsManager] onPushDrawData()");
 		DiagramManager diagramManager = getDiagramManager2(reqApiReplyDrawData.getDocId(), reqApiReplyDrawData.getPageNo(), false);
 		if(diagramManager == null)
 			return;
@@ -1207,28 +1207,28 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
 		DrawData drawData = (DrawData) reqApiReplyDrawData.getDrawDataList().get(0);
 		if(drawData.getDataType() == 11) {
-			Logger.info("[ContentsManager] onPushDrawData() ==> reqUndo / UndoID => " + drawData.getUndoId());
-			Logger.debug("[ContentsManager] onPushDrawData() ==> reqUndo / UserID => " + drawData.getUserId());
+			VcLogger.info("[ContentsManager] onPushDrawData() ==> reqUndo / UndoID => " + drawData.getUndoId());
+			VcLogger.debug("[ContentsManager] onPushDrawData() ==> reqUndo / UserID => " + drawData.getUserId());
 			int undoId = drawData.getUndoId();
 			String userId = drawData.getUserId();
 			if(undoId > 0) {
-				diagramManager.undo(undoId, userId);
+				diagramManager.reqUndo(undoId, userId);
 				msgObj.arg1 = 1;
 			} else
 				return;
 		}
 		else if(drawData.getDataType() == 12) {
-			Logger.info("[ContentsManager] onPushDrawData() ==> reqRedo / RedoID => " + drawData.getRedoId());
-			Logger.debug("[ContentsManager] onPushDrawData() ==> reqRedo / UserID => " + drawData.getUserId());
+			VcLogger.info("[ContentsManager] onPushDrawData() ==> reqRedo / RedoID => " + drawData.getRedoId());
+			VcLogger.debug("[ContentsManager] onPushDrawData() ==> reqRedo / UserID => " + drawData.getUserId());
 			int redoId = drawData.getRedoId();
 			String userId = drawData.getUserId();
 			if(redoId <= 0)
 				return;
-			diagramManager.redo(redoId, userId);
+			diagramManager.reqRedo(redoId, userId);
 			msgObj.arg1 = 1;
 		}
 		else if(drawData.getDataType() == 15) {
-			Logger.info("[ContentsManager] drawData.getDataType() ==> DRAW_ROTATION");
+			VcLogger.info("[ContentsManager] drawData.getDataType() ==> DRAW_ROTATION");
 			msgObj.arg1 = 1;
 		}
 		else {
@@ -1240,12 +1240,12 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 	@Override
 	public void onNotifyScreenShareInfo2(int type, ResScreenShare resApiReplyScreenShareInfo) {
-		Logger.info("[ContentsManager] onNotifyScreenShareInfo()");
+		VcLogger.info("[ContentsManager] onNotifyScreenShareInfo()");
 		if(resApiReplyScreenShareInfo == null) {
-			Logger.error("[ContentsManager] ResScreenShare is NULL!!!!!!");
+			VcLogger.error("[ContentsManager] ResScreenShare is NULL!!!!!!");
 			return;
 		}
-		Logger.debug("[ContentsManager] " + resApiReplyScreenShareInfo.toString());
+		VcLogger.debug("[ContentsManager] " + resApiReplyScreenShareInfo.toString());
 
 		screenShareInfo.update(resApiReplyScreenShareInfo);
 			
@@ -1254,21 +1254,21 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 	@Override
 	public void onPushCompleteCellweUpload2(int type, CellweUpload cellweUpload) {
-		Logger.info("[ContentsManager] onPushCompleteCellweUpload()");
+		VcLogger.info("[ContentsManager] onPushCompleteCellweUpload()");
 
 		ErrorReporter.sendObject(type, cellweUpload);
 	}	
 	
 	@Override
 	public void onPushFailCellweUpload2(int type, CellweUpload cellweUpload) {
-		Logger.info("[ContentsManager] onPushFailCellweUpload(), errorCode = " +cellweUpload.getErrorCode());
+		VcLogger.info("[ContentsManager] onPushFailCellweUpload(), errorCode = " +cellweUpload.getErrorCode());
 		ErrorReporter.sendObject(type, cellweUpload);
 	}
 	
 	@Override
 	public void onPushLaserPointerInfo2(int type, LaserPointInfo reqApiLaserPointerInfo) {
 		
-		Logger.info("[ContentsManager] onPushLaserPointerInfo()");
+		VcLogger.info("[ContentsManager] onPushLaserPointerInfo()");
 
 		ErrorReporter.sendObject(type, reqApiLaserPointerInfo);
 	}
@@ -1276,25 +1276,25 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 
 	public void addContentsInfo(DocumentItem item) {
-		Logger.info("[ContentsManager] refreshContentsList(): " + item.getTitle());
+		VcLogger.info("[ContentsManager] refreshContentsList(): " + item.getTitle());
 		if(contentsList.contains(item))
 			return;
 
-		String owner = AppContext.managers.getMeetingManager().getUserName(item.getOwnerId());
+		MemberInfo owner = AppContext.meetingSession.getConference().getMember(item.getOwnerId());
 		String cntsOwner = DisplayNameResolver.resolve(owner);
 		if(TextUtils.isEmpty(cntsOwner) && !TextUtils.isEmpty(item.getOwnerId())) {
 			cntsOwner = item.getOwnerId();
 		}
 		int confStatus = -1;
-		if(AppContext.isConferenceActive()) {
-			confStatus = AppContext.managers.getMeetingManager().getConference().getStatus();
+		if(AppContext.isManagerAlive()) {
+			confStatus = AppContext.meetingSession.getConference().getConferenceInfo().getStatus();
 		} else {
-			Logger.error("[ContentsManager] invalid conference status --> " + confStatus);
+			VcLogger.error("[ContentsManager] invalid conference status --> " + confStatus);
 		}
-		Logger.debug("[ContentsManager] refreshContentsList - conference status ==> " + confStatus);
+		VcLogger.debug("[ContentsManager] refreshContentsList - conference status ==> " + confStatus);
 
-        if(!ContentsConstants.ContentType.CONTENT_TYPE_WHITEBOARD.equals(ContentsConstants.ContentType.fromContent(item))) {
-		    AppContext.managers.getSignalManager().sendSignal(402, item.getOwnerId(), null);
+        if(!ContentConstants.ContentType.CONTENT_TYPE_WHITEBOARD.equals(ContentConstants.ContentType.fromContent(item))) {
+		    AppContext.meetingSession.getChatting().addSystemMessage(402, item.getOwnerId(), null);
         }
 
 
@@ -1305,7 +1305,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	public void removeUploadContent(String documentId) {
 		for(int i = uploadList.size()-1; i >= 0 ; i--) {
 			ContentSource uploadContent = uploadList.get(i);
-			if(uploadContent.getDocumentId().equals(documentId)) {
+			if(uploadContent.getContentId().equals(documentId)) {
 				uploadList.remove(i);
 				break;
 			}		
@@ -1314,13 +1314,13 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 	public int requestUploadContents2(ContentSource uploadData) {
 
-		Logger.info("[ContentsManager] requestUploadContents()");
+		VcLogger.info("[ContentsManager] requestUploadContents()");
 		if(uploadData == null) {
-			Logger.error("[ContentsManager] requestUploadContents() UploadContent is null!!");
+			VcLogger.error("[ContentsManager] requestUploadContents() UploadContent is null!!");
 			return -10002;
         }
 		if(!uploadAuthorized) {
-			Logger.warn("[ContentsManager] [WARNING] Unauthorized requestUploadContents");
+			VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestUploadContents");
 			return -10000;
 		}
 		String docName = uploadData.getName();
@@ -1332,7 +1332,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
         request.setUploadKey(uploadData.getPageIndex());
 		request.setCodePage(uploadData.getCharset());
 		request.setType(68);
-		ReqUploadContentsMessage requestAddContents = new ReqUploadContentsMessage(request, this);
+		VcMessageRequest requestAddContents = new VcMessageRequest(request, this);
 
 		return requestAddContents.send();
 	}
@@ -1340,9 +1340,9 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 	
 	
 	public int requestUploadSnapshot2(ContentSource uploadData) {
-		if(uploadData != null && uploadData.getContentType() == ContentsConstants.ContentType.CONTENT_TYPE_SNAPSHOT) {
+		if(uploadData != null && uploadData.getContentType() == ContentConstants.ContentType.CONTENT_TYPE_SNAPSHOT) {
 			if(!uploadAuthorized) {
-				Logger.warn("[ContentsManager] [WARNING] Unauthorized requestUploadSnapshot");
+				VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestUploadSnapshot");
 				return -10000;
 			}
 			String fileName = uploadData.getName();
@@ -1366,23 +1366,23 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 			request.setImgSize(sizeData);
             request.setUploadKey(uploadData.getPageIndex());
             request.setSecurity(uploadData.isShareable());
-			request.setType(ContentsConstants.ContentType.CONTENT_TYPE_SNAPSHOT.getTypeCode());
-			ReqUploadContentsMessage requestAddContents = new ReqUploadContentsMessage(request, ContentsManager.getInstance());
+			request.setType(ContentConstants.ContentType.CONTENT_TYPE_SNAPSHOT.getTypeCode());
+			VcMessageRequest requestAddContents = new VcMessageRequest(request, ContentsManager.getInstance());
 			return requestAddContents.send();
 		}
-		Logger.error("[ContentsManager] requestUploadSnapshot() UploadContent is null!!");
+		VcLogger.error("[ContentsManager] requestUploadSnapshot() UploadContent is null!!");
 		return -10002;
 	}
 	
 	
 	public int requestTransferContents2(DocumentItem contentsInfo) {
-		Logger.info("[ContentsManager] requestTransferContents()");
+		VcLogger.info("[ContentsManager] requestTransferContents()");
 		if(contentsInfo == null) {
-			Logger.error("[ContentsManager] requestTransferContents() ContentsInfo is null!!");
+			VcLogger.error("[ContentsManager] requestTransferContents() ContentsInfo is null!!");
 			return -10002;
         }
 		if(!uploadAuthorized) {
-			Logger.warn("[ContentsManager] [WARNING] Unauthorized requestTransferContents");
+			VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestTransferContents");
 			return -10000;
 		}
 		String docName = contentsInfo.getTitle();
@@ -1392,7 +1392,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
 		ReqContents request = new ReqContents();
 		request.setDocumentId(contentsInfo.getDocumentId());
-		ReqTransferContentsMessage requestAddContents = new ReqTransferContentsMessage(request, this);
+		ReqTransferContents requestAddContents = new ReqTransferContents(request, this);
 		return requestAddContents.send();
 	}
 		
@@ -1418,13 +1418,13 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 			if(pageInfoList == null || pageInfoList.isEmpty())
 				break;
 			for(Page2 pageInfo : pageInfoList) {
-				bookmarkInfoList = pageInfo.getBookmarks();
+				bookmarkInfoList = pageInfo.getEntries();
 				
 				if(bookmarkInfoList == null || bookmarkInfoList.isEmpty())
 					continue;
 				
 				for(BookmarkInfo bookmarkInfo :  bookmarkInfoList) {
-					if(AppContext.managers.getMeetingManager().getMyInfo().getUserId().equals(bookmarkInfo.getUserId())
+					if(AppContext.meetingSession.getConference().getMyself().getUserId().equals(bookmarkInfo.getUserId())
 					  && errorBookmarkId.equals(bookmarkInfo.getBookmarkId()) && bookmarkInfo.getPageNo() == pageInfo.getPageNo()){
 						bookmarkInfoList.remove(bookmarkInfo);
 						return;
@@ -1436,7 +1436,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
     }
 
     public int requestSendLaserPointInfo2(LaserPointInfo laserPointerInfo) {
-	    Logger.info("[ContentsManager] requestSendLaserPointInfo()");
+	    VcLogger.info("[ContentsManager] requestSendLaserPointInfo()");
 	    ReqLaserPointMessage requestDraw = new ReqLaserPointMessage(laserPointerInfo, this);
 
 	    return requestDraw.send();
@@ -1444,7 +1444,7 @@ public class ContentsManager implements MessageCallback, ContentsNotifyCallback 
 
 
 	public void showContentsList2() {
-		Logger.info("[ContentsManager] showContentsList(): count = " + contentsList.size());
+		VcLogger.info("[ContentsManager] showContentsList(): count = " + contentsList.size());
 	}
 	
 	public static class DrawState {

@@ -24,7 +24,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
 
     public int uploadKeySeq = 7000;
     /**
-     * Only these event ids reach handleUiEvent.
+     * Only these event ids reach onMessage.
      */
     public final ErrorReporter.MessageFilter uiHandler = new ErrorReporter.MessageFilter(Arrays.asList(new Integer[]{306, 2, 3, 11, 5, 4, -1, -2, 312, 313, 321, 322, 323}));
     public final List<ContentSource> pendingUploads = new ArrayList();
@@ -83,7 +83,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
     }
 
     public final void requestCellweUpload(ContentSource contentSource) {
-        if (AppContext.session != null) {
+        if (AppContext.meetingSession != null) {
             VcLogger.debug("[ContentsUploader]::requestUploadCellwe::Pending upload::" + contentSource.getName());
             // Pre-increments the sequence and adds 1000, e.g. 7000 becomes 7001 and the key
             // becomes 8001, so these keys stay apart from ordinary ones.
@@ -133,7 +133,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
      * to 3 that already have a content id.
      */
     public boolean cancelUpload(int uploadKey) {
-        if (AppContext.session == null) {
+        if (AppContext.meetingSession == null) {
             return false;
         }
         ContentSource contentSource = findByUploadKey(uploadKey);
@@ -141,7 +141,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
             return false;
         }
         if ((contentSource.getMode() == 1 || contentSource.getMode() == 2 || contentSource.getMode() == 3) && !TextUtils.isEmpty(contentSource.getContentId())) {
-            ContentsManager.getInstance().requestTransferFileCancel2(contentSource.getModeCode(), contentSource.getPageIndex(), contentSource.getContentId());
+            ContentsManager.getInstance().requestTransferFileCancel(contentSource.getModeCode(), contentSource.getPageIndex(), contentSource.getContentId());
         }
         VcLogger.warn("[ContentsUploader]::requestTransferFileCancel:: " + contentSource.getMode());
         // The entry is removed and the UI is notified before the next upload is queued.
@@ -158,7 +158,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
     public void cancelAll() {
         for (ContentSource contentSource : this.pendingUploads) {
             if (contentSource.getMode() == 1 || contentSource.getMode() == 2 || contentSource.getMode() == 3) {
-                ContentsManager.getInstance().requestTransferFileCancel2(contentSource.getModeCode(), contentSource.getPageIndex(), contentSource.getContentId());
+                ContentsManager.getInstance().requestTransferFileCancel(contentSource.getModeCode(), contentSource.getPageIndex(), contentSource.getContentId());
             }
         }
         this.pendingUploads.clear();
@@ -191,7 +191,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
     }
 
     @Override
-    public void handleUiEvent(int eventId, Message message) {
+    public void onMessage(int eventId, Message message) {
         try {
             // Event 306 is a transfer status. Events 312 and 313 both mean a document finished.
             // Events 321 to 323 are the cellwe flow.
@@ -324,7 +324,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
     public void requestUpload(ContentSource contentSource) {
         int result;
         VcLogger.debug("[ContentsUploader]::requestUpload::" + contentSource.getName());
-        if (AppContext.session != null) {
+        if (AppContext.meetingSession != null) {
             if (contentSource.getPageIndex() == -1) {
                 int nextKey = this.uploadKeySeq + 1;
                 this.uploadKeySeq = nextKey;

@@ -6,6 +6,8 @@ import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Build;
 
+import androidx.appcompat.widget.VectorEnabledTintResources;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -23,8 +25,8 @@ public class ContextWrapperCompat extends ContextWrapper {
 
     public ContextWrapperCompat(Context base) {
         super(base);
-        if (ThemedResources.isThemeSupported()) {
-            resources = new ThemedResources(this, base.getResources());
+        if (VectorEnabledTintResources.shouldBeUsed()) {
+            resources = new VectorEnabledTintResources(this, base.getResources());
             theme = resources.newTheme();
             // Starts from a copy of the base theme, so existing attributes carry over; setTheme
             // then styles this copy instead.
@@ -40,8 +42,8 @@ public class ContextWrapperCompat extends ContextWrapper {
     	// these types pass through. From API 21 on, wrapping also needs themed resources.
     	return !(context instanceof ContextWrapperCompat)
                 && !(context.getResources() instanceof LegacyResources)
-                && !(context.getResources() instanceof ThemedResources)
-                && (Build.VERSION.SDK_INT < 21 || ThemedResources.isThemeSupported());
+                && !(context.getResources() instanceof VectorEnabledTintResources)
+                && (Build.VERSION.SDK_INT < 21 || VectorEnabledTintResources.shouldBeUsed());
     }
 
     public static Context wrap(Context context) {

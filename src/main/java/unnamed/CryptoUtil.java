@@ -67,7 +67,7 @@ public final class CryptoUtil
             bo.write(decrypt.doFinal());
 
         } catch (IOException e) {
-            Logger.error("decodeAES io Error !!");
+            VcLogger.error("decodeAES io Error !!");
         }
 
         return bo.toByteArray();
@@ -114,7 +114,7 @@ public final class CryptoUtil
             decrypted = new String(result, "UTF-8");
 
         } catch (Exception e) {
-            Logger.debug("test!!");
+            VcLogger.debug("test!!");
         }
 
         return decrypted;
@@ -150,7 +150,7 @@ public final class CryptoUtil
     }
 
     public static String encryptDesEde(String base64) throws Exception {
-        DESedeKeySpec desEdeKeySpec = new DESedeKeySpec(AppContext.settingsManager.getSettings().getCsj().getBytes());
+        DESedeKeySpec desEdeKeySpec = new DESedeKeySpec(AppContext.accountService.getSignInInfo().getCsj().getBytes());
 
         SecretKeyFactory factory = SecretKeyFactory.getInstance("DESede");
         SecretKey secretKey = factory.generateSecret(desEdeKeySpec);
@@ -364,7 +364,7 @@ public final class CryptoUtil
             return hexString.toString();
 
         } catch(NoSuchAlgorithmException e) {
-            Logger.error(e.getMessage());
+            VcLogger.error(e.getMessage());
         }
         return null;
     }

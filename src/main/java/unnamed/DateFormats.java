@@ -103,7 +103,7 @@ public class DateFormats {
             startTimeCalendar.setTime(dateTimeFormat.parse(startTimeText));
             endTimeCalendar.setTime(dateTimeFormat.parse(endTimeText));
         } catch (ParseException e) {
-            Logger.error(e.getMessage());
+            VcLogger.error(e.getMessage());
         }
         koreanShortDateFormat.setTimeZone(TimeZone.getTimeZone(defaultTimeZoneInfo.getTimeZone()));
 
@@ -196,7 +196,7 @@ public class DateFormats {
                 timezone = TimeZone.getTimeZone(tempStr);
             } else {
                 // With summer time set but no zone text, the device default zone is used.
-                Logger.error("[TimeZoneUtil]isCheckSummerTimeData() - timezone data is empty!! return default!!");
+                VcLogger.error("[TimeZoneUtil]isCheckSummerTimeData() - timezone data is empty!! return default!!");
                 timezone = TimeZone.getDefault();
             }
         } else {

@@ -18,7 +18,7 @@ import java.util.TimeZone;
  */
 public class DateTimeUtil {
 
-    public static final DateFormat apiDateFormat = DateFormats.apiFormat;
+    public static final DateFormat apiDateFormat = DateFormats.dateTimeFormat;
 
     public static final DateFormat koDateTimeFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.KOREAN);
     public static final DateFormat enDateTimeFormat = new SimpleDateFormat("MM/dd/yyyy HH:mm", Locale.ENGLISH);
@@ -46,9 +46,9 @@ public class DateTimeUtil {
     public static TimeZone currentTimeZone() {
 
         // When nobody is signed in, the device time zone is used.
-        if (AppContext.account.getSignInInfo() == null) return TimeZone.getDefault();
+        if (AppContext.accountService.getSignInInfo() == null) return TimeZone.getDefault();
 
-        TimeZoneInfo timeZoneInfo = AppContext.account.getSignInInfo().getMyTimeZone();
+        TimeZoneInfo timeZoneInfo = AppContext.accountService.getSignInInfo().getMyTimeZone();
 
         return timeZoneInfo != null ? DateFormats.toTimeZone(timeZoneInfo) : TimeZone.getDefault();
     }

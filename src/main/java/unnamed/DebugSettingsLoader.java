@@ -56,9 +56,9 @@ public class DebugSettingsLoader {
             signAsString = Base64.encodeToString(md.digest(),
                     Base64.NO_WRAP);
         } catch (PackageManager.NameNotFoundException e) {
-            Logger.error(Logger.stackTraceToString(e));
+            VcLogger.error(VcLogger.stackTraceToString(e));
         } catch (NoSuchAlgorithmException e) {
-            Logger.error(Logger.stackTraceToString(e));
+            VcLogger.error(VcLogger.stackTraceToString(e));
         }
         if (signAsString == null) return null;
         byte[] source = signAsString.getBytes();
@@ -89,13 +89,13 @@ public class DebugSettingsLoader {
                 String baseUrl = conf.getString("baseUrl");
                 String apiBaseUrl = conf.getString("apiBaseUrl");
                 if (!TextUtils.isEmpty(baseUrl) && !TextUtils.isEmpty(apiBaseUrl)) {
-                    BuildFlags.serverUrl = baseUrl;
-                    BuildFlags.apiBase = apiBaseUrl;
+                    ServerConfig.serverUrl = baseUrl;
+                    ServerConfig.apiBase = apiBaseUrl;
                     needToast = true;
                     sb.append("\nBASE_URL: ")
-                            .append(BuildFlags.serverUrl)
+                            .append(ServerConfig.serverUrl)
                             .append("\nAPI_BASE_URL: ")
-                            .append(BuildFlags.apiBase);
+                            .append(ServerConfig.apiBase);
                 }
             }
 
@@ -103,8 +103,8 @@ public class DebugSettingsLoader {
             if (conf.has("appLogLevel")) {
                 int appLevel = conf.getInt("appLogLevel");
                 if (appLevel != -1) {
-                    BuildFlags.logLevel = appLevel;
-                    Logger.setLogLevel(appLevel);
+                    ServerConfig.logLevel = appLevel;
+                    VcLogger.setLogLevel(appLevel);
                     needToast = true;
                     sb.append("\nLOG_LEVEL_APP: ").append(getLevelName(appLevel));
                 }
@@ -112,7 +112,7 @@ public class DebugSettingsLoader {
             if (conf.has("bizlogicLogLevel")) {
                 int bizlogicLevel = conf.getInt("bizlogicLogLevel");
                 if (bizlogicLevel != -1) {
-                    BuildFlags.modeA = (byte) bizlogicLevel;
+                    ServerConfig.modeA = (byte) bizlogicLevel;
                     needToast = true;
                     sb.append("\nLOG_LEVEL_BIZLOGIC: ").append(getLevelName(bizlogicLevel));
                 }
@@ -120,7 +120,7 @@ public class DebugSettingsLoader {
             if (conf.has("meLogLevel")) {
                 int meLogLevel = conf.getInt("meLogLevel");
                 if (meLogLevel != -1) {
-                    BuildFlags.modeB = (byte) meLogLevel;
+                    ServerConfig.modeB = (byte) meLogLevel;
                     needToast = true;
                     sb.append("\nLOG_LEVEL_MEDIAENGINE: ").append(getLevelName(meLogLevel));
                 }
@@ -131,7 +131,7 @@ public class DebugSettingsLoader {
                 int isWriteLogFileBizlogic = conf.getInt("bizlogicWriteFile");
                 if (isWriteLogFileBizlogic == 1 || isWriteLogFileBizlogic == 0) {
                     needToast = true;
-                    BuildFlags.debugEnabled = isWriteLogFileBizlogic == 1;
+                    ServerConfig.debugEnabled = isWriteLogFileBizlogic == 1;
                     sb.append("\nIS_WRITE_LOG_FILE_BIZLOGIC: ").append(isWriteLogFileBizlogic == 1);
                 }
             }
@@ -139,8 +139,8 @@ public class DebugSettingsLoader {
                 int isWriteLogFileException = conf.getInt("exceptionWriteFile");
                 if (isWriteLogFileException == 1 || isWriteLogFileException == 0) {
                     needToast = true;
-                    BuildFlags.verboseEnabled = isWriteLogFileException == 1;
-                    Logger.logToFile = isWriteLogFileException == 1;
+                    ServerConfig.verboseEnabled = isWriteLogFileException == 1;
+                    VcLogger.isLogToFile = isWriteLogFileException == 1;
                     sb.append("\nIS_WRITE_LOG_FILE_EXCEPTION: ").append(isWriteLogFileException == 1);
                 }
             }
@@ -150,12 +150,12 @@ public class DebugSettingsLoader {
                 boolean isSkipVersionCheck = conf.getBoolean("skipVersionCheck");
                 if (isSkipVersionCheck) {
                     needToast = true;
-                    BuildFlags.trackingEnabled = true;
+                    ServerConfig.trackingEnabled = true;
                     sb.append("\nIS_SKIP_VERSION_CHECK: true");
                 }
             }
         } catch (Exception e) {
-            Logger.error("[DebugUtil] e : " + e.getMessage());
+            VcLogger.error("[DebugUtil] e : " + e.getMessage());
         } finally {
             // 即使中途出错，也提示已生效的设置
             if (needToast) {
@@ -165,14 +165,14 @@ public class DebugSettingsLoader {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    Logger.error(Logger.stackTraceToString(e));
+                    VcLogger.error(VcLogger.stackTraceToString(e));
                 }
             }
             if (inputStream != null) {
                 try {
                     inputStream.close();
                 } catch (IOException e) {
-                    Logger.error(Logger.stackTraceToString(e));
+                    VcLogger.error(VcLogger.stackTraceToString(e));
                 }
             }
         }

@@ -77,8 +77,8 @@ public class DefaultFragment extends AccountBaseFragment {
     }
 
     @Override
-    public void onFragmentResume() {
-        super.onFragmentResume();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
         toolbar.setTitle(R.string.st_open_source_license);
     }
 

@@ -137,7 +137,7 @@ public class DelegateMemberListAdapter extends BaseAdapter {
       }
 
       // Title (이름)
-      String nickName = MemberNameFormatter.resolveDisplayName(members.get(position));
+      String nickName = DisplayNameResolver.resolve(members.get(position));
       if (null != nickName && 0 < nickName.length()) {
           viewHolder.nameText.setText(nickName);
       } else {

@@ -82,7 +82,7 @@ public class DetailTermsFragment extends AccountBaseFragment{
 				getActivity().onBackPressed();
 			}
 		});
-		SignInInfo signInInfo = AppContext.accountManager.getSignInInfo();
+		SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
 		// With reason 2, the EU choice comes from the signed-in user, unless the URL is the
 		// join-agreement page.
 		if (pageOpenReason == 2
@@ -133,8 +133,8 @@ public class DetailTermsFragment extends AccountBaseFragment{
 	}
 	
 	@Override
-	public void refreshTexts() {
-		super.refreshTexts();
+	public void onLanguageChanged() {
+		super.onLanguageChanged();
 		toolbar.setTitle(title);
 		((RadioButton)rootView.findViewById(R.id.rb_for_eu)).setText(R.string.st_for_eu);
 		((RadioButton)rootView.findViewById(R.id.rb_for_others)).setText(R.string.st_for_non_eu);

@@ -25,6 +25,7 @@ public class DeviceManager2 {
     public boolean isVideoOn = false;
     public boolean isAudioOn = false;
     public boolean isVideoStalled;
+    public boolean isStarted;
 
     public TextureView previewView;
 
@@ -61,6 +62,10 @@ public class DeviceManager2 {
         return isAudioOn;
     }
 
+    public boolean isStarted() {
+        return isStarted;
+    }
+
     public boolean isMdmAllowed() {
         return isMdmActivated;
     }
@@ -73,8 +78,8 @@ public class DeviceManager2 {
         if (getCameraId() != -1) {
             // Recomputes only on a real change, and only while MediaStateManager reports media
             // active; the same rotation repeated is ignored.
-            if (currentRotation != rotationValue && MediaStateManager.getInstance().isActive()) {
-                Logger.info("[DeviceManager]onOrientationChanged() crrent rotation : " + currentRotation + ", rotation : " + rotationValue);
+            if (currentRotation != rotationValue && CameraManager.getInstance().isActive()) {
+                VcLogger.info("[DeviceManager]onOrientationChanged() crrent rotation : " + currentRotation + ", rotation : " + rotationValue);
                 updateCameraOrientation();
             }
         }
@@ -86,7 +91,7 @@ public class DeviceManager2 {
     }
 
     public void updateMediaState(int mediaState, boolean isAudioOn, boolean isVideoOn, int videoOffReason) {
-        AppContext.managers.getCallManager().setMediaState(mediaState, isAudioOn, isVideoOn, cameraId, videoOffReason, PreferenceUtil.getInstance().isVideoPriority());
+        AppContext.meetingSession.getVoip().requestVideoCall(mediaState, isAudioOn, isVideoOn, cameraId, videoOffReason, PreferenceUtil.getInstance().isVideoPriority());
     }
 
     public void setAudioOn(boolean isAudioOn) {
@@ -99,6 +104,10 @@ public class DeviceManager2 {
 
     public void setVideoStalled(boolean isVideoStalled) {
         this.isVideoStalled = isVideoStalled;
+    }
+
+    public void setStarted(boolean isStarted) {
+        this.isStarted = isStarted;
     }
 
     public void setPreviewView(TextureView previewView) {
@@ -125,7 +134,7 @@ public class DeviceManager2 {
         int index = 0;
         for (int i = 0; i < Camera.getNumberOfCameras(); ++i) {
             Camera.getCameraInfo(i, cameraInfo);
-            Logger.info("[DeviceManager]CamInfo facing : " + cameraInfo.facing + ", orientation : "  + cameraInfo.orientation);
+            VcLogger.info("[DeviceManager]CamInfo facing : " + cameraInfo.facing + ", orientation : "  + cameraInfo.orientation);
             // A later camera with the same facing overwrites the earlier index, so each facing
             // keeps its last camera.
             cameraMap.put(cameraInfo.facing, i);
@@ -149,13 +158,13 @@ public class DeviceManager2 {
         // activity.
         BaseCompatActivity activity = this.activity;
 
-        if (!AppContext.isAvailable() || activity == null) {
+        if (!AppContext.isManagerAlive() || activity == null) {
             return -1;
         }
 
         Display display = activity.getWindowManager().getDefaultDisplay();
         currentRotation = display.getRotation();
-        Logger.info("setCameraOrientation() mCurrentDisplayRotation : " + currentRotation);
+        VcLogger.info("setCameraOrientation() mCurrentDisplayRotation : " + currentRotation);
 
         int degrees = 0;
         switch (currentRotation) {
@@ -176,22 +185,22 @@ public class DeviceManager2 {
                 break;
         }
 
-        Logger.info("setCameraOrientation() facing : " + AppContext.managers.getCallManager().getCameraFacing() + ", camOrientation : " + AppContext.managers.getCallManager().getCameraOrientation());
+        VcLogger.info("setCameraOrientation() facing : " + AppContext.meetingSession.getVoip().getMyUserId() + ", camOrientation : " + AppContext.meetingSession.getVoip().getCameraState());
         int result;
         // Front cameras add the display rotation and back cameras subtract it. Example: a sensor
         // at 270 with the display at 90 gives 0 for the front camera and 180 for the back camera.
-        if (AppContext.managers.getCallManager().getCameraFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            result = (AppContext.managers.getCallManager().getCameraOrientation() + degrees) % 360;
+        if (AppContext.meetingSession.getVoip().getMyUserId() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            result = (AppContext.meetingSession.getVoip().getCameraState() + degrees) % 360;
         } else {
             // Adding 360 keeps the value non-negative before the modulo. Example: (90 - 180 + 360)
             // % 360 = 270.
-            result = (AppContext.managers.getCallManager().getCameraOrientation() - degrees + 360) % 360;
+            result = (AppContext.meetingSession.getVoip().getCameraState() - degrees + 360) % 360;
         }
 
-        Logger.info("[DeviceManager]setCameraOrientation - result : " + result);
+        VcLogger.info("[DeviceManager]setCameraOrientation - result : " + result);
 
         cameraOrientation = result;
-        return AppContext.managers.getCallManager().setCameraOrientation(result);
+        return AppContext.meetingSession.getVoip().getOptionValue(result);
     }
 
     public boolean startVideo(Activity activity) {
@@ -202,7 +211,7 @@ public class DeviceManager2 {
             return false;
         }
 
-        AppContext.managers.getCallManager().refreshCamera();
+        AppContext.meetingSession.getVoip().requestSwitchCamera();
 
         // Orientation is set after the refresh so it applies to the refreshed camera.
         updateCameraOrientation();
@@ -214,29 +223,29 @@ public class DeviceManager2 {
     public final void stopMyAudio2() {
         // stopMedia is skipped when the member record already shows audio off, but the flags below
         // are cleared either way.
-        if (AppContext.managers.getMemberManager().getMyMemberInfo().isAudioOn()) {
-            Logger.info("[DeviceManager]stopMyAudio() :: OK!");
-            AppContext.managers.getCallManager().stopMedia(true, false, 0);
+        if (AppContext.meetingSession.getConference().getMyself().isAudioOn()) {
+            VcLogger.info("[DeviceManager]stopMyAudio() :: OK!");
+            AppContext.meetingSession.getVoip().getAudioState(true, false, 0);
         }
 
-        MediaStateManager.getInstance().setAudioEnabled(false);
+        CameraManager.getInstance().setMuted(true);
         ErrorReporter.reportError(70017);
 
         isAudioOn = false;
     }
 
     public final void turnOffVideo(int videoOffReason) {
-        MemberInfo mMyMemberInfo = AppContext.managers.getMemberManager().getMyMemberInfo();
+        MemberInfo mMyMemberInfo = AppContext.meetingSession.getConference().getMyself();
 
         // Stops media if video is in state 1, or if the recorded off reason differs, so a new
         // reason is still passed on. A repeat with the same reason and video not in state 1 skips
         // stopMedia.
         if(mMyMemberInfo.getVideoState() == 1 || mMyMemberInfo.getVideoOffReason() != videoOffReason) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: REASON :: " + videoOffReason);
-            AppContext.managers.getCallManager().stopMedia(false, true, videoOffReason);
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: REASON :: " + videoOffReason);
+            AppContext.meetingSession.getVoip().getAudioState(false, true, videoOffReason);
         }
 
-        MediaStateManager.getInstance().setVideoEnabled(false);
+        CameraManager.getInstance().setActive(false);
 
         ErrorReporter.reportError(70017);
     }
@@ -246,30 +255,30 @@ public class DeviceManager2 {
      */
     public boolean toggleAudio(boolean isRequestOn, boolean isRequest) {
 
-        if (!AppContext.isAvailable()) {
-            Logger.warn("[DeviceManager]normal::toggleAudio :: Fail to toggleAudio :: isManagerAvailable is NULL!");
+        if (!AppContext.isManagerAlive()) {
+            VcLogger.warn("[DeviceManager]normal::toggleAudio :: Fail to toggleAudio :: isManagerAvailable is NULL!");
             return false;
         }
 
         Activity activity = this.activity;
 
         if (activity == null) {
-            Logger.warn("[DeviceManager]normal::toggleAudio :: Fail to toggleAudio :: getActivity is NULL!");
+            VcLogger.warn("[DeviceManager]normal::toggleAudio :: Fail to toggleAudio :: getActivity is NULL!");
             return false;
 
         }
 
-        MemberInfo mMyMemberInfo = AppContext.managers.getMemberManager().getMyMemberInfo();
+        MemberInfo mMyMemberInfo = AppContext.meetingSession.getConference().getMyself();
 
         if(!isRequestOn) {
-            Logger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: turnOn is false!");
+            VcLogger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: turnOn is false!");
             stopMyAudio2();
             return false;
         }
 
         // A call state other than 0 forces audio off instead of turning it on.
-        if(AppContext.managers.getCallManager().getCallState() != 0) {
-            Logger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: mCallState :: " + AppContext.managers.getCallManager().getCallState());
+        if(AppContext.meetingSession.getVoip().getPageIndex() != 0) {
+            VcLogger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: mCallState :: " + AppContext.meetingSession.getVoip().getPageIndex());
             stopMyAudio2();
             return false;
         }
@@ -277,9 +286,9 @@ public class DeviceManager2 {
         // startMedia runs only when audio is not already on, so repeated requests do not start it
         // twice.
         if (!mMyMemberInfo.isAudioOn()) {
-            Logger.info("[DeviceManager]startMyAudio() :: OK!");
-            AppContext.managers.getCallManager().startMedia(true, false, mediaMode, isRequest);
-            MediaStateManager.getInstance().setAudioEnabled(true);
+            VcLogger.info("[DeviceManager]startMyAudio() :: OK!");
+            AppContext.meetingSession.getVoip().requestStartMedia(true, false, mediaMode, isRequest);
+            CameraManager.getInstance().setMuted(false);
             ErrorReporter.reportError(70017);
         }
 
@@ -293,30 +302,30 @@ public class DeviceManager2 {
      */
     public boolean toggleCamera(boolean needToCheck) {
 
-        if(!AppContext.isAvailable()) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to toggleCamera :: isManagerAvailable is NULL!");
+        if(!AppContext.isManagerAlive()) {
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to toggleCamera :: isManagerAvailable is NULL!");
             return false;
         }
 
         BaseCompatActivity activity = this.activity;
 
         if (activity == null) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to toggleCamera :: getActivity is NULL!");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to toggleCamera :: getActivity is NULL!");
             return false;
         }
 
         // A timeout of 0 switches to audio only and turns video off with reason 3 before any other
         // check.
         if(ConferenceInfo.getInstance().getTimeoutSec() == 0) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: VIDEO_OFF_BY_AUDIO_ONLY!");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: VIDEO_OFF_BY_AUDIO_ONLY!");
             turnOffVideo(3);
             return false;
         }
 
-        MemberInfo mMyMemberInfo = AppContext.managers.getMemberManager().getMyMemberInfo();
+        MemberInfo mMyMemberInfo = AppContext.meetingSession.getConference().getMyself();
 
         if (isVideoStalled) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: VIDEO_OFF_BY_CPU!");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: VIDEO_OFF_BY_CPU!");
             turnOffVideo(1);
             // The stall flag is cleared after it is handled once, so the next toggle goes on to
             // the checks after it.
@@ -327,19 +336,19 @@ public class DeviceManager2 {
         // The null check here covers only this line. The later getVideoState call has no such
         // check.
         if(mMyMemberInfo != null && mMyMemberInfo.getVideoState() == 2) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: VIDEO_STATE_STALLED!");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: VIDEO_STATE_STALLED!");
             turnOffVideo(2);
             return true;
         }
 
-        if(AppContext.managers.getCallManager().getCallState() != 0) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mCallState is NOT 'CALL_STATE_IDLE'!");
+        if(AppContext.meetingSession.getVoip().getPageIndex() != 0) {
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mCallState is NOT 'CALL_STATE_IDLE'!");
             turnOffVideo(0);
             return false;
         }
 
         if(VideoUiManager.getInstance().isLowBattery()) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: LowBattery");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: LowBattery");
 
             if (needToCheck) {
                 Toast.makeText(activity, R.string.st_only_audio_conference_is_available_due_to_low_battery, Toast.LENGTH_SHORT).show();
@@ -350,7 +359,7 @@ public class DeviceManager2 {
         }
 
         if(!isMdmActivated) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mIsMDMActivated");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mIsMDMActivated");
 
             if (needToCheck) {
                 Toast.makeText(activity, R.string.st_you_cannot_use_a_camera_due_to_the_security_policy_of_the_company, Toast.LENGTH_SHORT).show();
@@ -361,13 +370,13 @@ public class DeviceManager2 {
         }
 
         if(previewView == null || !previewView.isAvailable()) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mTvLocalSurface.isAvailable() is false");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mTvLocalSurface.isAvailable() is false");
             turnOffVideo(0);
             return true;
         }
 
         if(!activity.isPendingLockScreen()) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: isResumed() is false");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: isResumed() is false");
             turnOffVideo(0);
             return needToCheck;
         }
@@ -375,33 +384,33 @@ public class DeviceManager2 {
         // needToCheck false means the caller asked for video off, so turning off here is the
         // normal result.
         if(!needToCheck) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: mIsVideoOn is false!");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: mIsVideoOn is false!");
             turnOffVideo(0);
             return false;
         }
 
         // Starts the capturer only once and marks it started only after a non-negative result, so
         // a failed start is tried again on the next toggle.
-        if (!AppContext.managers.getMemberManager().isCapturerReady()) {
-            int capturerResult = AppContext.managers.getCallManager().initCapturer();
+        if (!AppContext.meetingSession.getConference().isCapturerReady()) {
+            int capturerResult = AppContext.meetingSession.getVoip().requestInitCapturer();
 
             if(capturerResult < 0){
-                Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: requestInitCapturer return error :: " + capturerResult);
+                VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: requestInitCapturer return error :: " + capturerResult);
                 return false;
             }
 
-            AppContext.managers.getMemberManager().setCapturerStarted(true);
+            AppContext.meetingSession.getConference().setCapturerStarted(true);
         }
 
         // startMedia is skipped when video is already in state 1, but orientation is still
         // updated.
         if(mMyMemberInfo.getVideoState() != 1) {
-            Logger.warn("[DeviceManager]normal::toggleCamera :: Turn on my video");
+            VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn on my video");
 
-            int startResult = AppContext.managers.getCallManager().startMedia(false, true, mediaMode, false);
+            int startResult = AppContext.meetingSession.getVoip().requestStartMedia(false, true, mediaMode, false);
 
             if (startResult < 0) {
-                Logger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: requestStartVideo return error :: " + startResult);
+                VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: requestStartVideo return error :: " + startResult);
                 return false;
             }
         }
@@ -414,28 +423,28 @@ public class DeviceManager2 {
     public void toggleSpeaker() {
         try {
 
-            if (!AppContext.isAvailable()) {
+            if (!AppContext.isManagerAlive()) {
                 return;
             }
 
-            boolean isSpeakerOn = AppContext.managers.getCallManager().isSpeakerOn();
-            Logger.info("[DeviceManager]toggleMute - callState : " + AppContext.managers.getCallManager().getCallState() + ", isSpeakerOn : " + isSpeakerOn);
+            boolean isSpeakerOn = AppContext.meetingSession.getVoip().isSpeakerOn();
+            VcLogger.info("[DeviceManager]toggleMute - callState : " + AppContext.meetingSession.getVoip().getPageIndex() + ", isSpeakerOn : " + isSpeakerOn);
 
             // The speaker is switched only while the call state is 0. Otherwise both log lines
             // show the same value.
-            if (AppContext.managers.getCallManager().getCallState() == 0) {
+            if (AppContext.meetingSession.getVoip().getPageIndex() == 0) {
                 if (isSpeakerOn) {
-                    AppContext.managers.getCallManager().setSpeakerOn(false);
+                    AppContext.meetingSession.getVoip().requestSwitchSpeaker(false);
                 } else {
-                    AppContext.managers.getCallManager().setSpeakerOn(true);
+                    AppContext.meetingSession.getVoip().requestSwitchSpeaker(true);
                 }
             }
 
-            Logger.info("[DeviceManager]toggleMute after toggle - isSpeakerOn : " + AppContext.managers.getCallManager().isSpeakerOn());
+            VcLogger.info("[DeviceManager]toggleMute after toggle - isSpeakerOn : " + AppContext.meetingSession.getVoip().isSpeakerOn());
             ErrorReporter.reportError(70017);
 
         } catch (NullPointerException e) {
-            AppContext.reportException(e);
+            AppContext.logException(e);
         }
     }
 

@@ -22,6 +22,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Presenter for the VC device invite screen. Each request checks session state, shows a loading
  * dialog, subscribes to the API call and keeps the subscription in subscriptions so unsubscribe()
@@ -30,7 +32,7 @@ import java.util.List;
 public class DevicePresenter {
   public static final String TAG = "rs";
   public final InviteVcFragment view;
-  public final SubscriptionGroup subscriptions = new SubscriptionGroup();
+  public final CompositeSubscription subscriptions = new CompositeSubscription();
 
   public DevicePresenter(final InviteVcFragment view) {
     this.view = view;
@@ -52,7 +54,7 @@ public class DevicePresenter {
    * response that arrives after the view is torn down would otherwise still touch it.
    */
   public void unsubscribe() {
-    subscriptions.unsubscribeAll();
+    subscriptions.clear();
   }
 
   /**
@@ -61,13 +63,13 @@ public class DevicePresenter {
    * place.
    */
   public void requestDeviceContacts2() {
-    if (!AppContext.isManagerReady()) {
-      Logger.error(TAG + " requestVcTree() Manager is null");
+    if (!AppContext.isManagerAlive()) {
+      VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
     }
-    ConferenceInfo2 conferenceInfo = AppContext.sessionManager.getConferenceManager().getConferenceInfo();
+    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conferenceInfo == null) {
-      Logger.error(TAG + " requestDeviceContacts() ConferenceInfo is null");
+      VcLogger.error(TAG + " requestDeviceContacts() ConferenceInfo is null");
       return;
     }
     // The dialog is dismissed in onResponse, onFailure and onCompleted alike, because only one of
@@ -75,15 +77,15 @@ public class DevicePresenter {
     view.showLoadingDialog();
 
     subscriptions.add(
-        AppContext.apiService
-            .getDeviceContacts(conferenceInfo.getConferenceId())
+        AppContext.conferenceService
+            .getDeviceContacts(conferenceInfo.getRecordingMode())
             .subscribe(
                 new ApiSubscriber<DeviceContactsInfo>() {
                   @Override
                   public void onResponse(DeviceContactsInfo deviceContactsInfo) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
 
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG
                             + ":requestDeviceContacts :: onNext:"
                             + deviceContactsInfo.getErrorCode()
@@ -110,7 +112,7 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.debug(TAG + ":requestDeviceContacts :: onError:");
+                    VcLogger.debug(TAG + ":requestDeviceContacts :: onError:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                     // Transport failures are reported to the view as error 500 with an empty
                     // message, the same way as a server error.
@@ -119,7 +121,7 @@ public class DevicePresenter {
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":requestDeviceContacts :: onCompleted:");
+                    VcLogger.debug(TAG + ":requestDeviceContacts :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));
@@ -131,27 +133,27 @@ public class DevicePresenter {
    * only refresh.
    */
   public void requestGetFavoriteTree2(final boolean addDevice) {
-    if (!AppContext.isManagerReady()) {
-      Logger.error(TAG + " requestVcTree() Manager is null");
+    if (!AppContext.isManagerAlive()) {
+      VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
     }
-    ConferenceInfo2 conferenceInfo = AppContext.sessionManager.getConferenceManager().getConferenceInfo();
+    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conferenceInfo == null) {
-      Logger.error(TAG + " requestGetFavoriteTree() ConferenceInfo is null");
+      VcLogger.error(TAG + " requestGetFavoriteTree() ConferenceInfo is null");
       return;
     }
     view.showLoadingDialog();
 
     subscriptions.add(
-        AppContext.apiService
-            .getFavoriteDevices(conferenceInfo.getConferenceId())
+        AppContext.conferenceService
+            .getFavoriteVcDevice(conferenceInfo.getRecordingMode())
             .subscribe(
                 new ApiSubscriber<VcFavoriteDeviceEntity>() {
                   @Override
                   public void onResponse(VcFavoriteDeviceEntity favoriteDeviceEntity) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
 
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG
                             + ":requestGetFavoriteTree :: onNext:"
                             + favoriteDeviceEntity.getErrorCode()
@@ -184,13 +186,13 @@ public class DevicePresenter {
                   // were.
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.debug(TAG + ":requestGetFavoriteTree :: onError:");
+                    VcLogger.debug(TAG + ":requestGetFavoriteTree :: onError:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":requestGetFavoriteTree :: onCompleted:");
+                    VcLogger.debug(TAG + ":requestGetFavoriteTree :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));
@@ -201,13 +203,13 @@ public class DevicePresenter {
    * then refreshes the recent list.
    */
   public void requestGetRecentDeviceList2() {
-    if (!AppContext.isManagerReady()) {
-      Logger.error(TAG + " requestVcTree() Manager is null");
+    if (!AppContext.isManagerAlive()) {
+      VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
     }
-    ConferenceInfo2 conferenceInfo = AppContext.sessionManager.getConferenceManager().getConferenceInfo();
+    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conferenceInfo == null) {
-      Logger.error(TAG + " requestGetRecentDeviceList() ConferenceInfo is null");
+      VcLogger.error(TAG + " requestGetRecentDeviceList() ConferenceInfo is null");
       return;
     }
     view.showLoadingDialog();
@@ -222,8 +224,8 @@ public class DevicePresenter {
     }
 
     subscriptions.add(
-        AppContext.apiService
-            .searchDeviceName(conferenceInfo.getConferenceId(), temp)
+        AppContext.conferenceService
+            .searchDeviceNames(conferenceInfo.getRecordingMode(), temp)
             .subscribe(
                 new ApiSubscriber<DeviceNameSearchInfo>() {
                   @Override
@@ -231,7 +233,7 @@ public class DevicePresenter {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
 
                     if (deviceNameSearchInfo.getErrorCode() != 0) {
-                      Logger.error(
+                      VcLogger.error(
                           "InviteVcPresenter.getDeviceName : "
                               + deviceNameSearchInfo.getErrorCode()
                               + " "
@@ -256,7 +258,7 @@ public class DevicePresenter {
                       // account dialog is shown, but only when the host activity is a
                       // BaseCompatActivity.
                       case 601:
-                        if (AppContext.isManagerReady()) {
+                        if (AppContext.isManagerAlive()) {
                           viewOf(DevicePresenter.this)
                               .showResponseError(
                                   deviceNameSearchInfo.getErrorCode(),
@@ -272,7 +274,7 @@ public class DevicePresenter {
                       // Same pattern as 601, but the session status dialog is shown when the
                       // managers are gone.
                       case 900:
-                        if (AppContext.isManagerReady()) {
+                        if (AppContext.isManagerAlive()) {
                           viewOf(DevicePresenter.this)
                               .showResponseError(
                                   deviceNameSearchInfo.getErrorCode(),
@@ -280,7 +282,7 @@ public class DevicePresenter {
                         } else if (viewOf(DevicePresenter.this)
                             .getActivity() instanceof BaseCompatActivity) ((BaseCompatActivity)
                                 viewOf(DevicePresenter.this).getActivity())
-                            .showSessionStatusDialog(
+                            .showAccountDialogSimple(
                                 (BaseCompatActivity)
                                     viewOf(DevicePresenter.this).getActivity());
                         break;
@@ -289,14 +291,14 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.debug(TAG + ":requestGetRecentDeviceList :: onError:");
-                    Logger.error(e.getMessage());
+                    VcLogger.debug(TAG + ":requestGetRecentDeviceList :: onError:");
+                    VcLogger.error(e.getMessage());
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":requestGetRecentDeviceList :: onCompleted:");
+                    VcLogger.debug(TAG + ":requestGetRecentDeviceList :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));
@@ -307,32 +309,32 @@ public class DevicePresenter {
    * department codes, and those echoed codes decide what is shown, not the arguments passed in.
    */
   public void requestVcTree2(String companyCode, String depthCode) {
-    if (!AppContext.isManagerReady()) {
-      Logger.error(TAG + " requestVcTree() Manager is null");
+    if (!AppContext.isManagerAlive()) {
+      VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
     }
-    ConferenceInfo2 conferenceInfo = AppContext.sessionManager.getConferenceManager().getConferenceInfo();
+    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conferenceInfo == null) {
-      Logger.error(TAG + " requestVcTree() ConferenceInfo is null");
+      VcLogger.error(TAG + " requestVcTree() ConferenceInfo is null");
       return;
     }
     view.showLoadingDialog();
     subscriptions.add(
-        AppContext.apiService
-            .getVcTree(companyCode, depthCode, conferenceInfo.getConferenceId())
+        AppContext.conferenceService
+            .getVcTree(companyCode, depthCode, conferenceInfo.getRecordingMode())
             .subscribe(
                 new ApiSubscriber<VcTreeEntity>() {
                   @Override
                   public void onResponse(VcTreeEntity treeEntity) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
 
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG
                             + ":requestVcTree :: onNext:"
                             + treeEntity.getErrorCode()
                             + " "
                             + treeEntity.getErrorMessage());
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG
                             + ":requestVcTree :: onNext:"
                             + treeEntity.getCompanyCode()
@@ -367,14 +369,14 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.error(TAG + ":requestVcTree :: onError:");
+                    VcLogger.error(TAG + ":requestVcTree :: onError:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                     viewOf(DevicePresenter.this).showResponseError(500, "");
                   }
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":requestVcTree :: onCompleted:");
+                    VcLogger.debug(TAG + ":requestVcTree :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));
@@ -387,14 +389,14 @@ public class DevicePresenter {
   public void addFavoriteDevice(final String deviceId) {
     view.showLoadingDialog();
     subscriptions.add(
-        AppContext.apiService
-            .addFavoriteDevice(deviceId)
+        AppContext.conferenceService
+            .addFavoriteVcDevice(deviceId)
             .subscribe(
                 new ApiSubscriber<WebResponse>() {
                   @Override
                   public void onResponse(WebResponse webResponse) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG + ":addFavoriteDevice :: onNext:" + webResponse.getCode() + " " + webResponse
                             .getMessage());
                     if (webResponse.getCode() == 0) {
@@ -402,7 +404,7 @@ public class DevicePresenter {
                     } else if (webResponse.getCode() == 664) {
                       // favorites limit reached
                       int maxCount = 20;
-                      SignInInfo info = AppContext.accountManager.getSignInInfo();
+                      SignInInfo info = AppContext.accountService.getSignInInfo();
                       if (info != null) maxCount = info.getMaxFavoriteConferenceRoom();
                       Toast.makeText(
                               AppContext.context,
@@ -418,14 +420,14 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.debug(TAG + ":addFavoriteDevice :: onError:");
+                    VcLogger.debug(TAG + ":addFavoriteDevice :: onError:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                     viewOf(DevicePresenter.this).showResponseError(500, "");
                   }
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":addFavoriteDevice :: onCompleted:");
+                    VcLogger.debug(TAG + ":addFavoriteDevice :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));
@@ -438,14 +440,14 @@ public class DevicePresenter {
   public void removeFavoriteDevice(String deviceId) {
     view.showLoadingDialog();
     subscriptions.add(
-        AppContext.apiService
-            .removeFavoriteDevice(deviceId)
+        AppContext.conferenceService
+            .removeFavoriteVcDevice(deviceId)
             .subscribe(
                 new ApiSubscriber<WebResponse>() {
                   @Override
                   public void onResponse(WebResponse webResponse) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG
                             + ":removeFavoriteDevice :: onNext:"
                             + webResponse.getCode()
@@ -461,14 +463,14 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.debug(TAG + ":removeFavoriteDevice :: onError:");
+                    VcLogger.debug(TAG + ":removeFavoriteDevice :: onError:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                     viewOf(DevicePresenter.this).showResponseError(500, "");
                   }
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":removeFavoriteDevice :: onCompleted:");
+                    VcLogger.debug(TAG + ":removeFavoriteDevice :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));
@@ -480,28 +482,28 @@ public class DevicePresenter {
    * error.
    */
   public void addDevice2(List<Integer> deviceIds) {
-    if (!AppContext.isManagerReady()) {
-      Logger.error(TAG + " addDevice() Manager is null");
+    if (!AppContext.isManagerAlive()) {
+      VcLogger.error(TAG + " addDevice() Manager is null");
       return;
     }
 
-    ConferenceInfo2 conferenceInfo = AppContext.sessionManager.getConferenceManager().getConferenceInfo();
+    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conferenceInfo == null) {
-      Logger.error(TAG + " addDevice() ConferenceInfo is null");
+      VcLogger.error(TAG + " addDevice() ConferenceInfo is null");
       return;
     }
 
     view.showLoadingDialog();
 
     subscriptions.add(
-        AppContext.apiService
-            .addDevice(conferenceInfo.getConferenceId(), deviceIds)
+        AppContext.conferenceService
+            .addDevice(conferenceInfo.getRecordingMode(), deviceIds)
             .subscribe(
                 new ApiSubscriber<DeviceAddInfo>() {
                   @Override
                   public void onResponse(DeviceAddInfo deviceAddInfo) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
-                    Logger.error("AddDevice response: " + deviceAddInfo.getErrorCode());
+                    VcLogger.error("AddDevice response: " + deviceAddInfo.getErrorCode());
                     switch (deviceAddInfo.getErrorCode()) {
                       case 0:
                         // deviceIds is captured from the caller. Changing that list before the
@@ -518,7 +520,7 @@ public class DevicePresenter {
                         break;
 
                       case 601:
-                        if (AppContext.isManagerReady()) {
+                        if (AppContext.isManagerAlive()) {
                           viewOf(DevicePresenter.this)
                               .showResponseError(
                                   deviceAddInfo.getErrorCode(), deviceAddInfo.getErrorMessage());
@@ -531,14 +533,14 @@ public class DevicePresenter {
                         break;
 
                       case 900:
-                        if (AppContext.isManagerReady()) {
+                        if (AppContext.isManagerAlive()) {
                           viewOf(DevicePresenter.this)
                               .showResponseError(
                                   deviceAddInfo.getErrorCode(), deviceAddInfo.getErrorMessage());
                         } else if (viewOf(DevicePresenter.this)
                             .getActivity() instanceof BaseCompatActivity) ((BaseCompatActivity)
                                 viewOf(DevicePresenter.this).getActivity())
-                            .showSessionStatusDialog(
+                            .showAccountDialogSimple(
                                 (BaseCompatActivity)
                                     viewOf(DevicePresenter.this).getActivity());
                         break;
@@ -547,13 +549,13 @@ public class DevicePresenter {
                       // user's time zone. This dereferences getSignInInfo() with no null check,
                       // unlike the 664 path in addFavoriteDevice.
                       case 636:
-                        DialogUtil.getInstance()
+                        ConferenceDialog.getInstance()
                             .showAlreadyReservedDeviceDialog(
                                 viewOf(DevicePresenter.this)
                                     .getActivity(),
                                 0,
                                 deviceAddInfo.getReservedDeviceList(),
-                                AppContext.accountManager.getSignInInfo().getMyTimeZone());
+                                AppContext.accountService.getSignInInfo().getMyTimeZone());
                         break;
 
                       default:
@@ -568,7 +570,7 @@ public class DevicePresenter {
                   // dialog.
                   @Override
                   public void onFailure(Throwable throwable) {
-                    Logger.error(throwable.getMessage());
+                    VcLogger.error(throwable.getMessage());
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
 
@@ -581,13 +583,13 @@ public class DevicePresenter {
 
   /**
    * Looks up one device by id and hands it to the view. No loading dialog is shown and the
-   * manager-ready check is skipped, so AppContext.sessionManager must already be set.
+   * manager-ready check is skipped, so AppContext.meetingSession must already be set.
    */
   public void getDeviceName2(final int deviceId) {
 
-    ConferenceInfo2 conferenceInfo = AppContext.sessionManager.getConferenceManager().getConferenceInfo();
+    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
     if (conferenceInfo == null) {
-      Logger.error(TAG + "getDeviceName() ConferenceInfo is null");
+      VcLogger.error(TAG + "getDeviceName() ConferenceInfo is null");
       return;
     }
 
@@ -595,8 +597,8 @@ public class DevicePresenter {
     temp.add(deviceId);
 
     subscriptions.add(
-        AppContext.apiService
-            .searchDeviceName(conferenceInfo.getConferenceId(), temp)
+        AppContext.conferenceService
+            .searchDeviceNames(conferenceInfo.getRecordingMode(), temp)
             .subscribe(
                 new ApiSubscriber<DeviceNameSearchInfo>() {
                   @Override
@@ -604,7 +606,7 @@ public class DevicePresenter {
                     // A non-zero code is only logged and the view gets no callback. Only transport
                     // failures reach onDeviceNameError.
                     if (searchInfo.getErrorCode() != 0)
-                      Logger.error(getTag() + "getDeviceName : " + searchInfo.getErrorCode() + " " + searchInfo
+                      VcLogger.error(getTag() + "getDeviceName : " + searchInfo.getErrorCode() + " " + searchInfo
                           .getErrorMessage());
                     if (searchInfo.getErrorCode() == 0) {
                       List<VcDevice> list = searchInfo.getDeviceList();
@@ -620,7 +622,7 @@ public class DevicePresenter {
                         }
                       }
                       if (targetDevice == null) {
-                        Logger.error(getTag() + "There's no VC Device of Device Id " + deviceId);
+                        VcLogger.error(getTag() + "There's no VC Device of Device Id " + deviceId);
                         return;
                       }
                       viewOf(DevicePresenter.this).addDevice(targetDevice);
@@ -629,8 +631,8 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.error(getTag() + "getDeviceName() e : " + e.getMessage());
-                    viewOf(DevicePresenter.this).onDeviceNameError();
+                    VcLogger.error(getTag() + "getDeviceName() e : " + e.getMessage());
+                    viewOf(DevicePresenter.this).showServerError();
                   }
 
                   @Override
@@ -646,15 +648,15 @@ public class DevicePresenter {
     view.showLoadingDialog();
 
     subscriptions.add(
-        AppContext.apiService
-            .searchDevices(keyword)
+        AppContext.conferenceService
+            .searchVcDevice(keyword)
             .subscribe(
                 new ApiSubscriber<VcSearchDeviceEntity>() {
                   @Override
                   public void onResponse(VcSearchDeviceEntity searchDeviceEntity) {
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
 
-                    Logger.debug(
+                    VcLogger.debug(
                         TAG
                             + ":requestSearchTree :: onNext:"
                             + searchDeviceEntity.getErrorCode()
@@ -685,14 +687,14 @@ public class DevicePresenter {
 
                   @Override
                   public void onFailure(Throwable e) {
-                    Logger.debug(TAG + ":requestSearchTree :: onError:");
+                    VcLogger.debug(TAG + ":requestSearchTree :: onError:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                     viewOf(DevicePresenter.this).showResponseError(500, "");
                   }
 
                   @Override
                   public void onCompleted() {
-                    Logger.debug(TAG + ":requestSearchTree :: onCompleted:");
+                    VcLogger.debug(TAG + ":requestSearchTree :: onCompleted:");
                     viewOf(DevicePresenter.this).dismissLoadingDialog();
                   }
                 }));

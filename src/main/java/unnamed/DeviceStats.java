@@ -112,7 +112,7 @@ public class DeviceStats {
       cpuUsage =(int)((cpu2 - cpu1 + 0F) / ((cpu2 + idle2) - (cpu1 + idle1)) * 100);
 
     } catch (Exception e) {
-      Logger.warn("Fail to get CPU usage!");
+      VcLogger.warn("Fail to get CPU usage!");
     } finally {
       if (randa != null) {
         try {
@@ -139,7 +139,7 @@ public class DeviceStats {
       // its defaults.
       availableMemory = memoryInfo.availMem/(1024 * 1024);
     } catch (Exception e) {
-      Logger.error(e.getMessage());
+      VcLogger.error(e.getMessage());
     }
     return availableMemory;
   }
@@ -154,7 +154,7 @@ public class DeviceStats {
       // bytes give 3 MiB.
       availableStorage = availableBlocks * blockSize / (1024 * 1024);
     } catch (Exception e) {
-      Logger.error(e.getMessage());
+      VcLogger.error(e.getMessage());
     }
     return availableStorage;
   }
@@ -277,7 +277,7 @@ public class DeviceStats {
     @Override
     public Void call() throws Exception {
       // computing
-      if (AppContext.isActive()) {
+      if (AppContext.isManagerAlive()) {
 
         int cpuUsage = getCpuUsage();
         long availableMemory = getAvailableMemory();

@@ -42,7 +42,7 @@ public class DiagramManager {
             return null;
         }
 
-        final MemberInfo myInfo = meetingRoom.getMyMemberInfo();
+        final MemberInfo myInfo = meetingRoom.getMyself();
         if (myInfo == null) {
             return null;
         }
@@ -65,12 +65,12 @@ public class DiagramManager {
             nowTag.append(shape.getObjectId());
         }
 
-        Logger.debug("[DiagramManager] HCY::loadDrawData new  : " + nowTag.toString());
-        Logger.debug("[DiagramManager] HCY::loadDrawData last : " + DrawingView.tag);
+        VcLogger.debug("[DiagramManager] HCY::loadDrawData new  : " + nowTag.toString());
+        VcLogger.debug("[DiagramManager] HCY::loadDrawData last : " + DrawingView.tag);
         // A non-positive size or ratio returns before DrawingView.tag is updated, so the next
         // valid call still compares against the last drawn signature.
         if (width <= 0 || height <= 0 || widthRatio <= 0 || heightRatio <= 0) {
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 0");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 0");
             return;
         }
 
@@ -81,27 +81,27 @@ public class DiagramManager {
         // in list order; DrawingView.tag holds the signature of what the shared bitmap currently
         // shows.
         if (diagramList.isEmpty() && TextUtils.isEmpty(DrawingView.tag)) {    //생성된 도형 없음 and tag 없음
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 1");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 1");
             // Nothing to draw and nothing drawn: the stored tag stays empty, so the next call with
             // shapes takes the redraw-all branch.
             nowTag.delete(0, nowTag.length());
         } else if (!diagramList.isEmpty() && TextUtils.isEmpty(DrawingView.tag)) { //생성된 도형 있음 and tag 없음
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 2");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 2");
             bDrawAll = true;
         } else if (TextUtils.equals(nowTag.toString(), DrawingView.tag)) {
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 3");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 3");
         } else if (DrawingView.tag.length() >= nowTag.length()) {  //전 tag와 현재 도형 다시 그려야할 경우
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 4");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 4");
             bDrawAll = true;
         } else {      //전 tag와 현재 도형 다른경우 새로 추가된거 그려야할 경우
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5");
             // This loop runs only when the old tag is strictly shorter, so nowTag.charAt(i) stays
             // in range. If every character matches, the new tag is the old one plus appended
             // shapes.
             for (int i = 0; i < DrawingView.tag.length(); i++) {
                 if (nowTag.charAt(i) != DrawingView.tag.charAt(i)) {
                     bDrawAddOne = false;
-                    Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5-1");
+                    VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5-1");
                     break;
                 } else {
                     bDrawAddOne = true;
@@ -116,16 +116,16 @@ public class DiagramManager {
                         nNewCount++;
                     }
                 }
-                Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5-2");
+                VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5-2");
             } else {
-                Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5-3");
+                VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 5-3");
                 bDrawAll = true;
             }
         }
 
         if (bDrawAddOne) {
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 11");
-            Canvas canvas = new Canvas(ContentUtils.drawingBitmap);
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 11");
+            Canvas canvas = new Canvas(ContentConstants.whiteboardBitmap);
             canvas.clipRect(0, 0, width, height);
             // Only the last nNewCount shapes are painted over the existing bitmap, without
             // clearing it, which relies on new shapes being appended at the end of diagramList.
@@ -140,15 +140,15 @@ public class DiagramManager {
                 }
             }
         } else if (bDrawAll) {
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 10");
-            Canvas canvas = new Canvas(ContentUtils.drawingBitmap);
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 10");
+            Canvas canvas = new Canvas(ContentConstants.whiteboardBitmap);
             canvas.clipRect(0, 0, width, height);
 
             // The clear is needed because a full redraw must not leave behind shapes that were
             // removed.
             canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
             if (diagramList.isEmpty()) {
-                Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 10-1");
+                VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 10-1");
                 nowTag.delete(0, nowTag.length());
             } else {
                 for (DrawShape diagram : diagramList) {
@@ -160,13 +160,13 @@ public class DiagramManager {
                 }
             }
         } else {
-            Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 12");
+            VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + "  CASE 12");
         }
 
         // Stored even when nothing was drawn, so the next call compares against this page's state.
         DrawingView.tag = nowTag.toString();
 
-        Logger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + " TIME : " + Long.toString(System.currentTimeMillis() - startTime) + "ms");
+        VcLogger.debug("[DiagramManager] HCY::loadDrawData : pageNum : " + pageNo + " TIME : " + Long.toString(System.currentTimeMillis() - startTime) + "ms");
     }
 
     public void clearAll() {
@@ -184,11 +184,11 @@ public class DiagramManager {
     }
 
     public DrawData toDrawData(DrawShape diagramData) {
-        Logger.debug("[DiagramManager] parseReqDiagram()");
+        VcLogger.debug("[DiagramManager] parseReqDiagram()");
         DrawData vcData = new DrawData();
 
         if (diagramData != null) {
-            Logger.debug("[DiagramManager] ---diagramData objectId : " + diagramData.getObjectId() + " , userId : " + diagramData.getUserId() + " , type : " + diagramData.getDataType());
+            VcLogger.debug("[DiagramManager] ---diagramData objectId : " + diagramData.getObjectId() + " , userId : " + diagramData.getUserId() + " , type : " + diagramData.getDataType());
             // Types 11 and 12 carry an undo or redo target id instead of size and color. Unknown
             // types copy only user id and type, so object id keeps its default.
             switch (diagramData.getDataType()) {
@@ -216,7 +216,7 @@ public class DiagramManager {
                     vcData.setObjectId(undoData.getObjectId());
                     vcData.setDataType(undoData.getDataType());
                     break;
-                case 2:
+                case 8:
                     PenToolFactory PenData = (PenToolFactory) diagramData;
                     vcData.setUserId(PenData.getUserId());
                     vcData.setSize(PenData.getStrokeType());
@@ -224,7 +224,7 @@ public class DiagramManager {
                     vcData.setDataType(PenData.getDataType());
                     vcData.setColor(PenData.getColor());
                     break;
-                case 8:
+                case 16:
                     FreehandDrawing FreehandData = (FreehandDrawing) diagramData;
                     vcData.setUserId(FreehandData.getUserId());
                     vcData.setSize(FreehandData.getTypeCode());
@@ -232,7 +232,7 @@ public class DiagramManager {
                     vcData.setDataType(FreehandData.getDataType());
                     vcData.setColor(FreehandData.getColor());
                     break;
-                case 16:
+                case 2:
                     SmoothStroke SmoothData = (SmoothStroke) diagramData;
                     vcData.setUserId(SmoothData.getUserId());
                     vcData.setSize(SmoothData.getStrokeType());
@@ -249,16 +249,16 @@ public class DiagramManager {
             // This condition is true for every type, since no value equals both 11 and 12, so
             // screen size and points are always copied.
             if (diagramData.getDataType() != 11 || diagramData.getDataType() != 12) {
-                vcData.setScreenWidth(diagramData.getScreenWidth());
-                vcData.setScreenHeight(diagramData.getScreenHeight());
-                vcData.setDrawPointList(diagramData.getDrawPointList());
+                vcData.setScreenWidth(diagramData.getSourceWidth());
+                vcData.setScreenHeight(diagramData.getSourceHeight());
+                vcData.setDrawPointList(diagramData.getPoints());
             }
         }
         return vcData;
     }
 
     public List<DrawShape> parseReqDrawData2(ReqDrawData reqDrawData) {
-        Logger.debug("[DiagramManager] parseReqDrawData()");
+        VcLogger.debug("[DiagramManager] parseReqDrawData()");
         List<DrawShape> diagramList1 = new LinkedList<DrawShape>();
         if (reqDrawData == null || reqDrawData.getDrawDataList() == null) {
             return diagramList1;
@@ -267,7 +267,7 @@ public class DiagramManager {
         for (ListIterator<DrawData> iterator = reqDrawData.getDrawDataList().listIterator(); iterator.hasNext();) {
             int index = iterator.nextIndex();
             DrawData drawData = iterator.next();
-            Logger.debug("[DiagramManager] ---drawDataList.get(" + index + ") / objectId : " + drawData.getObjectId() + " , userId : " + drawData.getUserId() + " , type : " + drawData.getDataType() + ", screenWidth : " + drawData.getScreenWidth() + ", screenHeight : " + drawData.getScreenHeight());
+            VcLogger.debug("[DiagramManager] ---drawDataList.get(" + index + ") / objectId : " + drawData.getObjectId() + " , userId : " + drawData.getUserId() + " , type : " + drawData.getDataType() + ", screenWidth : " + drawData.getScreenWidth() + ", screenHeight : " + drawData.getScreenHeight());
 
             DrawShape diagram;
             switch (drawData.getDataType()) {
@@ -293,23 +293,23 @@ public class DiagramManager {
                     diagram = EraserDrawing.fromDrawData(drawData);
                     clearAll();
                     break;
-                case 2:
+                case 8:
                     diagram = PenToolFactory.fromData(drawData);
                     break;
                 case 11:
                     /* Undo 도형 */
                     diagram = DrawUndoData.fromDrawData(drawData);
-                    Logger.debug("[DiagramManager]  undoId : " + drawData.getUndoId());
+                    VcLogger.debug("[DiagramManager]  undoId : " + drawData.getUndoId());
                     break;
-                case 8:
+                case 16:
                     diagram = FreehandDrawing.fromDrawData(drawData);
                     break;
                 case 12:
                     /* Redo 도형 */
                     diagram = RedoDiagram.fromDrawData(drawData);
-                    Logger.debug("[DiagramManager]  redoId : " + drawData.getRedoId());
+                    VcLogger.debug("[DiagramManager]  redoId : " + drawData.getRedoId());
                     break;
-                case 16:
+                case 2:
                     diagram = SmoothStroke.fromData(drawData);
                     break;
                 default:
@@ -320,11 +320,11 @@ public class DiagramManager {
             }
             List<DrawPoint> drawPointList = drawData.getDrawPointList();
             if (drawPointList != null) {
-                diagram.setDrawPointList(drawPointList);
+                diagram.addPoints(drawPointList);
             }
 
-            diagram.setScreenWidth(drawData.getScreenWidth());
-            diagram.setScreenHeight(drawData.getScreenHeight());
+            diagram.setSourceWidth(drawData.getScreenWidth());
+            diagram.setSourceHeight(drawData.getScreenHeight());
             diagramList1.add(diagram);
         }
 
@@ -332,7 +332,7 @@ public class DiagramManager {
     }
 
     public void sendDrawData2(DrawShape diagramData) {
-        Logger.debug("[DiagramManager] sendDrawData()");
+        VcLogger.debug("[DiagramManager] sendDrawData()");
         if (AppContext.meetingSession == null) {
             return;
         }
@@ -345,18 +345,18 @@ public class DiagramManager {
         DrawData vcDrawData = toDrawData(diagramData);
 
         reqDrawData.setDrawDataList(Collections.singletonList(vcDrawData));
-        DocumentManager.getInstance().requestAddDrawData2(reqDrawData);
+        ContentsManager.getInstance().requestAddDrawData(reqDrawData);
     }
 
     public void sendLaserInfo2(int status, int laserPosX, int laserPosY, int screenWidth, int screenHeight) {
-        Logger.debug("[DiagramManager] ::sendLaserInfo() status:" + status);
+        VcLogger.debug("[DiagramManager] ::sendLaserInfo() status:" + status);
         if (AppContext.meetingSession == null) {
             return;
         }
 
         // 3: pause
         if ((laserStatus == 3) && (status == 3)) {
-            Logger.debug("[DiagramManager] sendLaserInfo() SKIP send pause event");
+            VcLogger.debug("[DiagramManager] sendLaserInfo() SKIP send pause event");
             return;
         }
 
@@ -368,26 +368,26 @@ public class DiagramManager {
         laserInfo.setLaserPointerStatus(status);
         laserStatus = status;
 
-        DocumentManager.getInstance().requestSendLaserPointInfo2(laserInfo);
+        ContentsManager.getInstance().requestSendLaserPointInfo2(laserInfo);
     }
 
     public void reqUndo(int objectId, String userId) {
-        Logger.debug("[DiagramManager] ReqUndo(object Id : " + objectId + ") otherUndoList.size() : " + otherUndoList.size());
-        Logger.debug("[DiagramManager] ReqUndo(userId : " + userId + ")");
+        VcLogger.debug("[DiagramManager] ReqUndo(object Id : " + objectId + ") otherUndoList.size() : " + otherUndoList.size());
+        VcLogger.debug("[DiagramManager] ReqUndo(userId : " + userId + ")");
         if (objectId < 0) {
-            Logger.debug("[DiagramManager] Undo Object Id < 0");
+            VcLogger.debug("[DiagramManager] Undo Object Id < 0");
             return;
         }
 
-        Logger.debug("[DiagramManager] mDiagramList.size : " + diagramList.size());
+        VcLogger.debug("[DiagramManager] mDiagramList.size : " + diagramList.size());
         // The search starts from the end, so the most recent shape matching both object id and
         // user is the one removed.
         ListIterator<DrawShape> iterator = diagramList.listIterator(diagramList.size());
         DrawShape diagram;
         while (iterator.hasPrevious()) {
             diagram = iterator.previous();
-            Logger.debug("[DiagramManager] normal diagram : " + diagram.getObjectId());
-            Logger.debug("[DiagramManager] userId : " + diagram.getUserId());
+            VcLogger.debug("[DiagramManager] normal diagram : " + diagram.getObjectId());
+            VcLogger.debug("[DiagramManager] userId : " + diagram.getUserId());
 
             // A shape with a null user id here would throw.
             if ((diagram.getObjectId() == objectId) && (diagram.getUserId().equals(userId))) {
@@ -395,8 +395,8 @@ public class DiagramManager {
                 // recently undone matching shape.
                 otherUndoList.addFirst(diagram);
                 diagram.setUndone(true);
-                Logger.debug("[DiagramManager] undo Diagram : " + diagram.getObjectId() + ", otherUndoList.size() : " + otherUndoList.size());
-                Logger.debug("[DiagramManager] undo Diagram : userId : " + userId);
+                VcLogger.debug("[DiagramManager] undo Diagram : " + diagram.getObjectId() + ", otherUndoList.size() : " + otherUndoList.size());
+                VcLogger.debug("[DiagramManager] undo Diagram : userId : " + userId);
                 iterator.remove();
 
                 break;
@@ -405,10 +405,10 @@ public class DiagramManager {
     }
 
     public void reqRedo(int objectId, String userId) {
-        Logger.debug("[DiagramManager] ReqUndo(object Id : " + objectId + ") otherUndoList.size() : " + otherUndoList.size());
-        Logger.debug("[DiagramManager] ReqUndo(userId : " + userId + ")");
+        VcLogger.debug("[DiagramManager] ReqUndo(object Id : " + objectId + ") otherUndoList.size() : " + otherUndoList.size());
+        VcLogger.debug("[DiagramManager] ReqUndo(userId : " + userId + ")");
         if (objectId < 0) {
-            Logger.debug("[DiagramManager] Redo Object Id < 0");
+            VcLogger.debug("[DiagramManager] Redo Object Id < 0");
             return;
         }
 
@@ -420,8 +420,8 @@ public class DiagramManager {
                 // original position.
                 diagramList.add(diagram);
                 diagram.setUndone(false);
-                Logger.debug("[DiagramManager] Redo Diagram : " + diagram.getObjectId() + ", otherUndoList.size() : " + otherUndoList.size());
-                Logger.debug("[DiagramManager] Redo Diagram : userId : " + userId);
+                VcLogger.debug("[DiagramManager] Redo Diagram : " + diagram.getObjectId() + ", otherUndoList.size() : " + otherUndoList.size());
+                VcLogger.debug("[DiagramManager] Redo Diagram : userId : " + userId);
                 iterator.remove();
 
                 break;
@@ -430,7 +430,7 @@ public class DiagramManager {
     }
 
     public int createObjId2() {
-        Logger.debug("[DiagramManager] createObjId()");
+        VcLogger.debug("[DiagramManager] createObjId()");
 
         final String userId = getCurrentUserId();
         if (TextUtils.isEmpty(userId)) {
@@ -441,7 +441,7 @@ public class DiagramManager {
         // in the list. If no user id is available, the counter is simply incremented.
         for (DrawShape shape : diagramList) {
             if (shape.getUserId().equals(userId) && shape.getObjectId() > objectNum) {
-                Logger.debug("[DiagramManager] getObjId() : " + shape.getObjectId());
+                VcLogger.debug("[DiagramManager] getObjId() : " + shape.getObjectId());
                 objectNum = shape.getObjectId();
             }
         }
@@ -450,13 +450,13 @@ public class DiagramManager {
     }
 
     public void setObjectNum2(int objNum) {
-        Logger.debug("[DiagramManager] setObjectNum(" + objNum + ")");
+        VcLogger.debug("[DiagramManager] setObjectNum(" + objNum + ")");
         objectNum = objNum;
     }
 
     public void setDiagramList(List<DrawShape> diagramList) {
 
-        Logger.debug("[DiagramManager] setDiagramList before clearUndoList mDiagramList.size() : " + this.diagramList.size() + " pageNo : " + pageNo);
+        VcLogger.debug("[DiagramManager] setDiagramList before clearUndoList mDiagramList.size() : " + this.diagramList.size() + " pageNo : " + pageNo);
 
         undoList.clear();
         otherUndoList.clear();
@@ -468,7 +468,7 @@ public class DiagramManager {
     }
 
     public final int returnUndoId2() {
-        Logger.debug("[DiagramManager] returnUndoId()");
+        VcLogger.debug("[DiagramManager] returnUndoId()");
         final String userId = getCurrentUserId();
         if (TextUtils.isEmpty(userId)) {
             return -1;
@@ -481,8 +481,8 @@ public class DiagramManager {
             // Undo and redo records are skipped; the newest drawing by the current user is the
             // undo target.
             if ((shape.getUserId().equals(userId)) && (shape.getDataType() != 11) && (shape.getDataType() != 12)) {
-                Logger.debug("[DiagramManager] ***not undo,redo*** drawDataList.get(" + previousIndex + ") / objectId : " + shape.getObjectId() + " , type : " + shape.getDataType());
-                Logger.debug("[DiagramManager] ***not undo,redo*** drawDataList.get(" + previousIndex + ") / userId : " + shape.getUserId());
+                VcLogger.debug("[DiagramManager] ***not undo,redo*** drawDataList.get(" + previousIndex + ") / objectId : " + shape.getObjectId() + " , type : " + shape.getDataType());
+                VcLogger.debug("[DiagramManager] ***not undo,redo*** drawDataList.get(" + previousIndex + ") / userId : " + shape.getUserId());
                 return shape.getObjectId();
             }
         }
@@ -491,7 +491,7 @@ public class DiagramManager {
     }
 
     public final int returnRedoId2() {
-        Logger.debug("[DiagramManager] returnRedoId()");
+        VcLogger.debug("[DiagramManager] returnRedoId()");
         final Iterator<DrawShape> iterator = undoList.iterator();
         if (iterator.hasNext()) {
             // The front of undoList is the most recently undone shape.
@@ -502,7 +502,7 @@ public class DiagramManager {
     }
 
     public final void runUndoRedo2() {
-        Logger.debug("[DiagramManager] runUndoRedo()");
+        VcLogger.debug("[DiagramManager] runUndoRedo()");
 
         final String userId = getCurrentUserId();
         if (TextUtils.isEmpty(userId)) {
@@ -532,7 +532,7 @@ public class DiagramManager {
                     }
                     // A target that is itself an undo or redo record is not queued.
                     if ((undoDiagram instanceof DrawUndoData) || (undoDiagram instanceof RedoDiagram)) {
-                        Logger.debug("[DiagramManager] $$$ undoDiagram.dataType : " + undoDiagram.getDataType() + " undoId : " + undoData.getUndoId());
+                        VcLogger.debug("[DiagramManager] $$$ undoDiagram.dataType : " + undoDiagram.getDataType() + " undoId : " + undoData.getUndoId());
                         break;
                     }
                     if (undoData.getUserId().equals(userId)) {
@@ -610,7 +610,7 @@ public class DiagramManager {
     }
 
     public boolean undo() {
-        Logger.debug("[DiagramManager] HCY_DO::Undo Count :: " + undoList.size());
+        VcLogger.debug("[DiagramManager] HCY_DO::Undo Count :: " + undoList.size());
         // At most 20 undone shapes are kept; once the limit is reached, undo is refused.
         if (undoList.size() >= 20) {
             return false;
@@ -618,7 +618,7 @@ public class DiagramManager {
 
         final int objId = returnUndoId2();
         if (objId < 0) {
-            Logger.debug("[DiagramManager] HCY::Undo Object Id < 0");
+            VcLogger.debug("[DiagramManager] HCY::Undo Object Id < 0");
             return false;
         }
 
@@ -645,15 +645,15 @@ public class DiagramManager {
     }
 
     public boolean redo() {
-        Logger.debug("[DiagramManager] HCY_DO::redo Count :: " + undoList.size());
+        VcLogger.debug("[DiagramManager] HCY_DO::redo Count :: " + undoList.size());
         if (undoList.isEmpty()) {
-            Logger.debug("[DiagramManager] HCY::Undo myUndoList.isEmpty()");
+            VcLogger.debug("[DiagramManager] HCY::Undo myUndoList.isEmpty()");
             return false;
         }
 
         final int objId = returnRedoId2();
         if (objId < 0) {
-            Logger.debug("[DiagramManager] redo Object Id < 0");
+            VcLogger.debug("[DiagramManager] redo Object Id < 0");
             return false;
         }
 
@@ -697,7 +697,7 @@ public class DiagramManager {
     }
 
     public void addAllDiagrams(final List<DrawShape> drawShapes) {
-        Logger.debug("[DiagramManager] addToUpdatedDiagramList()");
+        VcLogger.debug("[DiagramManager] addToUpdatedDiagramList()");
         if (drawShapes == null || drawShapes.isEmpty()) {
             return;
         }

@@ -83,7 +83,7 @@ public class DialInFragment extends Fragment implements Spinner.OnItemSelectedLi
 
 
         // first entry: spinner labels, second entry: index to select
-        List<Object> countryList = DialInNumbers.getDialInCountryList();
+        List<Object> countryList = DialInListKt.getDialInCountryList();
         if (countryList.size()>0){
             // These unchecked casts depend on DialInNumbers returning the labels list at index 0
             // and an Integer index at index 1. A list with only one entry would throw at index 1.
@@ -102,7 +102,7 @@ public class DialInFragment extends Fragment implements Spinner.OnItemSelectedLi
         }
     }
     public final void logInfo(String message){
-        Logger.info("[DialInFragment]"+message);
+        VcLogger.info("[DialInFragment]"+message);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class DialInFragment extends Fragment implements Spinner.OnItemSelectedLi
             countryCode ="";
         }
 
-        List<DialNumberInfo> numberInfoList = DialInNumbers.getDialNumbers(selectedCountryIndex);
+        List<DialNumberInfo> numberInfoList = DialInListKt.getDialNumbers(selectedCountryIndex);
         for(DialNumberInfo info : numberInfoList){
             numberItem = inflater.inflate(R.layout.item_ac_dial_number,null);
             ac_dial_item_name = numberItem.findViewById(R.id.tv_name);

@@ -49,7 +49,7 @@ public class DialInListKt
     public static List<Object> fillCountryList(final List<Object> list, final DialInInfo dialInInfo, final String defaultCountryName) {
         final List<TollInfo> acTollList = dialInInfo.getAcTollList();
         final SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
-        final boolean korean = LanguageUtil.isKorean(false);
+        final boolean korean = FeatureFlags.isKorean(false);
         // Sorting uses the same name field that is shown below, so the picker appears alphabetical
         // in the current language.
         Collections.sort(acTollList, new Comparator<TollInfo>() {
@@ -130,7 +130,7 @@ public class DialInListKt
     public static List<Object> fillNationList(List<Object> list, final DialInInfo dialInInfo, final String defaultCountryName)
     {
         final SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
-        final boolean korean = LanguageUtil.isKorean(false);
+        final boolean korean = FeatureFlags.isKorean(false);
         final List<WyzNationNumberInfo> wyzNationNumberList = dialInInfo.getWyzNationNumberList();
         // Whenever mainNation differs, the comparator returns 1 regardless of argument order, so
         // it is not symmetric. Entries compare by name only within the same mainNation value.
@@ -209,7 +209,7 @@ public class DialInListKt
      */
     public static String getDefaultCountryName() {
         String countryName;
-        final String languageCode = LanguageUtil.getLanguageCode();
+        final String languageCode = FeatureFlags.getLanguageCode();
         if (TextUtils.equals("KOR", languageCode)) {
             countryName = "Korea";
         }
@@ -254,7 +254,7 @@ public class DialInListKt
             return null;
         }
         List<DialNumberInfo> list;
-        if (LanguageUtil.isKorean(AppContext.getContext())) {
+        if (FeatureFlags.isKorean(AppContext.context)) {
             list = dialInInfo.getAcTollList().get(index).getDialNumberList();
         }
         else {

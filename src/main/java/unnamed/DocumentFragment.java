@@ -39,7 +39,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
     public ContentVerticalViewPager pager;
     public boolean isPresenter = false;
     /**
-     * Only the codes listed here reach handleMessage6. A new case in the switch needs its code
+     * Only the codes listed here reach onMessage. A new case in the switch needs its code
      * added here as well.
      */
     public final ErrorReporter.MessageFilter eventSet = new ErrorReporter.MessageFilter(Arrays.asList(
@@ -80,7 +80,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
 
     public final DrawingToolWidget.DrawingChangedListener drawingListener = new DrawingToolWidget.DrawingChangedListener() {
         @Override
-        public void onChangedMode(int mode, int detail_mode) {
+        public void onStyleChanged(int mode, int detail_mode) {
             if (mode == 14) {
                 ErrorReporter.reportError(20061);
             }
@@ -90,7 +90,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
         public void onUndo() {
             VcLogger.debug("[MainDocFragment]::onUndo");
             if (pager != null && pager.getCurrentDrawingView() != null) {
-                pager.getCurrentDrawingView().undo();
+                pager.getCurrentDrawingView().refreshIfNeeded();
             }
         }
 
@@ -98,12 +98,12 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
         public void onRedo() {
             VcLogger.debug("[MainDocFragment]::onRedo");
             if (pager != null && pager.getCurrentDrawingView() != null) {
-                pager.getCurrentDrawingView().redo();
+                pager.getCurrentDrawingView().refresh();
             }
         }
 
         @Override
-        public void onEraseAll() {
+        public void onErase() {
             VcLogger.debug("[MainDocFragment]::onEraseAll");
             showEraseConfirm();
         }
@@ -115,10 +115,10 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void handleMessage6(int what, Message msg) {
+    public void onMessage(int what, Message msg) {
         // Messages can arrive after the fragment is leaving or before the SDK is ready, so they
         // are dropped then.
-        if (this.isRemoving() || this.isDetached() || AppContext.isInitialized() == false) {
+        if (this.isRemoving() || this.isDetached() || AppContext.isManagerAlive() == false) {
             return;
         }
         try {
@@ -141,7 +141,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                 case 126:
                 case 127:
                     if (ContentsManager.getInstance().isDrawingMode()) {
-                        if (AppContext.app.getSdk().getConference().hasRoleFeature(4) == false) {
+                        if (AppContext.meetingSession.getConference().getMyself().hasRole(4) == false) {
                             ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.CHANGE_DRAWROLE);
                         }
                     }
@@ -162,7 +162,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                     break;
                 case 20047:
                     if (pager != null) {
-                        DocumentState state = ContentsManager.getInstance().getDocumentState();
+                        DocumentState state = ContentsManager.getInstance().getCurrentDocState();
                         if (state != null) {
                             pager.selectPageWithId(state.getDocumentUrl(), state.getPageNo());
                         } else {
@@ -202,7 +202,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                     if (msg != null && msg.obj != null && msg.obj instanceof String) {
                         if (isPresenter) {
                             String contentId = (String) msg.obj;
-                            DocumentState state = ContentsManager.getInstance().getDocumentState();
+                            DocumentState state = ContentsManager.getInstance().getCurrentDocState();
 
                             // state is not null-checked here. A null state throws, and the outer
                             // catch logs it.
@@ -247,7 +247,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                         DocumentItem item = ContentsManager.getInstance().findContent(pager.getCurrentContentId());
                         Page2 page = pager.getCurrentContentPageViewGroup().getPageInfo();
                         ChangeContents param = new ChangeContents();
-                        DocumentState state = ContentsManager.getInstance().getDocumentState();
+                        DocumentState state = ContentsManager.getInstance().getCurrentDocState();
                         if (state != null) {
                             state.setDocumentUrl(item.getDocumentId());
                             state.setType(item.getContentsType());
@@ -289,19 +289,19 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    public void updateTexts() {
+    public void onLanguageChanged() {
         if (emptyButton != null) {
             emptyButton.setText(R.string.st_tap_here_to_share_conference_documents);
         }
     }
 
     @Override
-    public void onScrollStart(int direction) {
+    public void onOrientationChanged(int direction) {
         if (pageLabel != null) {
             pageLabel.hidePopup();
         }
         if (fastScroller != null) {
-            fastScroller.hideScroller();
+            fastScroller.hide();
         }
         if (drawingWidget != null) {
             drawingWidget.adjustMargins();
@@ -313,12 +313,12 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
         try {
 
             // A fragment can outlive the app object, which may be null here.
-            if (AppContext.app == null) // 프레그먼트 이므로 정리되어서 NULL상태일수 가 있다.
+            if (AppContext.meetingSession == null) // 프레그먼트 이므로 정리되어서 NULL상태일수 가 있다.
             {
                 return;
             }
             if (v.getId() == R.id.btn_empty) {
-                DialogUtil.getInstance().showAddContentSheet();
+                ConferenceDialog.getInstance().showAddContentSheet();
                 ErrorReporter.reportError(70071);
             } else if (v.getId() == R.id.rl_root) {
                 ErrorReporter.reportError(70016);
@@ -333,7 +333,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        DocumentState state = ContentsManager.getInstance().getDocumentState();
+        DocumentState state = ContentsManager.getInstance().getCurrentDocState();
         if (state != null && pager != null) {
             pager.selectContentPage(state.getDocumentUrl(), state.getPageNo());
         }
@@ -353,11 +353,11 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
 
         try {
             // Returns no view before the SDK is initialised. The layout is built on a later call.
-            if (AppContext.isInitialized() == false) {// 초기에 onCreateView() 가 실행되면 SDK가 NULL임.
+            if (AppContext.isManagerAlive() == false) {// 초기에 onCreateView() 가 실행되면 SDK가 NULL임.
                 return null;
             }
             IntentDispatcher.init();
-            this.isPresenter = AppContext.app.getSdk().getConference().hasRoleFeature(3);
+            this.isPresenter = AppContext.meetingSession.getConference().getMyself().hasRole(3);
             this.rootLayout = (RelativeLayout) inflater.inflate(R.layout.fragment_main_doc, null);
 
             this.presentationLayout = (RelativeLayout) this.rootLayout.findViewById(R.id.rl_presentation);
@@ -370,7 +370,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
             fastScroller = (ContentFastScoller) this.rootLayout.findViewById(R.id.fast_scroller);
             fastScroller.setOnFastScollEvent(new ContentFastScoller.FastScrollListener() {
                 @Override
-                public void onFastScroll(int pageNum) {
+                public void onPageChanged(int pageNum) {
                     if (pager != null && isPresenter) {
                         pager.goToPage(pageNum);
                     }
@@ -434,7 +434,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                     }
                     updatePageLabel();
                     if (fastScroller != null && isPresenter) {
-                        fastScroller.showScroller();
+                        fastScroller.showAndScheduleHide();
                     }
                 }
 
@@ -442,7 +442,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                 public void onPageSelected(int position) {
                     updatePageLabel();
                     // Viewers' page changes are local. Only a presenter schedules a broadcast.
-                    if (AppContext.app.getSdk().getConference().hasRoleFeature(3) == false) {
+                    if (AppContext.meetingSession.getConference().getMyself().hasRole(3) == false) {
                         return;
                     }
                     // Cancel then send debounces rapid swipes, so only the last page within 500 ms
@@ -454,7 +454,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                     DocumentFragment.this.pager.goToPageAndNotify(position + 1);
 
                     if (DocumentFragment.this.pager.getCurrentContentInfo() != null) {
-                        fastScroller.setCurrentPage(position + 1, DocumentFragment.this.pager.getCurrentContentInfo().getPageLabel(position + 1));
+                        fastScroller.showPage(position + 1, DocumentFragment.this.pager.getCurrentContentInfo().getPageLabel(position + 1));
                     }
 
                 }
@@ -479,10 +479,10 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
      * detected by comparing the old isPresenter with the new role before it is overwritten.
      */
     public void refreshAll(String from) {
-        if (AppContext.isInitialized() == false) {
+        if (AppContext.isManagerAlive() == false) {
             return;
         }
-        boolean isPresenterRole = AppContext.app.getSdk().getConference().hasRoleFeature(3);
+        boolean isPresenterRole = AppContext.meetingSession.getConference().getMyself().hasRole(3);
         VcLogger.debug("[MainDocFragment]::refreshAll :: isPresenter ::" + isPresenterRole + " :from:" + from);
 
         if (this.pager != null) {
@@ -498,7 +498,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
         // 발표권 회수 (권한_후)
         else if (isPresenter == true && isPresenterRole == false) {
             VcLogger.debug("[MainDocFragment]::refreshAll :: 발표권 회수");
-            if (DrawingToolWidget.drawingMode == 14) {
+            if (DrawingToolWidget.strokeWidth == 14) {
                 // pager is not null-checked here. A detached pager throws, and callers' catch
                 // blocks log it.
                 ContentPageView currentPage = this.pager.getCurrentContentPageView();
@@ -509,7 +509,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
         }
         // Updated only after the transition checks above, which need the previous value.
         this.isPresenter = isPresenterRole;
-        DocumentState state = ContentsManager.getInstance().getDocumentState();
+        DocumentState state = ContentsManager.getInstance().getCurrentDocState();
         if (state != null && ContentsManager.getInstance().findContent(state.getDocumentUrl()) != null) {
 
             VcLogger.debug("[MainDocFragment]refreshAll :: 공유 중인 문서가 있음");
@@ -568,12 +568,12 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
     }
 
     public final void showEraseConfirm() {
-        DialogUtil.getInstance().showDeleteAllAnnotationDialog(new DialogInterface.OnClickListener() {
+        ConferenceDialog.getInstance().showDeleteAllAnnotationDialog(new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
                     if (pager != null && pager.getCurrentDrawingView() != null) {
-                        pager.getCurrentDrawingView().clearAll();
+                        pager.getCurrentDrawingView().finishDrawing();
                     }
                     dialog.dismiss();
                 } catch (Exception e) {

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ContentTypes.ContentType;
+import unnamed.ContentConstants.ContentType;
 
 public class DocumentItem {
     public final String documentId;
@@ -58,7 +58,7 @@ public class DocumentItem {
         this.progress = 0;
         this.documentId = documentId;
         this.registerDate = "";
-        final ConferenceInfo i = AppContext.managerProvider.getManager().getConferenceInfo();
+        final ConferenceInfo2 i = AppContext.meetingSession.getConference().getConferenceInfo();
         // Sharing is allowed only when conference info exists and its access level is non-zero;
         // the value is fixed for the life of the item.
         this.canShare = (i != null && i.getAccessLevel() != 0);
@@ -96,7 +96,7 @@ public class DocumentItem {
         if (contents.getContentsType() != 68) {
             this.addPage(Page2.fromContents(contents));
         }
-        final ConferenceInfo i = AppContext.managerProvider.getManager().getConferenceInfo();
+        final ConferenceInfo2 i = AppContext.meetingSession.getConference().getConferenceInfo();
         this.canShare = (i != null && i.getAccessLevel() != 0);
         this.needWatermark = contents.getIsNeedWatermark();
     }
@@ -112,8 +112,8 @@ public class DocumentItem {
         final ContentType ct = ContentType.fromFileName(uploadFile.getFilename());
         // PDF files get format 5 and all other files get format 1.
         item.setFormat((ct.getTypeCode() == ContentType.CONTENT_TYPE_PDF.getTypeCode()) ? 5 : 1);
-        if (AppContext.isReady()) {
-            item.setOwnerId(AppContext.managerProvider.getManager().getLoginUser().getUserId());
+        if (AppContext.isManagerAlive()) {
+            item.setOwnerId(AppContext.meetingSession.getConference().getMyself().getUserId());
         }
         item.setSecurity(false);
         item.setPageIndex(0);

@@ -40,7 +40,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<ContentItemViewHol
 			return;
 		}
 		// Any non-zero sort mode enables sorting.
-		sortEnabled = (meetingSession.getConference().getSettings().getDocumentSortMode()!= 0);
+		sortEnabled = meetingSession.getConference().isMeetingModeEnabled();
 
 		List<DocumentItem> allContents = ContentsManager.getInstance().getContentsList();
 		if (!allContents.isEmpty()) {
@@ -258,7 +258,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<ContentItemViewHol
 	@Override
 	public void onBindViewHolder(ContentItemViewHolder holder, int position) {
 		// Leaves the holder unbound when the app is not ready.
-		if (!AppContext.isReady()) {
+		if (!AppContext.isManagerAlive()) {
 			return;
 		}
 		Object itemObject = getItemAt(position);
@@ -283,7 +283,7 @@ public class DocumentListAdapter extends RecyclerView.Adapter<ContentItemViewHol
 		}
 		else if (itemObject instanceof DocumentItem) {//done item
 			DocumentItem content = (DocumentItem)itemObject;
-			holder.thumbnailView.setImageResource(ContentType.fromContent(content).getIconRes());
+			holder.thumbnailView.setImageResource(ContentConstants.ContentType.fromContent(content).getIconRes());
 			holder.titleView.setTitle(content.getTitle());
 			holder.uploaderView.setText(content.getDisplayName());
 			holder.updateVmrItem(content);

@@ -10,17 +10,17 @@ public class DocumentSyncMessage extends BaseMessage {
 
     public DocumentSyncMessage(ReqNetworkType protocol, MessageCallback messageCallback) {
         super(901, protocol, messageCallback);
-        // No response is expected, so onResult and onBody below are left empty.
-        responseRequired = false;
+        // No response is expected, so onError and onResponse below are left empty.
+        expectsResponse = false;
     }
 
     @Override
-    public void onResult(BaseMessage request, int result, int returnMsgType) {
+    public void onError(BaseMessage request, int result, int returnMsgType) {
         // 응답을 받지 않는 동기화 요청이므로 처리하지 않음
     }
 
     @Override
-    public void onBody(BaseMessage request, int returnMsgType, MsgBody responseBody) {
+    public void onResponse(BaseMessage request, int returnMsgType, MsgBody responseBody) {
         // 응답을 받지 않는 동기화 요청이므로 처리하지 않음
     }
 }

@@ -84,7 +84,7 @@ public class DownloadNotificationListener implements ProgressListener {
         }
 
         @Override
-        public void onSuccess(DownloadTask task, DownloadResult result) {
+        public void onSuccess(DownloadTask task, File result) {
             String key = task.entry.getKey();
             this.activity.r.cancel(key, 0);
             MediaFileStore.MediaFileEntry entry = MediaFileStore.findEntry(this.activity, key);

@@ -10,36 +10,36 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Ordered by ascending order value.
+ * Ordered by ascending object id.
  */
 public class DrawShape implements Comparable<DrawShape> {
     /**
      * One Path and one Paint are shared by every shape. draw resets the path and sets style and
      * colour on each call, so draw calls must not overlap.
      */
-    public static Path sharedPath;
-    public static Paint sharedPaint;
+    public static Path path;
+    public static Paint paint;
 
     static {
-        sharedPath = new Path();
-        sharedPaint = new Paint();
-        sharedPaint.setAntiAlias(true);
-        sharedPaint.setDither(true);
-        sharedPaint.setStrokeJoin(Paint.Join.ROUND);
-        sharedPaint.setStrokeCap(Paint.Cap.ROUND);
+        path = new Path();
+        paint = new Paint();
+        paint.setAntiAlias(true);
+        paint.setDither(true);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
     }
 
-    public final String name;
+    public final String userId;
     public final List<DrawPoint> points;
 
     public final int color;
-    public final int penWidth;
-    public final int order;
+    public final int dataType;
+    public final int objectId;
 
-    public boolean finished;
+    public boolean undone;
 
-    public float prevX;
-    public float prevY;
+    public float endX;
+    public float endY;
     public float startX;
     public float startY;
     public int sourceWidth;
@@ -47,28 +47,28 @@ public class DrawShape implements Comparable<DrawShape> {
 
     public float scale;
 
-    public float scaleX;
-    public float scaleY;
-    public float offsetX;
-    public float offsetY;
+    public float anchorX;
+    public float anchorY;
+    public float lastX;
+    public float lastY;
 
-    public DrawShape(String name, int order, int penWidth, int color) {
+    public DrawShape(String userId, int objectId, int dataType, int color) {
         this.points = new ArrayList<>();
-        this.finished = false;
+        this.undone = false;
         this.startX = 0;
         this.startY = 0;
         this.sourceWidth = 0;
         this.sourceHeight = 0;
         this.scale = 1;
-        this.name = name;
-        this.order = order;
-        this.penWidth = penWidth;
+        this.userId = userId;
+        this.objectId = objectId;
+        this.dataType = dataType;
         this.color = color;
     }
 
     @Override
     public int compareTo(DrawShape other) {
-        return this.order - other.getOrder();
+        return this.objectId - other.getObjectId();
     }
 
     public void draw(Canvas canvas, int cvsWidth, int cvsHeight, float sceneWidth) {
@@ -78,15 +78,15 @@ public class DrawShape implements Comparable<DrawShape> {
         this.scale = (cvsWidth <= 0 || cvsHeight <= 0 || sourceWidth <= 0 || sourceHeight <= 0) ?
                 cvsWidth / sceneWidth : (cvsWidth / (float) sourceWidth);
 
-        sharedPath.reset();
+        path.reset();
 
-        sharedPaint.setStyle(Paint.Style.STROKE);
-        sharedPaint.setColor(this.getArgbColor());
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setColor(this.getArgbColor());
 
         if (!this.points.isEmpty()) {
             this.startX = this.points.get(0).getX() * this.scale;
             this.startY = this.points.get(0).getY() * this.scale;
-            sharedPath.moveTo(this.startX, this.startY);
+            path.moveTo(this.startX, this.startY);
         }
     }
 
@@ -103,12 +103,12 @@ public class DrawShape implements Comparable<DrawShape> {
         return this.points;
     }
 
-    public int getPenWidth() {
-        return this.penWidth;
+    public int getDataType() {
+        return this.dataType;
     }
 
-    public int getOrder() {
-        return this.order;
+    public int getObjectId() {
+        return this.objectId;
     }
 
     public int getSourceHeight() {
@@ -119,16 +119,16 @@ public class DrawShape implements Comparable<DrawShape> {
         return this.sourceWidth;
     }
 
-    public String getName() {
-        return this.name;
+    public String getUserId() {
+        return this.userId;
     }
 
-    public void setFinished(boolean finished) {
-        this.finished = finished;
+    public void setUndone(boolean undone) {
+        this.undone = undone;
     }
 
-    public boolean isFinished() {
-        return this.finished;
+    public boolean isUndone() {
+        return this.undone;
     }
 
     public void addPoints(List<DrawPoint> pts) {

@@ -51,12 +51,12 @@ public class EfssStreamUtil {
     }
 
     public void startCreatePost(Activity currentActivity) {
-        // Nothing is sent unless AppContext.e() allows it.
-        if (!AppContext.e()) {
+        // Nothing is sent unless AppContext.isManagerAlive() allows it.
+        if (!AppContext.isManagerAlive()) {
             return;
         }
-        ConferenceInfo2 conferenceInfo = AppContext.a.c().k0();
-        List<MemberInfo> memberList = AppContext.a.c().r0();
+        ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+        List<MemberInfo> memberList = AppContext.meetingSession.getConference().getParticipants();
         String userId = MeetingStateUtil.getCurrentMeetingId();
         boolean launchResult = true;
 
@@ -128,7 +128,7 @@ public class EfssStreamUtil {
     public final boolean isEfssOutdated() {
         boolean isEfssOutdated = true;
         String strVersion = "";
-        PackageManager pm = AppContext.e.getPackageManager();
+        PackageManager pm = AppContext.context.getPackageManager();
         try {
             PackageInfo info = pm.getPackageInfo(EFSS_PACKAGE_NAME, PackageManager.GET_ACTIVITIES);
             strVersion = info.versionName;

@@ -32,7 +32,7 @@ public class EllipseShape extends DrawShape {
         // endY are read. The scaled end point then comes from point 1.
         if (list != null && list.size() >= 2) {
             super.draw(canvas, i, i2, f);
-            Logger.info(TAG + "::Ellipse drawing");
+            VcLogger.info(TAG + "::Ellipse drawing");
             this.endX = this.points.get(1).getX() * this.scale;
             this.endY = this.points.get(1).getY() * this.scale;
             paint.setStrokeWidth((float) this.size * this.scale);

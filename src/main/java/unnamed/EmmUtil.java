@@ -62,14 +62,23 @@ public class EmmUtil {
     public static boolean isEmmSupported(){
         return emmSupported;
     }
+    public static boolean isAvailable(){
+        return isEmmInstalled() && isEmmSupported();
+    }
+    /**
+     * Under an EMM conference policy the camera is forced off while the device policy disables it.
+     */
+    public static boolean isCameraRestricted(){
+        return conferenceEmmPolicy != EmmPolicy.NO_EMM_USER && !MdmUtil.isCameraAllowed();
+    }
     public static void logEmmDebug(String message){
-        Logger.debug("[EMMUtil]"+message);
+        VcLogger.debug("[EMMUtil]"+message);
     }
     public static void logEmmError(String message){
-        Logger.error("[EMMUtil]"+message);
+        VcLogger.error("[EMMUtil]"+message);
     }
     public static void logEmmWarning(String message){
-        Logger.info("[EMMUtil]"+message);
+        VcLogger.info("[EMMUtil]"+message);
     }
     public static void setPolicy (EmmPolicy policy){
         conferenceEmmPolicy = policy;

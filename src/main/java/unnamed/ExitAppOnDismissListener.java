@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 public class ExitAppOnDismissListener implements DialogInterface.OnClickListener {
-    public final SignInCallback callback;
+    public final SsoPasswordSignInCallback callback;
 
-    public ExitAppOnDismissListener(SignInCallback signInCallback) {
+    public ExitAppOnDismissListener(SsoPasswordSignInCallback signInCallback) {
         this.callback = signInCallback;
     }
 

@@ -12,7 +12,7 @@ public class ExtendEndTimeRequest extends BaseMessage
     public ExtendEndTimeRequest(MessageCallback callback)
     {
         super(107, null, callback);
-        responseExpected = true;
+        expectsResponse = true;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class ExtendEndTimeRequest extends BaseMessage
             return;
         }
 
-        cb.handleError(message, errorCode, subErrorCode);
+        cb.onErrorMessage(message, errorCode, subErrorCode);
     }
 
     @Override
@@ -41,6 +41,6 @@ public class ExtendEndTimeRequest extends BaseMessage
         }
         // The body is cast to ResMeeting with no check, so a reply of any other body type throws
         // ClassCastException here.
-        cb.handleResponse(message, code, (ResMeeting)msgBody);
+        cb.onResponse(message, code, (ResMeeting)msgBody);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -38,6 +39,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Screen for picking approvers and a reason before a reservation that includes external
@@ -51,10 +53,10 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
      */
     public static Map<String,Object> participantInfo = new HashMap<>();
     public LoginContract presenter;
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     public Toolbar toolbar;
     public OnFinishListener listener;
-    public AlertDialog2 confirmDialog;
+    public AlertDialog confirmDialog;
     public EditText reasonEdit;
     public LinearLayout reasonLayout;
     public TextView approvalCount;
@@ -141,7 +143,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
             participantInfo = (HashMap<String, Object>)getArguments().getSerializable("participantInfo");
             reserveType = getArguments().getInt("reserveType");
         }
-        progressDialog = new LoadingDialog(getContext());
+        progressDialog = new ProgressDialog(getContext());
         presenter = new ExternalParticipantApprovalPresenterImpl(this);
         presenter.start();
         toolbar = (Toolbar)view.findViewById(R.id.external_toolbar);
@@ -225,7 +227,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
                 // Sends the current user ids so the search screen knows who is already in the
                 // list.
                 collectMemberIds();
-                SearchApprovalFragment approvalFragment = SearchApprovalFragment.newInstance((ArrayList)memberIds);
+                SearchApprovalParticipantFragment approvalFragment = SearchApprovalParticipantFragment.newInstance((ArrayList)memberIds);
                 FragmentTransaction trans = getFragmentManager().beginTransaction();
                 trans.add(containerId, approvalFragment, "[SearchApprovalParticipantFragment]");
                 // Hides this fragment by its tag, so it must have been added as
@@ -322,7 +324,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
     }
 
     @Override
-    public void onEmptyEvent(int resultCode) {
+    public void onOrientationChanged(int resultCode) {
 
     }
 
@@ -385,7 +387,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
         setLoading(false);
         BaseCompatActivity activity = (BaseCompatActivity) getActivity();
         if (activity != null){
-            activity.showLoginDialog(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 
@@ -421,13 +423,13 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
     }
 
     @Override
-    public void onErrorResultReserveConference(int result, String errorCode) {
+    public void showError(int result, String errorCode) {
         VcLogger.error("onErrorResultReserveConference() errorCode - " + result);
         setLoading(false);
 
         String errorMsg = "";
 
-        AlertDialog2.Builder confirmDialog = new AlertDialog2.Builder(getContext());
+        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(getContext());
         switch(result) {
             case 11:
                 confirmDialog.setMessage(R.string.st_we_re_under_system_maintenance);
@@ -518,7 +520,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFailModifyConference(int code, String errorMsg) {
+    public void showToast(int code, String errorMsg) {
         VcLogger.info("[ExternalParticipantApprovalFragment]onFailModifyConference : "+code);
         hideKeyboard();
         setLoading(false);
@@ -528,7 +530,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
 
         switch(code) {
             case 500:
-                handleServerError();
+                super.showServerError();
                 break;
             case 302:
                 // After confirming, this runs the same path as a server error: finish, pop and
@@ -609,7 +611,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
             confirmDialog.dismiss();
         }
         hideKeyboard();
-        AlertDialog2.Builder confirmDialog = new AlertDialog2.Builder(getContext());
+        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(getContext());
         confirmDialog.setMessage(R.string.st_do_you_want_to_submit_for_approval);
         confirmDialog.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
             @Override
@@ -661,7 +663,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
     }
 
     @Override
-    public void showLabels() {
+    public void onLanguageChanged() {
         toolbar.setTitle(R.string.st_request_approval);
         reasonEdit.setHint(R.string.st_enter_reason_for_submission);
         reasonLength.setText(R.string.st_you_have_exceeded_the_maximum_number_of_characters);
@@ -675,7 +677,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
 
     @Override
     public void showDialog(String message, int textResIdPositive, DialogInterface.OnClickListener listenerPositive, int textResIdNegative, DialogInterface.OnClickListener listenNegative, boolean bCancelable) {
-        AlertDialog2.Builder dialogBuilder = new AlertDialog2.Builder(getActivity());
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
         dialogBuilder.setMessage(message);
         dialogBuilder.setPositiveButton(textResIdPositive, listenerPositive);
         if (listenNegative != null) {

@@ -22,7 +22,7 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 	public final LoginView view;
 	public CompositeSubscription subscriptions;
 
-	public ExternalParticipantApprovalPresenterImpl(ExternalParticipantApprovalView view) {
+	public ExternalParticipantApprovalPresenterImpl(LoginView view) {
 		this.view = view;
 	}
 
@@ -88,7 +88,7 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 			}
 
 			@Override
-			public void onSuccess(EditAttendeeInfo item) {
+			public void onResponse(EditAttendeeInfo item) {
 				view.setLoading(false);
 				if (item.getErrorCode() != 0) {
 					VcLogger.error("ExternalParticipantApprovalPresenterImpl.requestEditAttendee : " + item.getErrorCode() + " " + item.getErrorMessage());
@@ -132,7 +132,7 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 		VcLogger.debug(param.toString());
 		// Unlike the other requests, this one never sets or clears the loading state, and
 		// onCompleted is empty.
-		subscriptions.add(AppContext.conferenceService.reserveConference(param).subscribe(new ApiSubscriber<AppConferenceInfo>() {
+		subscriptions.add(AppContext.conferenceService.requestConference(param).subscribe(new ApiSubscriber<AppConferenceInfo>() {
 			@Override
 			public void onFailure(Throwable e) {
 				VcLogger.error(e.getMessage());
@@ -140,15 +140,15 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 			}
 
 			@Override
-			public void onSuccess(AppConferenceInfo item) {
+			public void onResponse(AppConferenceInfo item) {
 				if (item.getErrorCode() != 0) {
 					VcLogger.error("ExternalParticipantApprovalPresenterImpl.requestReserveConference : " + item.getErrorCode() + " " + item.getErrorMessage());
 				}
 				if (item.getErrorCode() == 0) {
 					view.showAlert(0,"");
-				} else if (item.getErrorCode() == ErrorCode.LOGGED_OUT.getValue()) {
+				} else if (item.getErrorCode() == ErrorCode.LOGGED_OUT.getCode()) {
 					view.hideLoading();
-				} else if (item.getErrorCode() == ErrorCode.SERVICE_ERROR.getValue()) {
+				} else if (item.getErrorCode() == ErrorCode.SERVICE_ERROR.getCode()) {
 					view.showLoading();
 				} else {
 
@@ -175,7 +175,7 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 		view.setLoading(true);
 
 
-		subscriptions.add(AppContext.conferenceService.modifyConference(pageState, param).subscribe(new ApiSubscriber<AppConferenceInfo>() {
+		subscriptions.add(AppContext.conferenceService.getAppConference(pageState, param).subscribe(new ApiSubscriber<AppConferenceInfo>() {
 			@Override
 			public void onFailure(Throwable e) {
 				VcLogger.error(e.getMessage());
@@ -184,7 +184,7 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 			}
 
 			@Override
-			public void onSuccess(AppConferenceInfo item) {
+			public void onResponse(AppConferenceInfo item) {
 				view.setLoading(false);
 				if (item.getErrorCode() != 0) {
 					VcLogger.error("ExternalParticipantApprovalPresenterImpl.requestModificationConference : " + item.getErrorCode() + " " + item.getErrorMessage());
@@ -195,15 +195,15 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 				// showToast with the server message.
 				switch (item.getErrorCode()) {
 					case 0:
-						view.showNetworkError();
+						view.showServerError();
 						break;
 					case 601:
 						view.hideLoading();
 						break;
 					case 665:
-						String replaced = AppContext.instance.getString(R.string.st_reserved_in_knoxmeeting_can_be_modified)
+						String replaced = AppContext.context.getString(R.string.st_reserved_in_knoxmeeting_can_be_modified)
 								+ " "
-								+ AppContext.instance.getString(R.string.st_modify_in_reserved_site, item.getSiteName());
+								+ AppContext.context.getString(R.string.st_modify_in_reserved_site, item.getSiteName());
 
 
 						view.showDialog(replaced, R.string.st_confirm, new DialogInterface.OnClickListener() {
@@ -238,7 +238,7 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 	@Override
 	public void openSsoPage(Map<String, Object> param) {
 		VcLogger.debug("[ExternalParticipantApprovalPresenterImpl]requestImmediatelyStartConference");
-		subscriptions.add(AppContext.conferenceService.immediatelyStartConference(param)
+		subscriptions.add(AppContext.conferenceService.requestImmediatelyStartConference(param)
 				.subscribe(new ApiSubscriber<AppConferenceInfo>() {
 					@Override
 					public void onCompleted() {
@@ -250,17 +250,17 @@ public class ExternalParticipantApprovalPresenterImpl implements LoginContract {
 					}
 
 					@Override
-					public void onSuccess(AppConferenceInfo item) {
+					public void onResponse(AppConferenceInfo item) {
 						// Success sends the room number from the response to showAlert with code
 						// 1. The reserve request uses code 0 for its success alert.
-						if (item.getErrorCode() != ErrorCode.SUCCESS.getValue()) {
+						if (item.getErrorCode() != ErrorCode.SUCCESS.getCode()) {
 							VcLogger.error("[ExternalParticipantApprovalPresenterImpl]getCode ==> " + item.getCode() + " , errorCode --> " + item.getErrorCode());
 						}
-						if (item.getErrorCode() == ErrorCode.SUCCESS.getValue()) {
+						if (item.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
 							view.showAlert(1, item.getRoomNo());
-						} else if (item.getErrorCode() == ErrorCode.LOGGED_OUT.getValue()) {
+						} else if (item.getErrorCode() == ErrorCode.LOGGED_OUT.getCode()) {
 							view.hideLoading();
-						} else if (item.getErrorCode() == ErrorCode.SERVICE_ERROR.getValue()) {
+						} else if (item.getErrorCode() == ErrorCode.SERVICE_ERROR.getCode()) {
 							view.showLoading();
 						} else {
 

@@ -53,7 +53,7 @@ public class FileUploadUtil
 
         try
         {
-            Logger.debug("[FileUploadUtil]requestFileUploadInternal() : " + ServerConfig.apiBase + "/common/fileUpload");
+            VcLogger.debug("[FileUploadUtil]requestFileUploadInternal() : " + ServerConfig.apiBase + "/common/fileUpload");
 
             if (ssl)
             {
@@ -122,7 +122,7 @@ public class FileUploadUtil
             dos.writeBytes("--*****--\r\n");
             dos.flush();
 
-            Logger.debug("[FileUploadUtil]httpReponse(code:" + conn.getResponseCode() + ", message:" + conn.getResponseMessage());
+            VcLogger.debug("[FileUploadUtil]httpReponse(code:" + conn.getResponseCode() + ", message:" + conn.getResponseMessage());
 
             // Any status other than 200 is turned into an exception so that the shared catch logs
             // it and null is returned.
@@ -154,8 +154,8 @@ public class FileUploadUtil
         }
         catch (Exception e)
         {
-            Logger.debug("[FileUploadUtil]Unable to upload file.(fileName:" + db + ")");
-            Logger.error(Logger.stackTraceToString(e));
+            VcLogger.debug("[FileUploadUtil]Unable to upload file.(fileName:" + db + ")");
+            VcLogger.error(VcLogger.stackTraceToString(e));
         }
         finally
         {
@@ -174,8 +174,8 @@ public class FileUploadUtil
                 }
                 catch (IOException e)
                 {
-                    Logger.debug("[FileUploadUtil]Unable to close file stream.");
-                    Logger.error(Logger.stackTraceToString(e));
+                    VcLogger.debug("[FileUploadUtil]Unable to close file stream.");
+                    VcLogger.error(VcLogger.stackTraceToString(e));
                 }
             }
 
@@ -188,7 +188,7 @@ public class FileUploadUtil
                 }
                 catch (IOException e)
                 {
-                    Logger.error(Logger.stackTraceToString(e));
+                    VcLogger.error(VcLogger.stackTraceToString(e));
                 }
             }
 
@@ -200,7 +200,7 @@ public class FileUploadUtil
                 }
                 catch (IOException e)
                 {
-                    Logger.error(Logger.stackTraceToString(e));
+                    VcLogger.error(VcLogger.stackTraceToString(e));
                 }
             }
         }
@@ -234,7 +234,7 @@ public class FileUploadUtil
             for (Iterator<String> iterator = suitesList.iterator(); iterator.hasNext(); )
             {
                 String str = iterator.next();
-                Logger.debug("[FileUploadUtil]suitesList : " + str);
+                VcLogger.debug("[FileUploadUtil]suitesList : " + str);
             }
 
             suitesList.remove("TLS_RSA_WITH_AES_128_CBC_SHA");
@@ -251,7 +251,7 @@ public class FileUploadUtil
         public static String[] withPreferredSupportedSuites(SSLSocketFactory socketFactory)
         {
             String[] supportedCipherSuites = socketFactory.getSupportedCipherSuites();
-            Logger.debug("[FileUploadUtil]supportedCipherSuites : " + supportedCipherSuites.length);
+            VcLogger.debug("[FileUploadUtil]supportedCipherSuites : " + supportedCipherSuites.length);
 
             List<String> suitesList = new ArrayList<>(Arrays.asList(supportedCipherSuites));
 

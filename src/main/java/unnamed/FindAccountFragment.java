@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -24,7 +25,7 @@ public class FindAccountFragment extends AccountBaseFragment {
     public String userEmail;
     public String userPhoneNum;
 
-    public LoadingDialog loadingDialog;
+    public ProgressDialog loadingDialog;
     public boolean hasPhoneNumber = true;
 
     public View container;
@@ -55,8 +56,8 @@ public class FindAccountFragment extends AccountBaseFragment {
     }
 
     @Override
-    public void refreshLabels() {
-        super.refreshLabels();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
 
         toolbar.setTitle(R.string.st_find_id_pw);
         emailButton.setText(R.string.st_send_temporary_password);
@@ -186,7 +187,7 @@ public class FindAccountFragment extends AccountBaseFragment {
         mobileAuthDesc = (TextView)rootView.findViewById(R.id.tv_mobile_auth_desc);
         mobileAreaLayout = (RelativeLayout)rootView.findViewById(R.id.rl_mobile_area);
 
-        loadingDialog = new LoadingDialog(getContext());
+        loadingDialog = new ProgressDialog(getContext());
         // The email is shown as the user id, and an empty email disables the email button.
         setUserId(userEmail);
         setPhoneNumber(userPhoneNum);

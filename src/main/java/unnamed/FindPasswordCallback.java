@@ -25,7 +25,7 @@ public class FindPasswordCallback extends ApiSubscriber<FindPasswordInfo> {
     }
 
     @Override
-    public void onSuccess(FindPasswordInfo result) {
+    public void onResponse(FindPasswordInfo result) {
         FindPasswordPresenter.getView(presenter).showLoading(false);
         if (result.getErrorCode() == 0) {
             FindPasswordPresenter.getView(presenter).showAlertDialogWithResId(
@@ -62,9 +62,9 @@ public class FindPasswordCallback extends ApiSubscriber<FindPasswordInfo> {
     @Override
     public void onFailure(Throwable e) {
         // A transport failure shows the generic error without a retry prompt.
-        Logger.error(e.getMessage());
+        VcLogger.error(e.getMessage());
         FindPasswordPresenter.getView(presenter).showLoading(false);
-        FindPasswordPresenter.getView(presenter).showError();
+        FindPasswordPresenter.getView(presenter).showServerError();
     }
 
 }

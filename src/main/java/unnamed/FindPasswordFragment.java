@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -34,7 +35,7 @@ import androidx.appcompat.app.AlertDialog;
  */
 public class FindPasswordFragment extends AccountBaseFragment {
 
-    public final FindPasswordPresenter presenter = new FindPasswordPresenter(this);
+    public final FindUserPresenter presenter = new FindUserPresenter(this);
     public Toolbar toolbar;
     public View rootView;
     public ClearableEditText nameEditText;
@@ -46,8 +47,8 @@ public class FindPasswordFragment extends AccountBaseFragment {
     public View containerView;
 
     @Override
-    public void updateTexts() {
-        super.updateTexts();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
         toolbar.setTitle(R.string.st_find_id_pw);
         nameEditText.setHint(R.string.st_name);
         idEditText.setHint(R.string.st_id_example_com);
@@ -116,9 +117,9 @@ public class FindPasswordFragment extends AccountBaseFragment {
                 // Without a movement method the URLSpan or Linkify links in this text would show
                 // but not respond to taps.
                 tv.setMovementMethod(LinkMovementMethod.getInstance());
-                tv.setPadding(UiUtils.dpToPixelsInt(20),
-                        UiUtils.dpToPixelsInt(20),
-                        UiUtils.dpToPixelsInt(20),
+                tv.setPadding(ImageUtils.dpToPixelsInt(20),
+                        ImageUtils.dpToPixelsInt(20),
+                        ImageUtils.dpToPixelsInt(20),
                         0);
                 tv.setTextSize(16);
                 tv.setTextColor(Color.parseColor("#FF000000"));
@@ -198,7 +199,7 @@ public class FindPasswordFragment extends AccountBaseFragment {
         return fragment.idEditText;
     }
 
-    public static FindPasswordPresenter getPresenter(FindPasswordFragment fragment) {
+    public static FindUserPresenter getPresenter(FindPasswordFragment fragment) {
         return fragment.presenter;
     }
 

@@ -431,7 +431,7 @@ public class FingerprintUtil implements Handler.Callback {
                 context.unregisterReceiver(resetReceiver);
             }
         } catch (Exception e) {
-            Logger.error(Logger.stackTraceToString(e));
+            VcLogger.error(VcLogger.stackTraceToString(e));
         }
     }
 
@@ -606,7 +606,7 @@ public class FingerprintUtil implements Handler.Callback {
         this.intendedIndexEnabled = this.spass.isFeatureEnabled(1);
         this.dialogCustomized = this.spass.isFeatureEnabled(2);
         this.ownButtonEnabled = this.spass.isFeatureEnabled(4);
-        Logger.debug("[FingerprintUtil]feature : " + this.intendedIndexEnabled + ", " + this.dialogCustomized + ", " + this.ownButtonEnabled);
+        VcLogger.debug("[FingerprintUtil]feature : " + this.intendedIndexEnabled + ", " + this.dialogCustomized + ", " + this.ownButtonEnabled);
         registerResetReceiver();
 
         // If the query throws, registered keeps its previous value.
@@ -632,7 +632,7 @@ public class FingerprintUtil implements Handler.Callback {
     }
 
     public void logMessage(String msg) {
-        Logger.info("[FingerprintUtil]" + msg);
+        VcLogger.info("[FingerprintUtil]" + msg);
     }
 
     /**
@@ -703,7 +703,7 @@ public class FingerprintUtil implements Handler.Callback {
      * With ownButtonEnabled the dialog dismisses itself (1001). Otherwise it stays open (1002).
      */
     public void requestFingerPrint2() {
-        Logger.info("[FingerprintUtil]requestFingerPrint() : " + this.ownButtonEnabled);
+        VcLogger.info("[FingerprintUtil]requestFingerPrint() : " + this.ownButtonEnabled);
 
         if (this.ownButtonEnabled) {
             handler.sendEmptyMessage(1001);

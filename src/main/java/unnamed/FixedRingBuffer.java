@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Adds only a constructor; capacity handling is left to RingBufferBase.
+ * Adds only a constructor; capacity handling is left to RingBuffer.
  */
-public abstract class FixedRingBuffer<E> extends RingBufferBase<E> {
+public abstract class FixedRingBuffer<E> extends RingBuffer<E> {
   public FixedRingBuffer(int capacity) {
     super(capacity);
   }

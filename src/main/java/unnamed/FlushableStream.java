@@ -2,12 +2,24 @@ package unnamed;
 
 import java.io.Closeable;
 import java.io.Flushable;
+import java.io.IOException;
+
+import okio.Sink;
 
 /**
- * Holds a StreamTarget sink and is declared Closeable and Flushable.
+ * Flushes and closes the sink it holds.
  */
 public final class FlushableStream implements Closeable, Flushable {
 
-	public StreamTarget sink;
-	
+	public Sink sink;
+
+	@Override
+	public void flush() throws IOException {
+		sink.flush();
+	}
+
+	@Override
+	public void close() throws IOException {
+		sink.close();
+	}
 }

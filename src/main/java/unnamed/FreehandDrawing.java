@@ -35,7 +35,7 @@ public class FreehandDrawing extends DrawShape
     public void draw(Canvas canvas, int canvasWidth, int canvasHeight, float scale)
     {
         super.draw(canvas, canvasWidth, canvasHeight, scale);
-        paint.setColor(getColor());
+        paint.setColor(getArgbColor());
         paint.setStrokeWidth(this.scale * 7f);
         if (points.size() <= 0)
             return;
@@ -83,11 +83,11 @@ public class FreehandDrawing extends DrawShape
     }
 
     @Override
-    public int getColor()
+    public int getArgbColor()
     {
         // The RGB value is shifted into the top three bytes and reversed into byte order 0xBBGGRR.
         // The alpha is then forced to 0x64 (100 of 255), so the stroke is translucent.
-        return Integer.reverseBytes((colorValue << 8)) | 0x64000000;
+        return Integer.reverseBytes((color << 8)) | 0x64000000;
     }
 
     public final void drawSinglePoint(Paint paint, Canvas canvas, float scale)
@@ -97,10 +97,10 @@ public class FreehandDrawing extends DrawShape
         }
         // When rawWidth or rawHeight is zero the dot is scaled like the path points. Otherwise
         // dotX and dotY are used as they are.
-        if (rawWidth == 0 || rawHeight == 0) {
-            canvas.drawPoint(dotX * scale, dotY * scale, paint);
+        if (sourceWidth == 0 || sourceHeight == 0) {
+            canvas.drawPoint(startX * scale, startY * scale, paint);
         } else {
-            canvas.drawPoint(dotX, dotY, paint);
+            canvas.drawPoint(startX, startY, paint);
         }
     }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 public class GlistRequest extends BaseRequest {
 
     public GlistRequest(PushConfig config, Context context) {
@@ -18,7 +20,7 @@ public class GlistRequest extends BaseRequest {
         // Base parameters go in first, so the method entry set next overrides any base value.
         super.addRequestParams(params);
         params.put("method", "glist");
-        AppLogger.debug("Glist", "Glist param -- "
-            + JsonUtil.toJson(params));
+        VcLogger.debug("[Glist]Glist param -- "
+            + new JSONObject(params).toString());
     }
 }

@@ -20,12 +20,13 @@ import android.widget.TextView;
 import com.lansabex.meeting.R;
 
 import java.util.Locale;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Full-screen coach-mark overlay whose guide image depends on the device language and the screen
  * orientation it is given.
  */
-public class GuideDialog extends BaseDialogFragment implements View.OnClickListener {
+public class GuideDialog extends DialogFragment implements View.OnClickListener {
     private static final String BUNDLE_ORIENTATION = "orientation";
     public CheckBox doNotShowCheckBox;
     public TextView messageView;
@@ -92,7 +93,7 @@ public class GuideDialog extends BaseDialogFragment implements View.OnClickListe
         // for first-meeting mode.
         if (v.getId() == R.id.btn_close) {
             boolean doNotShowAgain = doNotShowCheckBox.isChecked();
-            PreferenceStore.getInstance().setFirstMeetingMode(!doNotShowAgain);
+            PreferenceUtil.getInstance().setFirstMeetingMode(!doNotShowAgain);
             dismiss();
         } else if (v.getId() == R.id.rl_checkbox_message_area) {
             doNotShowCheckBox.setChecked(!doNotShowCheckBox.isChecked());

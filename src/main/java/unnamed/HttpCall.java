@@ -2,20 +2,24 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * execute returns the response directly and may throw IOException, while enqueue reports to a
  * callback instead.
  */
 public interface HttpCall extends Cloneable {
-    void enqueue(HttpCallback callback);
+    void enqueue(Callback callback);
 
-    HttpResponse execute() throws IOException;
+    Response execute() throws IOException;
 
     void cancel();
 
     boolean isCanceled();
 
     public interface Factory {
-        HttpCall newCall(HttpRequest request);
+        HttpCall newCall(Request request);
     }
 }

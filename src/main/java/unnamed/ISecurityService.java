@@ -26,6 +26,9 @@ public interface ISecurityService extends IInterface {
     String sendMessage(String channel, List<String> message)
             throws RemoteException;
 
+    String requestSessionKey(String clientId, String methodName)
+            throws RemoteException;
+
     abstract class Stub extends Binder implements ISecurityService {
 
         /**
@@ -130,6 +133,24 @@ public interface ISecurityService extends IInterface {
                     data.writeString(packageId);
                     data.writeStringList(objects);
                     remote.transact(27, data, reply, 0);
+                    reply.readException();
+                    return reply.readString();
+                } finally {
+                    reply.recycle();
+                    data.recycle();
+                }
+            }
+
+            @Override
+            public String requestSessionKey(String clientId, String methodName)
+                    throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken("com.lansabex.mobile.mdm.client.broadcastmessenger.IBroadcastMessenger");
+                    data.writeString(clientId);
+                    data.writeString(methodName);
+                    remote.transact(IBinder.FIRST_CALL_TRANSACTION, data, reply, 0);
                     reply.readException();
                     return reply.readString();
                 } finally {

@@ -91,7 +91,7 @@ public class ImageUtils {
 					} else {
 						is = new BufferedInputStream(new URL(url).openStream());
 						try {
-							byte[] decData = CryptoUtil.decryptStreamAes(is, PreferenceStore.getInstance().getEncIv(), "AES/CBC/PKCS5Padding");
+							byte[] decData = CryptoUtil.decryptStreamAes(is, PreferenceUtil.getInstance().getEncIv(), "AES/CBC/PKCS5Padding");
 							bm = BitmapFactory.decodeByteArray(decData, 0, decData.length);
 							is.close();
 						} catch (GeneralSecurityException e) {

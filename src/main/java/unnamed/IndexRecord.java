@@ -14,11 +14,11 @@ public class IndexRecord extends BoxBase {
             throws IOException {
         ByteBuffer buffer = ByteBuffer.allocate(4);
         buffer.order(layout.bigEndian ? ByteOrder.BIG_ENDIAN : ByteOrder.LITTLE_ENDIAN);
-        long off = layout.offset + n * layout.size;
-        first = reader.readAt(buffer, off);
-        second = reader.readAt(buffer, off + 4);
-        third = reader.readAt(buffer, off + 8);
+        long off = layout.entriesOffset + n * layout.entrySize;
+        type = reader.readInt(buffer, off);
+        offset = reader.readInt(buffer, off + 4);
+        address = reader.readInt(buffer, off + 8);
         // The fourth field comes from byte 20, so bytes 12 to 19 of the record are skipped.
-        fourth = reader.readAt(buffer, off + 20);
+        size = reader.readInt(buffer, off + 20);
     }
 }

@@ -118,7 +118,7 @@ public class IntentActionDispatcher {
             String isExpired = intent.getStringExtra("IsExpired");
             long expireTime = intent.getLongExtra("ExpiredTimePasswordNotSet", -1);
             // IsExpired arrives as a string and is turned into a boolean with BooleanStrings.
-            listener.onStartPasswordGuideActivity(passwordQuality, minimumPasswordLength, BooleanStrings.toBoolean(isExpired), expireTime);
+            listener.onStartPasswordGuideActivity(passwordQuality, minimumPasswordLength, Boolean.parseBoolean(isExpired), expireTime);
         } else if ("StorageEncryptionGuideActivity".equals(action)) {
             String storageEncryption = intent.getStringExtra("StorageEncryption");
             listener.onStorageEncryptionGuideActivity(storageEncryption);
@@ -141,9 +141,9 @@ public class IntentActionDispatcher {
         } else if ("SmbRegistered".equals(action)) {
             String smbRegistered = intent.getStringExtra("SmbRegistered");
             int detailCode= intent.getIntExtra("SmbDetailCode",0);
-            listener.onSmbRegistered(BooleanStrings.toBoolean(smbRegistered));
+            listener.onSmbRegistered(Boolean.parseBoolean(smbRegistered));
             // Both callbacks get the same flag; detailCode is 0 when absent.
-            listener.onSmbRegisteredWithDetail(BooleanStrings.toBoolean(smbRegistered),detailCode);
+            listener.onSmbRegisteredWithDetail(Boolean.parseBoolean(smbRegistered),detailCode);
         } else if ("KnoxContainerStartCreate".equals(action)) {
             String pacakgeName = intent.getStringExtra("ServerId");
             String collactiveName = intent.getStringExtra("AliasId");
@@ -160,7 +160,7 @@ public class IntentActionDispatcher {
             String packageName = intent.getStringExtra("ServerId");
             int id = intent.getIntExtra("ServerId", 0);
             String collactiveName = intent.getStringExtra("AliasId");
-            boolean isSuccess = BooleanStrings.toBoolean(intent.getStringExtra("Status"));
+            boolean isSuccess = Boolean.parseBoolean(intent.getStringExtra("Status"));
             listener.onKnoxContainerCreated(packageName, id, collactiveName, isSuccess);
         } else if ("KnoxContainerCreateCancelled".equals(action)) {
             String packageName = intent.getStringExtra("ServerId");
@@ -171,13 +171,13 @@ public class IntentActionDispatcher {
             String pacakgeName = intent.getStringExtra("ServerId");
             int id = intent.getIntExtra("ServerId", 0);
             String collactiveName = intent.getStringExtra("AliasId");
-            boolean isSuccess = BooleanStrings.toBoolean(intent.getStringExtra("Status"));
+            boolean isSuccess = Boolean.parseBoolean(intent.getStringExtra("Status"));
             listener.onKnoxContainerRemoved(pacakgeName,id, collactiveName, isSuccess);
         } else if ("KnoxContainerCreatePackageInstalled".equals(action)) {
             String packageName = intent.getStringExtra("ServerId");
             String collactiveName = intent.getStringExtra("AliasId");
             String installedInternalName = intent.getStringExtra("PackageName");
-            boolean isSuccess = BooleanStrings.toBoolean(intent.getStringExtra("Status"));
+            boolean isSuccess = Boolean.parseBoolean(intent.getStringExtra("Status"));
             int installedPackageCount = intent.getIntExtra("TotalPackageCount", 0);
             listener.onKnoxContainerCreatePackageInstalled(packageName,collactiveName, installedInternalName, isSuccess, installedPackageCount);
         } else if ("KnoxContainerLocked".equals(action)) {
@@ -226,8 +226,8 @@ public class IntentActionDispatcher {
                             int priority = JsonUtils.getInt(jsonObject, "Priority");
                             // Active and Gate are read as strings and converted, so a missing key
                             // becomes an empty string before conversion.
-                            boolean active = BooleanStrings.toBoolean(JsonUtils.getStringOrEmpty(jsonObject, "Active"));
-                            boolean gate = BooleanStrings.toBoolean(JsonUtils.getStringOrEmpty(jsonObject, "Gate"));
+                            boolean active = Boolean.parseBoolean(JsonUtils.getStringOrEmpty(jsonObject, "Active"));
+                            boolean gate = Boolean.parseBoolean(JsonUtils.getStringOrEmpty(jsonObject, "Gate"));
                             PolicySetInfo policySetInfo = new PolicySetInfo(siteId, policySetId, priority, active, gate);
                             list.add(policySetInfo);
                         }
@@ -235,7 +235,7 @@ public class IntentActionDispatcher {
                 }
             } catch (Throwable tr) {
                 // Any failure is logged and swallowed so the notification is still delivered.
-                SecurityLog.logException(null, tr);
+                VcLogger.errorWithThrowable(tr);
             }
             // Both notification callbacks fire; transfer fields are 0 when absent.
             listener.onRegisterNotification(no, id, title, content, flags, number, timeStamp, list);
@@ -265,13 +265,13 @@ public class IntentActionDispatcher {
         } else if ("DeviceUnlocked".equals(action)) {
             listener.onDeviceUnlocked();
         } else if ("ESdkLicenseChanged".equals(action)) {
-            listener.onESdkLicenseChanged(BooleanStrings.toBoolean(intent.getStringExtra("Success")));
+            listener.onESdkLicenseChanged(Boolean.parseBoolean(intent.getStringExtra("Success")));
         } else if ("KnoxLicenseChanged".equals(action)) {
             final String success = intent.getStringExtra("Success");
             final int errorCode = intent.getIntExtra("ErrorCode", 0);
             final int resultType = intent.getIntExtra("ResultType", 0);
             final int activationInitiator = intent.getIntExtra("ActivationInitiator", 0);
-            listener.onKnoxLicenseChanged(BooleanStrings.toBoolean(success), errorCode, resultType, activationInitiator);
+            listener.onKnoxLicenseChanged(Boolean.parseBoolean(success), errorCode, resultType, activationInitiator);
         } else if ("ActivationFailedSinceCertificateNotValid".equals(action)) {
             listener.onActivationFailed(8);
         }

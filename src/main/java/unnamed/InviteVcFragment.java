@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -35,7 +36,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.lansabex.meeting.R;
-import com.lansabex.meeting.ui.inmeeting.MeetingPager;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.conference.VcCompany;
@@ -47,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * 회의참석장소 추가
@@ -55,7 +56,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 public class InviteVcFragment extends BaseFragment implements ErrorReporter.MessageListener
 {
-	private static final String LOG_PREFIX = InviteVcFragment.class.getSimpleName() + " ";
+	public static final String LOG_PREFIX = InviteVcFragment.class.getSimpleName() + " ";
 
 	private TextWatcher searchTextWatcher = new TextWatcher()
 	{
@@ -73,7 +74,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 			// empty, the previous results stay on screen.
 			if(TextUtils.isEmpty(s) && !DeviceManager.getInstance().getRecentDevices().isEmpty())
 			{
-				getRecentAdapter().setItems(VcDeviceListAdapter.ListMode.RECENT_USED_MODE, DeviceManager.getInstance().getRecentDevices());
+				getRecentAdapter().setDevices(VcDeviceListAdapter.ListMode.RECENT_USED_MODE, DeviceManager.getInstance().getRecentDevices());
 				getNoResultLayout().setVisibility(View.GONE);
 			}
 		}
@@ -92,7 +93,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	private Toolbar toolbar;
 	private VcDeviceListAdapter recentAdapter;
 	private TabLayout tabLayout;
-	private MeetingPager viewPager;
+	private ViewPager viewPager;
 	private TabPagerAdapter pagerAdapter;
 	private ExpandableListView recentList, treeList, contactList;
 	private VcListAdapter2 treeAdapter;
@@ -285,7 +286,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	{
 		// An empty company cache triggers a full tree fetch. Otherwise the cached root is shown,
 		// unless sign-in info exists. In that case the URL prefix is posted as event 70100, and
-		// handleUiEvent treats it as a company code to open.
+		// onMessage treats it as a company code to open.
 		if(DeviceManager.getInstance().getCompanies().isEmpty())
 		{
 			presenter.requestVcTree2(null, null);
@@ -442,7 +443,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	public void showResponseError(int errorCode, String errorMessage) {
 
 		logError("onResponseError : " + errorCode + "  errorMessage:" + errorMessage);
-		AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 		switch (errorCode){
 
 			// Code 307 means the rooms were added. The dialog cannot be cancelled, so the screen
@@ -511,7 +512,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	}
 
 	@Override
-	public void handleUiEvent(int eventCode, Message message) {
+	public void onMessage(int eventCode, Message message) {
 		logDebug("handleUiEvent :: " + eventCode);
 
 		switch (eventCode)
@@ -535,7 +536,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 			case 70105:
 			{
 				int maxFavorites = 20;
-				SignInInfo signInInfo = AppContext.AccountService.getSignInInfo();
+				SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
 				if (signInInfo != null)
 				{
 					maxFavorites = signInInfo.getMaxFavoriteConferenceRoom();
@@ -647,15 +648,15 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	}
 
 	@Override
-	public void onSelectedCount(int count) {
-		ErrorReporter.sendIntMessage(80012, count);
+	public void onOrientationChanged(int orientation) {
+		ErrorReporter.sendIntMessage(80012, orientation);
 	}
 
 	public void refreshContacts()
 	{
 		// The empty-state layout follows the shared contact cache. All groups are expanded after
 		// every reload.
-		if(DeviceManager.getInstance().getContacts().isEmpty())
+		if(DeviceManager.getInstance().getDeviceGroups().isEmpty())
 		{
 			noContactsLayout.setVisibility(View.VISIBLE);
 		} else
@@ -735,7 +736,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 
 	public void refreshRecentList()
 	{
-		recentAdapter.setItems(VcDeviceListAdapter.ListMode.RECENT_USED_MODE, DeviceManager.getInstance().getRecentDevices());
+		recentAdapter.setDevices(VcDeviceListAdapter.ListMode.RECENT_USED_MODE, DeviceManager.getInstance().getRecentDevices());
 	}
 
 	public void showLocalTree() {
@@ -752,7 +753,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		setSearchMode(true);
 		// Results reuse the recent list in search mode. An empty result shows the "no result"
 		// layout.
-		recentAdapter.setItems(VcDeviceListAdapter.ListMode.SEARCH_RESULT_MODE, idList);
+		recentAdapter.setDevices(VcDeviceListAdapter.ListMode.SEARCH_RESULT_MODE, idList);
 
 		if(idList.isEmpty())
 		{
@@ -872,7 +873,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		tabLayout = (TabLayout) rootView.findViewById(R.id.tabs);
 
 		pagerAdapter = new TabPagerAdapter();
-		viewPager = (MeetingPager) rootView.findViewById(R.id.vp_pager_layout);
+		viewPager = (ViewPager) rootView.findViewById(R.id.vp_pager_layout);
 		viewPager.setAdapter(pagerAdapter);
 		View vcTreeLayout = getActivity().getLayoutInflater().inflate(R.layout.layout_vc_expandable_list, null);
 		View contactLayout = getActivity().getLayoutInflater().inflate(R.layout.layout_vc_expandable_list, null);
@@ -1025,7 +1026,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		// requestAddDevices strips them out. The same list instance is shared with every adapter
 		// built below, so it is cleared in place rather than replaced.
 		selectedItems.clear();
-		for(VcDevice device : DeviceManager.getInstance().getConferenceDevices())
+		for(VcDevice device : DeviceManager.getInstance().getDevices())
 		{
 			selectedItems.add(new VcSelectedItem(device, true));
 		}
@@ -1220,7 +1221,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	 */
 	private boolean sendSignInUrlPrefix()
 	{
-		SignInInfo signInInfo = AppContext.AccountService.getSignInInfo();
+		SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
 		if(signInInfo == null)
 		{
 			return false;
@@ -1249,7 +1250,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 				selectedIds.add(selectedItem.getDeviceId());
 			}
 
-			List<VcDevice> existingList = DeviceManager.getInstance().getConferenceDevices();
+			List<VcDevice> existingList = DeviceManager.getInstance().getDevices();
 			for(VcDevice device : existingList)
 			{
 				existingIds.add(device.getDeviceId());
@@ -1265,7 +1266,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		} catch (Exception e)
 		{
 			logError("requestAddDevices e : " + e.getMessage());
-			AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext());
+			AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 			builder.setMessage(R.string.st_failed_to_add_room);
 			builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
 				@Override
@@ -1292,7 +1293,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 
 			// Entering search mode always resets the list to recent devices, which replaces any
 			// earlier results.
-			recentAdapter.setItems(VcDeviceListAdapter.ListMode.RECENT_USED_MODE, DeviceManager.getInstance().getRecentDevices());
+			recentAdapter.setDevices(VcDeviceListAdapter.ListMode.RECENT_USED_MODE, DeviceManager.getInstance().getRecentDevices());
 
 		} else
 		{
@@ -1406,7 +1407,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	// ErrorReport Handler
 	//
 	///////////////////////////////////////////////////////////////////////////
-	// events delivered to handleUiEvent
+	// events delivered to onMessage
 	private final ErrorReporter.MessageFilter eventCodes = new ErrorReporter.MessageFilter(Arrays.asList(
 			70100,
 			70101,
@@ -1426,7 +1427,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 
 	private VcListAdapter2 getTreeAdapter() { return treeAdapter; }
 
-	private MeetingPager getViewPager() { return viewPager; }
+	private ViewPager getViewPager() { return viewPager; }
 
 	private ClearableEditText getSearchEditText()
 	{

@@ -49,7 +49,7 @@ public class JoinConferenceUtil {
     		dialog.setPositiveButton(R.string.st_ok, new DialogInterface.OnClickListener() {
     			public void onClick(DialogInterface pDialog, int which) {
     				try {
-    	    			if (AppContext.instance.getConferenceManager().requestForceJoin() < 0) {
+    	    			if (AppContext.meetingSession.getConference().requestForceJoin2() < 0) {
     	    				VcLogger.error("[JoinConferenceUtil]requestForceJoin return!!");
     	    			}
     				} catch (Exception e){
@@ -90,7 +90,7 @@ public class JoinConferenceUtil {
 	public static void joinMeeting(final BaseCompatActivity activity) {
         try {
             VcLogger.info("[JoinConferenceUtil]handleJoinMeeting()");
-            ConferenceInfo2 confInfo = AppContext.instance.getConferenceManager().getConferenceInfo();
+            ConferenceInfo2 confInfo = AppContext.meetingSession.getConference().getConferenceInfo();
             // With no conference info, the caller stays open and only a toast is shown, with 20025
             // reported.
             if(confInfo == null){
@@ -98,7 +98,7 @@ public class JoinConferenceUtil {
                 ErrorReporter.report( 20025 );
             } else {
                 // Fetched again with the same manager call as the null check above.
-                ConferenceInfo2 conferenceInfo = AppContext.instance.getConferenceManager().getConferenceInfo();
+                ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                 switch (conferenceInfo.getStatus()) {
                     // Status 0 opens the preview, 1 the meeting and 2 the review. Any other status
                     // only finishes the caller.
@@ -134,8 +134,8 @@ public class JoinConferenceUtil {
                         boolean isMdmActivated = activity.getIntent().getBooleanExtra("isMdmActivated", !MdmUtil.isMdmEmmCameraEnabled()) ? true : false;
                         // The MDM flag is not stored when AppContext is not initialised; the
                         // meeting still starts.
-                        if(AppContext.isInitialized()) {
-                            AppContext.instance.getConferenceManager().setMdmActivated(isMdmActivated);
+                        if(AppContext.isManagerAlive()) {
+                            AppContext.meetingSession.getConference().setSecurityServiceOn(isMdmActivated);
                         }
                         activity.startActivityForResult(intent, 3);
                         activity.overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
@@ -151,7 +151,7 @@ public class JoinConferenceUtil {
                         Intent intent = new Intent(activity, MeetingReviewActivity.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         // Review state is prepared before the review activity is started.
-                        AppContext.instance.getConferenceManager().prepareReview();
+                        AppContext.meetingSession.getConference().setDestroying(true);
                         activity.startActivityForResult(intent, 3);
                         activity.finish();
                         if(!"I".equals(ConferenceInfo.getInstance().getType())){
@@ -195,7 +195,7 @@ public class JoinConferenceUtil {
 			}
 			// A type of "I" sends 1 and anything else sends 0. The last argument is 3 when the
 			// timeout is 0 and 0 otherwise.
-			if(AppContext.instance.getConferenceManager().requestJoin(1, ConferenceInfo.getInstance().getRoomNo(), ConferenceInfo.getInstance().getConfId(), 
+			if(AppContext.meetingSession.getConference().requestJoinMeeting3(1, ConferenceInfo.getInstance().getRoomNo(), ConferenceInfo.getInstance().getConfId(), 
 					   ConferenceInfo.getInstance().getAccessCode(), ConferenceInfo.getInstance().getServerAddr(), 
 					   ContentsManager.getInstance().getContentsPath(), 
 					   conferenceType?1:0, 0, ConferenceInfo.getInstance().getDisplayName(), isForcedJoin,
@@ -205,7 +205,7 @@ public class JoinConferenceUtil {
 			    VcLogger.error("[JoinConferenceUtil]requestJoinMeeting return!!");
 			}
 		}else{
-			if (AppContext.instance.getConferenceManager().requestJoin(1, 200004085, "sample.user@corp.example", "\ufffd\ub012\ufffd\ub4aa\ufffd\ub4c3", "4358",
+			if (AppContext.meetingSession.getConference().requestJoinMeeting3(1, 200004085, "sample.user@corp.example", "\ufffd\ub012\ufffd\ub4aa\ufffd\ub4c3", "4358",
 					ContentsManager.getInstance().getContentsPath(),
 					1, 0, "engName", isForcedJoin, "", 8, "", 180, 0) < 0) {
 				VcLogger.error("[JoinConferenceUtil]requestJoinMeeting return!!");

@@ -15,7 +15,7 @@ public class JsonUtils {
         try {
             if (!jsonObject.isNull(name)) ret = jsonObject.getString(name);
         } catch (Throwable e) {
-            SecurityLog.logException(null, e);
+            VcLogger.errorWithThrowable(e);
         }
         return ret;
     }
@@ -33,7 +33,7 @@ public class JsonUtils {
         try {
             ret = jsonObject.getInt(name);
         } catch (Throwable e) {
-            SecurityLog.logException(null, e);
+            VcLogger.errorWithThrowable(e);
         }
 
         return ret;
@@ -49,7 +49,7 @@ public class JsonUtils {
             try {
                 jsonObject = jsonArray.getJSONObject(index);
             } catch (Throwable e) {
-                SecurityLog.logException(null, e);
+                VcLogger.errorWithThrowable(e);
             }
         }
 

@@ -102,8 +102,8 @@ public class LockScreenPresenter {
      */
     public void requestTokenSignIn() {
         view.setDialogShown(true);
-        signInSubscription = AppContext.AccountService
-                .tokenSignIn(false)
+        signInSubscription = AppContext.accountService
+                .refreshSignIn(false)
                 .subscribe(new ApiSubscriber<SignInInfo>() {
                     @Override
                     public void onCompleted() {
@@ -113,7 +113,7 @@ public class LockScreenPresenter {
                     public void onError(Throwable e) {
                         logError(e.getMessage());
                         view.setDialogShown(false);
-                        view.showSignInFailed(view);
+                        view.showToast(view);
                     }
 
                     @Override
@@ -143,7 +143,7 @@ public class LockScreenPresenter {
                             processSignInResult(attemptCount, signInInfo);
 
                         } else if (signInInfo.getErrorCode() == 601) {
-                            view.showInvalidAccount(view);
+                            view.showAccountDialog(view);
                         } else if (signInInfo.getErrorCode() == 647) {
                             // Re-Login on Mobile is not allowed.
                             view.showAlertByResId(
@@ -157,7 +157,7 @@ public class LockScreenPresenter {
                                 }, R.string.st_null, null, false
                             );
                         } else if (signInInfo.getErrorCode() == 900) {
-                            view.showUnverifiedAccount(view);
+                            view.showAccountDialogSimple(view);
                         } else if (signInInfo.getErrorCode() == 923) {
                             // UR account is expired.
                             view.showAlertByResId(
@@ -171,7 +171,7 @@ public class LockScreenPresenter {
                                 }, R.string.st_null, null, false
                             );
                         } else {
-                            view.showSignInFailed(view);
+                            view.showToast(view);
                             view.clearInput();
                         }
 
@@ -181,13 +181,13 @@ public class LockScreenPresenter {
 
     public final void applyUserProfile(SignInInfo siginInfo) {
         try {
-            PreferenceStore.getInstance().logProfileUrlChange(siginInfo.getProfileUrl());
+            PreferenceUtil.getInstance().setProfileUrl(siginInfo.getProfileUrl());
 
-            PreferenceStore.getInstance().setSpareA(siginInfo.getWyzUserName());
-            PreferenceStore.getInstance().setSpareB(siginInfo.getWyzUserNameEn());
+            PreferenceUtil.getInstance().setSpareA(siginInfo.getWyzUserName());
+            PreferenceUtil.getInstance().setSpareB(siginInfo.getWyzUserNameEn());
 
             // For client language.
-            PreferenceStore.getInstance().setProfileUrl2(siginInfo.getServiceLanguage());
+            PreferenceUtil.getInstance().setProfileUrl2(siginInfo.getServiceLanguage());
 
             siginInfo.setMyTimeZone();
 

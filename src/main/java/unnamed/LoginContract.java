@@ -25,7 +25,7 @@ public interface LoginContract {
          * The two ids are resource ids for the two buttons. Each listener runs when its button is
          * clicked, and cancellable controls whether dismissing is allowed.
          */
-        void showAlertDialog(String message, int id, DialogInterface.OnClickListener listener, int id2, DialogInterface.OnClickListener listener2, boolean cancellable);
+        void showDialog(String message, int id, DialogInterface.OnClickListener listener, int id2, DialogInterface.OnClickListener listener2, boolean cancellable);
 
         void showToast(int duration, String msg);
 
@@ -37,13 +37,13 @@ public interface LoginContract {
 
         void finishView();
 
-        void showProgress(boolean visible);
+        void setLoading(boolean visible);
 
         void showError(int errCode, String errMsg);
 
         void showAlert(int code, String message);
 
 
-        void showNetworkErrorDialog();
+        void showServerError();
     }
 }

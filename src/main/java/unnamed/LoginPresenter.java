@@ -35,11 +35,11 @@ public class LoginPresenter {
   }
 
   public final void logDebug(String msg) {
-    Logger.debug("LoginPresenter " + msg);
+    VcLogger.debug("LoginPresenter " + msg);
   }
 
   public final void logError(String msg) {
-    Logger.error("LoginPresenter " + msg);
+    VcLogger.error("LoginPresenter " + msg);
   }
 
   /**
@@ -47,7 +47,7 @@ public class LoginPresenter {
    * the counter. processId must match the counter for the steps to stay in order.
    */
   public final void makeProcessAfterLogin(int processId, SignInInfo memberInfo) {
-    Logger.info("makeProcessAfterLogin : " + processId);
+    VcLogger.info("makeProcessAfterLogin : " + processId);
     switch (processId) {
       case 1: {
         // The expiry warning pauses the flow. Clicking confirm resumes it at step 2.
@@ -147,13 +147,13 @@ public class LoginPresenter {
 
   public final void resendAuthEmail(String userId) {
     fragment.showProgress(true);
-    subscription = AppContext.accountService.sendAuthEmail(userId).subscribe(
+    subscription = AppContext.accountService.resendAuthEmail(userId).subscribe(
         new ApiSubscriber<ResendAuthEmailInfo>() {
           @Override
           public void onError(Throwable throwable) {
-            Logger.error(throwable.getMessage());
+            VcLogger.error(throwable.getMessage());
             getFragment(LoginPresenter.this).showProgress(false);
-            getFragment(LoginPresenter.this).showDefaultError();
+            getFragment(LoginPresenter.this).showServerError();
           }
 
           @Override

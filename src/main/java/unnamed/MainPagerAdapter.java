@@ -8,12 +8,13 @@ import androidx.fragment.app.Fragment;
 
 import com.lansabex.meeting.R;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 /**
  * Main pager that shows video at position 0 and, in the two content modes, a document or
  * screen-share page at position 1.
  */
-public class MainPagerAdapter extends FragmentPagerAdapterBase {
+public class MainPagerAdapter extends FragmentStatePagerAdapter {
 
   public enum MainMode {
       MAIN_MODE_VIDEO,
@@ -83,7 +84,7 @@ public class MainPagerAdapter extends FragmentPagerAdapterBase {
       MainMode changedMode = MainMode.MAIN_MODE_VIDEO;
       if (null != currentUser && !TextUtils.isEmpty(currentUser.getUserId())) {
           changedMode = MainMode.MAIN_MODE_VIDEO_SCREENSHARE;
-      } else if (null != meetingRoom.getPresenter() && meetingRoom.getPresenter().hasRole(3)) {
+      } else if (null != meetingRoom.getCoHost() && meetingRoom.getCoHost().hasRole(3)) {
           changedMode = MainMode.MAIN_MODE_VIDEO_DOCUEMNT;
       } else if (!TextUtils.isEmpty(ContentsManager.getInstance().getCurrentContentId())) {
           changedMode = MainMode.MAIN_MODE_VIDEO_DOCUEMNT;
@@ -194,7 +195,7 @@ public class MainPagerAdapter extends FragmentPagerAdapterBase {
               if (object instanceof ScreenShareFragment) {
                   // Needs a meeting session with a conference; unlike refreshMode there is no null
                   // check here.
-                  ConferenceInfo conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+                  ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                   if (null != conferenceInfo) {
                       if (conferenceInfo.isScreenShareReceiveEnabled()) {
                           return 1;
@@ -208,7 +209,7 @@ public class MainPagerAdapter extends FragmentPagerAdapterBase {
               }
 
               if (object instanceof UnauthorizedFragment) {
-                  ConferenceInfo conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+                  ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                   if (null != conferenceInfo) {
                       if (conferenceInfo.isScreenShareReceiveEnabled()) {
                           return -2;
@@ -255,7 +256,7 @@ public class MainPagerAdapter extends FragmentPagerAdapterBase {
                   return Fragment.instantiate(context, MainVideoFragment.class.getName());
               } else if (position == 1) {
 
-                  ConferenceInfo conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+                  ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                   if (null != conferenceInfo) {
                       // 화면공유 수신거부 상태 확인
                       if (conferenceInfo.isScreenShareReceiveEnabled()) {

@@ -11,6 +11,8 @@ import com.lansabex.meeting.ui.inmeeting.MeetingMainToolbar;
 import com.lansabex.meeting.ui.inmeeting.MeetingMessageArea;
 import com.lansabex.meeting.ui.inmeeting.main.DotIndicatorView;
 import com.lansabex.meeting.ui.inmeeting.main.HorizontalViewPager;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.Arrays;
 
@@ -27,7 +29,7 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
     public final ErrorReporter.MessageFilter uiEvents = new ErrorReporter.MessageFilter(Arrays.asList(new Integer[]{725, 727, 307, 70082, 70083, 112, 113, 190, 191, 192, 193, 104, 20047, 305, 311, 301, 310, 103, 316, 317, 70005, 70013, 70049, 70037, 70060}));
 
     @Override
-    public void onAdapterChanged(HorizontalViewPager hViewPager, PageInfo oldAdapter, PageInfo newAdapter) {
+    public void onAdapterChanged(ViewPager hViewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
         VcLogger.debug("[MainPagerFragment]onAdapterChanged");
         DotIndicatorView dotIndicatorView = this.dotIndicator;
         if (dotIndicatorView != null) {
@@ -37,12 +39,11 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
             this.pager.setCurrentItem(1);
         }
         // The page type is refreshed after any page jump so it matches the page now shown.
-        VideoUiManager.getInstance().setCurrentPageType(this.pagerAdapter.getContentType(this.pager.getCurrentItem()));
+        VideoUiManager.getInstance().setMainFragmentType(this.pagerAdapter.getContentType(this.pager.getCurrentItem()));
     }
 
-    @Override
     public void onUiTypeChanged() {
-        VideoUiManager.getInstance().setCurrentPageType(this.pagerAdapter.getContentType(this.pager.getCurrentItem()));
+        VideoUiManager.getInstance().setMainFragmentType(this.pagerAdapter.getContentType(this.pager.getCurrentItem()));
     }
 
     @Override
@@ -70,17 +71,17 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
             } else {
                 meetingMainToolbar.adjustLeftMargins();
             }
-            this.toolbar.onStateChanged(this.uiState);
+            this.toolbar.onStateChanged(VideoUiManager.getInstance().getCurrentUiType().ordinal());
         }
-        if (AppContext.isMeetingActive()) {
+        if (AppContext.isManagerAlive()) {
             if (this.messageArea != null) {
                 // In landscape the message area is hidden unless the UI is full main. When shown
                 // and there are no messages, the empty state is displayed.
-                if (VideoUiManager.getInstance().getUiType() != UiType.UI_TYPE_MAIN_FULL && AppContext.isLandscape()) {
+                if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_MAIN_FULL && AppContext.isLandscape()) {
                     this.messageArea.setVisibility(8);
                 } else {
                     this.messageArea.setVisibility(0);
-                    if (AppContext.session.getMessageManager().getMessageCount() == 0) {
+                    if (AppContext.meetingSession.getChatting().getChatCount() == 0) {
                         this.messageArea.showEmptyState();
                     }
                 }
@@ -89,7 +90,7 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
     }
 
     @Override
-    public void handleUiEvent(int eventId, Message message) {
+    public void onMessage(int eventId, Message message) {
         VcLogger.debug("[MainPagerFragment]:handleUiEvent:" + eventId);
         switch (eventId) {
             case 70013:
@@ -98,7 +99,7 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
             case 70037:
                 // Moves from video to content only when the page is not locked and download is
                 // authorized.
-                if (!(this.pager == null || VideoUiManager.getInstance().isPageLocked())) {
+                if (!(this.pager == null || VideoUiManager.getInstance().isFullScreen())) {
                     if (ContentsManager.getInstance().isDownloadAuthorized() && this.pager.getCurrentItem() == 0) {
                         this.pager.setCurrentItem(1);
                         return;
@@ -109,14 +110,14 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
             case 70049:
                 HorizontalViewPager hViewPager = this.pager;
                 if (hViewPager != null) {
-                    hViewPager.selectItem(MainPagerAdapter.MainMode.MAIN_MODE_VIDEO.ordinal(), false);
+                    hViewPager.setCurrentItem(MainPagerAdapter.MainMode.MAIN_MODE_VIDEO.ordinal(), false);
                     return;
                 }
                 return;
             case 70060:
                 // This.pager is used without a null check, so it assumes the view has been
                 // created.
-                if (!VideoUiManager.getInstance().isAutoPageDisabled() && this.pager.getCurrentItem() == 0) {
+                if (!VideoUiManager.getInstance().isVideoDefault() && this.pager.getCurrentItem() == 0) {
                     this.pager.setCurrentItem(1);
                     return;
                 }
@@ -186,7 +187,7 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
         if (AppContext.isLandscape()) {
             this.toolbar.adjustMargins();
         }
-        this.toolbar.onStateChanged(this.uiState);
+        this.toolbar.onStateChanged(VideoUiManager.getInstance().getCurrentUiType().ordinal());
         this.messageArea = (MeetingMessageArea) view.findViewById(R.id.meeting_message_area);
         this.pagerAdapter.setListener(new MainPagerAdapter.ModeChangeListener() {
             public void onModeChanged(MainPagerAdapter.MainMode previousMode, MainPagerAdapter.MainMode currentMode) {
@@ -195,16 +196,16 @@ public class MainPagerFragment extends BaseFragment implements HorizontalViewPag
                 if (ContentsManager.getInstance().isDownloadAuthorized()) {
                     // When download is authorized, any non-video mode moves to page 1 unless the
                     // page is locked.
-                    if (!(currentMode == MainPagerAdapter.MainMode.MAIN_MODE_VIDEO || VideoUiManager.getInstance().isPageLocked())) {
+                    if (!(currentMode == MainPagerAdapter.MainMode.MAIN_MODE_VIDEO || VideoUiManager.getInstance().isFullScreen())) {
                         MainPagerFragment.this.pager.setCurrentItem(1);
                     }
-                } else if (currentMode == MainPagerAdapter.MainMode.MAIN_MODE_VIDEO_SCREENSHARE && AppContext.isMeetingActive()) {
-                    ConferenceInfo2 conferenceInfo = AppContext.session.getConferenceManager().getConferenceInfo();
-                    if (!(VideoUiManager.getInstance().isPageLocked() || conferenceInfo == null || !conferenceInfo.isScreenShareReceiveEnabled())) {
+                } else if (currentMode == MainPagerAdapter.MainMode.MAIN_MODE_VIDEO_SCREENSHARE && AppContext.isManagerAlive()) {
+                    ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+                    if (!(VideoUiManager.getInstance().isFullScreen() || conferenceInfo == null || !conferenceInfo.isScreenShareReceiveEnabled())) {
                         MainPagerFragment.this.pager.setCurrentItem(1);
                     }
                 }
-                VideoUiManager.getInstance().setMainMode(currentMode);
+                VideoUiManager.getInstance().setMainFragmentMode(currentMode);
             }
         });
         this.messageArea.setVisibility(0);

@@ -34,6 +34,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.appcompat.app.AlertDialog;
 
 public class MainVideoFragment extends BaseFragment
         implements TextureView.SurfaceTextureListener, ErrorReporter.MessageListener {
@@ -147,8 +148,8 @@ public class MainVideoFragment extends BaseFragment
             if (eventType == 1000) {
                 VcLogger.info("[MainVideoFragment]handleUpdatePresentationUser() - JOIN, newRemoteCount : " + remoteCount);
                 VcLogger.debug("[MainVideoFragment], userId : " + userId);
-                MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
-                String sharerId = AppContext.manager.getConferenceManager().getFixedVideoUserId();
+                MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
+                String sharerId = AppContext.meetingSession.getConference().getFixedVideoUserId();
                 if (memberInfo != null && memberInfo.hasRole(3) && TextUtils.isEmpty(sharerId)) {
                     this.updatePresentationLayout2();
                     this.refreshPresentationViews2();
@@ -168,11 +169,11 @@ public class MainVideoFragment extends BaseFragment
      * so the caller relays out.
      */
     public final boolean unpinInactiveRemote() {
-        if (!this.speakerView.isEmpty() && !this.isActiveParticipant(AppContext.manager.getConferenceManager().findMember(this.speakerView.getUserId()))) {
+        if (!this.speakerView.isEmpty() && !this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(this.speakerView.getUserId()))) {
             this.stopRemoteMediaByIndex(MainVideoView.VideoIndex.SPEAKER, false, true);
             this.speakerView.clearUser();
             return true;
-        } else if (!this.member1View.isEmpty() && !this.isActiveParticipant(AppContext.manager.getConferenceManager().findMember(this.member1View.getUserId()))) {
+        } else if (!this.member1View.isEmpty() && !this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(this.member1View.getUserId()))) {
             this.stopRemoteMediaByIndex(MainVideoView.VideoIndex.MEMBER1, false, true);
             this.member1View.clearUser();
             return true;
@@ -185,7 +186,7 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             VcLogger.warn("[MainVideoFragment] normal::MainApplication.isManagerAlive()() return false!");
         } else {
-            boolean isRecording = AppContext.manager.getVoipManager().isRecording();
+            boolean isRecording = AppContext.meetingSession.getVoip().isConnected();
             VcLogger.debug("[MainVideoFragment] normal::updateRecordingStatus isRecording :: " + isRecording);
             if (isRecording) {
                 ErrorReporter.postEvent(70053);
@@ -219,14 +220,14 @@ public class MainVideoFragment extends BaseFragment
             } else if (eventType == 1001) {
                 VcLogger.info("[MainVideoFragment]updateRemoteUser() - LEAVE, newRemoteCount : " + remoteCount);
                 VcLogger.debug("[MainVideoFragment], userId : " + userId);
-                speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+                speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
                 this.checkPinUser();
                 if (!VideoUiManager.getInstance().isSpeaking()) {
                     this.refreshRemoteLayout();
                 }
 
                 this.refreshRemoteViews2();
-                String currentUser = CurrentUser.getUserId();
+                String currentUser = MeetingStateUtil.getCurrentMeetingId();
                 isAnother = !TextUtils.isEmpty(speakerId) && !speakerId.equals(currentUser);
                 // With another user as active speaker, a hidden speaker view takes the local
                 // view's SUB place. Without one, the local view takes it back.
@@ -250,7 +251,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void refreshVideoLayoutFromCount() {
-        this.updateVideoLayout2(AppContext.manager.getConferenceManager().getVoipParticipantCount());
+        this.updateVideoLayout2(AppContext.meetingSession.getConference().countParticipants());
     }
 
     public final void handleVoipParticipantUpdate(int eventType, String userId) {
@@ -265,7 +266,7 @@ public class MainVideoFragment extends BaseFragment
                 return;
             }
 
-            MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
+            MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             // Call type 1 join/leave events at seq 1 are ignored here. The video-connection
             // changes they stand for arrive through handlePushChangeIntegration2.
             if (memberInfo != null && memberInfo.getCallType() == 1 && (1000 == eventType || 1001 == eventType)) {
@@ -280,7 +281,7 @@ public class MainVideoFragment extends BaseFragment
             MemberInfo memberInfo2;
             switch (eventType) {
                 case 1000:
-                    newCount = AppContext.manager.getConferenceManager().getVoipParticipantCount();
+                    newCount = AppContext.meetingSession.getConference().countParticipants();
                     VcLogger.info("[MainVideoFragment]handleUpdateVoipParticipant(), newCount : " + newCount);
                     if (this.isPresentationMode()) {
                         this.handlePresentationUserUpdate(eventType, newCount, userId);
@@ -299,7 +300,7 @@ public class MainVideoFragment extends BaseFragment
                         this.updateRemoteUser2(eventType, newCount, userId);
                     }
 
-                    memberInfo2 = AppContext.manager.getConferenceManager().findMember(userId);
+                    memberInfo2 = AppContext.meetingSession.getConference().findMember(userId);
                     if (memberInfo2 != null) {
                         if (memberInfo2.getCallType() == 1) {
                             VcLogger.info("[MainVideoFragment]normalVC connection changed - JOIN");
@@ -308,13 +309,13 @@ public class MainVideoFragment extends BaseFragment
                                 this.toast.cancel();
                             }
 
-                            this.toast = Toast.makeText(this.getActivity(), this.getString(R.string.st_p1ss_entered, DisplayNameResolver.getDisplayName(memberInfo2)), Toast.LENGTH_SHORT);
+                            this.toast = Toast.makeText(this.getActivity(), this.getString(R.string.st_p1ss_entered, DisplayNameResolver.resolve(memberInfo2)), Toast.LENGTH_SHORT);
                             this.toast.show();
                         }
                     }
                     break;
                 case 1001:
-                    newCount = AppContext.manager.getConferenceManager().getVoipParticipantCount();
+                    newCount = AppContext.meetingSession.getConference().countParticipants();
                     ErrorReporter.postEventWithObject(70079, userId);
                     if (this.isPresentationMode()) {
                         this.handlePresentationUserUpdate(eventType, newCount, userId);
@@ -323,7 +324,7 @@ public class MainVideoFragment extends BaseFragment
                         this.updateRemoteUser2(eventType, newCount, userId);
                     }
 
-                    memberInfo2 = AppContext.manager.getConferenceManager().findMember(userId);
+                    memberInfo2 = AppContext.meetingSession.getConference().findMember(userId);
                     if (memberInfo2 != null) {
                         if (memberInfo2.getCallType() == 1) {
                             VcLogger.info("[MainVideoFragment]normalVC connection changed - LEAVE");
@@ -332,7 +333,7 @@ public class MainVideoFragment extends BaseFragment
                                 this.toast.cancel();
                             }
 
-                            this.toast = Toast.makeText(this.getActivity(), this.getString(R.string.st_p1ss_left, DisplayNameResolver.getDisplayName(memberInfo2)), Toast.LENGTH_SHORT);
+                            this.toast = Toast.makeText(this.getActivity(), this.getString(R.string.st_p1ss_left, DisplayNameResolver.resolve(memberInfo2)), Toast.LENGTH_SHORT);
                             this.toast.show();
                         }
                     }
@@ -366,18 +367,18 @@ public class MainVideoFragment extends BaseFragment
     public final void handleVideoStalled(String userId, boolean enable) {
         this.logDebug("handleVideoStalled userId : " + userId + ", isStalled : " + enable);
         if (enable) {
-            if (userId.equals(CurrentUser.getUserId())) {
+            if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
                 this.localView.setProfileVisible(true);
                 Toast.makeText(this.getActivity(), R.string.st_video_transmission_has_stopped_due_to_poor_network_performance, Toast.LENGTH_SHORT).show();
                 ErrorReporter.postEvent(70017);
             } else {
                 this.changeIconByEvent(userId, 721);
             }
-        } else if (userId.equals(CurrentUser.getUserId())) {
+        } else if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             this.localView.setProfileVisible(false);
             ErrorReporter.postEvent(70017);
         } else {
-            MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
+            MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             if (memberInfo != null) {
                 this.updateProfileImage2(userId, memberInfo.getStatusMessage());
                 this.disableVideoProfileArea(userId);
@@ -459,14 +460,14 @@ public class MainVideoFragment extends BaseFragment
         String speakerId;
         MainVideoView targetView = null;
         if (this.isPresentationMode()) {
-            speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+            speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
             MemberInfo info;
-            if (!TextUtils.isEmpty(userId) && userId.equals(CurrentUser.getUserId())) {
+            if (!TextUtils.isEmpty(userId) && userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
                 for (MainVideoView v : this.remoteViews) {
                     if (v.getTag() != MainVideoView.ScreenStatus.MAIN) {
                         continue;
                     }
-                    info = AppContext.manager.getConferenceManager().getMember(v.getUserId());
+                    info = AppContext.meetingSession.getConference().getMember(v.getUserId());
                     if (v.getVideoIndex() == MainVideoView.VideoIndex.SPEAKER) {
                         if (info != null && info.isAudioOn()) {
                             v.setScreenStatus(MainVideoView.ScreenStatus.SUB);
@@ -482,9 +483,9 @@ public class MainVideoFragment extends BaseFragment
                 this.localView.setScreenStatus(MainVideoView.ScreenStatus.MAIN);
             } else {
                 if (this.localView.getTag() == MainVideoView.ScreenStatus.MAIN) {
-                    if (!this.isOperatorUser(CurrentUser.getUserId()) && !CurrentUser.hasRole(3)) {
-                        if (CurrentUser.getUserId().equals(speakerId)) {
-                            if (CurrentUser.isAudioOn()) {
+                    if (!this.isOperatorUser(MeetingStateUtil.getCurrentMeetingId()) && !MeetingStateUtil.hasPermission(3)) {
+                        if (MeetingStateUtil.getCurrentMeetingId().equals(speakerId)) {
+                            if (MeetingStateUtil.isAudioOn()) {
                                 this.localView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
                             } else {
                                 this.localView.setScreenStatus(MainVideoView.ScreenStatus.HIDDEN);
@@ -502,7 +503,7 @@ public class MainVideoFragment extends BaseFragment
                 }
 
                 if (targetView != null) {
-                    info = AppContext.manager.getConferenceManager().getMember(targetView.getUserId());
+                    info = AppContext.meetingSession.getConference().getMember(targetView.getUserId());
                     if (targetView.getVideoIndex() == MainVideoView.VideoIndex.SPEAKER) {
                         if (info != null && info.isAudioOn()) {
                             targetView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
@@ -531,7 +532,7 @@ public class MainVideoFragment extends BaseFragment
             return;
         }
 
-        if (userId.equals(CurrentUser.getUserId())) {
+        if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             this.updateRemoteIdList();
             if (this.remoteUserIds.isEmpty()) {
                 this.updateVideoLayout2(0);
@@ -550,7 +551,7 @@ public class MainVideoFragment extends BaseFragment
             if (zoomedView != null) {
                 zoomedView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
             } else {
-                speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+                speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
                 if (!TextUtils.isEmpty(speakerId) && !TextUtils.equals(this.localView.getUserId(), speakerId)) {
                     if (TextUtils.equals(speakerId, this.speakerView.getUserId())) {
                         targetView = this.speakerView;
@@ -609,10 +610,10 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             return false;
         }
-        if (AppContext.manager.getConferenceManager().getConferenceInfo().getMediaState() != 1) {
+        if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != 1) {
             return false;
         }
-        String myId = CurrentUser.getUserId();
+        String myId = MeetingStateUtil.getCurrentMeetingId();
         if (TextUtils.isEmpty(myId)) {
             VcLogger.error("Invalid My Info!!");
             return false;
@@ -629,19 +630,19 @@ public class MainVideoFragment extends BaseFragment
 
             // This disables the camera whenever hasCameraPermission() returns true. Elsewhere a
             // false return is handled as the security-policy refusal.
-            if (this.videoController.hasCameraPermission()) {
+            if (this.videoController.isMdmAllowed()) {
                 isVideoOn = false;
             }
 
             // With video off in audio-only resolution, the preview is started with an interval of
             // 3; otherwise the interval is 0.
-            int interval = !isVideoOn && SessionInfo.getInstance().getVideoResolution() == 0 ? 3 : 0;
-            this.videoController.startPreview(this.localView.getSurfaceId(), this.videoController.isAudioOn(), isVideoOn, interval);
-            AppContext.manager.getVoipManager().startMedia();
+            int interval = !isVideoOn && ConferenceInfo.getInstance().getTimeoutSec() == 0 ? 3 : 0;
+            this.videoController.updateMediaState(this.localView.getSurfaceId(), this.videoController.isAudioOnState(), isVideoOn, interval);
+            AppContext.meetingSession.getVoip().requestStartAudio();
             this.videoController.setStarted(true);
             this.toggleCamera(false);
             this.toggleAudio2(false);
-            this.videoController.refreshCamera();
+            this.videoController.updateCameraOrientation();
         } else {
             this.resumeAllMedia2();
             this.localView.setProfileVisible(!this.isCameraOn());
@@ -667,10 +668,10 @@ public class MainVideoFragment extends BaseFragment
         this.speakerView.setOnClickListener(this.videoClickListener);
         this.member1View.setOnClickListener(this.videoClickListener);
         this.member2View.setOnClickListener(this.videoClickListener);
-        this.localView.setOrientation(this.orientation);
-        this.speakerView.setOrientation(this.orientation);
-        this.member2View.setOrientation(this.orientation);
-        this.member1View.setOrientation(this.orientation);
+        this.localView.setOrientation(this.lastOrientation);
+        this.speakerView.setOrientation(this.lastOrientation);
+        this.member2View.setOrientation(this.lastOrientation);
+        this.member1View.setOrientation(this.lastOrientation);
         this.remoteViews.add(this.speakerView);
         this.remoteViews.add(this.member1View);
         this.remoteViews.add(this.member2View);
@@ -691,18 +692,18 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public boolean isCameraOn() {
-        return CameraManager.getInstance().isCameraOn();
+        return CameraManager.getInstance().isActive();
     }
 
     public boolean isOperatorUser(String userId) {
         if (AppContext.isManagerAlive() && !TextUtils.isEmpty(userId)) {
-            return userId.equals(AppContext.manager.getConferenceManager().getFixedVideoUserId());
+            return userId.equals(AppContext.meetingSession.getConference().getFixedVideoUserId());
         }
         return false;
     }
 
     public final boolean isPresentationMode() {
-        return VideoUiManager.getInstance().getMainFragmentType() == 1;
+        return VideoUiManager.getInstance().getDisplayMode() == 1;
     }
 
     public final void logDebug(String message) {
@@ -723,16 +724,16 @@ public class MainVideoFragment extends BaseFragment
 
     public final void disableVideoProfileArea(String id) {
         VcLogger.debug("[MainVideoFragment]offVideoProfileAreaById userId : " + id);
-        MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(id);
+        MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(id);
         if (memberInfo == null) {
             return;
         }
 
-        if (!id.equals(CurrentUser.getUserId())) {
+        if (!id.equals(MeetingStateUtil.getCurrentMeetingId())) {
             this.updateProfileImage2(id, memberInfo.getStatusMessage());
         }
 
-        if (SessionInfo.getInstance().getVideoResolution() == 0) {
+        if (ConferenceInfo.getInstance().getTimeoutSec() == 0) {
             VcLogger.info("[MainVideoFragment] ConferenceVO.WYZ_RESOLUTION_AUDIO_ONLY ");
             return;
         }
@@ -747,12 +748,12 @@ public class MainVideoFragment extends BaseFragment
     }
 
     @Override
-    public void refreshParticipantNames() {
+    public void onLanguageChanged() {
         if (this.snapshotView != null) {
-            this.snapshotView.refreshName();
+            this.snapshotView.setButtonTexts();
         }
 
-        this.updateVoipParticipantName2(CurrentUser.getUserId());
+        this.updateVoipParticipantName2(MeetingStateUtil.getCurrentMeetingId());
         this.updateVoipParticipantName2(this.member1View.getUserId());
         this.updateVoipParticipantName2(this.member2View.getUserId());
         this.updateVoipParticipantName2(this.speakerView.getUserId());
@@ -760,23 +761,23 @@ public class MainVideoFragment extends BaseFragment
 
     public void pauseAllMedia2() {
         this.logInfo("pauseAllMedia()");
-        if (AppContext.isManagerAlive() && AppContext.manager.getConferenceManager().getConferenceInfo().getMediaState() != -1) {
+        if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != -1) {
             this.toggleCamera(this.isCameraOn());
-            this.applyAudioState(this.videoController.isAudioOn(), true, false);
+            this.applyAudioState(this.videoController.isAudioOnState(), true, false);
             this.stopAllRemoteVideos();
         }
     }
 
     @Override
-    public void onScreenOrientationChanged(int rotation) {
+    public void onOrientationChanged(int rotation) {
         if (this.videoController != null && this.speakerView != null) {
             if (!AppContext.isManagerAlive()) {
                 return;
             }
 
-            this.speakerView.setOrientation(this.orientation);
-            this.member2View.setOrientation(this.orientation);
-            this.member1View.setOrientation(this.orientation);
+            this.speakerView.setOrientation(this.lastOrientation);
+            this.member2View.setOrientation(this.lastOrientation);
+            this.member1View.setOrientation(this.lastOrientation);
             this.member2View.setScreenStatus((MainVideoView.ScreenStatus) this.member2View.getTag());
             this.member1View.setScreenStatus((MainVideoView.ScreenStatus) this.member1View.getTag());
             this.speakerView.setScreenStatus((MainVideoView.ScreenStatus) this.speakerView.getTag());
@@ -789,9 +790,9 @@ public class MainVideoFragment extends BaseFragment
             return;
         }
         VcLogger.debug("[MainVideoFragment][PINLogic] pinClicked : " + pinUser);
-        if (this.isPresentationMode() && CurrentUser.hasRole(2)) {
+        if (this.isPresentationMode() && MeetingStateUtil.hasPermission(2)) {
             String primaryId = VideoUiManager.getInstance().getPrimaryId();
-            DialogUtil.getInstance().showFixedUserDialog2(this.getActivity(), pinUser, primaryId);
+            ConferenceDialog.getInstance().showFixedUserDialog2(this.getActivity(), pinUser, primaryId);
             return;
         }
         // Pinning needs at least one remote user. The local user and users already pinned are
@@ -802,13 +803,13 @@ public class MainVideoFragment extends BaseFragment
         if (TextUtils.isEmpty(pinUser)) {
             return;
         }
-        if (CurrentUser.getUserId().equals(pinUser)) {
+        if (MeetingStateUtil.getCurrentMeetingId().equals(pinUser)) {
             return;
         }
         String pin1UserId = VideoUiManager.getInstance().getPinnedLeftId();
         String pin2UserId = VideoUiManager.getInstance().getPinnedRightId();
         if (!pinUser.equals(pin1UserId) && !pinUser.equals(pin2UserId)) {
-            if (pinUser.equals(AppContext.manager.getVoipManager().getActiveSpeakerId()) || pinUser.equals(this.speakerView.getUserId())) {
+            if (pinUser.equals(AppContext.meetingSession.getVoip().getActiveSpeakerId()) || pinUser.equals(this.speakerView.getUserId())) {
                 // With two remotes the speaker is moved into a pin slot. With only one remote the
                 // active speaker stays where it is.
                 if (this.remoteCount == 2) {
@@ -845,7 +846,7 @@ public class MainVideoFragment extends BaseFragment
 
     public final void refreshVideoState() {
         if (this.videoController != null && this.isCameraOn()) {
-            this.videoController.refreshCamera();
+            this.videoController.updateCameraOrientation();
         }
 
         this.updateVideoViews();
@@ -857,22 +858,22 @@ public class MainVideoFragment extends BaseFragment
      * fixed user.
      */
     public final void refreshPresentationViews2() {
-        String speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
-        MemberInfo presenter = AppContext.manager.getConferenceManager().getPresenter();
-        MemberInfo fixedMember = AppContext.manager.getConferenceManager().getFixedVideoUser();
+        String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
+        MemberInfo presenter = AppContext.meetingSession.getConference().getCoHost();
+        MemberInfo fixedMember = AppContext.meetingSession.getConference().getFixedVideoUser();
         String leftUserId = null;
-        if (TextUtils.isEmpty(speakerId) || speakerId.equals(CurrentUser.getUserId())) {
+        if (TextUtils.isEmpty(speakerId) || speakerId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             speakerId = null;
         }
 
         String fixedUser;
         if (this.isActiveParticipant(fixedMember)) {
-            if (!fixedMember.getUserId().equals(CurrentUser.getUserId())) {
+            if (!fixedMember.getUserId().equals(MeetingStateUtil.getCurrentMeetingId())) {
                 fixedUser = fixedMember.getUserId();
             } else {
                 fixedUser = null;
             }
-        } else if (this.isActiveParticipant(presenter) && !presenter.getUserId().equals(CurrentUser.getUserId())) {
+        } else if (this.isActiveParticipant(presenter) && !presenter.getUserId().equals(MeetingStateUtil.getCurrentMeetingId())) {
             fixedUser = presenter.getUserId();
         } else {
             fixedUser = null;
@@ -941,7 +942,7 @@ public class MainVideoFragment extends BaseFragment
      * the view is already filled.
      */
     public final void refreshRemoteViews2() {
-        String speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+        String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         this.updateRemoteIdList();
         String lastUserId2 = VideoUiManager.getInstance().getPinnedLeftId();
         String lastUserId3 = VideoUiManager.getInstance().getPinnedRightId();
@@ -949,7 +950,7 @@ public class MainVideoFragment extends BaseFragment
         if (!this.remoteUserIds.isEmpty()) {
             if (TextUtils.isEmpty(lastUserId)) {
                 lastUserId = this.pickRemoteUser(this.remoteUserIds, false);
-            } else if (lastUserId.equals(CurrentUser.getUserId()) || lastUserId.equals(lastUserId2) || lastUserId.equals(lastUserId3)) {
+            } else if (lastUserId.equals(MeetingStateUtil.getCurrentMeetingId()) || lastUserId.equals(lastUserId2) || lastUserId.equals(lastUserId3)) {
                 if (this.speakerView.isEmpty()) {
                     lastUserId = this.pickRemoteUser(this.remoteUserIds, false);
                 } else {
@@ -1023,9 +1024,9 @@ public class MainVideoFragment extends BaseFragment
 
         for (MainVideoView remoteView : this.remoteViews) {
             if (remoteView.getUserId() != null) {
-                MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(remoteView.getUserId());
+                MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(remoteView.getUserId());
                 if (memberInfo != null) {
-                    remoteView.setProfileVisible(!memberInfo.isVideoOn());
+                    remoteView.setProfileVisible(memberInfo.getVideoState() != 1);
                 }
             }
         }
@@ -1053,7 +1054,7 @@ public class MainVideoFragment extends BaseFragment
             String userId = remoteView.getUserId();
             if (!TextUtils.isEmpty(userId)) {
                 int layerIndex = remoteView.getVideoResolution();
-                AppContext.manager.getVoipManager().requestRemoteLayer(userId, layerIndex);
+                AppContext.meetingSession.getVoip().ChangeVideoLayer(userId, layerIndex);
                 this.logDebug("userID : " + userId + ", layer : " + layerIndex);
             }
         }
@@ -1067,11 +1068,11 @@ public class MainVideoFragment extends BaseFragment
 
         // Order matters: a pending unmute notice applies the controller state. An operator mute
         // keeps the mic off; a mute-all turns it off.
-        if (AppContext.manager.getVoipManager().isMutedByOperator()) {
+        if (AppContext.meetingSession.getVoip().isRecording()) {
             if (this.audioOnResume) {
-                this.applyAudioState(this.videoController.isAudioOn(), this.isStopped, true);
+                this.applyAudioState(this.videoController.isAudioOnState(), this.isStopped, true);
             } else {
-                if (this.operatorMuteNotice && !CurrentUser.isAudioOn()) {
+                if (this.operatorMuteNotice && !MeetingStateUtil.isAudioOn()) {
                     this.operatorMuteNotice = false;
                     Toast.makeText(this.getActivity(), this.getString(R.string.st_the_operator_muted_turn_on_the_mic_to_speak), Toast.LENGTH_SHORT).show();
                 }
@@ -1079,15 +1080,15 @@ public class MainVideoFragment extends BaseFragment
                 this.toggleAudio2(false);
             }
         } else if (this.audioOnResume) {
-            this.applyAudioState(this.videoController.isAudioOn(), this.isStopped, true);
+            this.applyAudioState(this.videoController.isAudioOnState(), this.isStopped, true);
         } else {
-            ConferenceInfo2 conferenceInfo = AppContext.manager.getConferenceManager().getConferenceInfo();
-            if (conferenceInfo != null && !conferenceInfo.isMuteAll()) {
-                this.toggleAudio2(this.videoController.isAudioOn());
-            } else if (this.videoController.isAudioOn()) {
+            ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+            if (conferenceInfo != null && !conferenceInfo.isSharingEnabled()) {
+                this.toggleAudio2(this.videoController.isAudioOnState());
+            } else if (this.videoController.isAudioOnState()) {
                 this.toggleAudio2(false);
             } else {
-                this.toggleAudio2(this.videoController.isAudioOn());
+                this.toggleAudio2(this.videoController.isAudioOnState());
             }
         }
 
@@ -1097,9 +1098,9 @@ public class MainVideoFragment extends BaseFragment
         this.updateRemoteAudioState();
         for (MainVideoView remoteView : this.remoteViews) {
             if (remoteView.getUserId() != null) {
-                MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(remoteView.getUserId());
+                MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(remoteView.getUserId());
                 if (memberInfo != null) {
-                    remoteView.setProfileVisible(!memberInfo.isVideoOn());
+                    remoteView.setProfileVisible(memberInfo.getVideoState() != 1);
                 }
             }
         }
@@ -1142,7 +1143,7 @@ public class MainVideoFragment extends BaseFragment
         } else if (event == 3) {
             drawableId = R.drawable.audio_only_b_1_view;
         } else if (event != 2 && event != 721) {
-            MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
+            MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             if (memberInfo != null) {
                 this.updateProfileImage2(userId, memberInfo.getStatusMessage());
             }
@@ -1195,12 +1196,12 @@ public class MainVideoFragment extends BaseFragment
     public final void updateVoipParticipantName2(String userId) {
         this.logDebug("updateVoipParticipantName()" + userId);
         if (!TextUtils.isEmpty(userId)) {
-            String name = DisplayNameResolver.getDisplayName(AppContext.manager.getConferenceManager().findMember(userId));
+            String name = DisplayNameResolver.resolve(AppContext.meetingSession.getConference().findMember(userId));
             if (TextUtils.isEmpty(name)) {
                 this.logInfo("Member is null!! / Name is empty");
             }
 
-            if (userId.equals(CurrentUser.getUserId())) {
+            if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
                 this.localView.setName(name);
             } else {
                 for (MainVideoView v : this.remoteViews) {
@@ -1241,18 +1242,18 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             return;
         }
-        if (AppContext.manager.getConferenceManager().getOperator() == null && !CurrentUser.isGuest()) {
+        if (AppContext.meetingSession.getConference().getHost() == null && MeetingStateUtil.isCurrentMeetingLocked()) {
             ArrayList<MemberInfo> list = new ArrayList<>();
             boolean isAllGuest = true;
-            AttendanceManager.getInstance().collectMembers(list, true, false, true);
+            AttendanceManager.getInstance().arrangeList(list, true, false, true);
             for (MemberInfo item : list) {
-                if (item.isMember()) {
+                if (item.isActive()) {
                     isAllGuest = false;
                     break;
                 }
             }
             if (isAllGuest) {
-                ConferenceDialog.getInstance().showAllGuestDialog(this.getActivity());
+                ConferenceDialog.getInstance().showWaitingDialog(this.getActivity());
             }
 
             this.logInfo("isAllGuest : " + isAllGuest);
@@ -1261,14 +1262,14 @@ public class MainVideoFragment extends BaseFragment
 
     public final void updateViewStatusForUser(MainVideoView videoView, String userId) {
         if (AppContext.isManagerAlive() && !TextUtils.isEmpty(userId)) {
-            if (userId.equals(CurrentUser.getUserId())) {
-                if (this.videoController.isAudioOn()) {
+            if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
+                if (this.videoController.isAudioOnState()) {
                     this.localView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
                 } else {
                     this.localView.setScreenStatus(MainVideoView.ScreenStatus.HIDDEN);
                 }
             } else {
-                MemberInfo info = AppContext.manager.getConferenceManager().getMember(userId);
+                MemberInfo info = AppContext.meetingSession.getConference().getMember(userId);
                 if (info != null && info.isAudioOn()) {
                     videoView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
                 } else {
@@ -1287,7 +1288,7 @@ public class MainVideoFragment extends BaseFragment
             if (MainVideoView.ScreenStatus.MAIN != view.getTag() && MainVideoView.ScreenStatus.SUB != view.getTag()) {
                 continue;
             }
-            if (this.isActiveParticipant(AppContext.manager.getConferenceManager().findMember(view.getUserId()))) {
+            if (this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(view.getUserId()))) {
                 if (MainVideoView.ScreenStatus.MAIN == view.getTag()) {
                     this.updateZoomLayout2(view.getUserId());
                 }
@@ -1296,7 +1297,7 @@ public class MainVideoFragment extends BaseFragment
             } else {
                 this.updateVideoLayout2(3);
             }
-            CameraManager.getInstance().notifyLayoutChanged();
+            CameraManager.getInstance().reportStartEvent();
             break;
         }
     }
@@ -1325,8 +1326,8 @@ public class MainVideoFragment extends BaseFragment
                 break;
         }
 
-        int before = SessionInfo.getInstance().getVideoResolution();
-        SessionInfo.getInstance().setVideoResolution(conferenceResolution);
+        int before = ConferenceInfo.getInstance().getTimeoutSec();
+        ConferenceInfo.getInstance().setTimeoutSec(conferenceResolution);
         // Going to 0 posts 20049 (audio only). Leaving 0 posts 20050 to restart video. A change
         // between two non-zero values asks the conference manager directly.
         if (conferenceResolution == 0) {
@@ -1338,7 +1339,7 @@ public class MainVideoFragment extends BaseFragment
                 ErrorReporter.postEvent(20050);
             } else {
                 VcLogger.info("[MainVideoFragment]ResolutionSetting - change " + conferenceResolution + " -  before : " + before);
-                AppContext.manager.getConferenceManager().changeVideoResolution(conferenceResolution);
+                AppContext.meetingSession.getConference().requestChangeResolution2(conferenceResolution);
             }
 
             ErrorReporter.postEvent(20052);
@@ -1349,7 +1350,7 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             return;
         }
-        if (AppContext.manager.getConferenceManager().getOperator() == null && CurrentUser.isGuest()) {
+        if (AppContext.meetingSession.getConference().getHost() == null && !MeetingStateUtil.isCurrentMeetingLocked()) {
             ErrorReporter.postEvent(70006);
         }
     }
@@ -1363,12 +1364,12 @@ public class MainVideoFragment extends BaseFragment
             if (TextUtils.isEmpty(newOperatorId)) {
                 name = this.getResources().getString(R.string.st_presenter);
             } else {
-                MemberInfo memberInfo = AppContext.manager.getConferenceManager().findMember(newOperatorId);
+                MemberInfo memberInfo = AppContext.meetingSession.getConference().findMember(newOperatorId);
                 if (memberInfo == null) {
                     return;
                 }
 
-                name = DisplayNameResolver.getDisplayName(memberInfo);
+                name = DisplayNameResolver.resolve(memberInfo);
             }
 
             Toast.makeText(this.getActivity(), this.getString(R.string.st_the_operator_has_changed_the_video_sharer_to_p1ss, name), Toast.LENGTH_SHORT).show();
@@ -1384,9 +1385,9 @@ public class MainVideoFragment extends BaseFragment
         this.logDebug("[PINLogic] checkPinUser");
         String pin1User = VideoUiManager.getInstance().getPinnedLeftId();
         String pin2User = VideoUiManager.getInstance().getPinnedRightId();
-        String activeSpeakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+        String activeSpeakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         boolean needPin2 = true;
-        if (!this.speakerView.isEmpty() && !this.isActiveParticipant(AppContext.manager.getConferenceManager().findMember(this.speakerView.getUserId()))) {
+        if (!this.speakerView.isEmpty() && !this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(this.speakerView.getUserId()))) {
             this.stopRemoteMediaByIndex(MainVideoView.VideoIndex.SPEAKER, false, true);
             this.speakerView.clearUser();
         }
@@ -1394,7 +1395,7 @@ public class MainVideoFragment extends BaseFragment
         String speakerId = this.speakerView.getUserId();
         boolean needPin1;
         if (!TextUtils.isEmpty(pin1User)) {
-            if (this.isActiveParticipant(AppContext.manager.getConferenceManager().findMember(pin1User))) {
+            if (this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(pin1User))) {
                 this.logDebug("[PINLogic] checkPinUser - pin1 already set");
                 needPin1 = false;
             } else {
@@ -1410,7 +1411,7 @@ public class MainVideoFragment extends BaseFragment
         }
 
         if (!TextUtils.isEmpty(pin2User)) {
-            if (!this.isActiveParticipant(AppContext.manager.getConferenceManager().findMember(pin2User))) {
+            if (!this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(pin2User))) {
                 this.logDebug("[PINLogic] checkPinUser - remove PIN2 - " + pin2User);
                 VideoUiManager.getInstance().setPinnedRightId(null);
                 this.stopRemoteMediaByIndex(MainVideoView.VideoIndex.MEMBER2, false, true);
@@ -1473,10 +1474,10 @@ public class MainVideoFragment extends BaseFragment
         }
 
         if (AppContext.isManagerAlive()) {
-            AppContext.manager.getConferenceManager().setUnmuteNoticePending(false);
+            AppContext.meetingSession.getConference().setUnMuteAllowed(false);
         }
 
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this.getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getActivity());
         builder.setMessage(this.getString(R.string.st_mic_is_howling_due_to_noise));
         builder.setCancelable(false);
         builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
@@ -1495,7 +1496,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     @Override
-    public void handleMessage7(int eventType, Message msg) {
+    public void onMessage(int eventType, Message msg) {
         // Events in the first switch are handled whenever the activity is alive. The second switch
         // below runs only while the fragment is resumed. Exceptions are logged, not propagated.
         if (this.getActivity() != null && !this.getActivity().isFinishing()) {
@@ -1514,24 +1515,24 @@ public class MainVideoFragment extends BaseFragment
                             break;
                         }
 
-                        if (!CurrentUser.hasRole(2) && this.videoController.isAudioOn()) {
+                        if (!MeetingStateUtil.hasPermission(2) && this.videoController.isAudioOnState()) {
                             if (this.isResumed()) {
-                                if (!CurrentUser.isAudioOn()) {
+                                if (!MeetingStateUtil.isAudioOn()) {
                                     Toast.makeText(this.getActivity(), this.getString(R.string.st_the_operator_muted_turn_on_the_mic_to_speak), Toast.LENGTH_SHORT).show();
-                                } else if (CurrentUser.hasRole(3) && AppContext.manager.getConferenceManager().isMicLocked()) {
+                                } else if (MeetingStateUtil.hasPermission(3) && AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled()) {
                                     Toast.makeText(this.getActivity(), this.getString(R.string.st_noti_mic_lock), Toast.LENGTH_SHORT).show();
                                 }
-                            } else if (!CurrentUser.isAudioOn()) {
+                            } else if (!MeetingStateUtil.isAudioOn()) {
                                 // While paused, the operator-mute notice is kept and shown once on
                                 // resume by resumeAllMedia2.
                                 this.operatorMuteNotice = true;
                             }
-                        } else if (AppContext.manager.getConferenceManager().isMicLocked()) {
+                        } else if (AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled()) {
                             Toast.makeText(this.getActivity(), this.getString(R.string.st_noti_mic_lock), Toast.LENGTH_SHORT).show();
                         }
 
-                        AppContext.manager.getConferenceManager().setForcedMute(false);
-                        this.toggleAudio2(CurrentUser.isAudioOn());
+                        AppContext.meetingSession.getConference().setUnMuteAllowed(false);
+                        this.toggleAudio2(MeetingStateUtil.isAudioOn());
                         this.resetVideoViews();
                         break;
                     case 753:
@@ -1541,17 +1542,17 @@ public class MainVideoFragment extends BaseFragment
                             return;
                         }
 
-                        if (AppContext.manager.getVoipManager().getCallState() != 0) {
-                            this.logDebug("BI_RESPONSE_PUSH_UNMUTE_REQUEST mCallState : " + AppContext.manager.getVoipManager().getCallState());
+                        if (AppContext.meetingSession.getVoip().getPageIndex() != 0) {
+                            this.logDebug("BI_RESPONSE_PUSH_UNMUTE_REQUEST mCallState : " + AppContext.meetingSession.getVoip().getPageIndex());
                             break;
                         }
                         Bundle unmuteData = msg.getData();
                         this.requestUserId = unmuteData.getString("userId");
                         this.unmuteAll = unmuteData.getBoolean("isAll");
-                        ConferenceInfo2 conferenceInfo = AppContext.manager.getConferenceManager().getConferenceInfo();
+                        ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                         // Unmute mode 1 turns the mic on at once. A dialog or toast only tells the
                         // user; other modes ask first through the request dialog.
-                        if (conferenceInfo != null && conferenceInfo.getUnmuteMode() == 1) {
+                        if (conferenceInfo != null && conferenceInfo.getMediaMode() == 1) {
                             this.toggleAudioAll(true, true);
                             if (this.isResumed()) {
                                 if (this.unmuteDialog != null && this.unmuteDialog.isShowing()) {
@@ -1562,7 +1563,7 @@ public class MainVideoFragment extends BaseFragment
                                 break;
                             }
                             Toast.makeText(this.getActivity().getApplicationContext(), this.getString(R.string.st_the_operator_turn_your_mic_on_now), Toast.LENGTH_SHORT).show();
-                            this.videoController.updateAudioState(true);
+                            this.videoController.setAudioOn(true);
                             break;
                         }
                         if (this.isResumed() && (this.unmuteDialog == null || !this.unmuteDialog.isShowing())) {
@@ -1594,7 +1595,7 @@ public class MainVideoFragment extends BaseFragment
                         this.refreshVideoState();
                         break;
                     case 70025:
-                        this.toggleAudio2(!this.videoController.isAudioOn());
+                        this.toggleAudio2(!this.videoController.isAudioOnState());
                         break;
                     case 70041:
                         this.onPinClicked((String) msg.obj);
@@ -1606,7 +1607,7 @@ public class MainVideoFragment extends BaseFragment
                         this.handlePinRequest(VideoUiManager.PinSide.PIN_RIGHT, (String) msg.obj);
                         break;
                     case 70063:
-                        this.videoController.reconnectAudio();
+                        this.videoController.toggleSpeaker();
                         break;
                     case 70065:
                         this.setVideoResolution(msg.arg1);
@@ -1642,7 +1643,7 @@ public class MainVideoFragment extends BaseFragment
                                 break;
                             }
 
-                            Map<String, String> profileChangedUserMap = AppContext.manager.getConferenceManager().getProfileChangedUserMap();
+                            Map<String, String> profileChangedUserMap = AppContext.meetingSession.getConference().getProfileImageMap();
                             if (profileChangedUserMap != null && !profileChangedUserMap.isEmpty()) {
                                 for (String userId : profileChangedUserMap.keySet()) {
                                     this.handleProfileChanged(userId, profileChangedUserMap.get(userId));
@@ -1657,9 +1658,9 @@ public class MainVideoFragment extends BaseFragment
                             break;
                         case 133:
                             recvUserId = msg.getData().getString("userId");
-                            MemberInfo member = AppContext.manager.getConferenceManager().getMember(recvUserId);
+                            MemberInfo member = AppContext.meetingSession.getConference().getMember(recvUserId);
                             if (member.getSlot() == 90) {
-                                Toast.makeText(this.getActivity(), this.getString(R.string.st_p1ss_has_set_the_low_resolution_mode, DisplayNameResolver.getDisplayName(member)), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(this.getActivity(), this.getString(R.string.st_p1ss_has_set_the_low_resolution_mode, DisplayNameResolver.resolve(member)), Toast.LENGTH_SHORT).show();
                             }
                             break;
                         case 139:
@@ -1685,8 +1686,8 @@ public class MainVideoFragment extends BaseFragment
                             }
                             break;
                         case 192:
-                            if (CurrentUser.hasRole(2)) {
-                                if (CurrentUser.hasRole(3)) {
+                            if (MeetingStateUtil.hasPermission(2)) {
+                                if (MeetingStateUtil.hasPermission(3)) {
                                     this.isPresenter = true;
                                     if (this.isPresentationMode()) {
                                         this.updatePresentationState();
@@ -1711,15 +1712,15 @@ public class MainVideoFragment extends BaseFragment
                                 break;
                             }
 
-                            if (AppContext.manager.getVoipManager().getCallState() == 0) {
-                                AppContext.manager.getVoipManager().startMedia();
+                            if (AppContext.meetingSession.getVoip().getPageIndex() == 0) {
+                                AppContext.meetingSession.getVoip().requestStartAudio();
                             } else {
                                 this.toggleAudio2(false);
                                 this.toggleCamera(false);
-                                AppContext.manager.getVoipManager().stopMedia();
+                                AppContext.meetingSession.getVoip().requestStopAudio();
                             }
 
-                            this.videoController.setCallConnected(true);
+                            this.videoController.setStarted(true);
                             break;
                         case 709:
                             if (!AppContext.isManagerAlive()) {
@@ -1727,7 +1728,7 @@ public class MainVideoFragment extends BaseFragment
                                 break;
                             }
 
-                            String speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+                            String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
                             if (speakerId != null && !speakerId.isEmpty()) {
                                 if (this.isPresentationMode()) {
                                     this.handleActiveSpeakerPresentation(speakerId);
@@ -1738,7 +1739,7 @@ public class MainVideoFragment extends BaseFragment
                             }
                             break;
                         case 720:
-                            this.videoController.setVideoBlocked(true);
+                            this.videoController.setVideoStalled(true);
                             Toast.makeText(this.getActivity(), R.string.st_video_transmission_has_stopped_due_to_cpu_overload, Toast.LENGTH_SHORT).show();
                             this.toggleCamera(false);
                             break;
@@ -1767,13 +1768,13 @@ public class MainVideoFragment extends BaseFragment
                             break;
                         case 754:
                             recvUserId = msg.getData().getString("userId");
-                            DialogUtil.getInstance().showUnMuteRejectedDialog2((AppCompatActivity) this.getActivity(), recvUserId);
+                            ConferenceDialog.getInstance().showAlertMessage(this.getActivity(), this.getString(R.string.error_rejected) + " : " + DisplayNameResolver.resolve(recvUserId));
                             break;
                         case 20004:
                             this.toggleCamera(!this.isCameraOn());
                             break;
                         case 20005:
-                            this.toggleAudio2(!this.videoController.isAudioOn());
+                            this.toggleAudio2(!this.videoController.isAudioOnState());
                             break;
                         case 20049:
                             this.logEvent("AUDIO_ONLY");
@@ -1781,7 +1782,7 @@ public class MainVideoFragment extends BaseFragment
                             break;
                         case 20050:
                             this.toggleCamera(this.isCameraOn());
-                            AppContext.manager.getConferenceManager().changeVideoResolution(SessionInfo.getInstance().getVideoResolution());
+                            AppContext.meetingSession.getConference().requestChangeResolution2(ConferenceInfo.getInstance().getTimeoutSec());
                             this.updateRemoteAudioState();
                             break;
                         case 20052:
@@ -1842,7 +1843,7 @@ public class MainVideoFragment extends BaseFragment
                             this.updateRemoteAudioState();
                             break;
                         case 70055:
-                            if (!this.videoController.hasCameraPermission()) {
+                            if (!this.videoController.isMdmAllowed()) {
                                 Toast.makeText(this.getActivity(), R.string.st_you_cannot_use_a_camera_due_to_the_security_policy_of_the_company, Toast.LENGTH_SHORT).show();
                                 // Returns, which also skips the rest of handling for this event.
                                 return;
@@ -1862,7 +1863,7 @@ public class MainVideoFragment extends BaseFragment
                             this.member2View.setScreenStatus(MainVideoView.ScreenStatus.HIDDEN);
                             this.updateVideoViews();
                             this.snapshotView.setVisibility(View.VISIBLE);
-                            this.snapshotView.startSnapshot();
+                            this.snapshotView.resetSnapshot();
                             this.snapshotView.bringToFront();
                             ErrorReporter.postEvent(70027);
                             break;
@@ -1881,9 +1882,9 @@ public class MainVideoFragment extends BaseFragment
                         case 80016:
                             recvUserId = (String) msg.obj;
                             if (!TextUtils.isEmpty(recvUserId)) {
-                                MemberInfo recvMember = AppContext.manager.getConferenceManager().findMember(recvUserId);
+                                MemberInfo recvMember = AppContext.meetingSession.getConference().findMember(recvUserId);
                                 if (recvMember != null) {
-                                    String message = String.format(AppContext.context.getResources().getString(R.string.st_left_because_bad_network), DisplayNameResolver.getDisplayName(recvMember));
+                                    String message = String.format(AppContext.context.getResources().getString(R.string.st_left_because_bad_network), DisplayNameResolver.resolve(recvMember));
                                     Toast.makeText(this.getActivity(), message, Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -1901,7 +1902,7 @@ public class MainVideoFragment extends BaseFragment
     public final void showPinDialog(String userId) {
         VcLogger.debug("[MainVideoFragment][PINLogic] showPinDialog");
         ErrorReporter.postEvent(70027);
-        if (VideoUiManager.getInstance().getCurrentPage() != MainPagerAdapter.PageContentType.VIDEO) {
+        if (VideoUiManager.getInstance().getMainFragmentType() != MainPagerAdapter.PageContentType.VIDEO) {
             ErrorReporter.postEvent(70049);
         }
         if (!VideoUiManager.getInstance().isSpeaking()) {
@@ -1912,9 +1913,9 @@ public class MainVideoFragment extends BaseFragment
 
     public final int getConferenceExtendMinutes() {
         if (AppContext.isManagerAlive()) {
-            ConferenceInfo2 conferenceInfo = AppContext.manager.getConferenceManager().getConferenceInfo();
+            ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
             if (conferenceInfo != null) {
-                return (int) conferenceInfo.getExtendMinutes();
+                return (int) conferenceInfo.getElapsedMinutes();
             }
         }
         return 0;
@@ -1953,7 +1954,7 @@ public class MainVideoFragment extends BaseFragment
         if (TextUtils.isEmpty(userId)) {
             return false;
         }
-        MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
+        MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
         if (memberInfo == null) {
             return false;
         }
@@ -1963,7 +1964,7 @@ public class MainVideoFragment extends BaseFragment
             isVideo = false;
         }
 
-        if (SessionInfo.getInstance().getVideoResolution() == 0) {
+        if (ConferenceInfo.getInstance().getTimeoutSec() == 0) {
             isVideo = false;
         }
 
@@ -1981,7 +1982,7 @@ public class MainVideoFragment extends BaseFragment
             VcLogger.error("[MainVideoFragment]Manager is null!!");
             return;
         }
-        AttendanceManager.getInstance().collectRemoteMembers(list, true, false, false, true);
+        AttendanceManager.getInstance().arrangeListFull(list, true, false, false, true);
         this.remoteUserIds.clear();
         for (MemberInfo item : list) {
             VcLogger.debug("[MainVideoFragment]getRemoteIdList() userId : " + item.getUserId() + ", layoutId : " + item.getTimestamp() + ", videoState : " + item.getVideoState() + ", status : " + item.getStatusText() + ", isICB : " + item.getCallType());
@@ -2004,7 +2005,7 @@ public class MainVideoFragment extends BaseFragment
         // Low battery mode forces video off but still lets audio-only starts go through.
         boolean videoEnabled = this.lowBatteryMode ? false : isVideo;
 
-        MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
+        MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
         if (memberInfo == null) {
             return false;
         }
@@ -2032,13 +2033,13 @@ public class MainVideoFragment extends BaseFragment
                 break;
         }
 
-        int resolution = SessionInfo.getInstance().getVideoResolution();
+        int resolution = ConferenceInfo.getInstance().getTimeoutSec();
         if (resolution == 0) {
             videoEnabled = false;
         }
 
         if (videoEnabled) {
-            int maxLayer = AppContext.manager.getConferenceManager().getMaxVideoLayer(resolution);
+            int maxLayer = AppContext.meetingSession.getConference().convertResolution(resolution);
             // 5 is the fallback layer for a NONE index. It is never used, because only view
             // indexes request layers.
             int slotResolution = 5;
@@ -2062,7 +2063,7 @@ public class MainVideoFragment extends BaseFragment
                 case SPEAKER:
                 case MEMBER1:
                 case MEMBER2:
-                    AppContext.manager.getVoipManager().requestRemoteLayer(userId, layerIndex);
+                    AppContext.meetingSession.getVoip().ChangeVideoLayer(userId, layerIndex);
                     VcLogger.debug("[MainVideoFragment]Video : " + index.toString() + ", userID : " + userId + ", layer : " + layerIndex);
                     break;
                 default:
@@ -2073,23 +2074,23 @@ public class MainVideoFragment extends BaseFragment
         VcLogger.debug("[MainVideoFragment]startRemoteMedia -" + userId + ", isAudio : " + isAudio + ", isVideo : " + videoEnabled + ", index : " + index.toString());
         // The video flag is cleared when the video page is not current, so the method returns
         // false and callers keep the profile image visible while another page is showing.
-        if (VideoUiManager.getInstance().getCurrentPage() != MainPagerAdapter.PageContentType.VIDEO) {
+        if (VideoUiManager.getInstance().getMainFragmentType() != MainPagerAdapter.PageContentType.VIDEO) {
             videoEnabled = false;
         }
 
         // Returns true only when the media call returns 0 and video is still enabled, so an
         // audio-only start counts as "no video" for callers.
-        return AppContext.manager.getVoipManager().startRemoteMedia(userId, isAudio, videoEnabled, viewId) == 0 && videoEnabled;
+        return AppContext.meetingSession.getVoip().requestStartRemoteMedia(userId, isAudio, videoEnabled, viewId) == 0 && videoEnabled;
     }
 
     public final Dialog createUnmuteDialog(Context context) {
         VcLogger.info("[MainVideoFragment]getUnMuteDialog()");
         if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
             if (AppContext.isManagerAlive()) {
-                AppContext.manager.getConferenceManager().setUnmuteNoticePending(false);
+                AppContext.meetingSession.getConference().setUnMuteAllowed(false);
             }
 
-            AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(this.getString(R.string.st_the_operator_turn_your_mic_on_now));
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
@@ -2120,7 +2121,7 @@ public class MainVideoFragment extends BaseFragment
     public final Dialog createUnmuteRequestDialog(Context context) {
         VcLogger.info("[MainVideoFragment]getUnMuteRequestDialog()");
         if (context != null && (!(context instanceof Activity) || !((Activity) context).isFinishing())) {
-            AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(this.getString(R.string.st_the_operator_has_requested_unmute_do_you_want_to_accept_it) + " " + this.getString(R.string.st_if_yes_the_microphone_will_be_automatically_turned_on));
             builder.setCancelable(false);
             builder.setPositiveButton(R.string.st_yes, new DialogInterface.OnClickListener() {
@@ -2135,7 +2136,7 @@ public class MainVideoFragment extends BaseFragment
                     try {
                         // Reject is sent only for a single-user request, not for a mute-all
                         // unmute.
-                        if (!MainVideoFragment.this.unmuteAll && AppContext.manager.getConferenceManager().rejectUnmuteRequest(MainVideoFragment.this.requestUserId) < 0) {
+                        if (!MainVideoFragment.this.unmuteAll && AppContext.meetingSession.getConference().requestUnMuteReject2(MainVideoFragment.this.requestUserId) < 0) {
                             VcLogger.error("[MainVideoFragment]requestUnMuteReject return!!");
                         }
 
@@ -2200,7 +2201,7 @@ public class MainVideoFragment extends BaseFragment
             return;
         }
 
-        AppContext.manager.getVoipManager().stopRemoteMedia(userId, stopAudio, stopVideo);
+        AppContext.meetingSession.getVoip().requestStopRemoteMedia(userId, stopAudio, stopVideo);
         if (stopVideo) {
             for (MainVideoView view : this.remoteViews) {
                 // Only SUB views are reset to landscape and re-laid out after their video stops.
@@ -2217,7 +2218,7 @@ public class MainVideoFragment extends BaseFragment
             return;
         }
         VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerMeeting() userId : " + userId + ", remote count : " + this.remoteCount);
-        if (userId.equals(CurrentUser.getUserId())) {
+        if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerMeeting() no action : myId");
             return;
         }
@@ -2242,7 +2243,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final boolean switchCamera() {
-        return this.videoController.switchCamera(this.getActivity());
+        return this.videoController.startVideo(this.getActivity());
     }
 
     @Override
@@ -2255,11 +2256,11 @@ public class MainVideoFragment extends BaseFragment
         this.rootView = inflater.inflate(R.layout.fragment_main_video, container, false);
         ErrorReporter.register(this, this.meetingEventFilter);
         if (AppContext.isManagerAlive()) {
-            AppContext.manager.getVoipManager().prepareVideo();
+            AppContext.meetingSession.getVoip().requestInitCapturer();
         }
 
         // Without a live manager the camera is allowed by default.
-        boolean cameraAllowed = AppContext.isManagerAlive() ? !AppContext.manager.getConferenceManager().isCameraRestricted() : true;
+        boolean cameraAllowed = AppContext.isManagerAlive() ? !AppContext.meetingSession.getConference().isSecurityServiceOn() : true;
 
         this.videoController = new DeviceManager2((BaseCompatActivity) this.getActivity(), cameraAllowed);
         this.findViews();
@@ -2269,7 +2270,7 @@ public class MainVideoFragment extends BaseFragment
                 if (MainVideoFragment.this.getActivity() != null && AppContext.isManagerAlive() && MainVideoFragment.this.videoController != null) {
                     try {
                         int rotation = MainVideoFragment.this.getActivity().getWindowManager().getDefaultDisplay().getRotation();
-                        MainVideoFragment.this.videoController.setRotation(rotation);
+                        MainVideoFragment.this.videoController.onDisplayRotationChanged(rotation);
                     } catch (Exception e) {
                         AppContext.logException(e);
                     }
@@ -2281,11 +2282,11 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             return this.rootView;
         }
-        if (CurrentUser.hasRole(3)) {
+        if (MeetingStateUtil.hasPermission(3)) {
             this.isPresenter = true;
         }
 
-        int count = AppContext.manager.getConferenceManager().getVoipParticipantCount();
+        int count = AppContext.meetingSession.getConference().countParticipants();
         // More than one participant starts in the grid (speaking) layout.
         if (count > 1) {
             VideoUiManager.getInstance().setSpeaking(true);
@@ -2296,10 +2297,10 @@ public class MainVideoFragment extends BaseFragment
         this.sendStartPreviewEvent();
         this.checkAllGuestState();
         if (PreferenceUtil.getInstance().isTcpOnly()) {
-            ConferenceDialog.getInstance().showTcpOnlyDialog(this.getActivity());
+            ConferenceDialog.getInstance().showUnstableNetworkDialog(this.getActivity());
         }
 
-        if (SessionInfo.getInstance().getVideoResolution() == 0) {
+        if (ConferenceInfo.getInstance().getTimeoutSec() == 0) {
             this.enterAudioOnlyMode();
         }
 
@@ -2368,7 +2369,7 @@ public class MainVideoFragment extends BaseFragment
 
             // Read before the posted resume runs, so resumeAllMedia2 sees whether an unmute notice
             // was pending.
-            this.audioOnResume = AppContext.manager.getConferenceManager().isUnmuteNoticePending();
+            this.audioOnResume = AppContext.meetingSession.getConference().isUnMuteAllowed();
             if (this.previewTexture.isAvailable()) {
                 // Posted rather than run inline, so it runs after onResume returns.
                 this.handler.post(new Runnable() {
@@ -2380,7 +2381,7 @@ public class MainVideoFragment extends BaseFragment
             }
 
             this.refreshVideoLayoutFromCount();
-            if (AppContext.manager.getConferenceManager().isUnmuteNoticePending() && (this.unmuteDialog == null || !this.unmuteDialog.isShowing())) {
+            if (AppContext.meetingSession.getConference().isUnMuteAllowed() && (this.unmuteDialog == null || !this.unmuteDialog.isShowing())) {
                 this.unmuteDialog = this.createUnmuteDialog(this.getActivity());
                 this.unmuteDialog.show();
             }
@@ -2416,11 +2417,11 @@ public class MainVideoFragment extends BaseFragment
         this.refreshMeetingMode();
         // The exit-reason dialog shows only on the first start from preview.
         if (!this.isStopped && this.getActivity().getIntent().getBooleanExtra("fromPreview", false)) {
-            int errType = CurrentUser.getExitReason();
+            int errType = MeetingStateUtil.getExitReason();
             if (errType == 3) {
-                DialogUtil.getInstance().showBannedDialog(this.getActivity(), R.string.st_the_operator_has_removed_you_from_the_conference_the_conference_has_ended);
+                ConferenceDialog.getInstance().showBannedDialog(this.getActivity(), R.string.st_the_operator_has_removed_you_from_the_conference_the_conference_has_ended);
             } else if (errType == 5) {
-                DialogUtil.getInstance().showBannedDialog(this.getActivity(), R.string.st_network_connection_to_the_server_is_disconnected_the_conference_is_ended);
+                ConferenceDialog.getInstance().showBannedDialog(this.getActivity(), R.string.st_network_connection_to_the_server_is_disconnected_the_conference_is_ended);
             }
         }
 
@@ -2468,7 +2469,7 @@ public class MainVideoFragment extends BaseFragment
             return;
         }
         VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerPresentation() userId : " + userId + ", remote count : " + this.remoteCount);
-        if (userId.equals(CurrentUser.getUserId())) {
+        if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerPresentation() - active: LOCAL");
             this.updatePresentationLayout2();
             return;
@@ -2511,8 +2512,8 @@ public class MainVideoFragment extends BaseFragment
 
         if (this.speakerView.getTag() == MainVideoView.ScreenStatus.HIDDEN) {
             this.speakerView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
-            MemberInfo leader = AppContext.manager.getConferenceManager().getPresenter();
-            MemberInfo operator = AppContext.manager.getConferenceManager().getFixedVideoUser();
+            MemberInfo leader = AppContext.meetingSession.getConference().getCoHost();
+            MemberInfo operator = AppContext.meetingSession.getConference().getFixedVideoUser();
             String fixedUserId = null;
             if (this.isActiveParticipant(operator)) {
                 fixedUserId = operator.getUserId();
@@ -2522,7 +2523,7 @@ public class MainVideoFragment extends BaseFragment
 
             // The local user, MEMBER1 or the placeholder takes MAIN here. Which one depends on who
             // the fixed user or presenter is.
-            if (CurrentUser.getUserId().equals(fixedUserId)) {
+            if (MeetingStateUtil.getCurrentMeetingId().equals(fixedUserId)) {
                 this.localView.setScreenStatus(MainVideoView.ScreenStatus.MAIN);
                 this.member1View.setScreenStatus(MainVideoView.ScreenStatus.HIDDEN);
             } else if (this.member1View.hasUser(fixedUserId)) {
@@ -2564,7 +2565,7 @@ public class MainVideoFragment extends BaseFragment
                         continue;
                     }
                     if (memberInfo.isAudioOn() && view.getTag() == MainVideoView.ScreenStatus.HIDDEN) {
-                        String speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+                        String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
                         if (memberInfo.getUserId().equals(speakerId)) {
                             view.setScreenStatus(MainVideoView.ScreenStatus.SUB);
                         }
@@ -2597,7 +2598,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     /**
-     * Applies the local audio state. The return value is CurrentUser.isAudioOn() read after the
+     * Applies the local audio state. The return value is MeetingStateUtil.isAudioOn() read after the
      * controller toggle, not the requested value.
      */
     public final boolean applyAudioState(boolean shouldEnable, boolean isBackground, boolean forceUpdate) {
@@ -2607,7 +2608,7 @@ public class MainVideoFragment extends BaseFragment
             VcLogger.debug("isVoipAudioConnected() : " + VideoUiManager.getInstance().isSharing());
             // Posts 70063 to reconnect audio only on the first enable while VoIP audio is down.
             // setSharing(true) below stops later enables from reposting it.
-            if (shouldEnable && !VideoUiManager.getInstance().isSharing() && !AppContext.manager.getVoipManager().isVoipAudioConnected()) {
+            if (shouldEnable && !VideoUiManager.getInstance().isSharing() && !AppContext.meetingSession.getVoip().isSpeakerOn()) {
                 ErrorReporter.postEvent(70063);
             }
 
@@ -2616,15 +2617,15 @@ public class MainVideoFragment extends BaseFragment
             }
         }
 
-        boolean isAudioOnBefore = CurrentUser.isAudioOn();
+        boolean isAudioOnBefore = MeetingStateUtil.isAudioOn();
         // In the background the requested state is stored directly. In the foreground the state
         // reported by CurrentUser is stored instead, so a toggle the controller refused is not
         // recorded as on.
         if (isBackground) {
             VcLogger.debug("[MainVideoFragment]toggleAudio() - isAudioOnBefore" + shouldEnable);
-            this.videoController.updateAudioState(shouldEnable);
+            this.videoController.setAudioOn(shouldEnable);
         } else {
-            this.videoController.updateAudioState(isAudioOnBefore);
+            this.videoController.setAudioOn(isAudioOnBefore);
         }
 
         this.localView.refreshAudioState();
@@ -2634,10 +2635,10 @@ public class MainVideoFragment extends BaseFragment
             // In presentation mode a local SUB view is hidden again whenever there is an active
             // speaker, because the check at 2497 runs after the role-based choice above.
             if (!isAudioOnBefore && this.localView.getTag() == MainVideoView.ScreenStatus.SUB) {
-                fixedSpeakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
-                if (!this.isOperatorUser(CurrentUser.getUserId()) && !CurrentUser.hasRole(3)) {
-                    if (CurrentUser.getUserId().equals(fixedSpeakerId)) {
-                        if (CurrentUser.isAudioOn()) {
+                fixedSpeakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
+                if (!this.isOperatorUser(MeetingStateUtil.getCurrentMeetingId()) && !MeetingStateUtil.hasPermission(3)) {
+                    if (MeetingStateUtil.getCurrentMeetingId().equals(fixedSpeakerId)) {
+                        if (MeetingStateUtil.isAudioOn()) {
                             this.localView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
                         } else {
                             this.localView.setScreenStatus(MainVideoView.ScreenStatus.HIDDEN);
@@ -2651,8 +2652,8 @@ public class MainVideoFragment extends BaseFragment
                     this.localView.setScreenStatus(MainVideoView.ScreenStatus.HIDDEN);
                 }
             } else if (isAudioOnBefore && this.localView.getTag() == MainVideoView.ScreenStatus.HIDDEN) {
-                fixedSpeakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
-                if (CurrentUser.getUserId().equals(fixedSpeakerId)) {
+                fixedSpeakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
+                if (MeetingStateUtil.getCurrentMeetingId().equals(fixedSpeakerId)) {
                     this.localView.setScreenStatus(MainVideoView.ScreenStatus.SUB);
                 }
             }
@@ -2670,11 +2671,11 @@ public class MainVideoFragment extends BaseFragment
 
     public final boolean toggleCamera(boolean shouldOn) {
         boolean result = this.videoController.toggleCamera(shouldOn);
-        boolean cameraOn = CurrentUser.isVideoOn();
+        boolean cameraOn = MeetingStateUtil.isMeetingModeOne();
         if (cameraOn) {
             // Orientation 2 is treated as landscape for the local preview. When the camera is off
             // the view is always laid out as landscape.
-            if (this.orientation == 2) {
+            if (this.lastOrientation == 2) {
                 this.localView.setIsVideoLandscape(true);
             } else {
                 this.localView.setIsVideoLandscape(false);
@@ -2688,9 +2689,9 @@ public class MainVideoFragment extends BaseFragment
 
         this.localView.refreshLayout();
         VcLogger.info("[MainVideoFragment]toggleCamera - req:" + shouldOn + ",result:" + cameraOn);
-        // The result requested from the controller is stored, not CurrentUser.isVideoOn(); the two
+        // The result requested from the controller is stored, not MeetingStateUtil.isMeetingModeOne(); the two
         // can differ.
-        CameraManager.getInstance().setCameraOn(result);
+        CameraManager.getInstance().setActive(result);
         this.updateVideoViews();
         ErrorReporter.postEvent(70017);
         ErrorReporter.postEvent(70042);
@@ -2702,7 +2703,7 @@ public class MainVideoFragment extends BaseFragment
             // A non-blank URL is loaded first, and views are updated in the callback. An empty URL
             // updates them at once so the member's default image is used.
             if (value != null && !TextUtils.isEmpty(value.trim())) {
-                ImageUtils.loadImage(value, new ImageUtils.BitmapCallback() {
+                ImageUtils.loadBitmap(value, new ImageUtils.BitmapCallback() {
                     @Override
                     public void onBitmapLoaded(String url, Bitmap bitmap) {
                         MainVideoFragment.this.sendProfileUpdate(userId, value);
@@ -2717,7 +2718,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void releaseMic() {
-        AppContext.manager.getVoipManager().setMicEnabled(false);
+        AppContext.meetingSession.getVoip().setMute(false);
         ErrorReporter.postEvent(70017);
     }
 
@@ -2742,7 +2743,7 @@ public class MainVideoFragment extends BaseFragment
         if (this.getActivity() == null) {
             return;
         }
-        this.snapshotView.stopSnapshot();
+        this.snapshotView.disableControls();
     }
 
     public final void updateActiveSpeakerView(MemberInfo item) {
@@ -2782,10 +2783,10 @@ public class MainVideoFragment extends BaseFragment
                         break;
                     case 101:
                         // Takes only the first participant in the list; a change with an empty
-                        // list throws and is logged by handleMessage7.
+                        // list throws and is logged by onMessage.
                         member = (Member) changeInfo.getParticipantIDList().get(0);
                         if (member != null) {
-                            memberInfo = AppContext.manager.getConferenceManager().getMember(member.getUserId());
+                            memberInfo = AppContext.meetingSession.getConference().getMember(member.getUserId());
                         }
 
                         if (memberInfo != null && memberInfo.getUserId() != null && memberInfo.getStatus() == 1) {
@@ -2799,7 +2800,7 @@ public class MainVideoFragment extends BaseFragment
                     case 103:
                         member = (Member) changeInfo.getParticipantIDList().get(0);
                         if (member != null) {
-                            memberInfo = AppContext.manager.getConferenceManager().getMember(member.getUserId());
+                            memberInfo = AppContext.meetingSession.getConference().getMember(member.getUserId());
                         }
 
                         if (memberInfo != null && memberInfo.getUserId() != null && !this.isActiveParticipant(memberInfo)) {
@@ -2839,18 +2840,18 @@ public class MainVideoFragment extends BaseFragment
                             }
                         }
 
-                        if (CurrentUser.hasRole(2)) {
+                        if (MeetingStateUtil.hasPermission(2)) {
                             ErrorReporter.postEventWithObject(10011, this.getString(R.string.st_the_operator_authority_is_handed_over_to_you));
                             break;
                         }
 
-                        memberInfo = AppContext.manager.getConferenceManager().getOperator();
+                        memberInfo = AppContext.meetingSession.getConference().getHost();
                         if (memberInfo != null) {
-                            MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_p1ss_became_the_operator, DisplayNameResolver.getDisplayName(memberInfo)), "");
+                            MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_p1ss_became_the_operator, DisplayNameResolver.resolve(memberInfo)), "");
                         }
                         break;
                     case 191:
-                        if (CurrentUser.hasRole(3)) {
+                        if (MeetingStateUtil.hasPermission(3)) {
                             ErrorReporter.postEventWithObject(10011, this.getString(R.string.st_you_became_the_presenter));
                             this.isPresenter = true;
                             if (this.isPresentationMode()) {
@@ -2858,13 +2859,13 @@ public class MainVideoFragment extends BaseFragment
                             }
                             break;
                         }
-                        memberInfo = AppContext.manager.getConferenceManager().getPresenter();
+                        memberInfo = AppContext.meetingSession.getConference().getCoHost();
                         if (memberInfo != null) {
-                            MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_p1ss_became_the_presenter, DisplayNameResolver.getDisplayName(memberInfo)), "");
+                            MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_p1ss_became_the_presenter, DisplayNameResolver.resolve(memberInfo)), "");
                         }
 
                         if (this.isPresenter) {
-                            DialogUtil.getInstance().showPresentationReturnedDialog();
+                            MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_presentation_authority_is_retrieved), "");
                         }
 
                         this.isPresenter = false;
@@ -2873,9 +2874,9 @@ public class MainVideoFragment extends BaseFragment
                         }
                         break;
                     case 192:
-                        if (AppContext.manager.getConferenceManager().getOperator() != null) {
+                        if (AppContext.meetingSession.getConference().getHost() != null) {
                             for (Member participant : changeInfo.getParticipantIDList()) {
-                                if (participant.getRoleType() == 2 && CurrentUser.hasRole(2)) {
+                                if (participant.getRoleType() == 2 && MeetingStateUtil.hasPermission(2)) {
                                     VcLogger.info("[MainVideoFragment]normalNotifyMeetingInfo - BI_REQUEST_DECLARE_LEADER (안 찍히는게 정상)");
                                     ErrorReporter.postEventWithObject(10011, this.getString(R.string.st_you_became_the_operator));
                                 }
@@ -2888,11 +2889,11 @@ public class MainVideoFragment extends BaseFragment
                         break;
                     case 193:
                         if (this.isPresenter) {
-                            DialogUtil.getInstance().showPresentationReturnedDialog();
+                            MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_presentation_authority_is_retrieved), "");
                         } else {
-                            memberInfo = AppContext.manager.getConferenceManager().getPresenter();
+                            memberInfo = AppContext.meetingSession.getConference().getCoHost();
                             if (memberInfo != null) {
-                                MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_p1ss_became_the_presenter, DisplayNameResolver.getDisplayName(memberInfo)), "");
+                                MessageDialog.showMessage(this.getActivity(), this.getString(R.string.st_p1ss_became_the_presenter, DisplayNameResolver.resolve(memberInfo)), "");
                             }
                         }
 
@@ -2908,7 +2909,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void setSpeakerView(String userId) {
-        this.updateActiveSpeakerView(AppContext.manager.getConferenceManager().getMember(userId));
+        this.updateActiveSpeakerView(AppContext.meetingSession.getConference().getMember(userId));
     }
 
     public final void handleMeetingModeChange() {
@@ -2917,9 +2918,9 @@ public class MainVideoFragment extends BaseFragment
         }
         // The fixed video user is cleared before the mode switch. Full screen is left first, so
         // the new layout is not forced to snapshot.
-        int meetingMode = AppContext.manager.getConferenceManager().getMeetingMode();
+        int meetingMode = AppContext.meetingSession.getConference().getMeetingMode();
         VideoUiManager.getInstance().setPrimaryId("");
-        AppContext.manager.getConferenceManager().setFixedVideoUserId("");
+        AppContext.meetingSession.getConference().setFixedVideoUserId("");
         if (VideoUiManager.getInstance().isFullScreen()) {
             VideoUiManager.getInstance().setFullScreen(false);
             ErrorReporter.postEvent(70060);
@@ -2937,9 +2938,9 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             return;
         }
-        int count = AppContext.manager.getConferenceManager().getVoipParticipantCount();
-        int meetingMode = AppContext.manager.getConferenceManager().getMeetingMode();
-        String fixedUserId = AppContext.manager.getConferenceManager().getFixedVideoUserId();
+        int count = AppContext.meetingSession.getConference().countParticipants();
+        int meetingMode = AppContext.meetingSession.getConference().getMeetingMode();
+        String fixedUserId = AppContext.meetingSession.getConference().getFixedVideoUserId();
         VideoUiManager.getInstance().setPrimaryId(fixedUserId);
         if (meetingMode == 0) {
             if (!this.isPresentationMode()) {
@@ -2982,9 +2983,9 @@ public class MainVideoFragment extends BaseFragment
             return;
         }
         this.logInfo("handlePushChangeIntegration()");
-        List<MemberInfo> list = AppContext.manager.getConferenceManager().getIntegrationChangedMembers();
+        List<MemberInfo> list = AppContext.meetingSession.getConference().getActiveParticipants();
         if (list != null && !list.isEmpty()) {
-            int count = AppContext.manager.getConferenceManager().getVoipParticipantCount();
+            int count = AppContext.meetingSession.getConference().countParticipants();
             for (MemberInfo item : list) {
                 if (item.getSeq() == 2) {
                     this.logInfo("handlePushChangeIntegration() - VC JOIN, newCount : " + count);
@@ -3012,10 +3013,10 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void updateVideoViews() {
-        this.localView.setOrientation(this.orientation);
+        this.localView.setOrientation(this.lastOrientation);
         if (this.isCameraOn()) {
             // Example: a camera rotation of 0 or 180 gives landscape; 90 or 270 gives portrait.
-            this.localView.setIsVideoLandscape(this.videoController.getCameraRotation() % 180 == 0);
+            this.localView.setIsVideoLandscape(this.videoController.getCameraOrientation() % 180 == 0);
         } else {
             this.localView.setIsVideoLandscape(true);
         }
@@ -3036,9 +3037,9 @@ public class MainVideoFragment extends BaseFragment
         this.startRemoteVideo(this.member1View.getUserId(), MainVideoView.VideoIndex.MEMBER1);
         this.startRemoteVideo(this.member2View.getUserId(), MainVideoView.VideoIndex.MEMBER2);
         for (MainVideoView remoteView : this.remoteViews) {
-            MemberInfo memberInfo = AppContext.manager.getConferenceManager().getMember(remoteView.getUserId());
+            MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(remoteView.getUserId());
             if (memberInfo != null) {
-                remoteView.setProfileVisible(!memberInfo.isVideoOn());
+                remoteView.setProfileVisible(memberInfo.getVideoState() != 1);
             }
         }
     }
@@ -3058,8 +3059,8 @@ public class MainVideoFragment extends BaseFragment
             this.updateVideoViews();
             return;
         }
-        MemberInfo operator = AppContext.manager.getConferenceManager().getFixedVideoUser();
-        MemberInfo leader = AppContext.manager.getConferenceManager().getPresenter();
+        MemberInfo operator = AppContext.meetingSession.getConference().getFixedVideoUser();
+        MemberInfo leader = AppContext.meetingSession.getConference().getCoHost();
         boolean isLeft = true;
         String fixedUserId = null;
         if (this.isActiveParticipant(operator)) {
@@ -3070,14 +3071,14 @@ public class MainVideoFragment extends BaseFragment
         VcLogger.debug("[MainVideoFragment]--updatePresentationLayout() : FIXED user : " + fixedUserId);
         MainVideoView.VideoIndex mainIndex;
         if (!TextUtils.isEmpty(fixedUserId)) {
-            if (!TextUtils.equals(fixedUserId, CurrentUser.getUserId())) {
+            if (!TextUtils.equals(fixedUserId, MeetingStateUtil.getCurrentMeetingId())) {
                 mainIndex = MainVideoView.VideoIndex.MEMBER1;
             } else {
                 mainIndex = MainVideoView.VideoIndex.LOCAL;
                 fixedUserId = null;
             }
         } else if (this.isActiveParticipant(leader)) {
-            if (!TextUtils.equals(leader.getUserId(), CurrentUser.getUserId())) {
+            if (!TextUtils.equals(leader.getUserId(), MeetingStateUtil.getCurrentMeetingId())) {
                 mainIndex = MainVideoView.VideoIndex.MEMBER1;
                 fixedUserId = leader.getUserId();
             } else {
@@ -3094,9 +3095,9 @@ public class MainVideoFragment extends BaseFragment
 
         this.member1View.setPlaceholderVisible(!isLeft);
         MainVideoView.VideoIndex subIndex = null;
-        String speakerId = AppContext.manager.getVoipManager().getActiveSpeakerId();
+        String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         if (!TextUtils.isEmpty(speakerId)) {
-            if (speakerId.equals(CurrentUser.getUserId())) {
+            if (speakerId.equals(MeetingStateUtil.getCurrentMeetingId())) {
                 subIndex = MainVideoView.VideoIndex.LOCAL;
             } else if (!isLeft || !speakerId.equals(fixedUserId)) {
                 subIndex = MainVideoView.VideoIndex.SPEAKER;
@@ -3137,7 +3138,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void handleNameChanged() {
-        List<String> changedUsers = AppContext.manager.getConferenceManager().getNameChangedUserIds();
+        List<String> changedUsers = AppContext.meetingSession.getConference().getPendingUserIds();
         if (changedUsers != null && !changedUsers.isEmpty()) {
             // Iterates backward so remove(i) does not shift entries still to be visited. The
             // shared name-changed list is drained as it goes.
@@ -3162,10 +3163,10 @@ public class MainVideoFragment extends BaseFragment
             // The member is looked up only when there is no URL, because it supplies the default
             // image.
             if (TextUtils.isEmpty(profileUrl)) {
-                memberInfo = AppContext.manager.getConferenceManager().getMember(userId);
+                memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             }
 
-            if (userId.equals(CurrentUser.getUserId())) {
+            if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
                 if (!TextUtils.isEmpty(profileUrl)) {
                     this.localView.setProfileImageUrl(profileUrl);
                     return;

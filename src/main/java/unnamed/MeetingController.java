@@ -5,47 +5,44 @@ import android.content.Intent;
 import com.synono.doc.vcmsg.model.Member;
 
 /**
- * Read and control access to the current conference's state. The int results are codes whose
- * meaning is defined by the implementation.
+ * Media side of the running meeting (VoipManager): call, camera, audio path, remote media and
+ * screen share requests. The int results are the send results of the requests.
  */
 public interface MeetingController {
-    int getState();
-    int getStatus();
+    int requestCaptureImage();
+    int requestSwitchCamera();
     Member findMember(MemberInfo memberInfo);
-    MouseCursorInfo getConferenceInfo();
+    MouseCursorInfo getMouseCursorInfo();
     int getOptionValue(int optionType);
-    int getMode();
-    boolean isEnabled();
-    void setMuted(boolean state);
+    int requestNotifyScreenShareEnd();
+    boolean isSpeakerOn();
+    void setMute(boolean mute);
     boolean isRecording();
-    int getQuality();
-    String getTitle();
+    int requestStartAudio();
+    String getActiveSpeakerId();
     void handleIntent(Intent intent);
-    void joinConference(MemberInfo memberInfo);
-    void leaveConference();
+    void requestJoinConference(MemberInfo myInfo);
+    void requestHangUpCall();
     boolean isConnected();
-    /**
-     * The boolean flags change how the state is worked out. forceDisabled and ignoreForeground
-     * bypass the usual checks.
-     */
-    int getMediaState(boolean isMuted, boolean ignoreForeground, boolean forceDisabled);
-    int getLayoutState(int currentLayout, boolean ignoreForeground, boolean hasPages, int pageIndex, int pageCount, boolean forceDisabled);
+    int requestStopAllRemoteMedia(boolean isAudio, boolean isVideo, boolean isHold);
+    int requestVideoCall(int layoutId, boolean isAudio, boolean isVideo, int cameraId2, int videoOffReason, boolean isVideoPref);
     int getCameraState();
-    int getDisplayState(boolean ignoreForeground, boolean hasPages, int pageIndex, boolean forceDisabled);
-    int getAudioState(boolean ignoreForeground, boolean hasPages, int pageIndex);
-    int getIndexOf(int position);
+    int requestStartMedia(boolean isAudio, boolean isVideo, int surfaceId, boolean micLock);
+    int getAudioState(boolean isAudio, boolean isVideo, int videoOffReason);
+    int requestNetworkType(int networkType);
     int getPageIndex();
-    int getRoleState(String name, boolean isValid, boolean allowed);
-    int getPermission(boolean allowed);
-    int getParticipantState(String participantId, boolean isValid, boolean allowed);
+    int requestStopRemoteMedia(String userId, boolean isAudio, boolean isVideo);
+    int requestSwitchSpeaker(boolean isOn);
+    int requestForceStopRemoteMedia(String userId, boolean isAudio, boolean isVideo);
     int getMyUserId();
-    int getSessionCount();
-    int getCount();
-    AudioPathController.AudioPath getOption();
-    int getMemberState(String name, boolean isValid, boolean allowed, int timestamp);
-    int getSlotState(int slotIndex, String slotId);
-    int getSlotIndex(int slotIndex, String speakerId);
+    int requestStopAudio();
+    int requestInitCapturer();
+    AudioPathController.AudioPath getAudioPath();
+    int requestStartRemoteMedia(String userId, boolean isAudio, boolean isVideo, int surfaceId);
+    int requestNotifyScreenShareStart(int surfaceId, String userId);
+    int requestNotifyScreenShareResume(int surfaceId, String userId);
     int getMemberIndex(String speakerId);
-    int getSetting(String key, int defaultValue);
+    int ChangeVideoLayer(String userId, int layer);
     void stopSharing();
+    int getMuteState();
 }

@@ -5,7 +5,7 @@ import com.lansabex.meeting.web.ui.account.LoginFragment;
 /**
  * After the privacy policy page closes, login is attempted again through the fragment.
  */
-public class MeetingPpAgreeCallback implements PrivacyPolicyPage.PageCloseListener {
+public class MeetingPpAgreeCallback implements MeetingPpFragment.PageCloseListener {
 
     public final SignInCallback signInCallback;
 

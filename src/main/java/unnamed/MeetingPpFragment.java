@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -63,10 +64,10 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
     }
 
     @Override
-    public void refreshLanguage() {
+    public void onLanguageChanged() {
         // Texts are set again in the new language, and the policy page is reloaded with the new
         // language code.
-        super.refreshLanguage();
+        super.onLanguageChanged();
 
         toolbar.setTitle(R.string.st_agree_pp_required);
         StringBuffer timezoneDescSb = new StringBuffer();
@@ -111,7 +112,7 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
                     }
 
                 } catch (Exception e) {
-                    Logger.writeLog(e);
+                    VcLogger.writeLog(e);
                     ErrorReporter.reportError(90001);
                     // Returning true consumes the event after a failure, so the WebView does not
                     // handle it.
@@ -137,10 +138,10 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
     public void loadPrivacyPolicy() {
         if (webView != null) {
             StringBuilder url = new StringBuilder()
-                    .append(BuildFlags.serverUrl)
+                    .append(ServerConfig.serverUrl)
                     .append("/mobile/registerPrivacyInfo.wyz")
                     .append("?lang=")
-                    .append(LanguageUtil.getLanguageCode())
+                    .append(FeatureFlags.getLanguageCode())
                     .append("&type=0&isIncludePrevInfo=false");
 
 
@@ -256,7 +257,7 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
         agreeButton = (Button) rootView.findViewById(R.id.btn_agree);
         agreeButton.setOnClickListener(this);
 
-        Logger.info("[AgreementMeetingPPFragment] is for EU : " + isEuPrivacyPolicy);
+        VcLogger.info("[AgreementMeetingPPFragment] is for EU : " + isEuPrivacyPolicy);
 
         radioGroup = (RadioGroup) rootView.findViewById(R.id.rg_terms_selector);
         final RadioGroup.OnCheckedChangeListener ml = new RadioGroup.OnCheckedChangeListener() {
@@ -265,10 +266,10 @@ public class MeetingPpFragment extends AccountBaseFragment implements View.OnCli
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_for_eu) {
                     isEu = true;
-                    Logger.debug("[AgreementMeetingPPFragment] EU Tab is selected.");
+                    VcLogger.debug("[AgreementMeetingPPFragment] EU Tab is selected.");
                 } else {
                     isEu = false;
-                    Logger.debug("[AgreementMeetingPPFragment] Others Tab is selected.");
+                    VcLogger.debug("[AgreementMeetingPPFragment] Others Tab is selected.");
                 }
                 loadPrivacyPolicy();
             }

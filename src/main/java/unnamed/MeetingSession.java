@@ -16,19 +16,19 @@ public class MeetingSession {
 	public void destroy() {
 		// The value read here is written back to preferences; init reads it the other way, so the
 		// two keep the setting across sessions.
-		int timeoutSec = SessionInfo.getInstance().getTimeoutSec();
+		int timeoutSec = ConferenceInfo.getInstance().getTimeoutSec();
 		PreferenceUtil.getInstance().setVideoResolution(timeoutSec);
 		BizLogicAdaptor.getInstance().destroy();
 		BizLogicAdaptor.getInstance().setConferenceNotifyCallback(null);
 		BizLogicAdaptor.getInstance().setOrderNotifyCallback(null);
-		this.conference.close();
+		this.conference.dispose();
 		this.conference = null;
-		DocumentManager.getInstance().reset();
+		ContentsManager.getInstance().reset();
 		ContentsUploader.getInstance().cancelAll();
 		// Voip may be null, so it is only left, released and unhooked from callbacks when present;
 		// conference has no such guard and must be set.
 		if(this.voip != null) {
-			this.voip.leaveConference();
+			this.voip.requestHangUpCall();
 			this.voip.release();
 			BizLogicAdaptor.getInstance().setVoipNotifyCallback(null);
 			this.voip = null;
@@ -39,8 +39,8 @@ public class MeetingSession {
 		// Stopping the service is skipped when it is not running, so calling destroy twice does
 		// not issue a second stop.
 		if(this.isWcServiceRunning()) {
-			Intent intent = new Intent(MeetingApp.context, WCService.class);
-			MeetingApp.context.stopService(intent);
+			Intent intent = new Intent(AppContext.context, WCService.class);
+			AppContext.context.stopService(intent);
 		}
 
 	}
@@ -67,8 +67,8 @@ public class MeetingSession {
 		this.chatting = new ChattingManager();
 		new OrderManager();
 		int videoResolution = PreferenceUtil.getInstance().getVideoResolution();
-		SessionInfo.getInstance().setTimeoutSec(videoResolution);
-		MeetingApp.context.startService(new Intent(MeetingApp.context, WCService.class));
+		ConferenceInfo.getInstance().setTimeoutSec(videoResolution);
+		AppContext.context.startService(new Intent(AppContext.context, WCService.class));
 		DeviceStats.reportStatus();
 	}
 
@@ -78,7 +78,7 @@ public class MeetingSession {
 	 */
 	public boolean isWcServiceRunning() {
 		boolean running = false;
-		ActivityManager activityManager = (ActivityManager)MeetingApp.context.getSystemService("activity");
+		ActivityManager activityManager = (ActivityManager)AppContext.context.getSystemService("activity");
 		// Asks for up to 10000 running services so that WCService is not cut from the list.
 		List<ActivityManager.RunningServiceInfo> services = activityManager.getRunningServices(10000);
 		int index = 0;

@@ -12,7 +12,7 @@ public class MeetingStateUtil {
      */
     public static MemberInfo getCurrentMeeting() {
         try {
-            return AppContext.meeting.getSession().getMyMemberInfo();
+            return AppContext.meetingSession.getConference().getMyself();
         } catch (NullPointerException e) {
             return null;
         }
@@ -23,7 +23,7 @@ public class MeetingStateUtil {
      */
     public static int getMaxUserCount() {
         try {
-            return AppContext.meeting.getSession().getMyMemberInfo().getStatus();
+            return AppContext.meetingSession.getConference().getMyself().getStatus();
         } catch (NullPointerException e) {
             return 5;
         }
@@ -31,23 +31,23 @@ public class MeetingStateUtil {
 
     public static String getCurrentMeetingId() {
         // Only the meeting field is checked for readiness here; a null session would still throw.
-        return AppContext.isReady() && AppContext.meeting.getSession().getMyMemberInfo() != null ? AppContext.meeting.getSession().getMyMemberInfo().getUserId() : null;
+        return AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getMyself() != null ? AppContext.meetingSession.getConference().getMyself().getUserId() : null;
     }
 
     public static boolean isHost() {
 
-        if (!AppContext.isReady()) return false;
+        if (!AppContext.isManagerAlive()) return false;
 
-        MemberInfo currentMeeting = AppContext.meeting.getSession().getMyMemberInfo();
+        MemberInfo currentMeeting = AppContext.meetingSession.getConference().getMyself();
 
         return currentMeeting != null && currentMeeting.isHost();
     }
 
     public static boolean isMeetingModeOne() {
 
-        if (!AppContext.isReady()) return false;
+        if (!AppContext.isManagerAlive()) return false;
 
-        MemberInfo currentMeeting = AppContext.meeting.getSession().getMyMemberInfo();
+        MemberInfo currentMeeting = AppContext.meetingSession.getConference().getMyself();
 
         return currentMeeting != null && currentMeeting.getVideoState() == 1;
     }
@@ -55,14 +55,33 @@ public class MeetingStateUtil {
     public static boolean isCurrentMeetingLocked() {
         try {
             // Returns isActive() of the current member; with no session, it returns false.
-            return AppContext.meeting.getSession().getMyMemberInfo().isActive();
+            return AppContext.meetingSession.getConference().getMyself().isActive();
         } catch (NullPointerException e) {
             return false;
         }
     }
 
+    public static boolean isAudioOn() {
+        try {
+            return AppContext.meetingSession.getConference().getMyself().isAudioOn();
+        } catch (NullPointerException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The reason the local member left the meeting, as the server gave it; 0 with no session.
+     */
+    public static int getExitReason() {
+        try {
+            return AppContext.meetingSession.getConference().getMyself().getPriority();
+        } catch (NullPointerException e) {
+            return 0;
+        }
+    }
+
     public static boolean hasPermission(int userFunction) {
 
-        return AppContext.isReady() && AppContext.meeting.getSession().getMyMemberInfo() != null && AppContext.meeting.getSession().getMyMemberInfo().hasRole(userFunction);
+        return AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getMyself() != null && AppContext.meetingSession.getConference().getMyself().hasRole(userFunction);
     }
 }

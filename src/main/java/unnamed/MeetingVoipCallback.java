@@ -8,40 +8,40 @@ import com.synono.doc.vcmsg.model.ResVoip;
  * depends on the caller.
  */
 public interface MeetingVoipCallback extends BaseCallback {
-    void onMeetingCreated(int i, ResMeeting resMeeting);
+    void onNotifyMeetingInfo2(int i, ResMeeting resMeeting);
 
-    void onVoipStarted(int i, ResVoip resVoip);
+    void onNotifyChangeIntegration2(int i, ResVoip resVoip);
 
-    void onMeetingJoined(int i, ResMeeting resMeeting);
+    void onNotifyRemoveMeeting2(int i, ResMeeting resMeeting);
 
-    void onMeetingLeft(int i, ResMeeting resMeeting);
+    void onNotifyEndTimeAlarm(int i, ResMeeting resMeeting);
 
-    void onMeetingEnded(int i, ResMeeting resMeeting);
+    void onNotifyChangeDrawRoleOption2(int i, ResMeeting resMeeting);
 
-    void onVoipJoined(int i, ResVoip resVoip);
+    void onNotifyUnMuteRequest2(int i, ResVoip resVoip);
 
-    void onMeetingUpdated(int i, ResMeeting resMeeting);
+    void onNotifyChangeProfileImage2(int i, ResMeeting resMeeting);
 
-    void onMeetingInfoReceived(int i, ResMeeting resMeeting);
+    void onNotifyChangeResolution(int i, ResMeeting resMeeting);
 
     /**
-     * Error callbacks carry only the int, with no response body.
+     * These carry only the int, with no response body.
      */
-    void onMeetingError(int i);
+    void onNotifyRestoreNetwork(int i);
 
-    void onVoipError(int i);
+    void onNotifyChangeParticipants(int i);
 
-    void onVoipLeft(int i, ResVoip resVoip);
+    void onNotifyUnMuteReject2(int i, ResVoip resVoip);
 
-    void onMeetingInvited(int i, ResMeeting resMeeting);
+    void onNotifyAutoExtendTime(int i, ResMeeting resMeeting);
 
-    void onMeetingReserved(int i, ResMeeting resMeeting);
+    void onNotifyChangePresentationMode(int i, ResMeeting resMeeting);
 
-    void onVoipEnded(int i, ResVoip resVoip);
+    void onNotifyMicLock2(int i, ResVoip resVoip);
 
-    void onMeetingCancelled(int i, ResMeeting resMeeting);
+    void onNotifyChangeAgenda2(int i, ResMeeting resMeeting);
 
-    void onMeetingLocked(int i, ResMeeting resMeeting);
+    void onNotifyChangeFixedVideoUser(int i, ResMeeting resMeeting);
 
-    void onMeetingExtended(int i, ResMeeting resMeeting);
+    void onNotifyChangedJoinLock(int i, ResMeeting resMeeting);
 }

@@ -88,6 +88,8 @@ public class MemberInfo {
 
     public int callType = 0;
 
+    public int accessPath = 0;
+
     public MemberInfo(String p_userId, int p_status, boolean p_host, boolean p_chairman,
             boolean p_presenter, boolean p_screenSharer, String p_joinTime, String p_leaveTime,
             boolean p_active, char shortKey, int p_seatIndex, String p_userName,
@@ -141,6 +143,7 @@ public class MemberInfo {
         groupCode = p_groupCode;
         shareState = p_shareState;
         locked = p_locked;
+        accessPath = positionRes;
         shareUrl = p_shareUrl;
         this.photoUrl = photoUrl;
         this.avatarUrl = avatarUrl;
@@ -448,7 +451,7 @@ public class MemberInfo {
             long currentTime = 0;
             long targetTime = 0;
             try {
-                currentTime = DATE_FORMAT.parse(MeetingStateUtil.getCurrentMeeting().getCurrentTime())
+                currentTime = DATE_FORMAT.parse(AppContext.meetingSession.getConference().getConferenceInfo().serverTimeText)
                         .getTime();
                 if (status == 1) {
                     targetTime = DATE_FORMAT.parse(joinTime).getTime();
@@ -484,6 +487,10 @@ public class MemberInfo {
 
     public boolean isMuted() {
         return muted;
+    }
+
+    public void setAccessPath(int accessPath) {
+        this.accessPath = accessPath;
     }
 
     public void setCallType(int callType) {

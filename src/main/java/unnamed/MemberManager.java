@@ -23,12 +23,12 @@ public abstract class MemberManager {
     public MemberManager(boolean isChairman) {
         logInfo("User() created====");
         // With no conference, roleHandler stays null and every delegating method returns -1.
-        if (AppContext.manager.getConference() == null) {
+        if (AppContext.meetingSession.getConference() == null) {
             logError("ConferenceManager is null!!");
             return;
         }
         // 4: 웨비나 회의
-        if (AppContext.manager.getConference().getMeetingType() == 4) {
+        if (AppContext.meetingSession.getConference().getConferenceMode() == 4) {
             roleHandler = new WebinarRole();
         } else {
             setRoleType2(isChairman);
@@ -165,8 +165,8 @@ public abstract class MemberManager {
             // same flag keep existing handler state and do not re-enable chairman mode.
             if (!(roleHandler instanceof ChairmanControl)) {
                 roleHandler = new ChairmanControl();
-                if (AppContext.manager.getConference() != null) {
-                    AppContext.manager.getConference().setChairmanMode(true);
+                if (AppContext.meetingSession.getConference() != null) {
+                    AppContext.meetingSession.getConference().setExtendable(true);
                 }
             }
         } else {
@@ -282,7 +282,7 @@ public abstract class MemberManager {
                         member.getLeaveReason(),
                         member.getIsNeedWatermark()
                 );
-                AppContext.manager.getConference().updateMember(addedMember);
+                AppContext.meetingSession.getConference().ensureGuestName(addedMember);
                 addMember(addedMember);
             } else {
                 // Update in place: the entry found by findMember is looked up again by user ID and
@@ -332,7 +332,7 @@ public abstract class MemberManager {
                         m.setShareState(member.getIsPredefinePresenter());
                         m.setLocked(member.getIsRecording() == 1);
                         m.setAccessPath(member.getAccessPath());
-                        m.setZoneId(member.getZoneid());
+                        m.setShareUrl(member.getZoneid());
                         m.setAvatarUrl(member.getTelephone());
                         m.setPhotoUrl(member.getMobile());
                         m.setVideoGroupCode(member.getVideoGroupCode());
@@ -341,7 +341,7 @@ public abstract class MemberManager {
                         m.setWaitingRoom(member.getIsNeedWatermark());
                         m.refreshCountdown(true);
 
-                        AppContext.manager.getConference().updateMember(m);
+                        AppContext.meetingSession.getConference().ensureGuestName(m);
                         logDebug("updateMember() *** Updated Member ID : "
                                 + m.getUserId() + ", status : "
                                 + m.getStatus() + ", member : "
@@ -357,7 +357,7 @@ public abstract class MemberManager {
             // 101; newly added members leave newMember null and raise no event from this loop.
             if (newMember != null && newMember.getStatus() == 1) {
                 if(newMember.getCallType() != 1)
-                    AppContext.manager.getEventSender().send(101, newMember.getUserId(), null);
+                    AppContext.meetingSession.getChatting().addSystemMessage(101, newMember.getUserId(), null);
             }
         }
 
@@ -414,8 +414,8 @@ public abstract class MemberManager {
                         }
 
                         int meetingType = 0;
-                        if(AppContext.isReady()) {
-                            meetingType = AppContext.manager.getConference().getMeetingType();
+                        if(AppContext.isManagerAlive()) {
+                            meetingType = AppContext.meetingSession.getConference().getConferenceMode();
                         } else {
                             logError("Manager is not available!!");
                         }
@@ -428,7 +428,7 @@ public abstract class MemberManager {
                         } else {
                             swapAuth(prevMember, participant.getUserId(), 2);
                         }
-                        AppContext.manager.getEventSender().send(201, participant.getUserId(), null);
+                        AppContext.meetingSession.getChatting().addSystemMessage(201, participant.getUserId(), null);
                         chairmanChanged = true;
                     } else if (participant.getRoleType() == 3) {
                         //presenter
@@ -457,7 +457,7 @@ public abstract class MemberManager {
                                 participant.getUserId(),
                                 3);
                         if (!chairmanChanged) {
-                            AppContext.manager.getEventSender().send(202, participant.getUserId(), null);
+                            AppContext.meetingSession.getChatting().addSystemMessage(202, participant.getUserId(), null);
                         }
                     }
                 }
@@ -487,7 +487,7 @@ public abstract class MemberManager {
                                 participant.getRoleType(),
                                 true);
 
-                        AppContext.manager.getEventSender().send(201, participant.getUserId(), null);
+                        AppContext.meetingSession.getChatting().addSystemMessage(201, participant.getUserId(), null);
                         chairmanChanged = true;
                     } else if (participant.getRoleType() == 3) {
                         //presenter
@@ -505,7 +505,7 @@ public abstract class MemberManager {
                                 true);
 
                         if (!chairmanChanged) {
-                            AppContext.manager.getEventSender().send(202, participant.getUserId(), null);
+                            AppContext.meetingSession.getChatting().addSystemMessage(202, participant.getUserId(), null);
                         }
                     }
                 }
@@ -528,7 +528,7 @@ public abstract class MemberManager {
                                 3);
                             // Case 191 sends event 202 for every presenter entry, with no chairman
                             // check.
-                            AppContext.manager.getEventSender().send(202, participant.getUserId(), null);
+                            AppContext.meetingSession.getChatting().addSystemMessage(202, participant.getUserId(), null);
                     } else {
                         logError("Not Present Authority!!!!!!");
                         // Any non-presenter entry aborts the whole method, so later entries and
@@ -554,8 +554,8 @@ public abstract class MemberManager {
                                 participant.getUserId(),
                                 3);
                         // Event 202 is sent with the login member's ID, not the participant's.
-                        AppContext.manager.getEventSender().send(202,
-                                AppContext.manager.getConference().getLoginMemberInfo().getUserId(), null);
+                        AppContext.meetingSession.getChatting().addSystemMessage(202,
+                                AppContext.meetingSession.getConference().getMyself().getUserId(), null);
                     }
                 }
                 break;
@@ -565,18 +565,18 @@ public abstract class MemberManager {
 
         // Drawing rights (role 4) are recomputed for everyone after every role change, using the
         // mapped status that changeConfInfo2 stores from the drawing role option.
-        applyRoleOption(AppContext.manager.getConference().getConferenceInfo().getMappedStatus());
+        applyRoleOption(AppContext.meetingSession.getConference().getConferenceInfo().getMappedStatus());
     }
 
     public final void changeConfInfo2(ResChangeInfo info) {
         logInfo("changeConfInfo()");
 
-        ConferenceInfo2 confInfo = AppContext.manager.getConference().getConferenceInfo();
+        ConferenceInfo2 confInfo = AppContext.meetingSession.getConference().getConferenceInfo();
         confInfo.setStatus(info.getConferenceStatus());
         confInfo.setServerTime(info.getServerTime());
         confInfo.setStartTime(info.getStartConferenceTime());
         confInfo.setEndTime(info.getEndConferenceTime());
-        confInfo.setConferenceTime2();
+        confInfo.setConferenceTime();
 
         confInfo.setTitle(info.getConferenceTitle());
         confInfo.setAutoExtendTime(info.getIsAutoExtendTime());
@@ -585,7 +585,7 @@ public abstract class MemberManager {
         confInfo.setMaxParticipants(info.getRecordingRole());
         confInfo.setMappedStatus(info.getDrawingroleoption());
         confInfo.setSessionType(info.getStartAlarmTime());
-        AppContext.manager.getConference().updateConfInfo(confInfo);
+        AppContext.meetingSession.getConference().setConferenceInfo2(confInfo);
     }
 
     /**
@@ -766,8 +766,8 @@ public abstract class MemberManager {
         logInfo("leaveMeeting");
 
         ReqMeeting reqMeeting = new ReqMeeting();
-        MeetingLeaveRequest meetingLeaveRequest = new MeetingLeaveRequest(reqMeeting, AppContext.manager.getConference().getRequestContext());
-        return meetingLeaveRequest.execute();
+        MeetingLeaveRequest meetingLeaveRequest = new MeetingLeaveRequest(reqMeeting, AppContext.meetingSession.getConference().getMeetingCallback());
+        return meetingLeaveRequest.send();
     }
 
     public void leaveMember2(ResChangeInfo info) {
@@ -799,24 +799,24 @@ public abstract class MemberManager {
         }
 
         // if there is an active speaker compare and ensure to reset it if needed
-        String activeSpeaker = AppContext.manager.getSpeakerManager().getActiveSpeaker();
+        String activeSpeaker = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         if(!TextUtils.isEmpty(activeSpeaker) && activeSpeaker.equals(userId)) {
             logDebug("Active speaker leaved");
-            AppContext.manager.getSpeakerManager().clearActiveSpeaker();
+            AppContext.meetingSession.getVoip().stopSharing();
         }
 
         // if there is fixed video compare and ensure to reset it if needed
-        String fixedVideoUserId = AppContext.manager.getConference().getFixedVideoUserId();
+        String fixedVideoUserId = AppContext.meetingSession.getConference().getFixedVideoUserId();
         if(!TextUtils.isEmpty(fixedVideoUserId)
                 && fixedVideoUserId.equals(userId)) {
             logDebug("fixedVideoUserId leaved");
-            AppContext.manager.getConference().setFixedVideoUserId("");
+            AppContext.meetingSession.getConference().setFixedVideoUserId("");
         }
 
         // A forced removal keeps the member's status; only a normal leave sets status 2.
         if (forced) {
             if(member.getCallType() != 1)
-            AppContext.manager.getEventSender().send(103, member.getUserId(), null);
+            AppContext.meetingSession.getChatting().addSystemMessage(103, member.getUserId(), null);
         } else {
             member.setStatus(2);
             if(member.getCallType() != 1) {
@@ -824,16 +824,16 @@ public abstract class MemberManager {
                 if (member.getPriority() == 1) {
                     // Send an ErrorReport
                     ErrorReporter.report(80016, member.getUserId());
-                    AppContext.manager.getEventSender().send(104, member.getUserId(), null);
-                } else AppContext.manager.getEventSender().send(102, member.getUserId(), null);
+                    AppContext.meetingSession.getChatting().addSystemMessage(104, member.getUserId(), null);
+                } else AppContext.meetingSession.getChatting().addSystemMessage(102, member.getUserId(), null);
             }
         }
 
         // In a webinar, the empty state is set only when the leaving member held both roles 2 and
         // 3; this check must precede the role clearing below.
-        if (AppContext.manager.getConference().getMeetingType() == 4) {
+        if (AppContext.meetingSession.getConference().getConferenceMode() == 4) {
             if (member.hasRole(2) && member.hasRole(3)) {
-                AppContext.manager.getConference().setEmptyState(true);
+                AppContext.meetingSession.getConference().onNotifyEmpty(true);
             }
         }
 

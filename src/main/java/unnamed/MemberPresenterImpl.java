@@ -15,6 +15,9 @@ import com.lansabex.meeting.web.model.vo.conference.SearchResultInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
+import io.realm.RealmList;
+import io.realm.RealmResults;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,7 +39,7 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     public final ApprovalView view;
 
-    public final MemberGroupList<WebMemberGroup> memberGroups = new MemberGroupList<>();
+    public final RealmList<WebMemberGroup> memberGroups = new RealmList<>();
     public final List<WebMemberInfo> selectedMembers = new ArrayList<>();
     public final List<WebMemberInfo> searchResults = new ArrayList<>();
     public final GroupComparator groupComparator = new GroupComparator();
@@ -101,24 +104,24 @@ public class MemberPresenterImpl implements MemberSelectView {
         if (knoxMeetingSubscription != null && !knoxMeetingSubscription.isUnsubscribed()) {
             knoxMeetingSubscription.unsubscribe();
         }
-        knoxMeetingSubscription = AppContext.conferenceService.getKnoxMeetingGroups(isReload)
-                .filter(new Func1<MemberGroupResult<WebMemberGroup>, Boolean>() {
+        knoxMeetingSubscription = AppContext.conferenceService.loadKnoxMeetingData(isReload)
+                .filter(new Func1<RealmResults<WebMemberGroup>, Boolean>() {
                     @Override
-                    public Boolean call(MemberGroupResult<WebMemberGroup> r) {
-                        r.prepare();
+                    public Boolean call(RealmResults<WebMemberGroup> r) {
+                        r.load();
                         return true;
                     }
                 })
-                .onErrorReturn(new Func1<Throwable, MemberGroupResult<WebMemberGroup>>() {
+                .onErrorReturn(new Func1<Throwable, RealmResults<WebMemberGroup>>() {
                     @Override
-                    public MemberGroupResult<WebMemberGroup> call(Throwable throwable) {
+                    public RealmResults<WebMemberGroup> call(Throwable throwable) {
                         view.showError(ErrorCode.MEMBER_LOAD_FAILED.getCode(), "");
                         return null;
                     }
                 })
-                .subscribe(new Action1<MemberGroupResult<WebMemberGroup>>() {
+                .subscribe(new Action1<RealmResults<WebMemberGroup>>() {
                     @Override
-                    public void call(final MemberGroupResult<WebMemberGroup> result) {
+                    public void call(final RealmResults<WebMemberGroup> result) {
                         VcLogger.debug("[MemberPresenterImpl] Knox Meeting data sub!!");
                         if (result != null) {
                             mergeMemberGroups(result, "M");
@@ -132,24 +135,24 @@ public class MemberPresenterImpl implements MemberSelectView {
         if (knoxPortalSubscription != null && !knoxPortalSubscription.isUnsubscribed()) {
             knoxPortalSubscription.unsubscribe();
         }
-        knoxPortalSubscription = AppContext.conferenceService.getKnoxPortalGroups(isReload)
-                .filter(new Func1<MemberGroupResult<WebMemberGroup>, Boolean>() {
+        knoxPortalSubscription = AppContext.conferenceService.loadKnoxPortalData(isReload)
+                .filter(new Func1<RealmResults<WebMemberGroup>, Boolean>() {
                     @Override
-                    public Boolean call(MemberGroupResult<WebMemberGroup> r) {
-                        r.prepare();
+                    public Boolean call(RealmResults<WebMemberGroup> r) {
+                        r.load();
                         return true;
                     }
                 })
-                .onErrorReturn(new Func1<Throwable, MemberGroupResult<WebMemberGroup>>() {
+                .onErrorReturn(new Func1<Throwable, RealmResults<WebMemberGroup>>() {
                     @Override
-                    public MemberGroupResult<WebMemberGroup> call(Throwable throwable) {
+                    public RealmResults<WebMemberGroup> call(Throwable throwable) {
                         view.showError(ErrorCode.MEMBER_LOAD_FAILED.getCode(), "");
                         return null;
                     }
                 })
-                .subscribe(new Action1<MemberGroupResult<WebMemberGroup>>() {
+                .subscribe(new Action1<RealmResults<WebMemberGroup>>() {
                     @Override
-                    public void call(final MemberGroupResult<WebMemberGroup> result) {
+                    public void call(final RealmResults<WebMemberGroup> result) {
                         VcLogger.debug("[MemberPresenterImpl] Knox Portal data sub!!");
                         if (result != null) {
                             mergeMemberGroups(result, "P");
@@ -194,7 +197,7 @@ public class MemberPresenterImpl implements MemberSelectView {
             }
 
             // 주소록 추가 1개
-            for (WebMemberGroup g : AppContext.conferenceService.getCachedMemberGroups()) {
+            for (WebMemberGroup g : AppContext.conferenceService.getMemberGroups()) {
                 if (TextUtils.equals(g.getGroupType(), "C") && !g.getMemberList().isEmpty()) {
                     memberGroups.add(g);
                     isNeedSort = true;
@@ -277,7 +280,7 @@ public class MemberPresenterImpl implements MemberSelectView {
         VcLogger.debug("[MemberPresenterImpl] selectMember() id : " + searchInfo.getUserId() + ", isSearchMember : " + isNewMember);
         // One slot of the max capacity is held back, so at most capacity minus 1 members can be
         // selected. For example, a capacity of 10 allows 9 members.
-        if (selectedMembers.size() >= AppContext.accountService.getConfig().getMaxCapacity() - 1) {
+        if (selectedMembers.size() >= AppContext.accountService.getSignInInfo().getMaxCapacity() - 1) {
             return false;
         }
 
@@ -288,7 +291,7 @@ public class MemberPresenterImpl implements MemberSelectView {
         }
 
         if (isNewMember) {
-            AppContext.conferenceService.addSearchedMember(searchInfo);
+            AppContext.conferenceService.setSearchResult(searchInfo);
         }
         // New picks go to the top of the list, which is why the insert notice uses position 0.
         selectedMembers.add(0, searchInfo);
@@ -360,7 +363,7 @@ public class MemberPresenterImpl implements MemberSelectView {
         }
 
         subscriptions.add(AppContext.conferenceService
-                .editAttendees(ids, roomNo, confId, isCollaboView, null, null)
+                .editAttendee(ids, roomNo, confId, isCollaboView, null, null)
                 .subscribe(new Subscriber<EditAttendeeInfo>() {
                     @Override
                     public void onCompleted() {
@@ -434,7 +437,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     public Observable<Boolean> confirmAction(final TextView editText, View searchButton, final boolean isNeedLoadPhoneBook) {
         VcLogger.debug("[MemberPresenterImpl] searcMember()");
         // One click stream is shared, so both derived streams below react to the same tap.
-        Observable<Void> o2 = im.b(searchButton).publish().autoConnect(2);
+        Observable<Void> o2 = Observable.create(new ClickOnSubscribe(searchButton)).publish().autoConnect(2);
         Observable<Boolean> o1 = o2.map(new Func1<Void, Boolean>() {
             @Override
             public Boolean call(Void aVoid) {
@@ -460,7 +463,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                     @Override
                     public Observable<SearchResultInfo> call(Boolean enabled) {
                         if (enabled) {
-                            return AppContext.conferenceService.searchParticipants(editText.getText().toString().trim(), isNeedLoadPhoneBook);
+                            return AppContext.conferenceService.searchConference(editText.getText().toString().trim(), isNeedLoadPhoneBook);
                         }
                         // When the search is not enabled, this returns null instead of a stream.
                         return null;
@@ -539,7 +542,7 @@ public class MemberPresenterImpl implements MemberSelectView {
         // The check uses the total size before duplicates are removed, so a batch can be refused
         // even though some of its members are already selected. The limit is capacity minus 1, as
         // in selectMember.
-        if (selectedMembers.size() + hasMemberList.size() > AppContext.accountService.getConfig().getMaxCapacity() - 1) {
+        if (selectedMembers.size() + hasMemberList.size() > AppContext.accountService.getSignInInfo().getMaxCapacity() - 1) {
             return false;
         }
         boolean flag = true;
@@ -590,7 +593,7 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     @Override
     public SparseArray<Boolean> getCheckedStates() {
-        return AppContext.conferenceService.getCheckedStates();
+        return AppContext.conferenceService.getSparseFlags();
     }
 
     @Override
@@ -600,13 +603,13 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     @Override
     public void setCheckedStates(SparseArray<Boolean> checkedStates) {
-        AppContext.conferenceService.setCheckedStates(checkedStates);
+        AppContext.conferenceService.setSparseFlags(checkedStates);
     }
 
     @Override
     public void showMessage(String roomNo) {
         subscriptions.add(
-                AppContext.conferenceService.enterConference(roomNo)
+                AppContext.conferenceService.getConferenceEntrance(roomNo)
                         .subscribe(new Subscriber<ConferenceEntranceInfo>() {
 
                             @Override
@@ -622,7 +625,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                             @Override
                             public void onNext(ConferenceEntranceInfo i) {
                                 if (i.getErrorCode() == 0) {
-                                    AppEventBus.getInstance().startConference(view.getFragment(), i.getWyzProParam());
+                                    AppEventBus.getInstance().launch(view.getFragment(), i.getWyzProParam());
                                     view.refresh();
                                 } else {
                                     VcLogger.error("MemberPresenterImpl.requestEnterConference : " + i.getErrorCode() + " " + i.getErrorMessage());
@@ -654,7 +657,7 @@ public class MemberPresenterImpl implements MemberSelectView {
             }
         }
         params.put("participantList", ids);
-        subscriptions.add(AppContext.conferenceService.createConference(params)
+        subscriptions.add(AppContext.conferenceService.requestImmediatelyStartConference(params)
                 .subscribe(new Subscriber<AppConferenceInfo>() {
 
                     @Override
@@ -663,7 +666,7 @@ public class MemberPresenterImpl implements MemberSelectView {
 
                     @Override
                     public void onError(Throwable e) {
-                        view.updateMemberInfo(500, "", "", false, params);
+                        view.showResult(500, "", "", false, params);
                     }
 
                     @Override
@@ -675,7 +678,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                         // subscription goes into the same container so that onDestroy cancels it
                         // too.
                         if (i.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
-                            subscriptions.add(AppContext.conferenceService.enterConference(i.getRoomNo()).subscribe(new Subscriber<ConferenceEntranceInfo>() {
+                            subscriptions.add(AppContext.conferenceService.getConferenceEntrance(i.getRoomNo()).subscribe(new Subscriber<ConferenceEntranceInfo>() {
 
                                 @Override
                                 public void onCompleted() {
@@ -690,7 +693,7 @@ public class MemberPresenterImpl implements MemberSelectView {
                                 @Override
                                 public void onNext(ConferenceEntranceInfo i) {
                                     if (i.getErrorCode() == 0) {
-                                        AppEventBus.getInstance().startConference(view.getFragment(), i.getWyzProParam());
+                                        AppEventBus.getInstance().launch(view.getFragment(), i.getWyzProParam());
                                         view.refresh();
                                     } else {
                                         VcLogger.error("MemberPresenterImpl.enterConference : " + i.getErrorCode() + " " + i.getErrorMessage());
@@ -706,15 +709,15 @@ public class MemberPresenterImpl implements MemberSelectView {
                                 }
                             }));
                         } else if (i.getErrorCode() == ErrorCode.ALREADY_IN_CONFERENCE.getCode()) {
-                            view.updateMemberInfo(i.getErrorCode(), i.getErrorMessage(), i.getRoomNo(), false, params);
+                            view.showResult(i.getErrorCode(), i.getErrorMessage(), i.getRoomNo(), false, params);
                         } else if (i.getErrorCode() == ErrorCode.APPROVAL_REQUIRED.getCode()) {
-                            view.onApprovalRequired(reservation != null, params, i.getDefaultApprovalMember());
+                            view.updateMemberInfo(reservation != null, params, i.getDefaultApprovalMember());
                         } else if (i.getErrorCode() == ErrorCode.ENTRY_DENIED.getCode()) {
                             view.showError(ErrorCode.ENTRY_DENIED.getCode(), "");
                         } else if(i.getErrorCode() == ErrorCode.ENTRY_UNAVAILABLE.getCode()) {
                             view.showError(ErrorCode.ENTRY_UNAVAILABLE.getCode(), "");
                         } else {
-                            view.updateMemberInfo(i.getErrorCode(), i.getErrorMessage(), "", reservation != null, params);
+                            view.showResult(i.getErrorCode(), i.getErrorMessage(), "", reservation != null, params);
                         }
                     }
                 }));
@@ -729,8 +732,8 @@ public class MemberPresenterImpl implements MemberSelectView {
         VcLogger.debug("[MemberPresenterImpl] loadPhoneBookContact()");
         // The phone book is loaded only when contact permission is already granted. It is read on
         // the io scheduler and merged back through AndroidSchedulers.mainThread().
-        if (PermissionHelper.checkPermissions(new String[]{Manifest.permission.READ_CONTACTS}, view.getFragment(), 7)) {
-            subscriptions.add(AppContext.conferenceService.loadPhoneBookGroup().subscribeOn(Schedulers.io())
+        if (PermissionHelper.requestPermissionsFromFragment(new String[]{Manifest.permission.READ_CONTACTS}, view.getFragment(), 7)) {
+            subscriptions.add(AppContext.conferenceService.loadPhonebookGroup().subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Action1<WebMemberGroup>() {
                 @Override

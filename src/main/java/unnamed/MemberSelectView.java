@@ -30,7 +30,7 @@ public interface MemberSelectView {
     /**
      * Returns whether the selection change for this member was applied.
      */
-    boolean selectMember2(WebMemberInfo memberInfo, boolean isSelected);
+    boolean selectMember(WebMemberInfo memberInfo, boolean isSelected);
 
     void removeMember(WebMemberInfo memberInfo);
 

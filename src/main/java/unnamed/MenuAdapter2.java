@@ -230,7 +230,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final MenuHolder menuHolder = (MenuHolder) holder;
         // Only the notice row can show the new badge; the others hide it so a recycled badge does
         // not linger.
-        if (menuInfo.getTitleId() == R.string.st_notice && AppContext.versionManager.shouldShowNotice()) {
+        if (menuInfo.getTitleId() == R.string.st_notice && AppContext.versionManager.isReset()) {
             menuHolder.badgeView.setVisibility(0);
         } else {
             menuHolder.badgeView.setVisibility(8);
@@ -243,7 +243,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Type 1 rows on the screen-lock screen check the stored lock and registration states
             // before anything is drawn.
             if (this.fragment instanceof ScreenLockFragment) {
-                PreferenceStore preferenceStore = PreferenceStore.getInstance();
+                PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
                 String lockState = preferenceStore.getRockfestival();
                 String registerState = preferenceStore.getEommason();
                 String passwordState = preferenceStore.getSisso();
@@ -274,25 +274,25 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // Switch states are reloaded from preferences on each bind, so the stored value wins
             // over a stale MenuInfo flag.
             if (menuInfo.getTitleId() == R.string.st_conference_notification) {
-                menuInfo.setIsOn(PreferenceStore.getInstance().isConfAlarm());
+                menuInfo.setIsOn(PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_vibration) {
-                menuInfo.setIsOn(PreferenceStore.getInstance().isAlarmVibration());
+                menuInfo.setIsOn(PreferenceUtil.getInstance().isAlarmVibration());
                 // These alarm sub-options are enabled only while conference alarms are on.
-                setHolderEnabled(menuHolder, PreferenceStore.getInstance().isConfAlarm());
+                setHolderEnabled(menuHolder, PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_sound) {
-                menuInfo.setIsOn(PreferenceStore.getInstance().isAlarmSound());
-                setHolderEnabled(menuHolder, PreferenceStore.getInstance().isConfAlarm());
+                menuInfo.setIsOn(PreferenceUtil.getInstance().isAlarmSound());
+                setHolderEnabled(menuHolder, PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_notification_when_start) {
-                menuInfo.setIsOn(PreferenceStore.getInstance().isStartAlarm());
-                setHolderEnabled(menuHolder, PreferenceStore.getInstance().isConfAlarm());
+                menuInfo.setIsOn(PreferenceUtil.getInstance().isStartAlarm());
+                setHolderEnabled(menuHolder, PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_notification_when_invited) {
-                menuInfo.setIsOn(PreferenceStore.getInstance().isInviteAlarm());
-                setHolderEnabled(menuHolder, PreferenceStore.getInstance().isConfAlarm());
+                menuInfo.setIsOn(PreferenceUtil.getInstance().isInviteAlarm());
+                setHolderEnabled(menuHolder, PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_screen_lock_settings) {
                 // Unlike the check above, this throws if the lock state is missing.
-                menuInfo.setIsOn(PreferenceStore.getInstance().getRockfestival().equals("locked"));
+                menuInfo.setIsOn(PreferenceUtil.getInstance().getRockfestival().equals("locked"));
             } else if (menuInfo.getTitleId() == R.string.st_high_quality_mode) {
-                menuInfo.setIsOn(PreferenceStore.getInstance().isHighQualityMode());
+                menuInfo.setIsOn(PreferenceUtil.getInstance().isVideoPriority());
             }
             menuHolder.switchView.setChecked(menuInfo.getIsOn());
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import androidx.appcompat.view.menu.ListMenuItemView;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 import java.util.ArrayList;
 
@@ -33,9 +35,9 @@ public class MenuListAdapter extends BaseAdapter {
      * expanded item is not among the non-action items.
      */
     public void updateExpandedIndex() {
-        MenuItemData expandedItem = this.menu.getExpandedItem();
+        MenuItemImpl expandedItem = this.menu.getExpandedItem();
         if (expandedItem != null) {
-            ArrayList<MenuItemData> nonActionItems = this.menu.getNonActionItems();
+            ArrayList<MenuItemImpl> nonActionItems = this.menu.getNonActionItems();
             int size = nonActionItems.size();
             for (int i = 0; i < size; i++) {
                 if (nonActionItems.get(i) == expandedItem) {
@@ -52,8 +54,8 @@ public class MenuListAdapter extends BaseAdapter {
     }
 
     @Override
-    public MenuItemData getItem(int position) {
-        ArrayList<MenuItemData> items;
+    public MenuItemImpl getItem(int position) {
+        ArrayList<MenuItemImpl> items;
         if (this.useNonActionItems) {
             items = this.menu.getNonActionItems();
         } else {
@@ -74,7 +76,7 @@ public class MenuListAdapter extends BaseAdapter {
 
     @Override // android.widget.Adapter
     public int getCount() {
-        ArrayList<MenuItemData> items;
+        ArrayList<MenuItemImpl> items;
         if (this.useNonActionItems) {
             items = this.menu.getNonActionItems();
         } else {

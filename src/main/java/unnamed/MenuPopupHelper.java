@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 import androidx.core.view.GravityCompat;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.core.view.ViewCompat;
 
 public class MenuPopupHelper {
     public View anchorView;
@@ -66,7 +67,7 @@ public class MenuPopupHelper {
         // The smaller screen side decides, so rotation does not change the choice. For example,
         // 1080x1920 compares 1080 px with the threshold.
         final boolean isTablet = Math.min(displaySize.x, displaySize.y)
-                >= context.getResources().getDimensionPixelSize(ResourceIds2.abc_cascading_menus_min_smallest_width);
+                >= context.getResources().getDimensionPixelSize(androidx.appcompat.R.dimen.abc_cascading_menus_min_smallest_width);
 
         MenuPopup popup;
         if (isTablet) {
@@ -195,7 +196,7 @@ public class MenuPopupHelper {
             // When the gravity resolves to RIGHT (END in left-to-right, START in right-to-left), x
             // is shifted left by the anchor width. For x 100 and width 300, the offset becomes
             // -200.
-            if ((GravityCompat.getAbsoluteGravity(gravity, ScrollHelper.getLayoutDirection(anchorView))
+            if ((GravityCompat.getAbsoluteGravity(gravity, ViewCompat.getLayoutDirection(anchorView))
                     & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.RIGHT) {
                 nextXOffset = x - anchorView.getWidth();
             } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Parcelable;
 import androidx.appcompat.view.menu.SubMenuBuilder;
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
 
 /**
  * Contract between a menu and its view. The Parcelable returned by onSaveInstanceState is what
@@ -11,9 +12,9 @@ import androidx.appcompat.view.menu.MenuBuilder;
  */
 public interface MenuPresenter
 {
-  public abstract boolean collapseItemActionView(MenuBuilder paramMenuBuilder, MenuItemData paramMenuItemData);
+  public abstract boolean collapseItemActionView(MenuBuilder paramMenuBuilder, MenuItemImpl paramMenuItemData);
 
-  public abstract boolean expandItemActionView(MenuBuilder paramMenuBuilder, MenuItemData paramMenuItemData);
+  public abstract boolean expandItemActionView(MenuBuilder paramMenuBuilder, MenuItemImpl paramMenuItemData);
 
   public abstract boolean flagActionItems();
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 public interface MenuPresenter2 {
 
-	void initialize(PopupMenuModel menu);
+	void initialize(MenuBuilder menu);
 
 	interface MenuItemView {
 
@@ -10,11 +13,11 @@ public interface MenuPresenter2 {
 		/**
 		 * Binds the item data to the view along with the menu type.
 		 */
-		void initialize(MenuItemData itemData, int menuType);
+		void initialize(MenuItemImpl itemData, int menuType);
 
 
 
-		MenuItemData getItemData();
+		MenuItemImpl getItemData();
 
 
 		boolean prefersCondensedTitle();

@@ -19,14 +19,14 @@ public class NetworkSettingPresenter {
 
     public void onNetworkSettingChanged(int which) {
         // Dialog choice 1 means the network is always used. Any other choice turns it off.
-        PreferenceStore.getInstance().setNetworkAlways(which == 1);
+        PreferenceUtil.getInstance().setNetworkAlways(which == 1);
         updateNetworkSummary();
         view.refreshItems();
     }
 
     public void onWifiSettingChanged(int which) {
         // Any choice other than 0 turns on TCP-only.
-        PreferenceStore.getInstance().setTcpOnly(which != 0);
+        PreferenceUtil.getInstance().setTcpOnly(which != 0);
         updateWifiSummary();
         view.refreshItems();
     }
@@ -49,12 +49,12 @@ public class NetworkSettingPresenter {
     public final void updateNetworkSummary() {
         String[] items = view.getResources().getStringArray(R.array.entries_network_setting);
         // The string array must have at least two entries. Index 1 goes with the flag being set.
-        menu.getMenuItem(0).setSummary(PreferenceStore.getInstance().isNetworkAlways() ? items[1] : items[0]);
+        menu.getMenuItem(0).setSummary(PreferenceUtil.getInstance().isNetworkAlways() ? items[1] : items[0]);
     }
 
     public final void updateWifiSummary() {
         String[] items = view.getResources().getStringArray(R.array.entries_wifi_setting);
-        menu.getMenuItem(1).setSummary(PreferenceStore.getInstance().isTcpOnly() ? items[1] : items[0]);
+        menu.getMenuItem(1).setSummary(PreferenceUtil.getInstance().isTcpOnly() ? items[1] : items[0]);
     }
 
 }

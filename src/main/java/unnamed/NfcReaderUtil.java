@@ -21,13 +21,13 @@ public class NfcReaderUtil
 		// throws out of this method.
 		NdefMessage msg = (NdefMessage) rawMsgs[0];
 
-		Logger.info("[NFCReaderUtil] msg.getRecords().length : " + msg.getRecords().length);
+		VcLogger.info("[NFCReaderUtil] msg.getRecords().length : " + msg.getRecords().length);
 		NdefRecord record = msg.getRecords()[0];
 		
 		// The payload is decoded with the platform default charset, and the whole record payload
 		// is fed to the JSON parser.
 		String deviceInfo = new String(record.getPayload());
-		Logger.info("[NFCReaderUtil] " + deviceInfo);
+		VcLogger.info("[NFCReaderUtil] " + deviceInfo);
 		int deviceId = -1;
 		
 		try
@@ -37,7 +37,7 @@ public class NfcReaderUtil
 		}
 		catch(Exception e)
 		{
-			Logger.error("[NFCReaderUtil] processTag e : " + e.getMessage());
+			VcLogger.error("[NFCReaderUtil] processTag e : " + e.getMessage());
 			return -1;
 		} 
 		

@@ -4,12 +4,12 @@ import com.synono.doc.vcmsg.model.MsgBody;
 import com.synono.doc.vcmsg.model.ReqProxy;
 
 /**
- * Sent with waitResponse false, so both callbacks are left empty and nothing is done on reply.
+ * Sent with expectsResponse false, so both callbacks are left empty and nothing is done on reply.
  */
 public class NoReplyRequest extends BaseMessage {
 	public NoReplyRequest(ReqProxy proxy) {
 		super(138, proxy, null);
-		this.waitResponse = false;
+		this.expectsResponse = false;
 	}
 
 	@Override
@@ -17,6 +17,6 @@ public class NoReplyRequest extends BaseMessage {
 	}
 
 	@Override
-	public void onFailure(BaseMessage message, int code, int error) {
+	public void onError(BaseMessage message, int code, int error) {
 	}
 }

@@ -35,7 +35,7 @@ public class NonMemberLoginPresenter {
         fragment.showLoading(true);
         // The loading indicator is cleared in onCompleted, onFailure and onSuccess alike, so it
         // goes away whichever callback the subscriber actually receives.
-        AppContext.accountService.signInExt(userAccount, meetingRoomNumber, password, accessToken, sso)
+        AppContext.accountService.signInExternal(userAccount, meetingRoomNumber, password, accessToken, sso)
                 .subscribe(new ApiSubscriber<ExtSignInInfo>() {
                     @Override
                     public void onCompleted() {
@@ -46,11 +46,11 @@ public class NonMemberLoginPresenter {
                     public void onFailure(Throwable e) {
                         VcLogger.error(e.getMessage());
                         fragment.showLoading(false);
-                        fragment.showGenericError();
+                        fragment.showServerError();
                     }
 
                     @Override
-                    public void onSuccess(ExtSignInInfo signinInfo) {
+                    public void onResponse(ExtSignInInfo signinInfo) {
                         fragment.showLoading(false);
                         // Only nonzero codes are logged. Zero is the success path and needs no
                         // error entry.
@@ -310,7 +310,7 @@ public class NonMemberLoginPresenter {
                                         }, R.string.st_null, null, true);
                                 break;
                             default:
-                                fragment.showGenericError();
+                                fragment.showServerError();
                                 break;
                         }
                     }

@@ -6,9 +6,9 @@ import android.content.DialogInterface;
  * Opens non-member login on screen 1 from the ID/password flow.
  */
 public class NonMemberRetryListener implements DialogInterface.OnClickListener {
-    public final SignInCallback callback;
+    public final SsoPasswordSignInCallback callback;
 
-    public NonMemberRetryListener(SignInCallback signInCallback) {
+    public NonMemberRetryListener(SsoPasswordSignInCallback signInCallback) {
         this.callback = signInCallback;
     }
 

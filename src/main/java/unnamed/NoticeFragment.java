@@ -28,7 +28,7 @@ public class NoticeFragment extends BaseFragment {
 
 	public ViewGroup container;
 	public NoticePresenter presenter;
-	public NoticeListAdapter adapter;
+	public NoticeAdapter adapter;
 
 	public final void logNotice(String message) {
 		VcLogger.info("[NoticeFragment]" + message);
@@ -51,7 +51,7 @@ public class NoticeFragment extends BaseFragment {
 			}
 		});
 
-		adapter = new NoticeListAdapter(this);
+		adapter = new NoticeAdapter(this);
 		presenter = new NoticePresenter(this, adapter);
 		// The presenter is attached here and detached in onDestroyView, so every new view gets a
 		// new presenter and adapter.
@@ -66,7 +66,7 @@ public class NoticeFragment extends BaseFragment {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new NoticeListAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new NoticeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
                 // Ignores taps while a detail fragment already exists, so a quick double tap
@@ -84,7 +84,7 @@ public class NoticeFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onDisplayModeChanged(int displayMode) {
+	public void onOrientationChanged(int displayMode) {
 	}
 
 	@Override

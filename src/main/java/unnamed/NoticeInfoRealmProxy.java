@@ -2,12 +2,20 @@ package unnamed;
 
 import com.lansabex.meeting.web.model.vo.setting.NoticeInfo;
 
+import io.realm.BaseRealm;
 import io.realm.Property;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 import io.realm.log.RealmLog;
@@ -29,7 +37,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
      * Column indices of the NoticeInfo table. Each index is looked up by its stored field name, so
      * renaming a Java field without renaming the matching string here breaks the lookup.
      */
-    public static final class NoticeInfoColumnInfo extends ColumnInfoBase implements Cloneable {
+    public static final class NoticeInfoColumnInfo extends ColumnInfo implements Cloneable {
 
         public long brdNoIndex;
         public long brdTypeIndex;
@@ -63,11 +71,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
 
         /**
          * Copies every index and the name map from another column info. The cast fails with
-         * ClassCastException for any other ColumnInfoBase subclass. A new field needs a line here
+         * ClassCastException for any other ColumnInfo subclass. A new field needs a line here
          * too, or it keeps a stale index.
          */
         @Override
-        public final void copyColumnInfoFrom(ColumnInfoBase other) {
+        public final void copyColumnInfoFrom(ColumnInfo other) {
             final NoticeInfoColumnInfo otherInfo = (NoticeInfoColumnInfo) other;
             this.brdNoIndex = otherInfo.brdNoIndex;
             this.brdTypeIndex = otherInfo.brdTypeIndex;
@@ -139,11 +147,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().Q(columnInfo.brdTypeIndex,
+                row.getTable().setNull(columnInfo.brdTypeIndex,
                         row.getIndex(), true);
                 return;
             }
-            row.getTable().S(columnInfo.brdTypeIndex,
+            row.getTable().setString(columnInfo.brdTypeIndex,
                     row.getIndex(), value, true);
             return;
         }
@@ -173,11 +181,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().Q(columnInfo.titleIndex,
+                row.getTable().setNull(columnInfo.titleIndex,
                         row.getIndex(), true);
                 return;
             }
-            row.getTable().S(columnInfo.titleIndex,
+            row.getTable().setString(columnInfo.titleIndex,
                     row.getIndex(), value, true);
             return;
         }
@@ -205,11 +213,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().Q(columnInfo.contentIndex,
+                row.getTable().setNull(columnInfo.contentIndex,
                         row.getIndex(), true);
                 return;
             }
-            row.getTable().S(columnInfo.contentIndex,
+            row.getTable().setString(columnInfo.contentIndex,
                     row.getIndex(), value, true);
             return;
         }
@@ -237,11 +245,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().Q(columnInfo.langTypeIndex,
+                row.getTable().setNull(columnInfo.langTypeIndex,
                         row.getIndex(), true);
                 return;
             }
-            row.getTable().S(columnInfo.langTypeIndex,
+            row.getTable().setString(columnInfo.langTypeIndex,
                     row.getIndex(), value, true);
             return;
         }
@@ -269,7 +277,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
                 return;
             }
             Row row = proxyState.getRow$realm();
-                row.getTable().P(columnInfo.cateNoIndex,
+                row.getTable().setLong(columnInfo.cateNoIndex,
                         row.getIndex(), value, true);
             return;
         }
@@ -295,11 +303,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
             }
             Row row = proxyState.getRow$realm();
             if (value == null) {
-                row.getTable().Q(columnInfo.regDateIndex,
+                row.getTable().setNull(columnInfo.regDateIndex,
                         row.getIndex(), true);
                 return;
             }
-            row.getTable().S(columnInfo.regDateIndex,
+            row.getTable().setString(columnInfo.regDateIndex,
                     row.getIndex(), value, true);
             return;
         }
@@ -320,7 +328,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
 
     @Override
     @SuppressWarnings("cast")
-    public void injectDependencies() {
+    public void realm$injectObjectContext() {
         // Runs only once per proxy; later calls keep the first realm, row and column info. The
         // shared object context must already be filled, as copyOrUpdate does just before
         // constructing a proxy.
@@ -387,7 +395,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
         // row index is folded to 32 bits. Example: 0x100000002 ^ (0x100000002 >>> 32) =
         // 0x100000003, which casts to 3.
         String realmName = proxyState.getRealm$realm().getPath();
-        String tableName = proxyState.getRow$realm().getTable().w();
+        String tableName = proxyState.getRow$realm().getTable().getName();
         long rowIndex = proxyState.getRow$realm().getIndex();
 
         int result = 17;
@@ -411,8 +419,8 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
         // Each comparison treats two nulls as equal and null against non-null as different.
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow$realm().getTable().w();
-        String otherTableName = aNoticeInfo.proxyState.getRow$realm().getTable().w();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aNoticeInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         if (proxyState.getRow$realm().getIndex() != aNoticeInfo.proxyState.getRow$realm().getIndex()) return false;
@@ -423,23 +431,23 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
 	public static Table initTable(SharedRealm sharedRealm){
 		// The table is built from the field list only on first run. mCateNo is the only column
 		// passed false, matching its primitive type.
-		if (!sharedRealm.R("class_NoticeInfo")) {
-			Table table = sharedRealm.P("class_NoticeInfo");
-			table.b(RealmFieldType.STRING, "mBrdNo",true);
-			table.b(RealmFieldType.STRING, "mBrdType",true);
-			table.b(RealmFieldType.STRING, "mTitle",true);
-			table.b(RealmFieldType.STRING, "mContent",true);
-			table.b(RealmFieldType.STRING, "mLangType",true);
-			table.b(RealmFieldType.INTEGER, "mCateNo",false);
-			table.b(RealmFieldType.STRING, "mRegDate",true);
+		if (!sharedRealm.hasTable("class_NoticeInfo")) {
+			Table table = sharedRealm.getTable("class_NoticeInfo");
+			table.addColumn(RealmFieldType.STRING, "mBrdNo",true);
+			table.addColumn(RealmFieldType.STRING, "mBrdType",true);
+			table.addColumn(RealmFieldType.STRING, "mTitle",true);
+			table.addColumn(RealmFieldType.STRING, "mContent",true);
+			table.addColumn(RealmFieldType.STRING, "mLangType",true);
+			table.addColumn(RealmFieldType.INTEGER, "mCateNo",false);
+			table.addColumn(RealmFieldType.STRING, "mRegDate",true);
 
-			table.g(table.s("mBrdNo"));
-			table.R("mBrdNo");
+			table.addSearchIndex(table.getColumnIndex("mBrdNo"));
+			table.setPrimaryKey("mBrdNo");
 			return table;
 		}
 		// An existing table is returned unchanged; its layout is checked in validateTable, not
 		// here.
-		return sharedRealm.P("class_NoticeInfo");
+		return sharedRealm.getTable("class_NoticeInfo");
 	}
 
 	/**
@@ -493,21 +501,21 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
     }
 
     public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-        if (!realmSchema.c("NoticeInfo")) {
-            RealmObjectSchema realmObjectSchema = realmSchema.d("NoticeInfo");
+        if (!realmSchema.contains("NoticeInfo")) {
+            RealmObjectSchema realmObjectSchema = realmSchema.create("NoticeInfo");
             // arguments: primary key, indexed, required
-            realmObjectSchema.a(new Property("mBrdNo", RealmFieldType.STRING, true, true, false));
-            realmObjectSchema.a(new Property("mBrdType", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("mTitle", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("mContent", RealmFieldType.STRING, false, false, false));
-            realmObjectSchema.a(new Property("mLangType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("mBrdNo", RealmFieldType.STRING, true, true, false));
+            realmObjectSchema.add(new Property("mBrdType", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("mTitle", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("mContent", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("mLangType", RealmFieldType.STRING, false, false, false));
             // mCateNo is the only required property, matching its non-nullable column. An existing
             // schema is returned without comparing properties.
-            realmObjectSchema.a(new Property("mCateNo", RealmFieldType.INTEGER, false, false, true));
-            realmObjectSchema.a(new Property("mRegDate", RealmFieldType.STRING, false, false, false));
+            realmObjectSchema.add(new Property("mCateNo", RealmFieldType.INTEGER, false, false, true));
+            realmObjectSchema.add(new Property("mRegDate", RealmFieldType.STRING, false, false, false));
             return realmObjectSchema;
         }
-        return realmSchema.e("NoticeInfo");
+        return realmSchema.get("NoticeInfo");
     }
 
 	public static String getTableName() {
@@ -516,107 +524,107 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
 
     // Checks that the stored table matches this class and returns its column indices.
     public static NoticeInfoColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-        if (!sharedRealm.R("class_NoticeInfo")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "The 'NoticeInfo' class is missing from the schema for this Realm.");
+        if (!sharedRealm.hasTable("class_NoticeInfo")) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'NoticeInfo' class is missing from the schema for this Realm.");
         }
-        Table table = sharedRealm.P("class_NoticeInfo");
-        long columnCount = table.r();
+        Table table = sharedRealm.getTable("class_NoticeInfo");
+        long columnCount = table.getColumnCount();
         // Fewer than 7 columns always fails. More than 7 passes only with allowExtraColumns; for
         // example, 8 columns with false throws, and with true validation continues.
         if (columnCount != 7L) {
             if (columnCount < 7L) {
-                throw new RealmMigrationNeededException(sharedRealm.N(), "Field count is less than expected - expected 7 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 7 but was " + columnCount);
             }
             if (!allowExtraColumns) {
-                throw new RealmMigrationNeededException(sharedRealm.N(), "Field count is more than expected - expected 7 but was " + columnCount);
+                throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 7 but was " + columnCount);
             }
-            RealmLog.a("Field count is more than expected - expected 7 but was %1$d", columnCount);
+            RealmLog.debug("Field count is more than expected - expected 7 but was %1$d", columnCount);
         }
         Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
         // Types are keyed by column name, so the checks below do not depend on column order, and
         // extra columns are simply never looked up.
         for (long i = 0L; i < columnCount; i++) {
-            columnTypes.put(table.t(i), table.u(i));
+            columnTypes.put(table.getColumnName(i), table.getColumnType(i));
         }
 
         // Indices are resolved by name before any per-field check runs.
-        final NoticeInfoColumnInfo columnInfo = new NoticeInfoColumnInfo(sharedRealm.N(), table);
+        final NoticeInfoColumnInfo columnInfo = new NoticeInfoColumnInfo(sharedRealm.getPath(), table);
 
         // Primary-key checks come first, so a key mismatch is reported before any field problem.
-        if (!table.C()) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Primary key not defined for field 'mBrdNo' in existing Realm file. @PrimaryKey was added.");
+        if (!table.hasPrimaryKey()) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'mBrdNo' in existing Realm file. @PrimaryKey was added.");
         }
-        if (table.x() != columnInfo.brdNoIndex) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Primary Key annotation definition was changed, from field " + table.t(table.x()) + " to field mBrdNo");
+        if (table.getPrimaryKey() != columnInfo.brdNoIndex) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field mBrdNo");
         }
 
         if (!columnTypes.containsKey("mBrdNo")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mBrdNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mBrdNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mBrdNo") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mBrdNo' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mBrdNo' in existing Realm file.");
         }
-        if (!table.F(columnInfo.brdNoIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "@PrimaryKey field 'mBrdNo' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+        if (!table.isColumnNullable(columnInfo.brdNoIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'mBrdNo' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
         }
-        if (!table.E(table.s("mBrdNo"))) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Index not defined for field 'mBrdNo' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+        if (!table.hasSearchIndex(table.getColumnIndex("mBrdNo"))) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'mBrdNo' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
         }
         if (!columnTypes.containsKey("mBrdType")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mBrdType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mBrdType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mBrdType") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mBrdType' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mBrdType' in existing Realm file.");
         }
-        if (!table.F(columnInfo.brdTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mBrdType' is required. Either set @Required to field 'mBrdType' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.brdTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mBrdType' is required. Either set @Required to field 'mBrdType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mTitle")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mTitle' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mTitle") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mTitle' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mTitle' in existing Realm file.");
         }
-        if (!table.F(columnInfo.titleIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mTitle' is required. Either set @Required to field 'mTitle' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.titleIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mTitle' is required. Either set @Required to field 'mTitle' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mContent")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mContent' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mContent") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mContent' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mContent' in existing Realm file.");
         }
-        if (!table.F(columnInfo.contentIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mContent' is required. Either set @Required to field 'mContent' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.contentIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mContent' is required. Either set @Required to field 'mContent' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mLangType")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mLangType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mLangType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mLangType") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mLangType' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mLangType' in existing Realm file.");
         }
-        if (!table.F(columnInfo.langTypeIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mLangType' is required. Either set @Required to field 'mLangType' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.langTypeIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mLangType' is required. Either set @Required to field 'mLangType' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mCateNo")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mCateNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mCateNo' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mCateNo") != RealmFieldType.INTEGER) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'int' for field 'mCateNo' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'int' for field 'mCateNo' in existing Realm file.");
         }
         // Unlike the string fields, mCateNo fails when this check is true, because an int field
         // cannot hold null.
-        if (table.F(columnInfo.cateNoIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mCateNo' does support null values in the existing Realm file. Use corresponding boxed type for field 'mCateNo' or migrate using RealmObjectSchema.setNullable().");
+        if (table.isColumnNullable(columnInfo.cateNoIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mCateNo' does support null values in the existing Realm file. Use corresponding boxed type for field 'mCateNo' or migrate using RealmObjectSchema.setNullable().");
         }
         if (!columnTypes.containsKey("mRegDate")) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mRegDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mRegDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
         }
         if (columnTypes.get("mRegDate") != RealmFieldType.STRING) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mRegDate' in existing Realm file.");
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mRegDate' in existing Realm file.");
         }
-        if (!table.F(columnInfo.regDateIndex)) {
-            throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mRegDate' is required. Either set @Required to field 'mRegDate' or migrate using RealmObjectSchema.setNullable().");
+        if (!table.isColumnNullable(columnInfo.regDateIndex)) {
+            throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mRegDate' is required. Either set @Required to field 'mRegDate' or migrate using RealmObjectSchema.setNullable().");
         }
 
         return columnInfo;
@@ -646,14 +654,14 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
             if (canUpdate) {
                 Table table = realm.getTable(NoticeInfo.class);
                 // primary key column
-                long pkColumnIndex = table.x();
+                long pkColumnIndex = table.getPrimaryKey();
                 String value = object.realmGet$mBrdNo();
                 long rowIndex;
         		// A null key needs its own lookup, because the key column accepts null.
         		if (value == null) {
-        			rowIndex = table.o(pkColumnIndex);
+        			rowIndex = table.findFirstNull(pkColumnIndex);
         		} else {
-        			rowIndex = table.p(pkColumnIndex, value);
+        			rowIndex = table.findFirstString(pkColumnIndex, value);
 		        }
                 // -1 means no row has this key, so the object is inserted through copy instead of
                 // updated.
@@ -664,7 +672,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
                         // The new proxy takes its realm, row and column info from this context.
                         // The finally clears it even if construction throws, so the next proxy
                         // cannot pick up this row.
-                        objectContext.set(realm, table.z(rowIndex), realm.schema.g(NoticeInfo.class), false, Collections.<String> emptyList());
+                        objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(NoticeInfo.class), false, Collections.<String> emptyList());
                         realmObject = new NoticeInfoRealmProxy();
                         // Cached before update copies the fields.
                         cache.put(object, (RealmObjectProxy) realmObject);

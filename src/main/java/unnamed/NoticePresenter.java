@@ -13,11 +13,11 @@ import rx.subscriptions.CompositeSubscription;
 
 public class NoticePresenter {
     public final NoticeFragment view;
-    public final NoticeListAdapter adapter;
+    public final NoticeAdapter adapter;
 
     public CompositeSubscription subscription;
 
-    public NoticePresenter(NoticeFragment view, NoticeListAdapter adapter) {
+    public NoticePresenter(NoticeFragment view, NoticeAdapter adapter) {
         this.view = view;
         this.adapter = adapter;
     }
@@ -26,7 +26,7 @@ public class NoticePresenter {
         view.showProgress();
         // Requires attach() to have run first, otherwise subscription is null here. The request is
         // added to subscription so detach() can release it.
-        subscription.add(AppContext.versionManager.fetchNoticeList().subscribe(new ResponseSubscriber<NoticeList>() {
+        subscription.add(AppContext.versionManager.getNoticeList().subscribe(new ApiSubscriber<NoticeList>() {
             @Override
             public void onResponse(NoticeList noticeList) {
                 switch (noticeList.getErrorCode()) {
@@ -36,7 +36,7 @@ public class NoticePresenter {
                     // don't stay on screen.
                     if (notices == null || notices.isEmpty()) {
                         view.setEmptyNoticeVisible(true);
-                        adapter.clear();
+                        adapter.clearNotices();
                         view.reloadNotices();
                         return;
                     }
@@ -51,10 +51,10 @@ public class NoticePresenter {
                         }
                     }
 
-                    AppContext.versionManager.saveNotices(shownNoticeList);
+                    AppContext.versionManager.saveNoticeList(shownNoticeList);
 
                     view.setEmptyNoticeVisible(false);
-                    adapter.setItems(shownNoticeList);
+                    adapter.setNotices(shownNoticeList);
                     view.reloadNotices();
                     break;
                 // Error code 601 opens the account dialog and 900 opens the session-expired
@@ -67,10 +67,10 @@ public class NoticePresenter {
                     break;
                 case 900:
                     if (view.getActivity() instanceof BaseCompatActivity)
-                        ((BaseCompatActivity) view.getActivity()).showSessionExpiredDialog((BaseCompatActivity) view.getActivity());
+                        ((BaseCompatActivity) view.getActivity()).showAccountDialogSimple((BaseCompatActivity) view.getActivity());
                     break;
                 default:
-                    Logger.error("NoticePresenter.getNoticeList : " + noticeList.getErrorCode());
+                    VcLogger.error("NoticePresenter.getNoticeList : " + noticeList.getErrorCode());
                     break;
                 }
             }
@@ -79,8 +79,8 @@ public class NoticePresenter {
             public void onFailure(Throwable e) {
                 // Progress is hidden only on failure. The response path never hides it.
                 view.hideProgress();
-                Toast.makeText(view.getActivity(), AppContext.appContext.getString(R.string.st_your_request_failed_because_the_network_is_unstable), Toast.LENGTH_SHORT).show();
-                Logger.error("getNoticeList : " + e.getMessage());
+                Toast.makeText(view.getActivity(), AppContext.context.getString(R.string.st_your_request_failed_because_the_network_is_unstable), Toast.LENGTH_SHORT).show();
+                VcLogger.error("getNoticeList : " + e.getMessage());
             }
 
             @Override
@@ -90,7 +90,7 @@ public class NoticePresenter {
     }
 
     public final void log(String message) {
-        Logger.info("[NoticePresenter]" + message);
+        VcLogger.info("[NoticePresenter]" + message);
     }
 
     public void attach() {
@@ -114,6 +114,6 @@ public class NoticePresenter {
             log("notice item is null!");
             return;
         }
-        view.showNoticeDetail(notice.getBrdNo(), notice.getRegDate());
+        view.showNoticeDetail(notice.getTitle(), notice.getContent());
     }
 }

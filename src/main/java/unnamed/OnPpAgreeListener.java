@@ -1,9 +1,9 @@
 package unnamed;
 
 public class OnPpAgreeListener implements MeetingPpFragment.PageCloseListener {
-    public final SignInCallback callback;
+    public final SsoPasswordSignInCallback callback;
 
-    public OnPpAgreeListener(SignInCallback signInCallback) {
+    public OnPpAgreeListener(SsoPasswordSignInCallback signInCallback) {
         this.callback = signInCallback;
     }
 

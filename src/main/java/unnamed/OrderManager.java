@@ -13,9 +13,9 @@ public class OrderManager implements MeetingOrderListener
     }
 
     @Override
-    public void onOrderNotify(int resCode, MeetingOrder meetingOrder) {
-        Logger.debug("[OrderManager] : ResCode : " + resCode);
-        Logger.debug("[OrderManager] : MeetingOrder : Mode : " + meetingOrder.getMode() + " Type : " + meetingOrder.getOrderType());
+    public void onMeetingOrder(int resCode, MeetingOrder meetingOrder) {
+        VcLogger.debug("[OrderManager] : ResCode : " + resCode);
+        VcLogger.debug("[OrderManager] : MeetingOrder : Mode : " + meetingOrder.getMode() + " Type : " + meetingOrder.getOrderType());
 
         int orderType = meetingOrder.getOrderType();
         switch(orderType) {
@@ -38,9 +38,9 @@ public class OrderManager implements MeetingOrderListener
     }
 
     public final void notifyPresentationEnd() {
-        Logger.debug("[OrderManager] : presentDocument");
+        VcLogger.debug("[OrderManager] : presentDocument");
 
-        if(AppContext.meetingController == null) {
+        if(AppContext.meetingSession == null) {
             return;
         }
 
@@ -48,9 +48,9 @@ public class OrderManager implements MeetingOrderListener
     }
 
     public final void notifyPresentationStart() {
-        Logger.debug("[OrderManager] : presentDocument");
+        VcLogger.debug("[OrderManager] : presentDocument");
 
-        if(AppContext.meetingController == null) {
+        if(AppContext.meetingSession == null) {
             return;
         }
 
@@ -58,14 +58,14 @@ public class OrderManager implements MeetingOrderListener
     }
 
     public final void handlePresentDocumentOrder() {
-        Logger.debug("[OrderManager] : presentDocument");
+        VcLogger.debug("[OrderManager] : presentDocument");
 
-        if(AppContext.meetingController == null) {
+        if(AppContext.meetingSession == null) {
             return;
         }
 
         // 발표자 여부 확인
-        if(!AppContext.meetingController.getConference().getMyMemberInfo().hasPrivilege(3)) {
+        if(!AppContext.meetingSession.getConference().getMyself().hasRole(3)) {
             Toast.makeText(AppContext.context, "[AI 스피커] 현재 발표자가 아닙니다.", Toast.LENGTH_LONG).show();
             return;
         }
@@ -84,11 +84,11 @@ public class OrderManager implements MeetingOrderListener
             return;
         }
 
-        String documentId = ((ContentInfo) ContentsManager.getInstance().getContentsList().get(0)).getDocumentId();
+        String documentId = ((DocumentItem) ContentsManager.getInstance().getContentsList().get(0)).getDocumentId();
         ErrorReporter.sendMessage(70032, documentId);
     }
 
     @Override
-    public void onMemberTypeNotify(int resCode, int memType) {
+    public void onNotifyError2(int resCode, int memType) {
     }
 }

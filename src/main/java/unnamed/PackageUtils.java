@@ -8,7 +8,7 @@ import java.util.List;
 public class PackageUtils {
 	
 	public static List<ApplicationInfo> getInstalledApplications2() {
-		PackageManager pm = MdmRegistry.getContext().getPackageManager();
+		PackageManager pm = AppContext.context.getPackageManager();
 
 		return pm.getInstalledApplications(8192);
 	}

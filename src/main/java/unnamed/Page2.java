@@ -15,7 +15,7 @@ public class Page2 {
     public final int slideNo;			  // APP的页号
 
     // 标注集合
-    public final List<PageEntry> entries;
+    public final List<BookmarkInfo> entries;
 
     /**
      * 构造函数
@@ -25,7 +25,7 @@ public class Page2 {
         imgPath = "";
         pageNo = 0;
         rotation = 0;
-        entries = new ArrayList<PageEntry>();
+        entries = new ArrayList<BookmarkInfo>();
 
         title = page.getTitle();
         imgPath = page.getImgPath();
@@ -51,12 +51,12 @@ public class Page2 {
     }
 
 
-    public void addEntry(PageEntry entry) {
+    public void addEntry(BookmarkInfo entry) {
         for (int i = entries.size() - 1; i >= 0; i--) {
-            PageEntry tmpEntry = entries.get(i);
-            if (tmpEntry.getName() != null && tmpEntry.getName().equals(entry.getName())
-                    && tmpEntry.getFilePath() != null && tmpEntry.getFilePath().equals(entry.getFilePath())
-                    && tmpEntry.getOffset() == entry.getOffset()) {
+            BookmarkInfo tmpEntry = entries.get(i);
+            if (tmpEntry.getUserId() != null && tmpEntry.getUserId().equals(entry.getUserId())
+                    && tmpEntry.getDocId() != null && tmpEntry.getDocId().equals(entry.getDocId())
+                    && tmpEntry.getPageNo() == entry.getPageNo()) {
                 entries.remove(i); // 移除重复的标注
             }
         }
@@ -64,17 +64,17 @@ public class Page2 {
         entries.add(entry); // 重新添加
     }
 
-    public void removeEntry(PageEntry entry) {
+    public void removeEntry(BookmarkInfo entry) {
         for (int i = 0; i < entries.size(); i++) {
-            PageEntry tmpEntry = entries.get(i);
-            if (tmpEntry.getId().equals(entry.getId())) {
+            BookmarkInfo tmpEntry = entries.get(i);
+            if (tmpEntry.getBookmarkId().equals(entry.getBookmarkId())) {
                 entries.remove(i);
                 break;
             }
         }
     }
 
-    public List<PageEntry> getEntries() {
+    public List<BookmarkInfo> getEntries() {
         return entries;
     }
 

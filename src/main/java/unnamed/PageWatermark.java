@@ -44,7 +44,7 @@ public abstract class PageWatermark {
         if (null == tileBitmap) {
             tileBitmap =
                 ContentsManager.getInstance()
-                .createWatermarkBitmap();
+                .getWatermarkBitmap();
 
             tilePaint = new Paint();
             tilePaint.setShader(new BitmapShader(tileBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));

@@ -48,7 +48,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
         this.context = context;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.members = members;
-        this.signInInfo = AppContext.AccountService.getCurrentSignInInfo();
+        this.signInInfo = AppContext.accountService.getSignInInfo();
         subscriptions = new CompositeSubscription();
     }
 
@@ -293,7 +293,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                         // Only managed zones are shown. The subscription is kept in subscriptions,
                         // and the async result writes into whatever member this recycled holder
                         // shows by then.
-                        subscriptions.add(AppContext.TimeZoneService.getTimeZoneInfo(member.getTimeZoneId())
+                        subscriptions.add(AppContext.versionManager.getSavedTimeZone(member.getTimeZoneId())
                                 .filter(new Func1<TimeZoneInfo, Boolean>() {
                                     @Override
                                     public Boolean call(final TimeZoneInfo item) {
@@ -310,9 +310,9 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                                         } else {
                                             gmtInfoText.setVisibility(View.VISIBLE);
                                             StringBuffer timeZoneTxt = new StringBuffer();
-                                            timeZoneTxt.append(DateFormats.formatTimeZoneName(data.getTimeZoneName()))
+                                            timeZoneTxt.append(DateFormats.extractTimeZoneName(data.getTimeZoneName()))
                                                     .append(" ")
-                                                    .append(DateFormats.formatGmtOffset(calendar, data));
+                                                    .append(DateFormats.formatCalendarWithInfo(calendar, data));
                                             gmtInfoText.setText(timeZoneTxt.toString());
                                         }
                                     }
@@ -333,7 +333,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                     notifyDataSetChanged();
                 }
             });
-            UiUtils.blockStylusInput(deleteButton);
+            ImageUtils.blockStylusInput(deleteButton);
         }
     }
 
@@ -371,7 +371,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                     }
                 }
             });
-            UiUtils.blockStylusInput(inviteLayout);
+            ImageUtils.blockStylusInput(inviteLayout);
             titleLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -382,7 +382,7 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                     }
                 }
             });
-            UiUtils.blockStylusInput(titleLayout);
+            ImageUtils.blockStylusInput(titleLayout);
         }
     }
 

@@ -359,8 +359,8 @@ public class ParticipantListAdapter2 extends BaseExpandableListAdapter {
                     if (!TextUtils.isEmpty(profileImageUrl)) {
                         profileImage.loadImage(
                                 profileImageUrl,
-                                ConfInfoDetailFragment.ARG_KEY,
-                                ConfInfoDetailFragment.ARG_KEY,
+                                ConfInfoDetailFragment.RESOLVED_DIMENSION,
+                                ConfInfoDetailFragment.RESOLVED_DIMENSION,
                                 R.drawable.tmp_lockscreen_profile_mask,
                                 true);
                     } else {
@@ -383,7 +383,7 @@ public class ParticipantListAdapter2 extends BaseExpandableListAdapter {
                                                             AlphabetIconResolver.AlphabetStyle.LIST,
                                                             (Integer) source.getTag()));
                                         } catch (Exception e1) {
-                                            Logger.writeLog(e1);
+                                            VcLogger.writeLog(e1);
                                             ErrorReporter.reportError(90001);
                                         }
                                     }

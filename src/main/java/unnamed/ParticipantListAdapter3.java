@@ -18,6 +18,7 @@ import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Expandable adapter with exactly one group whose children are the members list; the list is held
@@ -220,7 +221,7 @@ public class ParticipantListAdapter3 extends BaseExpandableListAdapter {
             // on recycled rows.
             this.companyView.setOnElipse(true);
             this.companyView.setAlign(ShrinkTextView.TextAlign.CENTER);
-            this.companyView.setTextColor(ColorResolver.getColor(ParticipantListAdapter3.this.context, R.color.reserve_detail_participant_info));
+            this.companyView.setTextColor(ContextCompat.getColor(ParticipantListAdapter3.this.context, R.color.reserve_detail_participant_info));
             this.companyView.setAlpha(0.4f);
             this.companyView.setTextSizePx(ParticipantListAdapter3.this.context.getResources().getDimension(R.dimen.create_vmr_participant_info_text_size));
             String userType = this.member.getUserType();

@@ -7,7 +7,7 @@ import java.util.Map;
  */
 public interface PasswordPresenterContract {
   interface Callback {
-    void onStart();
+    void onRequestStart();
     void onFinish();
     void onRetry();
     void onError(int errCode, String errMessage);

@@ -5,11 +5,13 @@ import android.text.TextUtils;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Checks the sign-up password rules and pushes each result to the fragment's condition checks.
  */
 public class PasswordValidator {
-    public final SubscriptionBag helper = new SubscriptionBag();
+    public final CompositeSubscription helper = new CompositeSubscription();
 
     public final SignUpPasswordFragment callback;
 

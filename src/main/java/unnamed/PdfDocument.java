@@ -4,6 +4,7 @@ import com.lansabex.pdf.PDFException;
 import com.lansabex.pdf.SPDFJNI;
 
 import java.io.File;
+import android.util.LruCache;
 
 /**
  * Wraps a native PDF document. A handle of 0 means nothing is loaded, and pageCount is -1 while
@@ -48,23 +49,23 @@ public class PdfDocument {
         File file = new File(this.path);
         boolean exists = file.exists();
         if (!exists) {
-            Logger.error("[SPDFDoc] ERROR_DOCUMENT_OPEN::exists()::" + exists);
+            VcLogger.error("[SPDFDoc] ERROR_DOCUMENT_OPEN::exists()::" + exists);
             throw new PDFException(PDFException.ErrorCode.ERROR_DOCUMENT_OPEN);
         }
         // The first attempt uses the fastRead setting. If it yields 0, it retries once with
         // fastRead off before giving up.
         this.handle = SPDFJNI.loadDocumentFromBytes(this.name, this.path, this.password, this.fastRead);
         if (this.handle == 0) {
-            Logger.error("[SPDFDoc] ERROR_DOCUMENT_OPEN::" + this.path + "  mFastRead:" + this.fastRead);
+            VcLogger.error("[SPDFDoc] ERROR_DOCUMENT_OPEN::" + this.path + "  mFastRead:" + this.fastRead);
             StringBuilder sb = new StringBuilder();
             sb.append("[SPDFDoc] ERROR_DOCUMENT_OPEN::size()::");
             sb.append(file.length());
             sb.append("bytes");
-            Logger.error(sb.toString());
+            VcLogger.error(sb.toString());
             this.handle = SPDFJNI.loadDocumentFromBytes(this.name, this.path, this.password, false);
         }
         if (this.handle == 0) {
-            Logger.error("[SPDFDoc] ERROR_DOCUMENT_OPEN::" + this.path + "  mFastRead:false");
+            VcLogger.error("[SPDFDoc] ERROR_DOCUMENT_OPEN::" + this.path + "  mFastRead:false");
             throw new PDFException(PDFException.ErrorCode.ERROR_DOCUMENT_OPEN);
         }
         this.pageCount = SPDFJNI.pageCount(this.handle);
@@ -81,19 +82,19 @@ public class PdfDocument {
             SPDFJNI.closePageLogged(this.name, firstPageHandle, 0);
         }
         if (firstPageHandle == 0) {
-            Logger.error("[SPDFDoc] ERROR_FIRST_PAGE_OPEN::pageHandle is empty");
+            VcLogger.error("[SPDFDoc] ERROR_FIRST_PAGE_OPEN::pageHandle is empty");
             throw new PDFException(PDFException.ErrorCode.ERROR_FIRST_PAGE_OPEN);
         }
         this.opened = true;
-        Logger.info("[SPDFDoc]openDocument()::title:" + this.name + " totalPage:" + this.pageCount + " handle:" + this.handle);
+        VcLogger.info("[SPDFDoc]openDocument()::title:" + this.name + " totalPage:" + this.pageCount + " handle:" + this.handle);
     }
 
     /**
-     * Closing runs later on PerfTrace.executor, so the document may still look open right after
+     * Closing runs later on IntentDispatcher.executor, so the document may still look open right after
      * this returns.
      */
     public void closeAsync() {
-        PerfTrace.executor.execute(new CloseDocumentTask(this));
+        IntentDispatcher.executor.execute(new CloseDocumentTask(this));
     }
 
     public PdfPage getPage(int pageNumber) {
@@ -120,14 +121,14 @@ public class PdfDocument {
             // A page that fails to open closes the whole document asynchronously before this
             // throws.
             if (openedPage == null) {
-                Logger.error("[SPDFDoc]*** CRITICAL ERROR :: Fail to openPage::" + pageNumber);
-                Logger.error("[SPDFDoc]Close Doc!!! :: " + this.name);
+                VcLogger.error("[SPDFDoc]*** CRITICAL ERROR :: Fail to openPage::" + pageNumber);
+                VcLogger.error("[SPDFDoc]Close Doc!!! :: " + this.name);
                 closeAsync();
                 throw new PDFException(PDFException.ErrorCode.ERROR_PAGE_OPEN);
             }
             pdfPage = openedPage;
             // The logged page number is one-based, while pageNumber is zero-based.
-            Logger.info("[SPDFDoc]openPage()::title:" + this.name + " pageNum:" + (pageNumber + 1) + " size:" + openedPage.getWidth() + "/" + openedPage.getHeight() + " handle:" + openedPage.getHandle());
+            VcLogger.info("[SPDFDoc]openPage()::title:" + this.name + " pageNum:" + (pageNumber + 1) + " size:" + openedPage.getWidth() + "/" + openedPage.getHeight() + " handle:" + openedPage.getHandle());
             this.pageCache.put(pageNumber, openedPage);
         }
         pdfPage.applyFlag(page_flag);
@@ -161,7 +162,7 @@ public class PdfDocument {
         return handle;
     }
 
-    public static final class PageCache extends SizedLruCache<Integer, PdfPage> {
+    public static final class PageCache extends LruCache<Integer, PdfPage> {
         public PageCache(int size) {
             super(size);
         }
@@ -191,7 +192,7 @@ public class PdfDocument {
         public void run() {
             // Closing a document that is not open only logs a warning.
             if (!PdfDocument.isOpened(this.document)) {
-                Logger.warn("[SPDFDoc] Cannot close document!");
+                VcLogger.warn("[SPDFDoc] Cannot close document!");
                 return;
             }
             // Pages are evicted, and so released, before the native document is closed. The handle

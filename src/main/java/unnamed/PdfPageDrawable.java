@@ -235,7 +235,7 @@ public class PdfPageDrawable extends PageWatermark {
       }
       // Tile key: document#page#rotation#column#row#scale
       final String key = new StringBuilder(128)
-            .append(doc.getDocId()).append("#")
+            .append(PdfDocument.getName(doc)).append("#")
             .append(page.getPageIndex()).append("#")
             .append(rotation).append("#")
             .append(col).append("#")
@@ -256,7 +256,7 @@ public class PdfPageDrawable extends PageWatermark {
          // waits across several redraws.
          if (!IntentDispatcher.pendingQueue.contains(tile)) {
             tile.setDocument(doc);
-            tile.setCacheKey(doc.getDocId());
+            tile.setCacheKey(PdfDocument.getName(doc));
             tile.setPageIndex(page.getPageIndex());
             tile.setScaledWidth(scaledSize.x);
             tile.setScaledHeight(scaledSize.y);
@@ -365,7 +365,7 @@ public class PdfPageDrawable extends PageWatermark {
          }
          PdfPage page;
          try {
-            page = doc.loadPage(pageNum - 1, rotation);
+            page = doc.openPage2(pageNum - 1, rotation);
          } catch (PDFException e) {
             listener.onError(e);
             return;
@@ -376,7 +376,7 @@ public class PdfPageDrawable extends PageWatermark {
          }
          // pageNum here counts from 1. The key must match the one PdfPageDrawable uses to look up
          // its thumbnail.
-         String cacheKey = doc.getDocId() + "#" + pageNum + "#" + rotation;
+         String cacheKey = PdfDocument.getName(doc) + "#" + pageNum + "#" + rotation;
          PageBounds bounds = IntentDispatcher.pageCache.get(cacheKey);
          if (bounds == null) {
             // The longer side is scaled to targetSize and the aspect ratio is kept. For example,
@@ -429,7 +429,7 @@ public class PdfPageDrawable extends PageWatermark {
          if ((Math.abs(tile.getScale() - scale) < 0.5f)
                && (tile.getPageIndex() == page.getPageIndex())
                && (tile.getRotation() == rotation)
-               && TextUtils.equals(tile.getCacheKey(), doc.getDocId())) {
+               && TextUtils.equals(tile.getCacheKey(), PdfDocument.getName(doc))) {
             final PageTile pendingTile = IntentDispatcher.tileCache.get(key);
             if (pendingTile != null) {
                // Reused tiles are marked as used so the cache can tell them apart from tiles that

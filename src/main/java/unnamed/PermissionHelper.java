@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
@@ -41,7 +43,7 @@ public class PermissionHelper {
 
             // Grant status is checked against the application context, not the given activity or
             // fragment.
-            if (ColorResolver.checkPermission(AppContext.context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppContext.context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 acquirePermission.add(permissions[i]);   // 이미 부여된 권한중에 목록에 없으면 list에 add한다.
             }
         }
@@ -60,7 +62,7 @@ public class PermissionHelper {
 
             // Returns false because the outcome arrives later in the activity's permission-result
             // callback for requestCode.
-            PermissionRequester.requestPermissions(activity, acquirePermissionArray, requestCode);
+            ActivityCompat.requestPermissions(activity, acquirePermissionArray, requestCode);
 
             return false;
         }
@@ -81,7 +83,7 @@ public class PermissionHelper {
 
         for (int i = 0; i < permissions.length; i++) {
 
-            if (ColorResolver.checkPermission(AppContext.context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(AppContext.context, permissions[i]) != PackageManager.PERMISSION_GRANTED) {
                 acquirePermission.add(permissions[i]);   // 이미 부여된 권한중에 목록에 없으면 list에 add한다.
             }
         }

@@ -8,8 +8,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import androidx.core.content.ContextCompat;
 
-public class PermissionRequester extends ColorResolver {
+public class PermissionRequester extends ContextCompat {
 
     /**
      * When set, this static delegate may take over permission requests for every caller.

@@ -23,8 +23,9 @@ import com.lansabex.meeting.web.model.vo.conference.PledgeSettingInfo;
 import java.io.UnsupportedEncodingException;
 import java.util.Locale;
 import rx.Subscription;
+import androidx.fragment.app.DialogFragment;
 
-public class PledgeFragment extends BaseDialogFragment implements View.OnClickListener {
+public class PledgeFragment extends DialogFragment implements View.OnClickListener {
     private static final String KEY_ROOM_NO = "roomNo";
     private static final String WYZPRO_PARAM = "wyzProParam";
     private static final String PLEDGE_ID = "pledgeId";
@@ -61,7 +62,7 @@ public class PledgeFragment extends BaseDialogFragment implements View.OnClickLi
                 String myId = AppContext.accountService.getSignInInfo().getUserId();
                 // The request is fire-and-forget: the caller is notified and the dialog dismissed
                 // right away, without waiting for onSuccess or onFailure.
-                pledgeCall = AppContext.conferenceService.requestPledge(roomNo,
+                pledgeCall = AppContext.conferenceService.setPledgeSetting(roomNo,
                         myId,
                         "I",
                         pledgeId)
@@ -77,7 +78,7 @@ public class PledgeFragment extends BaseDialogFragment implements View.OnClickLi
                         }
 
                         @Override
-                        public void onSuccess(PledgeSettingInfo result) {
+                        public void onResponse(PledgeSettingInfo result) {
                             // Success is logged at error level with the server's error code and
                             // message, so the result body is only recorded, never acted on.
                             VcLogger.error("PledgeFragment.setPledge : " + result.getErrorCode() + " " + result.getErrorMessage());
@@ -87,7 +88,7 @@ public class PledgeFragment extends BaseDialogFragment implements View.OnClickLi
                 // manager, no event is sent, but the pledge request still goes out.
                 Fragment targetFragment = getFragmentManager().findFragmentByTag(callerFragmentTag);
                 if (null != targetFragment) {
-                    AppEventBus.getInstance().sendEvent(targetFragment, wyzProParam);
+                    AppEventBus.getInstance().launch(targetFragment, wyzProParam);
                 }
                 dismiss();
             }

@@ -28,8 +28,8 @@ public class PolicySetInfo {
             List<PolicySetInfo> policySetInfoList = new ArrayList<>();
 
             for (Map<String, String> map : securityResult.getPolicies()) {
-                PolicySetInfo policySet = new PolicySetInfo(map.get("SiteId"), map.get("PolicySetId"), BoolUtils.parseInt(map.get("Priority")),
-                        BoolUtils.parseBoolean(map.get("Active")), BoolUtils.parseBoolean(map.get("Gate")));
+                PolicySetInfo policySet = new PolicySetInfo(map.get("SiteId"), map.get("PolicySetId"), Integer.parseInt(map.get("Priority")),
+                        Boolean.parseBoolean(map.get("Active")), Boolean.parseBoolean(map.get("Gate")));
                 policySetInfoList.add(policySet);
             }
             return policySetInfoList;

@@ -55,7 +55,7 @@ public final class PreferenceUtil
                     }
                 }
                 catch (InterruptedException e) {
-                    Logger.debug("[PreferenceUtil]Unable to get instance.");
+                    VcLogger.debug("[PreferenceUtil]Unable to get instance.");
                 }
             }
             finally {
@@ -103,7 +103,7 @@ public final class PreferenceUtil
             });
         }
         catch (Exception ex) {
-            Logger.errorWithException("[PreferenceUtil]", ex);
+            VcLogger.errorWithException("[PreferenceUtil]", ex);
         }
     }
 
@@ -119,7 +119,7 @@ public final class PreferenceUtil
             String stored = this.prefs.getString("USER_ID", null);
             value = CryptoUtil.decryptWithAndroidId(stored);
         } catch (HardeningException e) {
-            Logger.error(Logger.stackTraceToString(e));
+            VcLogger.error(VcLogger.stackTraceToString(e));
         }
 
         return value;
@@ -130,7 +130,7 @@ public final class PreferenceUtil
             return this.putString("USER_ID", CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -196,7 +196,7 @@ public final class PreferenceUtil
             return this.putString("PIN_CODE", CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -208,7 +208,7 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -218,7 +218,7 @@ public final class PreferenceUtil
             return this.putString("CSJ", CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -230,7 +230,7 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -240,7 +240,7 @@ public final class PreferenceUtil
             return this.putString("ProxyUserId", CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -252,7 +252,7 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -262,7 +262,7 @@ public final class PreferenceUtil
             return this.putString("ProxyPassWord", CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -283,7 +283,7 @@ public final class PreferenceUtil
             String stored = this.prefs.getString("ProxyPassWord", null);
             value = CryptoUtil.decryptWithAndroidId(stored);
         } catch (HardeningException e) {
-            Logger.error(Logger.stackTraceToString(e));
+            VcLogger.error(VcLogger.stackTraceToString(e));
         }
 
         return value;
@@ -366,10 +366,10 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -379,7 +379,7 @@ public final class PreferenceUtil
             return this.prefs.contains(CryptoUtil.base64EncodeUtf8("ROCKFESTIVAL"));
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -389,11 +389,11 @@ public final class PreferenceUtil
             return this.putString(CryptoUtil.base64EncodeUtf8("ROCKFESTIVAL"), CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -410,7 +410,7 @@ public final class PreferenceUtil
      * Only logs the URL; getProfileUrl reads the value stored by setProfileUrl2.
      */
     public void setProfileUrl(final String url) {
-        Logger.debug("[PreferenceUtil]setProfileUrl(" + url + ")");
+        VcLogger.debug("[PreferenceUtil]setProfileUrl(" + url + ")");
     }
 
     public String getWyzToken() {
@@ -420,10 +420,10 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -433,11 +433,11 @@ public final class PreferenceUtil
             return this.putString(CryptoUtil.base64EncodeUtf8("WYZ_TOKEN"), CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -449,10 +449,10 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -462,7 +462,7 @@ public final class PreferenceUtil
             return this.prefs.contains(CryptoUtil.base64EncodeUtf8("EOMMASON"));
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -472,11 +472,11 @@ public final class PreferenceUtil
             return this.putString(CryptoUtil.base64EncodeUtf8("EOMMASON"), CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -488,10 +488,10 @@ public final class PreferenceUtil
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
         return value;
     }
@@ -501,11 +501,11 @@ public final class PreferenceUtil
             return this.putString(CryptoUtil.base64EncodeUtf8("SISSO"), CryptoUtil.encryptWithAndroidId(value));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -515,7 +515,7 @@ public final class PreferenceUtil
             return this.putBoolean("SAU", value);
         }
         catch (Exception ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -525,7 +525,7 @@ public final class PreferenceUtil
             return this.prefs.getBoolean("SAU", false);
         }
         catch (Exception ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -590,7 +590,7 @@ public final class PreferenceUtil
             this.putStringSet("LATEST_VC_DEVICE", set);
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
         }
     }
 
@@ -614,7 +614,7 @@ public final class PreferenceUtil
             return list;
         }
         catch (Exception ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             list.clear();
             return list;
         }
@@ -635,7 +635,7 @@ public final class PreferenceUtil
      */
     public boolean updateLastUsedTime(final boolean reset, final boolean forceUpdate) {
         try {
-            final SsoAgent instance = SsoAgent.getInstance();
+            final SsoAgentAdaptor instance = SsoAgentAdaptor.getInstance();
             final boolean sameAccount = instance.isSameAccount(true);
             String timeText;
             if (reset) {
@@ -654,15 +654,15 @@ public final class PreferenceUtil
             return this.putString(CryptoUtil.base64EncodeUtf8("LUT"), CryptoUtil.encryptWithAndroidId(timeText));
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
         catch (Exception ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return false;
         }
     }
@@ -673,13 +673,13 @@ public final class PreferenceUtil
     public long getLastUsedTime() {
         try {
             final long localTime = Long.parseLong(CryptoUtil.decryptWithAndroidId(this.prefs.getString(CryptoUtil.base64EncodeUtf8("LUT"), null)));
-            Logger.info("[PreferenceUtil]getLUT - lutM : " + localTime);
-            final SsoAgent instance = SsoAgent.getInstance();
-            Logger.debug("[PreferenceUtil]getLastUsedTime - isSSOAgentUsed : " + getInstance().isSau());
-            Logger.debug("[PreferenceUtil]getLastUsedTime - isSSOAgentValid : " + instance.isSameAccount(true));
+            VcLogger.info("[PreferenceUtil]getLUT - lutM : " + localTime);
+            final SsoAgentAdaptor instance = SsoAgentAdaptor.getInstance();
+            VcLogger.debug("[PreferenceUtil]getLastUsedTime - isSSOAgentUsed : " + getInstance().isSau());
+            VcLogger.debug("[PreferenceUtil]getLastUsedTime - isSSOAgentValid : " + instance.isSameAccount(true));
             if (getInstance().isSau() && instance.isSameAccount(true)) {
                 final long lastUsedTime = instance.getLastUsedTime(AppStateUtil.getTimeSlot());
-                Logger.info("[PreferenceUtil]getLUT - lutS : " + lastUsedTime);
+                VcLogger.info("[PreferenceUtil]getLUT - lutS : " + lastUsedTime);
                 // -1 from the SSO agent forces 0 even when a local time exists.
                 if (lastUsedTime == -1L) {
                     return 0L;
@@ -692,15 +692,15 @@ public final class PreferenceUtil
             return localTime;
         }
         catch (HardeningException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return SystemClock.elapsedRealtime();
         }
         catch (UnsupportedEncodingException ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return SystemClock.elapsedRealtime();
         }
         catch (Exception ex) {
-            Logger.error(Logger.stackTraceToString(ex));
+            VcLogger.error(VcLogger.stackTraceToString(ex));
             return SystemClock.elapsedRealtime();
         }
     }
@@ -726,7 +726,7 @@ public final class PreferenceUtil
             return;
         }
         if (proKey.length() != 16) {
-            Logger.error("[PreferenceUtil]proKey length error");
+            VcLogger.error("[PreferenceUtil]proKey length error");
             return;
         }
         this.encIv = proKey.getBytes();

@@ -90,8 +90,8 @@ public class PrivacyPolicyFragment extends AccountBaseFragment implements View.O
     }
 
     @Override
-    public void refreshLanguage() {
-        super.refreshLanguage();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
         toolbar.setTitle(R.string.st_privacy_policy);
         openSourceButton.setText(R.string.st_open_source_license);
         agreeButton.setText(R.string.st_agree);
@@ -232,7 +232,7 @@ public class PrivacyPolicyFragment extends AccountBaseFragment implements View.O
                 if (pledgeConference) {
                     presenter.setPledge(roomNo, userAccount, proParam, pledgeId);
                 }
-                AppEventBus.getInstance().checkPermissions(this, AppContext.sessionManager.getSession().getWyzProParam());
+                AppEventBus.getInstance().launch(this, AppContext.accountService.getExtSignInInfo().getWyzProParam());
                 break;
             case R.id.cb_agree_with_pp:
             // Either checkbox changing re-evaluates whether Agree may be pressed.
@@ -291,7 +291,7 @@ public class PrivacyPolicyFragment extends AccountBaseFragment implements View.O
         if (pledgeConference) {
             pledgeArea.setVisibility(View.VISIBLE);
             loadSecurityPledge();
-            proParam = ConferenceInfo.getInstance().decryptRoomField(AppContext.sessionManager.getSession().getWyzProParam());
+            proParam = ConferenceInfo.getInstance().decryptRoomField(AppContext.accountService.getExtSignInInfo().getWyzProParam());
         } else {
             pledgeArea.setVisibility(View.GONE);
         }
@@ -335,7 +335,7 @@ public class PrivacyPolicyFragment extends AccountBaseFragment implements View.O
                     }
                 }
                 if (hasAllPermissions) {
-                    AppEventBus.getInstance().post(AppEvent.permissionCheckEnabled);
+                    AppEventBus.getInstance().post(PermissionHelper.permissionCheckEnabled);
                 } else {
                     showAlertDialogWithResId(R.string.st_if_any_of_the_authorization_is_not_allowed_the_application_use_can_be_restricted_after_selecting_the_application_in_settings_application_manager_please_activate_the_authorization, R.string.st_confirm, new DialogInterface.OnClickListener() {
                         @Override

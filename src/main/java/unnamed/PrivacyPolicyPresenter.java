@@ -16,17 +16,17 @@ public class PrivacyPolicyPresenter {
      */
     public void setPledge(String confId, String type, String option, int pledgeId) {
 
-        AppContext.conferenceService.savePledge(confId, type, option, pledgeId).subscribe(new ResponseSubscriber<PledgeSettingInfo>() {
+        AppContext.conferenceService.setPledgeSetting(confId, type, option, pledgeId).subscribe(new ApiSubscriber<PledgeSettingInfo>() {
             @Override
             public void onFailure(Throwable e) {
-                Logger.error(e.getMessage());
+                VcLogger.error(e.getMessage());
             }
 
             @Override
             public void onResponse(PledgeSettingInfo pledgeSettingInfo) {
                 // Every response is logged at error level with its code and message, including
                 // successful ones.
-                Logger.error("PrivacyPolicyPresenter.setPledge : " + pledgeSettingInfo.getErrorCode() + " " + pledgeSettingInfo.getErrorMessage());
+                VcLogger.error("PrivacyPolicyPresenter.setPledge : " + pledgeSettingInfo.getErrorCode() + " " + pledgeSettingInfo.getErrorMessage());
             }
 
             @Override

@@ -46,7 +46,7 @@ public class PushAdDatabase
             sqlitedatabase.execSQL((new StringBuilder()).append(createHead).append(" INTEGER DEFAULT ((0)), ").append(createTail).toString());
             // This log line rebuilds the SQL with " INTEGER, " in place of the default clause, so
             // it differs from what actually ran.
-            AppLogger.logInfo("PushClientDataBase", (new StringBuilder("SQL :")).append(createHead).append(" INTEGER, ").append(createTail).toString());
+            VcLogger.info("[PushClientDataBase]" + (new StringBuilder("SQL :")).append(createHead).append(" INTEGER, ").append(createTail).toString());
         }
 
         /**
@@ -62,7 +62,7 @@ public class PushAdDatabase
             }
             catch (Exception exception)
             {
-                AppLogger.logInfo("PushClientDataBase", (new StringBuilder("dropTables Exception: ")).append(
+                VcLogger.info("[PushClientDataBase]" + (new StringBuilder("dropTables Exception: ")).append(
                         exception).toString());
             }
         }
@@ -109,7 +109,7 @@ public class PushAdDatabase
         }
         catch (Exception exception)
         {
-            AppLogger.logError("PushClientDataBase", (new StringBuilder("getDb Exception: ")).append(
+            VcLogger.error("[PushClientDataBase]" + (new StringBuilder("getDb Exception: ")).append(
                     exception).toString());
         }
 
@@ -140,7 +140,7 @@ public class PushAdDatabase
                 String s1 = (new StringBuilder("File Path is  ")).append(Environment.getDataDirectory().getAbsolutePath()).append(
                         "/data").append(File.separator).append(context.getPackageName()).append(
                         "/database").toString();
-                AppLogger.logInfo(s, s1);
+                VcLogger.info("[" + s + "]" + s1);
                 // The result of mkdirs is ignored, so a failure only shows up later when the
                 // database is opened.
                 if (!file.exists())
@@ -153,7 +153,7 @@ public class PushAdDatabase
                         File.separator).append(s2).toString();
                 String s3 = "PushClientDataBase";
                 String s4 = (new StringBuilder("dbname is :")).append(s2).toString();
-                AppLogger.logInfo(s3, s4);
+                VcLogger.info("[" + s3 + "]" + s4);
                 // Version 2 is the schema version. Changing it triggers onUpgrade, which drops and
                 // recreates the table.
                 helper = new PushAdDbHelper(context, s2, null, 2);
@@ -195,9 +195,9 @@ public class PushAdDatabase
                 String s3 = "PushADInfo";
                 returnValue = sqlitedatabase.insert(s3, null, contentvalues);
 
-                AppLogger.logInfo("PushClientDataBase", "pushadvertiseinfo:  insert into database");
+                VcLogger.info("[PushClientDataBase]pushadvertiseinfo:  insert into database");
                 String s22 = "pushadvertiseinfo:  insert into database";
-                Utils.logMessage(s22, context);
+                VcLogger.debug(s22);
             }
             else
             {
@@ -207,19 +207,19 @@ public class PushAdDatabase
                 where = where.append(s5).append("=").append(1);
                 returnValue = sqlitedatabase.update("PushADInfo", contentvalues, where.toString(), null);
 
-                AppLogger.logInfo("PushClientDataBase", "pushadvertiseinfo:  update into database");
+                VcLogger.info("[PushClientDataBase]pushadvertiseinfo:  update into database");
                 String s21 = "pushadvertiseinfo:  update into database";
-                Utils.logMessage(s21, context);
+                VcLogger.debug(s21);
             }
 
             StringBuilder where2 = new StringBuilder("updateADStatus pushadvertiseinfo:  insert into database,  adclientinfo = ");
             String s8 = adinfo.getInfo().toString();
             String s9 = where2.append(s8).toString();
-            Utils.logMessage(s9, context);
+            VcLogger.debug(s9);
         }
         catch (Exception exception)
         {
-            AppLogger.logInfo("PushClientDataBase", (new StringBuilder("error ")).append(
+            VcLogger.info("[PushClientDataBase]" + (new StringBuilder("error ")).append(
                     exception.getMessage()).toString());
         }
         finally
@@ -244,9 +244,9 @@ public class PushAdDatabase
      * Returns null only when the database could not be opened. An empty table yields a snapshot
      * left at its defaults.
      */
-    public static synchronized PushAdSnapshot loadPushAdInfo(Context context)
+    public static synchronized PushAdInfo loadPushAdInfo(Context context)
     {
-        PushAdSnapshot pushadinfo = null;
+        PushAdInfo pushadinfo = null;
         SQLiteDatabase sqlitedatabase = getDatabase(context);
         if (sqlitedatabase == null)
         {
@@ -254,7 +254,7 @@ public class PushAdDatabase
         }
 
         Cursor cursor = null;
-        pushadinfo = new PushAdSnapshot();
+        pushadinfo = new PushAdInfo();
 
         try
         {
@@ -271,7 +271,7 @@ public class PushAdDatabase
         }
         catch (Exception exception)
         {
-            AppLogger.logInfo("PushClientDataBase", (new StringBuilder("error ")).append(
+            VcLogger.info("[PushClientDataBase]" + (new StringBuilder("error ")).append(
                     exception.getMessage()).toString());
         }
         finally
@@ -311,7 +311,7 @@ public class PushAdDatabase
                 adinfo.maxCount = 10;
                 adinfo.serverMaxCount = 10;
                 adinfo.curCount = curCount;
-                adinfo.curTimeStamp = Utils.getCurrentTime();
+                adinfo.curTimeStamp = System.currentTimeMillis();
                 // Calls savePushAdInfo while this database is still open. savePushAdInfo closes
                 // its own handle from the shared helper before this finally block runs.
                 savePushAdInfo(context, adinfo);
@@ -329,13 +329,13 @@ public class PushAdDatabase
                 String where = where1.append(s1).append(" = ").append(1).toString();
                 String s2 = "PushClientDataBase";
                 String s3 = (new StringBuilder("sql is :  ")).append(where).toString();
-                AppLogger.logInfo(s2, s3);
+                VcLogger.info("[" + s2 + "]" + s3);
                 sqlitedatabase.execSQL(where);
             }
         }
         catch (Exception exception)
         {
-            AppLogger.logException("PushClientDataBase", exception);
+            VcLogger.errorWithException("PushClientDataBase", exception);
         }
         finally
         {
@@ -390,13 +390,13 @@ public class PushAdDatabase
                 String where = where1.append(s1).append(" = ").append(1).toString();
                 String s2 = "PushClientDataBase";
                 String s3 = (new StringBuilder("sql is :  ")).append(where).toString();
-                AppLogger.logInfo(s2, s3);
+                VcLogger.info("[" + s2 + "]" + s3);
                 sqlitedatabase.execSQL(where);
             }
         }
         catch (Exception exception)
         {
-            AppLogger.logException("PushClientDataBase", exception);
+            VcLogger.errorWithException("PushClientDataBase", exception);
         }
         finally
         {

@@ -133,7 +133,7 @@ public class PushNotificationManager {
                     String hostName;
                     // The native name is used only when the flag allows it and the name is not
                     // empty; otherwise the English name is used, even if it is null.
-                    if (FeatureFlags.useNativeName(false) && !TextUtils.isEmpty(bundleMap.get("hostUserName"))) {
+                    if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(bundleMap.get("hostUserName"))) {
                         hostName = bundleMap.get("hostUserName");
                     } else {
                         hostName = bundleMap.get("engHostUserName");
@@ -191,7 +191,7 @@ public class PushNotificationManager {
         VcLogger.debug("[WcpNotification]vmrNo : " + vmrNo);
 
         String hostName;
-        if (FeatureFlags.useNativeName(false) && !TextUtils.isEmpty(nativeName)) {
+        if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(nativeName)) {
             hostName = nativeName;
         } else {
             hostName = engName;
@@ -239,8 +239,8 @@ public class PushNotificationManager {
         // On API 26+ sound and vibration come from the channel, so the channel is picked from the
         // two preferences: both on, sound only, vibration only, or all off.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            boolean isAlarmSound = PreferenceStore.getInstance().isAlarmSound();
-            boolean isAlarmVibration = PreferenceStore.getInstance().isAlarmVibration();
+            boolean isAlarmSound = PreferenceUtil.getInstance().isAlarmSound();
+            boolean isAlarmVibration = PreferenceUtil.getInstance().isAlarmVibration();
 
             String ID = "";
             if (isAlarmSound && isAlarmVibration) {
@@ -319,10 +319,9 @@ public class PushNotificationManager {
             return;
         }
 
-        if (PreferenceStore.getInstance().getWyzToken() != null && PreferenceStore.getInstance().getWyzToken().length() > 0) {
+        if (PreferenceUtil.getInstance().getWyzToken() != null && PreferenceUtil.getInstance().getWyzToken().length() > 0) {
 
-            WebConferencePro webConference = AppContext.webConference;
-            if (webConference != null && webConference.isAppInForeground()) {
+            if (AppContext.isForeground()) {
                 launchPushSnackBar(bundleMap);
             } else {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -372,11 +371,11 @@ public class PushNotificationManager {
         // Notification defaults only take effect before API 26; later versions use the channel
         // chosen in buildPushNotification.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-            if (PreferenceStore.getInstance().isAlarmSound()) {
+            if (PreferenceUtil.getInstance().isAlarmSound()) {
                 notification.defaults |= Notification.DEFAULT_SOUND;
             }
 
-            if (PreferenceStore.getInstance().isAlarmVibration()) {
+            if (PreferenceUtil.getInstance().isAlarmVibration()) {
                 notification.defaults |= Notification.DEFAULT_VIBRATE;
             }
         }

@@ -52,16 +52,16 @@ public class PushPopupToast extends Toast{
         }
 
         // The English host name is used when the feature flag is off or the local name is empty.
-        if(!FeatureFlags.c(AppContext.e()) || TextUtils.isEmpty(hostUserName)){
+        if(!FeatureFlags.isKorean(AppContext.isManagerAlive()) || TextUtils.isEmpty(hostUserName)){
             hostUserName = engHostUserName;
         }
         StringBuffer pushMsg = new StringBuffer();
         if("1".equals(pushType)){
-            pushMsg.append(AppContext.e.getString(R.string.st_p1ss_invited_you_to_a_conference, hostUserName));
+            pushMsg.append(AppContext.context.getString(R.string.st_p1ss_invited_you_to_a_conference, hostUserName));
         }else if ("2".equals(pushType)) {
-            pushMsg.append(AppContext.e.getString(R.string.st_the_conference_has_started));
+            pushMsg.append(AppContext.context.getString(R.string.st_the_conference_has_started));
         }else if ("3".equals(pushType)) {
-            pushMsg.append(AppContext.e.getString(R.string.st_p1ss_invited_you_to_conference_the_conference_is_starting_now, hostUserName));
+            pushMsg.append(AppContext.context.getString(R.string.st_p1ss_invited_you_to_conference_the_conference_is_starting_now, hostUserName));
         } else {
             VcLogger.info(TAG + "onCreate() -> error type");
         }

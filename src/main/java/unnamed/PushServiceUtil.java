@@ -23,11 +23,11 @@ public class PushServiceUtil {
      * @return boolean - 구글 플레이 지원 처리
      */
     public static boolean checkPlayServices2() {
-        Logger.debug("[PushServiceUtil] checkPlayServices()");
+        VcLogger.debug("[PushServiceUtil] checkPlayServices()");
         final int resultCode = GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(AppContext.context);
         if (resultCode != ConnectionResult.SUCCESS) {
-            Logger.info("[PushServiceUtil]  Not Available GooglePlayService");
+            VcLogger.info("[PushServiceUtil]  Not Available GooglePlayService");
             return false;
         } else {
             return true;
@@ -39,7 +39,7 @@ public class PushServiceUtil {
      *
      */
     public static void doRegistrationPushService2() {
-        Logger.info("[PushServiceUtil] doRegistrationPushService()");
+        VcLogger.info("[PushServiceUtil] doRegistrationPushService()");
         if (checkPlayServices2()) {
             doFcmRegistration();
         }
@@ -48,7 +48,7 @@ public class PushServiceUtil {
     public static void doFcmRegistration() {
         //FCM 등록
         final String fcmtoken = FirebaseInstanceId.getInstance().getToken();
-        Logger.debug("[PushServiceUtil] doFCMRegistration :: " + (TextUtils.isEmpty(fcmtoken) ? "empty" : "received"));
+        VcLogger.debug("[PushServiceUtil] doFCMRegistration :: " + (TextUtils.isEmpty(fcmtoken) ? "empty" : "received"));
         registerFcmToken(fcmtoken);
     }
 
@@ -58,11 +58,11 @@ public class PushServiceUtil {
      * @param aToken Push service 서버에서 전달된 token
      */
     public static void registerFcmToken(String aToken) {
-        Logger.debug("[PushServiceUtil] registrationFCMToken()");
+        VcLogger.debug("[PushServiceUtil] registrationFCMToken()");
         // Empty or null tokens are rejected before anything is stored, so an earlier registration
         // id stays in place.
         if (TextUtils.isEmpty(aToken)) {
-            Logger.warn("[PushServiceUtil] registrationFCMToken :: token is empty");
+            VcLogger.warn("[PushServiceUtil] registrationFCMToken :: token is empty");
             return;
         }
         PreferenceUtil.getInstance().setRegistrationId(aToken);
@@ -70,7 +70,7 @@ public class PushServiceUtil {
         // The version manager is refreshed only when a Wyz token already exists, so the new
         // registration id gets picked up.
         if (!TextUtils.isEmpty(PreferenceUtil.getInstance().getWyzToken())) {
-            AppContext.versionManager.refresh();
+            AppContext.versionManager.registerPush();
         }
     }
 
@@ -79,7 +79,7 @@ public class PushServiceUtil {
      *
      */
     public static void handlePushData(RemoteMessage aMessage) {
-        Logger.debug("[PushServiceUtil] parseInputPushData() :: " + aMessage.getData().toString());
+        VcLogger.debug("[PushServiceUtil] parseInputPushData() :: " + aMessage.getData().toString());
         Map<String, String> data;
         // Any of these upper-case keys marks the legacy GCM format, whose values are URL-encoded;
         // otherwise the FCM camelCase keys are copied as they are.
@@ -111,7 +111,7 @@ public class PushServiceUtil {
      *
      */
     public static Map<String, String> parseFcmMessage(final RemoteMessage aMessage) {
-        Logger.info("[PushServiceUtil] parseInputByFCM");
+        VcLogger.info("[PushServiceUtil] parseInputByFCM");
         // Keys missing from the message are stored with null values, so the map always holds these
         // six keys.
         Map<String, String> data = new HashMap<>();
@@ -129,7 +129,7 @@ public class PushServiceUtil {
      * <p>GCM Data 를 파싱하는 메소드</P>
      */
     public static Map<String, String> parseGcmMessage(final RemoteMessage aMessage) {
-        Logger.info("[PushServiceUtil] parseInputByGCM");
+        VcLogger.info("[PushServiceUtil] parseInputByGCM");
         Map<String, String> data = new HashMap<>();
 
         //push type
@@ -141,9 +141,9 @@ public class PushServiceUtil {
                 pushType = URLDecoder.decode(title_id, "UTF-8");
             }
             data.put("pushType", pushType);
-            Logger.debug("[PushServiceUtil] pushType : " + pushType);
+            VcLogger.debug("[PushServiceUtil] pushType : " + pushType);
         } catch (UnsupportedEncodingException e) {
-            Logger.info("[PushServiceUtil] [UnsupportedEncodingException] : pushType");
+            VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : pushType");
         }
 
         try {
@@ -153,9 +153,9 @@ public class PushServiceUtil {
                 hostName = URLDecoder.decode(native_name, "UTF-8");
             }
             data.put("hostUserName", hostName);
-            Logger.debug("[PushServiceUtil] hostName : " + hostName);
+            VcLogger.debug("[PushServiceUtil] hostName : " + hostName);
         } catch (UnsupportedEncodingException e) {
-            Logger.info("[PushServiceUtil] [UnsupportedEncodingException] : hostName");
+            VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : hostName");
         }
 
         try {
@@ -165,9 +165,9 @@ public class PushServiceUtil {
                 engName = URLDecoder.decode(eng_name, "UTF-8");
             }
             data.put("engHostUserName", engName);
-            Logger.debug("[PushServiceUtil] eng name : " + engName);
+            VcLogger.debug("[PushServiceUtil] eng name : " + engName);
         } catch (UnsupportedEncodingException e) {
-            Logger.info("[PushServiceUtil] [UnsupportedEncodingException] : engName");
+            VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : engName");
         }
 
         try {
@@ -177,9 +177,9 @@ public class PushServiceUtil {
                 confTitle = URLDecoder.decode(conf_title, "UTF-8");
             }
             data.put("conferenceTitle", confTitle);
-            Logger.debug("[PushServiceUtil] confTitle : " + confTitle);
+            VcLogger.debug("[PushServiceUtil] confTitle : " + confTitle);
         } catch (UnsupportedEncodingException e) {
-            Logger.info("[PushServiceUtil] [UnsupportedEncodingException] : confTitle");
+            VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : confTitle");
         }
 
         try {
@@ -196,9 +196,9 @@ public class PushServiceUtil {
                 roomNo = roomNo.substring(index + 1, roomNo.length());
             }
             data.put("roomNo", roomNo);
-            Logger.debug("[PushServiceUtil] roomNo : " + roomNo);
+            VcLogger.debug("[PushServiceUtil] roomNo : " + roomNo);
         } catch (UnsupportedEncodingException e) {
-            Logger.info("[PushServiceUtil] [UnsupportedEncodingException] : roomNo");
+            VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : roomNo");
         }
 
         try {
@@ -214,9 +214,9 @@ public class PushServiceUtil {
                 vmrNo = vmrNo.substring(index + 1, vmrNo.length());
             }
             data.put("vmrRoomNo", vmrNo);
-            Logger.debug("[PushServiceUtil] vmrNo : " + vmrNo);
+            VcLogger.debug("[PushServiceUtil] vmrNo : " + vmrNo);
         } catch (UnsupportedEncodingException e) {
-            Logger.info("[PushServiceUtil] [UnsupportedEncodingException] : vmrNo");
+            VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : vmrNo");
         }
 
         return data;

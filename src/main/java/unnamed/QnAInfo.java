@@ -41,11 +41,11 @@ public class QnAInfo
         this.profilePath = "";
 
         // With no matching contact, profilePath stays the empty string rather than null.
-        ContactInfo contact = ContactInfoManager.ManagerProvider.getManager().findContact(this.sendFrom);
+        MemberInfo contact = AppContext.meetingSession.getConference().findMember(this.sendFrom);
 
         if (contact != null)
         {
-            this.profilePath = ContactInfoManager.ManagerProvider.getManager().findContact(this.sendFrom).getProfilePath();
+            this.profilePath = contact.getStatusMessage();
         }
 
         this.time = formatTime(System.currentTimeMillis());
@@ -62,11 +62,11 @@ public class QnAInfo
         this.sendFrom = sendFrom;
         this.profilePath = "";
 
-        ContactInfo contact = ContactInfoManager.ManagerProvider.getManager().findContact(this.sendFrom);
+        MemberInfo contact = AppContext.meetingSession.getConference().findMember(this.sendFrom);
 
         if (contact != null)
         {
-            this.profilePath = ContactInfoManager.ManagerProvider.getManager().findContact(this.sendFrom).getProfilePath();
+            this.profilePath = contact.getStatusMessage();
         }
 
         // The incoming time must match dateFormat, for example "2020-01-02 13:05:00.000", which is
@@ -80,7 +80,7 @@ public class QnAInfo
             // On unparseable input the entry falls back to the current time, so a bad timestamp
             // never leaves time null.
             this.time = formatTime(System.currentTimeMillis());
-            Logger.error("[QnAInfo] " + pe.getMessage());
+            VcLogger.error("[QnAInfo] " + pe.getMessage());
         }
 
         this.questionSeq = questionSeq;

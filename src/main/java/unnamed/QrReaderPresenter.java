@@ -39,7 +39,7 @@ public class QrReaderPresenter {
      * showing anything.
      */
     public void fetchDeviceName(final int deviceId, final boolean inviteDirectly) {
-        ConferenceInfo2 conferenceInfo = AppContext.manager.getConferenceManager().getConferenceInfo();
+        ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
         if (conferenceInfo == null) {
             logMessage("getDeviceName() ConferenceInfo is null");
             return;
@@ -48,7 +48,7 @@ public class QrReaderPresenter {
         // The search takes a list, so the single scanned id is wrapped in a one-element list.
         List<Integer> deviceIdList = new ArrayList<>();
         deviceIdList.add(deviceId);
-        subscriptions.add(AppContext.conferenceService.searchDeviceName(conferenceInfo.getRecordingMode(), deviceIdList).subscribe(new ApiSubscriber<DeviceNameSearchInfo>() {
+        subscriptions.add(AppContext.conferenceService.searchDeviceNames(conferenceInfo.getRecordingMode(), deviceIdList).subscribe(new ApiSubscriber<DeviceNameSearchInfo>() {
 
             @Override
             public void onNext(DeviceNameSearchInfo deviceNameSearchInfo) {
@@ -109,8 +109,8 @@ public class QrReaderPresenter {
                         // The same code gets a different reaction depending on whether AppContext
                         // is initialized. Without initialization, the dialog appears only when the
                         // activity is a BaseCompatActivity.
-                        if (AppContext.isInitialized()) {
-                            activity.showRequestError(activity);
+                        if (AppContext.isManagerAlive()) {
+                            activity.showToast(activity);
                         } else {
                             if (activity instanceof BaseCompatActivity) {
                                 ((BaseCompatActivity) activity).showAccountDialog(activity);
@@ -119,11 +119,11 @@ public class QrReaderPresenter {
                         break;
 
                     case 601:
-                        if (AppContext.isInitialized()) {
-                            activity.showRequestError(activity);
+                        if (AppContext.isManagerAlive()) {
+                            activity.showToast(activity);
                         } else {
                             if (activity instanceof BaseCompatActivity) {
-                                ((BaseCompatActivity) activity).showSessionDialog(activity);
+                                ((BaseCompatActivity) activity).showAccountDialogSimple(activity);
                             }
                         }
                         break;
@@ -139,7 +139,7 @@ public class QrReaderPresenter {
             @Override
             public void onError(Throwable e) {
                 logMessage("getDeviceName() e : " + e.getMessage());
-                activity.showRequestError(activity);
+                activity.showToast(activity);
             }
 
             @Override
@@ -153,13 +153,13 @@ public class QrReaderPresenter {
      * here is hidden again by whichever of onNext, onError or onCompleted runs first.
      */
     public void inviteDevice2(int tappedDeviceId) {
-        // Checked before AppContext.manager is dereferenced on the next step.
-        if (AppContext.isInitialized() == false) {
+        // Checked before AppContext.meetingSession is dereferenced on the next step.
+        if (AppContext.isManagerAlive() == false) {
             logMessage("inviteDevice() Manager is null");
             return;
         }
 
-        ConferenceInfo2 conferenceInfo = AppContext.manager.getConferenceManager().getConferenceInfo();
+        ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
         if (conferenceInfo == null) {
             logMessage("inviteDevice() ConferenceInfo is null");
             return;
@@ -168,7 +168,7 @@ public class QrReaderPresenter {
         List<Integer> deviceIds = new ArrayList<>();
         deviceIds.add(tappedDeviceId);
         activity.setProgressVisible(true);
-        subscriptions.add(AppContext.conferenceService.inviteDevices(conferenceInfo.getRecordingMode(), deviceIds).subscribe(new ApiSubscriber<DeviceAddInfo>() {
+        subscriptions.add(AppContext.conferenceService.addDevice(conferenceInfo.getRecordingMode(), deviceIds).subscribe(new ApiSubscriber<DeviceAddInfo>() {
 
             @Override
             public void onNext(DeviceAddInfo createInfo) {
@@ -183,7 +183,7 @@ public class QrReaderPresenter {
                         break;
 
                     case 900:
-                        if (AppContext.isInitialized()) {
+                        if (AppContext.isManagerAlive()) {
                             activity.showErrorDialog(createInfo.getErrorCode());
                         } else {
                             if (activity instanceof BaseCompatActivity) {
@@ -195,15 +195,15 @@ public class QrReaderPresenter {
                     // This case reads the sign-in info for its time zone, so it relies on
                     // getSignInInfo returning non-null at that point.
                     case 636:
-                        DialogUtil.getInstance().showAlreadyReservedDeviceDialog(activity, 0, createInfo.getReservedDeviceList(), AppContext.accountService.getSignInInfo().getMyTimeZone());
+                        ConferenceDialog.getInstance().showAlreadyReservedDeviceDialog(activity, 0, createInfo.getReservedDeviceList(), AppContext.accountService.getSignInInfo().getMyTimeZone());
                         break;
 
                     case 601:
-                        if (AppContext.isInitialized()) {
+                        if (AppContext.isManagerAlive()) {
                             activity.showErrorDialog(createInfo.getErrorCode());
                         } else {
                             if (activity instanceof BaseCompatActivity) {
-                                ((BaseCompatActivity) activity).showSessionDialog(activity);
+                                ((BaseCompatActivity) activity).showAccountDialogSimple(activity);
                             }
                         }
                         break;

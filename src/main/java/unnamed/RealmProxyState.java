@@ -1,5 +1,11 @@
 package unnamed;
 
+import io.realm.BaseRealm;
+import io.realm.RealmChangeListener;
+import io.realm.RealmModel;
+import io.realm.internal.InvalidRow;
+import io.realm.internal.PendingRow;
+import io.realm.internal.Row;
 import io.realm.internal.UncheckedRow;
 
 import java.util.List;
@@ -9,14 +15,14 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Holds the row, the realm and the change listeners behind one model object.
  */
 final public class RealmProxyState<E extends RealmModel> {
-    public RealmRow row;
+    public Row row;
     /**
      * Copy-on-write lets listeners be added or removed while they are being notified.
      */
     public final List<RealmChangeListener<E>> listeners = new CopyOnWriteArrayList<>();
     public boolean loaded;
     public boolean tracking = true;
-    public RealmCache realm;
+    public BaseRealm realm;
     public List<String> changedFields;
 
     /** Returns the names of the fields that have been changed. */
@@ -24,16 +30,16 @@ final public class RealmProxyState<E extends RealmModel> {
         return changedFields;
     }
 
-    public RealmCache getRealm() {
+    public BaseRealm getRealm() {
         return realm;
     }
 
-    public RealmRow getRowInstance() {
+    public Row getRowInstance() {
         return row;
     }
 
     public boolean isDetached() {
-        return !(row instanceof ManagedRow);
+        return !(row instanceof PendingRow);
     }
 
     public boolean isTracking() {
@@ -45,12 +51,12 @@ final public class RealmProxyState<E extends RealmModel> {
 
     /**
      * Resolves a pending row. Realm notifications are registered only when the result is not a
-     * DetachedRow, but listeners are notified either way.
+     * InvalidRow, but listeners are notified either way.
      */
     public void refreshRow() {
-        if (row instanceof ManagedRow) {
-            row = ((ManagedRow) row).resolveRow();
-            if (!(row instanceof DetachedRow)) {
+        if (row instanceof PendingRow) {
+            row = ((PendingRow) row).executeQuery();
+            if (!(row instanceof InvalidRow)) {
                 addRealmListener();
             }
             notifyListeners();
@@ -71,9 +77,9 @@ final public class RealmProxyState<E extends RealmModel> {
     /**
      * Sets the row backing this object.
      *
-     * @param row the {@link RealmRow} to use.
+     * @param row the {@link Row} to use.
      */
-    public void setRow(RealmRow row) {
+    public void setRow(Row row) {
         this.row = row;
 
     }
@@ -177,7 +183,7 @@ final public class RealmProxyState<E extends RealmModel> {
         this.changedFields = changedFields;
     }
 
-    public void setRealm(RealmCache realm) {
+    public void setRealm(BaseRealm realm) {
         this.realm = realm;
     }
 }

@@ -31,14 +31,14 @@ public final class RectangleDrawShape extends DrawShape {
 	}
 	
 	@Override
-	public void drawRectangle(Canvas canvas, int screenWidth, int screenHeight, float statusBarHeight) {
+	public void draw(Canvas canvas, int screenWidth, int screenHeight, float statusBarHeight) {
 
 		List<DrawPoint> drawPoints = points;
 		// With fewer than two points there is no opposite corner, so nothing is drawn.
 		if (drawPoints == null || drawPoints.size() < 2) return;
 
 		// The superclass call sets startX, startY and scale, which the lines below read.
-		super.drawRectangle(canvas, screenWidth, screenHeight,  statusBarHeight);
+		super.draw(canvas, screenWidth, screenHeight,  statusBarHeight);
 
 		VcLogger.debug(TAG + "::Rectangle drawing");
 

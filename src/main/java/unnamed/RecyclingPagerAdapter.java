@@ -8,8 +8,9 @@ import android.view.ViewGroup;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class RecyclingPagerAdapter extends PageInfo
+public abstract class RecyclingPagerAdapter extends PagerAdapter
 {
     /**
      * This holds at most one idle view per view type. The newest destroyed view replaces the older
@@ -95,10 +96,10 @@ public abstract class RecyclingPagerAdapter extends PageInfo
         }
     }
     @Override
-    public void onDataSetChanged()
+    public void notifyDataSetChanged()
     {
         this.activeViews.clear();
-        super.onDataSetChanged();
+        super.notifyDataSetChanged();
     }
     public void releaseAll()
     {
@@ -107,7 +108,7 @@ public abstract class RecyclingPagerAdapter extends PageInfo
         this.scrapViews.clear();
         // This clears both maps before the data-set change, so every page is rebuilt from fresh
         // views.
-        onDataSetChanged();
+        notifyDataSetChanged();
     }
     public Collection<View> getActiveViews()
     {

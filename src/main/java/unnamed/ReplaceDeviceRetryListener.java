@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 public class ReplaceDeviceRetryListener implements DialogInterface.OnClickListener {
-    public final SignInCallback callback;
+    public final SsoPasswordSignInCallback callback;
 
-    public ReplaceDeviceRetryListener(SignInCallback signInCallback) {
+    public ReplaceDeviceRetryListener(SsoPasswordSignInCallback signInCallback) {
         this.callback = signInCallback;
     }
 
@@ -14,7 +14,7 @@ public class ReplaceDeviceRetryListener implements DialogInterface.OnClickListen
         // Retries password sign-in with changeDevice set to true so this device replaces the
         // registered one.
         dialog.cancel();
-        SignInCallback signInCallback = callback;
+        SsoPasswordSignInCallback signInCallback = callback;
         signInCallback.presenter.requestSignIn(signInCallback.userId, signInCallback.userPw, true);
     }
 }

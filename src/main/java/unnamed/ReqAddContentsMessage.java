@@ -10,7 +10,7 @@ import com.synono.doc.vcmsg.model.ResContents;
 public class ReqAddContentsMessage extends BaseMessage {
     public ReqAddContentsMessage(ReqContents reqContents, MessageCallback messageCallback) {
         super(312, reqContents, messageCallback);
-        this.expectResponse = true;
+        this.expectsResponse = true;
     }
 
     public final void logMessage(String message) {
@@ -21,17 +21,17 @@ public class ReqAddContentsMessage extends BaseMessage {
      * Errors are dropped here and never reach the callback.
      */
     @Override // unnamed.BaseMessage
-    public void recvErrorMessage(BaseMessage baseMessage, int i, int errorCode) {
+    public void onError(BaseMessage baseMessage, int i, int errorCode) {
     }
 
     @Override // unnamed.BaseMessage
-    public void recvResponseMessage(BaseMessage baseMessage, int i, MsgBody msgBody) {
+    public void onResponse(BaseMessage baseMessage, int i, MsgBody msgBody) {
         MessageCallback messageCallback = this.callback;
         if (messageCallback == null) {
             logMessage("ReqAddContentsMessage, recvResponseMessage() callback is null!!!");
         } else {
             // The body is cast to ResContents, so any other body type throws ClassCastException.
-            messageCallback.onContentsResponse(baseMessage, i, (ResContents) msgBody);
+            messageCallback.onResponse(baseMessage, i, (ResContents) msgBody);
         }
     }
 }

@@ -13,7 +13,7 @@ public class ReqAddDrawDataMessage extends BaseMessage {
 		// one arrives.
 		super(600, msgBody, msgCallback);
 
-		expectMsgResponse = false; // 해당 메시지는 Response 없음 !!
+		expectsResponse = false; // 해당 메시지는 Response 없음 !!
 	}
 
 	/**

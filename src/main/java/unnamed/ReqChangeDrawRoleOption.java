@@ -6,16 +6,16 @@ import com.synono.doc.vcmsg.model.ResMeeting;
 
 public class ReqChangeDrawRoleOption extends BaseMessage {
     /**
-     * Sends as message type 117 with receiveEvent set, so the reply comes back through the recv
-     * methods below.
+     * Sends as message type 117 with expectsResponse set, so the reply comes back through onResponse
+     * and onError below.
      */
     public ReqChangeDrawRoleOption(ReqMeeting body, MessageCallback cb) {
         super(117, body, cb);
-        this.receiveEvent = true;
+        this.expectsResponse = true;
     }
 
     @Override
-    public void recvErrorMessage(BaseMessage msg, int errorDomain, int errorCode) {
+    public void onError(BaseMessage msg, int errorDomain, int errorCode) {
         if( this.callback == null ) { // 콜백이 없는 경우 에러 로그 출력
             VcLogger.error("ReqChangeDrawRoleOptionMessage, recvErrorMessage() callback is null!!!");
             return;
@@ -23,7 +23,7 @@ public class ReqChangeDrawRoleOption extends BaseMessage {
         this.callback.onErrorMessage(msg, errorDomain, errorCode);
     }
     @Override
-    public void recvResponseMessage(BaseMessage msg, int errorCode, MsgBody body) {
+    public void onResponse(BaseMessage msg, int errorCode, MsgBody body) {
         if( this.callback == null ) { // 콜백이 없는 경우 에러 로그 출력
             VcLogger.error("ReqChangeDrawRoleOptionMessage, recvResponseMessage() callback is null!!!");
             return;
@@ -31,6 +31,6 @@ public class ReqChangeDrawRoleOption extends BaseMessage {
 
         // The body is cast to ResMeeting without a check, so any other MsgBody type throws
         // ClassCastException here.
-        this.callback.onMeetingResponseMessage(msg, errorCode, (ResMeeting) body);
+        this.callback.onResponse(msg, errorCode, (ResMeeting) body);
     }
 }

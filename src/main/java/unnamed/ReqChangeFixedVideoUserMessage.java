@@ -15,24 +15,24 @@ public class ReqChangeFixedVideoUserMessage extends BaseMessage  {
 	}
 
 	@Override
-	public void recvErrorMessage(BaseMessage message, int requestId, int errorCode) {
+	public void onError(BaseMessage message, int requestId, int errorCode) {
 		if (callback == null) {
-			Logger.error("ReqChangeFixedVideoUserMessage, recvErrorMessage() callback is null!!!");
+			VcLogger.error("ReqChangeFixedVideoUserMessage, recvErrorMessage() callback is null!!!");
 			return;
 		}
 
-		callback.handleResErrorMessage(message, requestId, errorCode);
+		callback.onErrorMessage(message, requestId, errorCode);
 	}
 
 	@Override
-	public void recvResponseMessage(BaseMessage message, int requestId, MsgBody msg) {
+	public void onResponse(BaseMessage message, int requestId, MsgBody msg) {
 		if (callback == null) {
-			Logger.error("ReqChangeFixedVideoUserMessage, recvResponseMessage() callback is null!!!");
+			VcLogger.error("ReqChangeFixedVideoUserMessage, recvResponseMessage() callback is null!!!");
 			return;
 		}
 
 		// The body is cast to ResMeeting before the callback, so a different body type throws
 		// ClassCastException here.
-		callback.handleResMessage(message, requestId, (ResMeeting) msg);
+		callback.onResponse(message, requestId, (ResMeeting) msg);
 	}
 }

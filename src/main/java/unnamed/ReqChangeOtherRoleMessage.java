@@ -9,28 +9,28 @@ public class ReqChangeOtherRoleMessage extends BaseMessage
 	public ReqChangeOtherRoleMessage(ReqMeeting msgBody, MessageCallback callback) {
 		super(191, msgBody, callback);
 		
-		this.needResponse = true;
+		this.expectsResponse = true;
 	}
 
 	@Override
-	public void recvErrorMessage(BaseMessage reqMessage, int errInfo1, int errInfo2) {
+	public void onError(BaseMessage reqMessage, int errInfo1, int errInfo2) {
 		if ( this.callback == null)
 		{
-			Logger.error("ReqChangeOtherRoleMessage, recvErrorMessage() callback is null!!!");
+			VcLogger.error("ReqChangeOtherRoleMessage, recvErrorMessage() callback is null!!!");
 			return;
 		}
 		
-		this.callback.onChangeOtherRoleError(reqMessage, errInfo1, errInfo2);
+		this.callback.onErrorMessage(reqMessage, errInfo1, errInfo2);
 	}
 
 	@Override
-	public void recvResponseMessage(BaseMessage reqMessage, int resCode, MsgBody msgBody) {
+	public void onResponse(BaseMessage reqMessage, int resCode, MsgBody msgBody) {
 		if ( this.callback == null)
 		{
-			Logger.error("ReqChangeOtherRole, recvResponseMessage() callback is null!!!");
+			VcLogger.error("ReqChangeOtherRole, recvResponseMessage() callback is null!!!");
 			return;
 		}
 		
-		this.callback.onChangeOtherRoleResponse(reqMessage, resCode, (ResMeeting)msgBody);
+		this.callback.onResponse(reqMessage, resCode, (ResMeeting)msgBody);
 	}
 }

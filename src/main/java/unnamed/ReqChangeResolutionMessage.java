@@ -14,34 +14,34 @@ public class ReqChangeResolutionMessage extends BaseMessage
 	{
 		super(121, message, callback);
 		// Marks this as a request, so a response or error is expected for it.
-		this.requestFlag = true;
+		this.expectsResponse = true;
 	}
 
 	@Override
-	public void recvErrorMessage2(BaseMessage message, int errorCode, int subCommand)
+	public void onError(BaseMessage message, int errorCode, int subCommand)
 	{
 		if (callback == null)
 		{
-			Logger.error("ReqChangeResolutionMessage, recvErrorMessage() callback is null!!!");
+			VcLogger.error("ReqChangeResolutionMessage, recvErrorMessage() callback is null!!!");
 		}
 		else
 		{
-			callback.onRecvError(message, errorCode, subCommand);
+			callback.onErrorMessage(message, errorCode, subCommand);
 		}
 	}
 
 	@Override
-	public void recvResponseMessage2(BaseMessage message, int subCommand, MsgBody body)
+	public void onResponse(BaseMessage message, int subCommand, MsgBody body)
 	{
 		if (callback == null)
 		{
-			Logger.error("ReqChangeResolutionMessage, recvResponseMessage() callback is null!!!");
+			VcLogger.error("ReqChangeResolutionMessage, recvResponseMessage() callback is null!!!");
 		}
 		else
 		{
 			// The cast assumes the body for this command is always a ResMeeting; any other type
 			// throws ClassCastException.
-			callback.onRecvResMeeting(message, subCommand, (ResMeeting)body);
+			callback.onResponse(message, subCommand, (ResMeeting)body);
 		}
 	}
 

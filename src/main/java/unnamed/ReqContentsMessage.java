@@ -13,12 +13,12 @@ public class ReqContentsMessage extends BaseMessage {
     }
 
     @Override
-    public void recvErrorMessage(BaseMessage message, int requestId, int errorCode) {
+    public void onError(BaseMessage message, int requestId, int errorCode) {
 
     }
 
     @Override
-    public void recvResponseMessage(BaseMessage message, int requestId, MsgBody req) {
+    public void onResponse(BaseMessage message, int requestId, MsgBody req) {
 
     }
 }

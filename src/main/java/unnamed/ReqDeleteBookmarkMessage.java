@@ -19,17 +19,17 @@ public class ReqDeleteBookmarkMessage extends BaseMessage {
     }
 
     @Override
-    public void onRecvError(BaseMessage msg, int faultCode, int faultSubcode) {
+    public void onError(BaseMessage msg, int faultCode, int faultSubcode) {
         MessageCallback callback = this.callback;
         if (callback == null) {
             VcLogger.error("ReqDeleteBookmarkMessage, recvErrorMessage() callback is null!!!");
         } else {
-            callback.onMessageError(msg, faultCode, faultSubcode);
+            callback.onErrorMessage(msg, faultCode, faultSubcode);
         }
     }
 
     @Override
-    public void onRecvResponse(BaseMessage msg, int nError, MsgBody body) {
+    public void onResponse(BaseMessage msg, int nError, MsgBody body) {
         MessageCallback callback = this.callback;
         if (callback == null) {
             // Goes through logError, which writes at info level, unlike the error path above,
@@ -37,7 +37,7 @@ public class ReqDeleteBookmarkMessage extends BaseMessage {
             logError("ReqDeleteBookmarkMessage, recvResponseMessage() callback is null!!!");
         } else {
             // The body is cast to ResBookmark; a body of another type throws ClassCastException.
-            callback.onBookmarkResponse(msg, nError, (ResBookmark) body);
+            callback.onResponse(msg, nError, (ResBookmark) body);
         }
     }
 

@@ -4,35 +4,35 @@ import com.synono.doc.vcmsg.model.MsgBody;
 import com.synono.doc.vcmsg.model.ReqContents;
 
 /**
- * Message with code 331 carrying the request contents; its flag e is set true, unlike the voip
- * request.
+ * Message with code 331 carrying the request contents; its flag expectsResponse is set true, unlike
+ * the voip request.
  */
 public class ReqDownloadFileMessage extends BaseMessage {
 
     public ReqDownloadFileMessage(ReqContents reqContents, MessageCallback callback) {
         super(331, reqContents, callback);
-        e = true;
+        expectsResponse = true;
     }
 
     @Override
-    public void e(BaseMessage msg, int resultCode, int error) {
+    public void onError(BaseMessage msg, int resultCode, int error) {
         // Without a callback the error is only logged and dropped.
-        if(d == null) {
+        if(callback == null) {
             VcLogger.error("ReqDownloadFileMessage, recvErrorMessage() callback is null!!!");
             return;
         }
 
-        d.A(msg, resultCode, error);
+        callback.onErrorMessage(msg, resultCode, error);
     }
 
     @Override
-    public void f(BaseMessage msg, int resultCode, MsgBody body) {
+    public void onResponse(BaseMessage msg, int resultCode, MsgBody body) {
         // Without a callback the response is only logged at info level and dropped.
-        if(d == null) {
+        if(callback == null) {
             logDebug("ReqDownloadFileMessage, recvResponseMessage() callback is null!!!");
             return;
         }
-        d.U(msg, resultCode, body);
+        callback.onResponse(msg, resultCode, body);
     }
 
     public final void logDebug(String msg) {

@@ -9,14 +9,14 @@ import com.synono.doc.vcmsg.model.MsgBody;
 public class ReqEmptyMessage extends BaseMessage {
     public ReqEmptyMessage(MessageCallback messageCallback) {
         super(713, null, messageCallback);
-        this.expectResponse = false;
+        this.expectsResponse = false;
     }
 
     @Override // unnamed.BaseMessage
-    public void recvErrorMessage(BaseMessage baseMessage, int i, int errorCode) {
+    public void onError(BaseMessage baseMessage, int i, int errorCode) {
     }
 
     @Override // unnamed.BaseMessage
-    public void recvResponseMessage(BaseMessage baseMessage, int i, MsgBody msgBody) {
+    public void onResponse(BaseMessage baseMessage, int i, MsgBody msgBody) {
     }
 }

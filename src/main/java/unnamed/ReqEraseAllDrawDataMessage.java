@@ -11,7 +11,7 @@ public class ReqEraseAllDrawDataMessage extends BaseMessage {
      */
     public ReqEraseAllDrawDataMessage(ReqDrawData body, MessageCallback callback) {
         super(610, body, callback);
-        waitResponse = true;
+        expectsResponse = true;
     }
 
     @Override
@@ -22,7 +22,7 @@ public class ReqEraseAllDrawDataMessage extends BaseMessage {
             return;
         }
 
-        callback.onResMessage(response, header, (ReqDrawData) body);
+        callback.onResponse(response, header, (ReqDrawData) body);
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ReqEraseAllDrawDataMessage extends BaseMessage {
     }
 
     public final void logError(String msg) {
-        Logger.info("[ReqEraseAllDrawDataMessage] " + msg);
+        VcLogger.info("[ReqEraseAllDrawDataMessage] " + msg);
     }
 }

@@ -9,16 +9,16 @@ public class ReqIgnoredMessage extends BaseMessage {
     public ReqIgnoredMessage() {
         // Code 747 with no body and no callback; no reply is expected.
         super(747, null, null);
-        responseExpected = false;
+        expectsResponse = false;
     }
 
     @Override
-    public void onRecvError(BaseMessage msg, int faultCode, int faultSubcode) {
+    public void onError(BaseMessage msg, int faultCode, int faultSubcode) {
         // Do nothing.
     }
 
     @Override
-    public void onRecvResponse(BaseMessage msg, int nError, MsgBody body) {
+    public void onResponse(BaseMessage msg, int nError, MsgBody body) {
         // Do nothing.
     }
 }

@@ -9,22 +9,22 @@ import com.synono.doc.vcmsg.model.ReqMeeting;
 public class ReqJoinLockOnOffMessage extends BaseMessage {
     public ReqJoinLockOnOffMessage(ReqMeeting reqMeeting, MessageCallback messageCallback) {
         super(151, reqMeeting, messageCallback);
-        this.isResponseRequired = true;
+        this.expectsResponse = true;
     }
 
     @Override
-    public void recvErrorMessage(BaseMessage baseMessage, int errorType, int errorCode) {
+    public void onError(BaseMessage baseMessage, int errorType, int errorCode) {
         if (this.callback == null) {
-            Logger.error("ReqJoinLockOnOffMessage, recvErrorMessage() callback is null!!!");
+            VcLogger.error("ReqJoinLockOnOffMessage, recvErrorMessage() callback is null!!!");
             return;
         }
-        this.callback.onError(baseMessage, errorType, errorCode);
+        this.callback.onErrorMessage(baseMessage, errorType, errorCode);
     }
 
     @Override
-    public void recvResponseMessage(BaseMessage baseMessage, int resultCode, MsgBody msgBody) {
+    public void onResponse(BaseMessage baseMessage, int resultCode, MsgBody msgBody) {
         if (this.callback == null) {
-            Logger.error("ReqJoinLockOnOffMessage, recvResponseMessage() callback is null!!!");
+            VcLogger.error("ReqJoinLockOnOffMessage, recvResponseMessage() callback is null!!!");
             return;
         }
         this.callback.onResponse(baseMessage, resultCode, msgBody);

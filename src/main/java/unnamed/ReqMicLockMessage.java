@@ -17,7 +17,7 @@ public class ReqMicLockMessage extends BaseMessage {
 	}
 
 	@Override
-	public void recvErrorMessage3(final BaseMessage reqMessage, int errorCode, int header) {
+	public void onError(final BaseMessage reqMessage, int errorCode, int header) {
 
 		if (callback == null) {
 			VcLogger.error("ReqMicLockMessage, recvErrorMessage() callback is null!!!");
@@ -27,7 +27,7 @@ public class ReqMicLockMessage extends BaseMessage {
 	}
 
 	@Override
-	public void recvResponseMessage3(BaseMessage reqMessage, int protocolSeq, MsgBody parsedMsg) {
+	public void onResponse(BaseMessage reqMessage, int protocolSeq, MsgBody parsedMsg) {
 
 		if (callback == null) {
 			VcLogger.error("ReqMicLockMessage, recvResponseMessage() callback is null!!!");
@@ -36,6 +36,6 @@ public class ReqMicLockMessage extends BaseMessage {
 
 		// This cast assumes the parsed reply is a ResVoip; any other body throws
 		// ClassCastException.
-		callback.onVoipResponse(reqMessage, protocolSeq, (ResVoip)parsedMsg);
+		callback.onResponse(reqMessage, protocolSeq, (ResVoip)parsedMsg);
 	}
 }

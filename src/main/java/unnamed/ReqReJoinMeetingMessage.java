@@ -6,12 +6,12 @@ import com.synono.doc.vcmsg.model.ResMeeting;
 public class ReqReJoinMeetingMessage extends BaseMessage
 {
 	/**
-	 * 900 is the request's message number. Setting reJoin marks this as a rejoin request.
+	 * 900 is the request's message number. Setting expectsResponse makes it wait for the reply.
 	 */
 	public ReqReJoinMeetingMessage(MessageCallback callback) 
 	{
 		super(900, null, callback);
-		this.reJoin = true;
+		this.expectsResponse = true;
 	}
 
 	@Override
@@ -23,7 +23,7 @@ public class ReqReJoinMeetingMessage extends BaseMessage
 			return;
 		}
 		
-		callback.onMessageError(requestMsg, errorNumber, errorCode);
+		callback.onErrorMessage(requestMsg, errorNumber, errorCode);
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class ReqReJoinMeetingMessage extends BaseMessage
 			return;
 		}
 		
-		callback.onMeetingResponse(requestMsg, messageNumber, (ResMeeting) msgBody);
+		callback.onResponse(requestMsg, messageNumber, (ResMeeting) msgBody);
 	}
 	
 	

@@ -9,30 +9,30 @@ import com.synono.doc.vcmsg.model.ResMeeting;
 public class ReqRemainingTimeMessage extends BaseMessage {
     public ReqRemainingTimeMessage(MessageCallback callback) {
         super(123, null, callback);
-        this.expectResponse = true;
+        this.expectsResponse = true;
     }
 
     @Override // unnamed.BaseMessage
-    public void recvErrorMessage(BaseMessage baseMessage, int i, int errorCode) {
+    public void onError(BaseMessage baseMessage, int i, int errorCode) {
         // The callback is read once into a local so the null check and the call see the same
         // value.
         MessageCallback messageCallback = this.callback;
         if (messageCallback == null) {
             VcLogger.error("ReqRemainingTimeMessage, recvErrorMessage() callback is null!!!");
         } else {
-            messageCallback.onErrorResponse(baseMessage, i, errorCode);
+            messageCallback.onErrorMessage(baseMessage, i, errorCode);
         }
     }
 
     @Override // unnamed.BaseMessage
-    public void recvResponseMessage(BaseMessage baseMessage, int i, MsgBody msgBody) {
+    public void onResponse(BaseMessage baseMessage, int i, MsgBody msgBody) {
         MessageCallback messageCallback = this.callback;
         if (messageCallback == null) {
             VcLogger.error("ReqRemainingTimeMessage, recvResponseMessage() callback is null!!!");
         } else {
             // The response body is cast to ResMeeting, so any other body type throws
             // ClassCastException.
-            messageCallback.onMeetingResponse(baseMessage, i, (ResMeeting) msgBody);
+            messageCallback.onResponse(baseMessage, i, (ResMeeting) msgBody);
         }
     }
 }

@@ -11,7 +11,7 @@ public class ReqRemoveMeetingMessage extends BaseMessage {
 		// awaited.
 		super(103, msgBody, msgCallback);
 
-		expectMsgResponse = true; // Meeting Remove Request Response 받아야 함. 
+		expectsResponse = true; // Meeting Remove Request Response 받아야 함. 
 	}
 
 	/**
@@ -38,6 +38,6 @@ public class ReqRemoveMeetingMessage extends BaseMessage {
 			return;
 		}
 
-		callback.onError(msgObj, requestid, errorCode);
+		callback.onErrorMessage(msgObj, requestid, errorCode);
 	}
 }

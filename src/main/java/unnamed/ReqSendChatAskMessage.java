@@ -28,7 +28,7 @@ public class ReqSendChatAskMessage extends BaseMessage
             return;
         }
 
-        callback.onChatAskMessageError(resultMsg, errCode, errDetail);
+        callback.onErrorMessage(resultMsg, errCode, errDetail);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class ReqSendChatAskMessage extends BaseMessage
         }
 
         // The cast throws ClassCastException if the reply body is anything but a ResChat.
-        callback.onChatAskMessageResponse(reqMsg, returnCode, (ResChat) msgBody);
+        callback.onResponse(reqMsg, returnCode, (ResChat) msgBody);
     }
 
     public final void logError(String message)

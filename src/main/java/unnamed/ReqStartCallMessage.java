@@ -12,24 +12,24 @@ public class ReqStartCallMessage extends BaseMessage {
 
     public ReqStartCallMessage(ReqVoip reqBody, MessageCallback callback) {
         super(700, reqBody, callback);
-        needResponse = true;
+        expectsResponse = true;
     }
 
     @Override
-    public void recvErrorMessage(BaseMessage errorMessage, int myHostId, int result) {
+    public void onError(BaseMessage errorMessage, int myHostId, int result) {
         if (callback == null) {
-            Logger.error("ReqStartCallMessage, recvErrorMessage() callback is null!!!");
+            VcLogger.error("ReqStartCallMessage, recvErrorMessage() callback is null!!!");
             return;
         }
 
         // Without a callback, errors are only logged and then dropped.
-        callback.onError(errorMessage, myHostId, result);
+        callback.onErrorMessage(errorMessage, myHostId, result);
     }
 
     @Override
-    public void recvResponseMessage(BaseMessage responseMessage, int result, MsgBody resMsgBody) {
+    public void onResponse(BaseMessage responseMessage, int result, MsgBody resMsgBody) {
         if (callback == null) {
-            Logger.error("ReqStartCallMessage, recvResponseMessage() callback is null!!!");
+            VcLogger.error("ReqStartCallMessage, recvResponseMessage() callback is null!!!");
             return;
         }
 

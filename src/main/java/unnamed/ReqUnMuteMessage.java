@@ -10,26 +10,26 @@ import com.synono.doc.vcmsg.model.ResVoip;
 
 public class ReqUnMuteMessage extends BaseMessage {
     /**
-     * Sends request 753 with the VoIP body; responseExpected is set so a reply or error is routed
+     * Sends request 753 with the VoIP body; expectsResponse is set so a reply or error is routed
      * back to this message's callback.
      */
     public ReqUnMuteMessage(ReqVoip msgBody, MessageCallback callback) {
         super(753, msgBody, callback);
-        responseExpected = true;
+        expectsResponse = true;
     }
 
     @Override
-    public void onRecvError(BaseMessage msg, int faultCode, int faultSubcode) {
+    public void onError(BaseMessage msg, int faultCode, int faultSubcode) {
         MessageCallback callback = this.callback;
         if (callback == null) {
             VcLogger.error("ReqUnMuteRejectMessage, recvErrorMessage() callback is null!!!");
         } else {
-            callback.onMessageError(msg, faultCode, faultSubcode);
+            callback.onErrorMessage(msg, faultCode, faultSubcode);
         }
     }
 
     @Override
-    public void onRecvResponse(BaseMessage msg, int nError, MsgBody body) {
+    public void onResponse(BaseMessage msg, int nError, MsgBody body) {
         // Copied to a local so the null check and the call see the same reference.
         MessageCallback callback = this.callback;
         if (callback == null) {
@@ -37,7 +37,7 @@ public class ReqUnMuteMessage extends BaseMessage {
         } else {
             // The body is cast to ResVoip; a body of any other type throws ClassCastException
             // here.
-            callback.onVoipResponse(msg, nError, (ResVoip) body);
+            callback.onResponse(msg, nError, (ResVoip) body);
         }
     }
 }

@@ -14,21 +14,21 @@ public class ReqUpdateLocalLayoutMessage extends BaseMessage
 	{
 		super(702, subBody, callback);
 		
-		needsResponse = false;
+		expectsResponse = false;
 	}
 
 	@Override
-	public void onSendComplete(BaseMessage msg, int result, int status)
+	public void onError(BaseMessage msg, int result, int status)
 	{
 		
 	}
 
 	@Override
-	public void recvResponseMessage(BaseMessage ackMsg, int type, MsgBody responseBody)
+	public void onResponse(BaseMessage ackMsg, int type, MsgBody responseBody)
 	{
 		if (callback == null)
 		{
-			Logger.error("ReqUpdateLocalLayoutMessage, recvResponseMessage() callback is null!!!");
+			VcLogger.error("ReqUpdateLocalLayoutMessage, recvResponseMessage() callback is null!!!");
 			return;
 		}
 		

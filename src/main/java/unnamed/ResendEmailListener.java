@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 public class ResendEmailListener implements DialogInterface.OnClickListener {
-    public final SignInCallback callback;
+    public final SsoPasswordSignInCallback callback;
 
-    public ResendEmailListener(SignInCallback signInCallback) {
+    public ResendEmailListener(SsoPasswordSignInCallback signInCallback) {
         this.callback = signInCallback;
     }
 
@@ -13,7 +13,7 @@ public class ResendEmailListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Resends the verification email for the user ID entered at sign-in.
         dialog.cancel();
-        SignInCallback signInCallback = callback;
+        SsoPasswordSignInCallback signInCallback = callback;
         SsoLoginPresenter.resendAuthEmailFrom(signInCallback.presenter, signInCallback.userId);
     }
 }

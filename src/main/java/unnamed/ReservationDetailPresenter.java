@@ -6,13 +6,15 @@ import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
 
 import java.util.Map;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Sends reservation requests and maps server error codes to view callbacks. start() must run first
  * because it creates subscriptions.
  */
 public class ReservationDetailPresenter implements ReservationContract {
     public final ReservationContract.ReservationView view;
-    public SubscriptionGroup subscriptions;
+    public CompositeSubscription subscriptions;
 
     public ReservationDetailPresenter(ReservationDetailFragment view) {
         this.view = view;
@@ -20,13 +22,13 @@ public class ReservationDetailPresenter implements ReservationContract {
 
     @Override
     public void start() {
-        subscriptions = new SubscriptionGroup();
+        subscriptions = new CompositeSubscription();
     }
 
     @Override
     public void submitExternal(Map<String, String> paraMap) {
         subscriptions.add(
-            AppContext.conferenceApi.checkPossibleTime(paraMap).subscribe(new ApiSubscriber<CheckConfTimeInfo>() {
+            AppContext.conferenceService.checkConfTime(paraMap).subscribe(new ApiSubscriber<CheckConfTimeInfo>() {
                 @Override
                 public void onCompleted() {}
 
@@ -42,7 +44,7 @@ public class ReservationDetailPresenter implements ReservationContract {
                     if (response.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
                         view.onDone();
                     } else {
-                        Logger.error(
+                        VcLogger.error(
                             "ReservationDetailPresenterImpl.checkPossibleTimeInfo : " + response.getErrorCode() + " "
                             + response.getErrorMessage());
                         // An expired session clears the search and an unavailable time closes the
@@ -62,13 +64,13 @@ public class ReservationDetailPresenter implements ReservationContract {
 
     @Override
     public void reserveConference(Map<String, Object> params) {
-        subscriptions.add(AppContext.conferenceApi.createConference(params).subscribe(new ApiSubscriber<AppConferenceInfo>() {
+        subscriptions.add(AppContext.conferenceService.requestConference(params).subscribe(new ApiSubscriber<AppConferenceInfo>() {
             @Override
             public void onCompleted() {}
 
             @Override
             public void onError(Throwable e) {
-                Logger.error(e.getMessage());
+                VcLogger.error(e.getMessage());
                 view.onFailure(500, "");
             }
 

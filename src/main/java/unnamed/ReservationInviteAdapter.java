@@ -18,6 +18,7 @@ import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
 import java.util.List;
+import androidx.core.content.ContextCompat;
 
 /**
  * Shows a single group, the member header, whose children are the members list.
@@ -42,7 +43,7 @@ public class ReservationInviteAdapter extends BaseExpandableListAdapter {
 	public ReservationInviteAdapter(Context context, List<WebMemberInfo> webMemberInfoList) {
 		this.context = context;
 		this.members = webMemberInfoList;
-		signInInfo = AppContext.accountManager.getSignInInfo();
+		signInInfo = AppContext.accountService.getSignInInfo();
 		this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
 	
@@ -219,7 +220,7 @@ public class ReservationInviteAdapter extends BaseExpandableListAdapter {
 		public void bind(){
 			companyInfo.setOnElipse(true);
 			companyInfo.setAlign(ShrinkTextView.TextAlign.LEFT);
-			companyInfo.setTextColor(ColorResolver.getColor(context, R.color.reserve_detail_participant_info));
+			companyInfo.setTextColor(ContextCompat.getColor(context, R.color.reserve_detail_participant_info));
 			companyInfo.setAlpha(0.4f);
 			companyInfo.setTextSizePx(context.getResources().getDimension(R.dimen.create_vmr_participant_info_text_size));
 			// N and P/O users get fixed default images; other users get an initial-letter icon or

@@ -18,4 +18,11 @@ public class ResponseCodes {
         }
         return false;
     }
+
+    /**
+     * 202 (accepted): the result comes later.
+     */
+    public static final boolean isDeferred(final String responseCode){
+        return "202".equals(responseCode);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.google.zxing.ResultPoint;
 import com.google.zxing.ResultPointCallback;
+import com.journeyapps.barcodescanner.Decoder;
 
 /**
  * A proxy object that just passes on calls and hands them over to
@@ -9,7 +10,7 @@ import com.google.zxing.ResultPointCallback;
  */
 public class ResultPointCallbackAdapter implements ResultPointCallback {
 
-	public BitmapReaderBase callback;
+	public Decoder callback;
 
 	/**
 	 * Sets the callback
@@ -17,7 +18,7 @@ public class ResultPointCallbackAdapter implements ResultPointCallback {
 	 * @param callback
 	 *            - the callback which does the actual work
 	 */
-	public void setCallback(BitmapReaderBase callback) {
+	public void setCallback(Decoder callback) {
 		this.callback = callback;
 	}
 

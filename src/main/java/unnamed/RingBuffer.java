@@ -3,6 +3,7 @@ package unnamed;
 import java.util.AbstractQueue;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReferenceArray;
+import rx.internal.util.unsafe.Pow2;
 
 public abstract class RingBuffer<E> extends AbstractQueue<E> {
   public final AtomicReferenceArray<E> buffer;
@@ -13,7 +14,7 @@ public abstract class RingBuffer<E> extends AbstractQueue<E> {
    * 21 maps to slot 5.
    */
   public RingBuffer(int capacity) {
-    int adjustedCapacity = Pow2Util.roundToPowerOfTwo(capacity);
+    int adjustedCapacity = Pow2.roundToPowerOfTwo(capacity);
     mask = adjustedCapacity - 1;
     buffer = new AtomicReferenceArray<>(adjustedCapacity);
   }

@@ -30,13 +30,15 @@ import com.lansabex.meeting.web.model.vo.conference.AcMemberInfo;
 
 import java.util.Arrays;
 import rx.subscriptions.CompositeSubscription;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog with two tabs for joining by phone: page 0 makes the server call the entered number, page
  * 1 shows dial-in details. It listens for error message 70077 from ErrorReporter and closes itself
  * when it arrives.
  */
-public class RoomDialogFragment extends BaseDialogFragment implements View.OnClickListener, ErrorReporter.MessageListener {
+public class RoomDialogFragment extends DialogFragment implements View.OnClickListener, ErrorReporter.MessageListener {
     public CompositeSubscription subscriptions;
     // 폰접속 다이얼로그
     public View rootView;                                      // 최상위 레이아웃
@@ -51,7 +53,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
     public String roomNo;
     public boolean dialOutDisabled = false;
     /**
-     * Only message id 70077 reaches handleMessage; any id added here must also get a case in the
+     * Only message id 70077 reaches onMessage; any id added here must also get a case in the
      * switch there.
      */
     public final ErrorReporter.MessageFilter messageFilter = new ErrorReporter.MessageFilter(
@@ -106,10 +108,10 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                 showRequestedDialog(number);
                 break;
             case 6:
-                DialogUtil.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_you_are_not_a_registered_participant));
+                ConferenceDialog.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_you_are_not_a_registered_participant));
                 break;
             case 7:
-                DialogUtil.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_maximum_number_of_participants_has_been_reached));
+                ConferenceDialog.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_maximum_number_of_participants_has_been_reached));
                 break;
             // Code 108 is an invalid number. The cast assumes page 0 is always a DialOutFragment,
             // which setUpViewPager guarantees.
@@ -129,13 +131,13 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                 showAlreadyDialedDialog();
                 break;
             case 801:
-                DialogUtil.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_this_conference_has_been_cancelled));
+                ConferenceDialog.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_this_conference_has_been_cancelled));
                 break;
             case 802:
-                DialogUtil.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_this_conference_has_ended));
+                ConferenceDialog.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_this_conference_has_ended));
                 break;
             case 806:
-                DialogUtil.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_conference_has_been_locked));
+                ConferenceDialog.getInstance().showEnterFailedPopup(getActivity(), getString(R.string.st_conference_has_been_locked));
                 break;
             case 900:
                 Toast.makeText(AppContext.context, R.string.st_temporarily_unable_to_connect_to_the_server_please_try_again_later, Toast.LENGTH_SHORT).show();
@@ -186,7 +188,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                 }
             }
         };
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.st_you_already_dialed_a_number_please_try_again_after_disconnect_the_previous_call));
         builder.setPositiveButton(R.string.st_confirm, listener);
         // This result is thrown away; the dialog that is shown is the one created on the next
@@ -222,7 +224,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                 }
             }
         };
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.st_it_failed_to_dial_p1ss_please_try_again_later, number));
         builder.setPositiveButton(R.string.st_confirm, listener);
         builder.create();
@@ -246,7 +248,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                 }
             }
         };
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(getString(R.string.st_p1ss_outgoing_has_been_requested, number));
         builder.setPositiveButton(R.string.st_confirm, listener);
         builder.create();
@@ -269,11 +271,11 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
         // A logged-in account in an open, unlocked meeting uses plain dialOut. With no account, no
         // connection, no current meeting, or a locked meeting, it uses dialOutWithType with
         // "ATTEND".
-        if (AppContext.isConnected() && MeetingStateUtil.getCurrentMeeting() != null && !MeetingStateUtil.getCurrentMeeting().isLocked()) {
-            if(AppContext.accountService.getAccount() == null) {
+        if (AppContext.isManagerAlive() && MeetingStateUtil.getCurrentMeeting() != null && !MeetingStateUtil.getCurrentMeeting().isLocked()) {
+            if(AppContext.accountService.getExtSignInInfo() == null) {
                 // Subscriptions go into the composite so that onDestroy can unsubscribe them and
                 // no callback touches views after the fragment is gone.
-                subscriptions.add(AppContext.conferenceService.dialOutWithType(roomNo, number, "ATTEND")
+                subscriptions.add(AppContext.conferenceService.dialOut(roomNo, number, "ATTEND")
                         .subscribe(new ApiSubscriber<AcMemberInfo>() {
                             @Override
                             public void onCompleted() {
@@ -292,7 +294,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                             }
                         }));
             } else {
-                subscriptions.add(AppContext.conferenceService.dialOut(roomNo, number)
+                subscriptions.add(AppContext.conferenceService.dialOutGuest(roomNo, number)
                         .subscribe(new ApiSubscriber<AcMemberInfo>() {
                             @Override
                             public void onCompleted() {
@@ -311,7 +313,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
                         }));
             }
         } else {
-            subscriptions.add(AppContext.conferenceService.dialOutWithType(roomNo, number, "ATTEND")
+            subscriptions.add(AppContext.conferenceService.dialOut(roomNo, number, "ATTEND")
                     .subscribe(new ApiSubscriber<AcMemberInfo>() {
                         @Override
                         public void onCompleted() {
@@ -381,7 +383,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
     }
 
     @Override
-    public void handleMessage(int msgId, Message msg) {
+    public void onMessage(int msgId, Message msg) {
         try {
             logInfo("handleMessage() what : " + msgId);
             // If the fragment is detached there is no activity to act on, so the message is
@@ -454,7 +456,7 @@ public class RoomDialogFragment extends BaseDialogFragment implements View.OnCli
         } else if (v.getId() == R.id.btn_dial_out) {
             DialOutFragment page = (DialOutFragment) getPage(0);
             if(page.isVisible()) {
-                String number = page.getNumber();
+                String number = page.getFullPhoneNumber();
                 if (TextUtils.isEmpty(number)) {
                     page.showEmptyNumberError();
                     return;

@@ -98,7 +98,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
     }
 
     @Override
-    public void onStateChanged(int newState) {
+    public void onOrientationChanged(int newState) {
     }
 
     public int step;
@@ -232,14 +232,14 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
         switch (failCount) {
             case 3:
             case 4:
-                DialogUtil.getInstance().showScreenLockAttemptsDialog(failCount);
+                ConferenceDialog.getInstance().showScreenLockAttemptsDialog(failCount);
                 break;
 
             case 5:
                 AppContext.accountService.setSignInInfo(null);
-                AppContext.conferenceService.resetConference();
+                AppContext.conferenceService.logout();
 
-                DialogUtil.getInstance().showScreenLockLoginDialog();
+                ConferenceDialog.getInstance().showScreenLockLoginDialog();
                 break;
         }
     }
@@ -454,7 +454,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
             PreferenceUtil.getInstance().setWyzToken(signInInfo.getWyzToken());
             PreferenceUtil.getInstance().setCsj(signInInfo.getCsj());
             PreferenceUtil.getInstance().setUserId(signInInfo.getUserId());
-            PreferenceUtil.getInstance().logProfileUrlChange(signInInfo.getProfileUrl());
+            PreferenceUtil.getInstance().setProfileUrl(signInInfo.getProfileUrl());
             PreferenceUtil.getInstance().setSpareA(signInInfo.getWyzUserName()); // Local
             PreferenceUtil.getInstance().setSpareB(signInInfo.getWyzUserNameEn());  // Global
 
@@ -610,7 +610,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
                     break;
 
                 case R.id.tv_find_lock_pw_btn:
-                    DialogUtil.getInstance().showLoginAgainDialog();
+                    ConferenceDialog.getInstance().showLoginAgainDialog();
                     break;
 
                 case R.id.btn_0:

@@ -22,7 +22,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class ScreenLockFragment extends BaseFragment
 {
-  public AlarmSettingAdapter adapter;
+  public MenuAdapter2 adapter;
   public ViewGroup container;
   public ScreenLockSettingPresenter presenter;
   public Toolbar toolbar;
@@ -37,7 +37,7 @@ public class ScreenLockFragment extends BaseFragment
 
   public final void logError(String paramString)
   {
-    Logger.info("[ScreenLockSettingFragment]" + paramString);
+    VcLogger.info("[ScreenLockSettingFragment]" + paramString);
   }
 
   /**
@@ -102,7 +102,7 @@ public class ScreenLockFragment extends BaseFragment
     {
       // Any value outside the accepted set leads here. The activity is finished rather than
       // carrying on in an unknown state.
-      Toast.makeText(AppContext.appContext, R.string.st_damaged_apps_cannot_run, 1).show();
+      Toast.makeText(AppContext.context, R.string.st_damaged_apps_cannot_run, 1).show();
       ErrorReporter.reportError(20025);
       ErrorReporter.reportError(20029);
       getActivity().finish();
@@ -133,12 +133,12 @@ public class ScreenLockFragment extends BaseFragment
     });
     // The adapter must exist before the presenter, which takes it. loadMenus runs last, after the
     // adapter and listener are attached.
-    this.adapter = new AlarmSettingAdapter(this);
+    this.adapter = new MenuAdapter2(this);
     this.presenter = new ScreenLockSettingPresenter(this, this.adapter);
     RecyclerView localRecyclerView = (RecyclerView)localView.findViewById(R.id.rv_screen_lock);
     localRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), 1, false));
     localRecyclerView.setAdapter(this.adapter);
-    this.adapter.setListener(new AlarmSettingAdapter.OnMenuClickListener()
+    this.adapter.setListener(new MenuAdapter2.OnMenuClickListener()
     {
       @Override
       public void onItemClick(int paramInt)
@@ -227,7 +227,7 @@ public class ScreenLockFragment extends BaseFragment
         showCodeSettings(3);
       }
     }else{
-      Toast.makeText(AppContext.appContext, R.string.st_damaged_apps_cannot_run, 1).show();
+      Toast.makeText(AppContext.context, R.string.st_damaged_apps_cannot_run, 1).show();
       ErrorReporter.reportError(20025);
       ErrorReporter.reportError(20029);
       getActivity().finish();

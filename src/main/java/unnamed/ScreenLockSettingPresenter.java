@@ -18,7 +18,7 @@ public class ScreenLockSettingPresenter {
         this.settings = settings;
     }
     public final void logError(String message) {
-        Logger.debug("[ScreenLockSettingPresenter]" + message);
+        VcLogger.debug("[ScreenLockSettingPresenter]" + message);
     }
 
 

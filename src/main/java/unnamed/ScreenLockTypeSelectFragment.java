@@ -23,11 +23,11 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
     public Toolbar toolbar;
     public ViewGroup container;
 
-    public ScreenLockTypeSelectPresenter presenter;
+    public SettingMenuBuilder presenter;
 
 
     @Override
-    public void onStateChanged(int state) {
+    public void onOrientationChanged(int state) {
 
     }
 
@@ -37,7 +37,7 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
         // before that or after the view is gone hits null and is only logged.
         try {
             updateTitle();
-            presenter.load();
+            presenter.buildMenu();
             refreshAdapter();
         } catch (NullPointerException ne) {
             log("onLanguageChanged() view is null");
@@ -63,7 +63,7 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
     }
 
     public final void handleSelection(int title_id) {
-        PreferenceStore preferenceStore = PreferenceStore.getInstance();
+        PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
         String rf = preferenceStore.getRockfestival();
         String em = preferenceStore.getEommason();
 
@@ -99,29 +99,29 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
             case R.string.st_text_number:
                 // This option switches to the SSO agent's common lock password, marks the lock as
                 // locked and the own code as unregistered, and stores that password as the PIN.
-                PreferenceStore.getInstance().setRockfestival("locked");
-                PreferenceStore.getInstance().setEommason("unregistered");
-                PreferenceStore.getInstance().setSisso("used");
-                PreferenceStore.getInstance().setPinCode(SsoAgentAdaptor.getInstance().getCommonLockPassword());
+                PreferenceUtil.getInstance().setRockfestival("locked");
+                PreferenceUtil.getInstance().setEommason("unregistered");
+                PreferenceUtil.getInstance().setSisso("used");
+                PreferenceUtil.getInstance().setPinCode(SsoAgentAdaptor.getInstance().getCommonLockPassword());
 
-                Toast.makeText(getActivity(), AppContext.appContext.getString(R.string.st_pw_is_same_as_screen_lock_pw_of_sso), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), AppContext.context.getString(R.string.st_pw_is_same_as_screen_lock_pw_of_sso), Toast.LENGTH_SHORT).show();
 
                 // Inside AccountActivity this is the last step of sign-in, so session data is
                 // saved and the main tab opened; elsewhere the user just goes back.
                 if (getActivity() instanceof AccountActivity) {
                     SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
-                    PreferenceStore.getInstance().setWyzToken(signInInfo.getWyzToken());
-                    PreferenceStore.getInstance().setCsj(signInInfo.getCsj());
-                    PreferenceStore.getInstance().setUserId(signInInfo.getUserId());
-                    PreferenceStore.getInstance().logProfileUrlChange(signInInfo.getProfileUrl());
-                    PreferenceStore.getInstance().setSpareA(signInInfo.getWyzUserName());
-                    PreferenceStore.getInstance().setSpareB(signInInfo.getWyzUserNameEn());
-                    PreferenceStore.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
+                    PreferenceUtil.getInstance().setWyzToken(signInInfo.getWyzToken());
+                    PreferenceUtil.getInstance().setCsj(signInInfo.getCsj());
+                    PreferenceUtil.getInstance().setUserId(signInInfo.getUserId());
+                    PreferenceUtil.getInstance().setProfileUrl(signInInfo.getProfileUrl());
+                    PreferenceUtil.getInstance().setSpareA(signInInfo.getWyzUserName());
+                    PreferenceUtil.getInstance().setSpareB(signInInfo.getWyzUserNameEn());
+                    PreferenceUtil.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
                     signInInfo.setMyTimeZone();
 
-                    VcLogger.debug("[ScreenLockTypeSelectFragment]PreferenceUtil.getInstance().isSSOAgentUsed() 1: " + PreferenceStore.getInstance().isSau());
-                    if (PreferenceStore.getInstance().isSau()) {
-                        PreferenceStore.getInstance().updateLastUsedTime(false, true);
+                    VcLogger.debug("[ScreenLockTypeSelectFragment]PreferenceUtil.getInstance().isSSOAgentUsed() 1: " + PreferenceUtil.getInstance().isSau());
+                    if (PreferenceUtil.getInstance().isSau()) {
+                        PreferenceUtil.getInstance().updateLastUsedTime(false, true);
                     }
                     ((AccountActivity) getActivity()).navigateToTabMain();
                 } else {
@@ -132,7 +132,7 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
     }
 
     public void exitDamagedApp() {
-        Toast.makeText(AppContext.appContext, R.string.st_damaged_apps_cannot_run, Toast.LENGTH_LONG).show();
+        Toast.makeText(AppContext.context, R.string.st_damaged_apps_cannot_run, Toast.LENGTH_LONG).show();
         ErrorReporter.report(20025);
         ErrorReporter.report(20029);
         getActivity().finish();
@@ -173,7 +173,7 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
         });
 
         adapter = new MenuAdapter(this);
-        presenter = new ScreenLockTypeSelectPresenter(this, adapter);
+        presenter = new SettingMenuBuilder(this, adapter);
 
         RecyclerView rvScreenLockType = (RecyclerView) rootView.findViewById(R.id.rv_screen_lock_type);
         rvScreenLockType.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -209,6 +209,6 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
         super.onResume();
         // The list is reloaded on every resume so it reflects settings changed on screens opened
         // from here.
-        presenter.load();
+        presenter.buildMenu();
     }
 }

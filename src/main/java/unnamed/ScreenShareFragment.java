@@ -64,9 +64,9 @@ public class ScreenShareFragment	extends BaseFragment
         // Set only after the renderer is stopped, so an exception from terminateRenderer leaves a
         // retry possible.
         this.destroyed = true;
-        if (AppContext.manager != null && AppContext.manager.getVoip() != null) {
+        if (AppContext.meetingSession != null && AppContext.meetingSession.getVoip() != null) {
             VcLogger.info("[ScreenShareFragmentV2]destroyScreenShareSurface()::requestNotifyScreenShareEnd:" + this.hashCode());
-            AppContext.manager.getVoip().requestScreenShareEnd();
+            AppContext.meetingSession.getVoip().requestNotifyScreenShareEnd();
         }
         BizLogicAdaptor.getInstance().clearSurfaceId(this.surfaceId);
     }
@@ -81,7 +81,7 @@ public class ScreenShareFragment	extends BaseFragment
         this.surfaceId = BizLogicAdaptor.getInstance().getSurfaceId(this.renderer);
         this.renderer.setOnChangedScreenResolutionListener(new ResolutionChangeListener() {
             @Override
-            public void onResolutionChanged(final int width, final int height) {
+            public void onScreenResolutionChanged(final int width, final int height) {
                 if (ScreenShareFragment.this.textureView != null) {
                     ScreenShareFragment.this.textureView.setContentSize(width, height);
                 }
@@ -119,12 +119,12 @@ public class ScreenShareFragment	extends BaseFragment
     }
     
     public final void requestPause() {
-        if (!AppContext.isManagerAvailable()) {
+        if (!AppContext.isManagerAlive()) {
             return;
         }
         VcLogger.debug("[ScreenShareFragmentV2]:: requestNotifyScreenSharePause userId ::" + this.userId);
         // Assumes getVoip() is non-null once isManagerAvailable() passes.
-        AppContext.manager.getVoip().requestScreenSharePause(this.userId);
+        AppContext.meetingSession.getVoip().getMemberIndex(this.userId);
         if (this.stalledLayout != null) {
             this.stalledLayout.setVisibility(View.GONE);
         }
@@ -148,7 +148,7 @@ public class ScreenShareFragment	extends BaseFragment
      * for another page.
      */
     public final void resumeScreenShare() {
-        if (!AppContext.isManagerAvailable()) {
+        if (!AppContext.isManagerAlive()) {
             return;
         }
         this.updateWatermark();
@@ -157,21 +157,21 @@ public class ScreenShareFragment	extends BaseFragment
             return;
         }
         VcLogger.debug("[ScreenShareFragmentV2]:: requestNotifyScreenShareResume");
-        AppContext.manager.getVoip().requestScreenShareResume(this.surfaceId, this.userId);
+        AppContext.meetingSession.getVoip().requestNotifyScreenShareResume(this.surfaceId, this.userId);
         if (this.textureView != null) {
             this.textureView.updateTransform();
         }
     }
     
     @Override
-    public void onPageChanged(final int position) {
+    public void onOrientationChanged(final int orientation) {
         if (this.zoomRatioView != null) {
             this.zoomRatioView.hidePopup();
         }
     }
     
     @Override
-    public void refresh() {
+    public void onLanguageChanged() {
     }
     
     @Override
@@ -255,7 +255,7 @@ public class ScreenShareFragment	extends BaseFragment
         // returns early.
         this.resumed = true;
         try {
-            if (!AppContext.isManagerAvailable()) {
+            if (!AppContext.isManagerAlive()) {
                 return;
             }
             final MemberInfo screenShareHost = ContentsManager.getInstance().getCurrentUser();
@@ -271,7 +271,7 @@ public class ScreenShareFragment	extends BaseFragment
                 if (TextUtils.isEmpty((CharSequence)this.userId)) {
                     VcLogger.debug("[ScreenShareFragmentV2]onResume() :: mUserId Initial start ScreenShare! ");
                     this.userId = screenShareHost.getUserId();
-                    AppContext.manager.getVoip().startScreenShare(this.surfaceId, this.userId);
+                    AppContext.meetingSession.getVoip().requestNotifyScreenShareStart(this.surfaceId, this.userId);
                     this.resumeScreenShare();
                     final ScreenShareState info = ContentsManager.getInstance().getScreenShareInfo();
                     if (info != null && info.isRecording()) {
@@ -320,7 +320,7 @@ public class ScreenShareFragment	extends BaseFragment
         if (this.isRemoving() || this.isDetached()) {
             return;
         }
-        if (!AppContext.isManagerAvailable()) {
+        if (!AppContext.isManagerAlive()) {
             VcLogger.debug("[ScreenShareFragmentV2]Manager is not available!!!");
             return;
         }
@@ -342,7 +342,7 @@ public class ScreenShareFragment	extends BaseFragment
                         final Member member = (Member) resChange.getParticipantIDList().get(0);
                         MemberInfo leaveMember = null;
                         if (member != null) {
-                            leaveMember = AppContext.manager.getConference().findMemberByUserId(member.getUserId());
+                            leaveMember = AppContext.meetingSession.getConference().findMember(member.getUserId());
                         }
                         // The return exits onMessage completely, skipping any remaining change
                         // entries.
@@ -354,7 +354,7 @@ public class ScreenShareFragment	extends BaseFragment
                         // resume starts again as a first share.
                         if (leaveMember.getUserId().equals(this.userId)) {
                             VcLogger.info("[ScreenShareFragmentV2]Member Leave Meeting : mUserId : " + this.userId);
-                            AppContext.manager.getVoip().requestScreenShareEnd();
+                            AppContext.meetingSession.getVoip().requestNotifyScreenShareEnd();
                             this.userId = null;
                         }
                     }
@@ -380,7 +380,7 @@ public class ScreenShareFragment	extends BaseFragment
             case 70044: {
                 if (msg.obj instanceof MainPagerAdapter.PageContentType) {
                     VcLogger.debug("[ScreenShareFragmentV2]::UI_NOTIFY_MAIN_FRAGMENT_CHANGED::" + msg.obj);
-                    if (AppContext.manager != null && AppContext.manager.getVoip() != null) {
+                    if (AppContext.meetingSession != null && AppContext.meetingSession.getVoip() != null) {
                         if (msg.obj != MainPagerAdapter.PageContentType.SCREEN_SHARE) {
                             VcLogger.debug("[ScreenShareFragmentV2]::UI_NOTIFY_MAIN_FRAGMENT_CHANGED::requestNotifyScreenSharePause");
                             this.requestPause();

@@ -5,16 +5,16 @@ import com.synono.doc.vcmsg.model.ReqScreenShare;
 
 public class ScreenShareMessage extends BaseMessage {
     /**
-     * Message code 712 is fire-and-forget: waitResponse is cleared so no reply is awaited and both
+     * Message code 712 is fire-and-forget: expectsResponse is cleared so no reply is awaited and both
      * callbacks stay empty.
      */
     public ScreenShareMessage(ReqScreenShare msgBody) {
         super(712, msgBody, null);
-        this.waitResponse = false;
+        this.expectsResponse = false;
     }
 
     @Override
-    public void onResult(BaseMessage msg, int rtnCode, int pageType) {
+    public void onError(BaseMessage msg, int rtnCode, int pageType) {
 
     }
 

@@ -10,15 +10,15 @@ public class ScreenShareRequest extends BaseMessage {
 
     public ScreenShareRequest(ReqScreenShare body) {
         super(714, body, null);
-        // Set after super, so it overrides whatever the base constructor set for needAck.
-        needAck = false;
+        // Set after super, so it overrides whatever the base constructor set for expectsResponse.
+        expectsResponse = false;
     }
 
     @Override
-    public void onAttached(BaseMessage message, int msgId, int result) {
+    public void onError(BaseMessage message, int msgId, int result) {
     }
 
     @Override
-    public void onBodyReceived(BaseMessage message, int msgId, MsgBody body) {
+    public void onResponse(BaseMessage message, int msgId, MsgBody body) {
     }
 }

@@ -99,7 +99,7 @@ public class ScreenShareState
 		this.screenPaused = (response.getPauseScreenSharing() == 1);
 
 		// Remote controller values are read but not used.
-		int remoteController = response.getRemoteController();
+		String remoteController = response.getRemoteController();
 		int remoteControlHold = response.getRemoteControlHold();
 
 		this.recording = (response.getRecording() == 1);

@@ -79,7 +79,7 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             memberHolder.companyInfoText.setOnElipse(true);
             memberHolder.companyInfoText.setAlign(ShrinkTextView.TextAlign.LEFT);
             memberHolder.companyInfoText.setTextColor(Color.parseColor("#80000000"));
-            memberHolder.companyInfoText.setTextSizePx(AppContext.instance.getResources().getDimension(R.dimen.search_approval_list_email_text_size));
+            memberHolder.companyInfoText.setTextSizePx(AppContext.context.getResources().getDimension(R.dimen.search_approval_list_email_text_size));
             // Only type "I" gets a profile image or a letter icon; any other type gets the generic
             // alphabet_profile background. getUserType() must not be null.
             if (userInfo.getUserType().equals("I")) {
@@ -99,8 +99,8 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                         }
                     });
                     memberHolder.profileImage.loadImageOptions(userInfo.getProfile(),
-                            AppContext.instance.getResources().getDimensionPixelSize(R.dimen.search_approval_list_profile_size),
-                            AppContext.instance.getResources().getDimensionPixelSize(R.dimen.search_approval_list_profile_size),
+                            AppContext.context.getResources().getDimensionPixelSize(R.dimen.search_approval_list_profile_size),
+                            AppContext.context.getResources().getDimensionPixelSize(R.dimen.search_approval_list_profile_size),
                             R.drawable.tmp_lockscreen_profile_mask, true, true);
                 } else {
                     memberHolder.profileImage.setBackgroundResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, Integer.parseInt(userInfo.getInitial()) - 1 + 65));
@@ -236,9 +236,9 @@ public class SearchApprovalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             this.notificationButton = (Button) itemView.findViewById(R.id.btn_approval_3);
             // Context.getDrawable exists only from API 21. Each holder loads its own drawable.
             if(Build.VERSION.SDK_INT >= 21){
-                selectedDrawable = AppContext.instance.getDrawable(R.drawable.attendance_select);
+                selectedDrawable = AppContext.context.getDrawable(R.drawable.attendance_select);
             } else {
-                selectedDrawable = AppContext.instance.getResources().getDrawable(R.drawable.attendance_select);
+                selectedDrawable = AppContext.context.getResources().getDrawable(R.drawable.attendance_select);
             }
         }
 

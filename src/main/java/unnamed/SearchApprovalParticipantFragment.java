@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -185,7 +186,7 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
                 // An email already in selectedList is refused with a toast. The match is exact and
                 // case-sensitive.
                 if(!isUserNotInSelectedList(email)) {
-                    Toast.makeText(getContext(), AppContext.appContext.getString(R.string.st_there_are_duplicated_users), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), AppContext.context.getString(R.string.st_there_are_duplicated_users), Toast.LENGTH_SHORT).show();
                     return false;
                 }
                 return true;
@@ -223,7 +224,7 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
         if(f != null) {
             SearchApprovalUserInfo user = users.get(pos);
 
-            ApprovalMember approvalMember = new ApprovalMember();
+            ExternalApprovalInfo approvalMember = new ExternalApprovalInfo();
             approvalMember.setType(type);
             approvalMember.setUserId(email);
             approvalMember.setUserName(user.getKorUserName());
@@ -251,7 +252,7 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
             presenter.search(keyword);
             hideKeyboard();
         } else {
-            Logger.error("[SearchApprovalParticipantFragment]keyword is empty!");
+            VcLogger.error("[SearchApprovalParticipantFragment]keyword is empty!");
         }
     }
 
@@ -289,10 +290,10 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
 
     @Override
     public void showErrorCode(int errCode) {
-        Logger.debug("[SearchApprovalParticipantFragment]showErrorToastMsg() - " + errCode);
+        VcLogger.debug("[SearchApprovalParticipantFragment]showErrorToastMsg() - " + errCode);
 
         setProgressVisible(false);
-        Toast.makeText(getContext(), AppContext.appContext.getString(R.string.st_temporarily_unable_to_connect_to_the_server_please_try_again_later), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getContext(), AppContext.context.getString(R.string.st_temporarily_unable_to_connect_to_the_server_please_try_again_later), Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -332,7 +333,7 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
     }
 
     @Override
-    public void refreshTexts() {
+    public void onLanguageChanged() {
         toolbar.setTitle(R.string.st_search_approver);
         resultTitleView.setText(R.string.st_results);
         emptyMessageView.setText(R.string.st_no_matching_result);
@@ -351,7 +352,7 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
 
         BaseCompatActivity activity = (BaseCompatActivity)getActivity();
         if(activity != null) {
-            activity.showSessionErrorFor(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 

@@ -22,7 +22,7 @@ public class SearchApprovalParticipantPresenterImpl implements ApprovalSearchCon
 
     @Override
     public void search(String keyword) {
-        final Subscription sub = AppContext.conferenceService.searchApprovalUser(keyword).subscribe(new ResponseSubscriber<SearchApprovalResultInfo>() {
+        final Subscription sub = AppContext.conferenceService.searchApprovalResult(keyword).subscribe(new ApiSubscriber<SearchApprovalResultInfo>() {
             @Override
             public void onCompleted() {
 
@@ -34,17 +34,17 @@ public class SearchApprovalParticipantPresenterImpl implements ApprovalSearchCon
             }
 
             @Override
-            public void onResult(SearchApprovalResultInfo info) {
+            public void onResponse(SearchApprovalResultInfo info) {
                 // SUCCESS goes to showUsers and ACCOUNT_ERROR to hideLoading. SESSION_ERROR goes
                 // to showLoading, and any other code is shown through showErrorCode.
-                if(info.getErrorCode() == ErrorCode.SUCCESS.getValue()) {
+                if(info.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
                     view.showUsers(info.getParticipantList());
                 } else {
-                    Logger.error("SearchApprovalParticipantPresenterImpl.searchApprovalUser : " + info.getErrorCode() + " " + info.getErrorMessage());
+                    VcLogger.error("SearchApprovalParticipantPresenterImpl.searchApprovalUser : " + info.getErrorCode() + " " + info.getErrorMessage());
 
-                    if(info.getErrorCode() == ErrorCode.ACCOUNT_ERROR.getValue()) {
+                    if(info.getErrorCode() == ErrorCode.ACCOUNT_ERROR.getCode()) {
                         view.hideLoading();
-                    } else if(info.getErrorCode() == ErrorCode.SESSION_ERROR.getValue()) {
+                    } else if(info.getErrorCode() == ErrorCode.SESSION_ERROR.getCode()) {
                         view.showLoading();
                     } else {
                         view.showErrorCode(info.getErrorCode());

@@ -121,7 +121,7 @@ public class SecurityServiceManager {
 
         try {
             // Returns false while disconnected or when the remote call fails.
-            if (remoteService != null) isSupport = remoteService.isSupportEnhancedSecurity();
+            if (remoteService != null) isSupport = remoteService.isMessengerEnabled();
         } catch (RemoteException e) {
             if (e.getMessage() == null)
                 Log.e("SecurityService", "isSupportEnhancedSecurity: RemoteException");
@@ -222,7 +222,7 @@ public class SecurityServiceManager {
         }
 
         if(isDeadObject) {
-            SecurityLog.log(null, null, "Binding object is dead. Retry binding.");
+            VcLogger.info("[SecurityService]Binding object is dead. Retry binding.");
             this.bindToService();
 
             // The request stays queued but is no longer current, so it is dispatched again once

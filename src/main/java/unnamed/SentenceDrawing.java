@@ -22,12 +22,12 @@ public class SentenceDrawing extends DrawShape {
   }
 
   @Override
-  public void drawSentence(Canvas canvas, int width, int height, float imageRatio) {
+  public void draw(Canvas canvas, int width, int height, float imageRatio) {
     // Needs both a start and an end point; with fewer nothing is drawn.
     if (points == null || points.size() < 2) {
       return;
     }
-    super.drawSentence(canvas, width, height, imageRatio);
+    super.draw(canvas, width, height, imageRatio);
 
     endX = points.get(1).getX() * scale;
     endY = points.get(1).getY() * scale;

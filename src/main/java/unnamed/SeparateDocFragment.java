@@ -27,6 +27,7 @@ import com.lansabex.meeting.ui.inmeeting.main.document.widget.VerticalViewPager;
 
 import java.util.Arrays;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Full-screen view of one document in secondary mode. Secondary mode is switched on in onCreate
@@ -52,7 +53,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 	public boolean presentationEnabled = false;
 
 	/**
-	 * Only these message codes reach handleMessage4. A case added to the switch also needs its
+	 * Only these message codes reach onMessage. A case added to the switch also needs its
 	 * code in this list.
 	 */
 	public final ErrorReporter.MessageFilter messageFilter = new ErrorReporter.MessageFilter(Arrays.asList(
@@ -68,15 +69,15 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 		));
 
 	@Override
-	public void onContentLoaded() {
+	public void onLanguageChanged() {
 	}
 
 	@Override
-	public void onPageChanged(int pageNum){
+	public void onPageChanged(Page2 page){
 		if(pageLabel != null)
 			pageLabel.hidePopup();
 		if(fastScroller != null)
-			fastScroller.hideScroller();
+			fastScroller.hide();
 	}
 
 	/**
@@ -123,17 +124,17 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 	 */
 	public final void updateButtons(){
 
-		if(AppContext.isActive() == true){
+		if(AppContext.isManagerAlive() == true){
 
 			if(contentInfo == null){
 				exitFragment();
 				return;
 			}
 
-			MemberInfo mi = AppContext.manager.getMeeting().getMyInfo();
+			MemberInfo mi = AppContext.meetingSession.getConference().getMyself();
 
 			boolean canPresentation = mi.hasRole(3);
-			boolean isPresentation = ContentsManager.getInstance().isCurrentContent(contentInfo.getContentId());
+			boolean isPresentation = ContentsManager.getInstance().isCurrentContent(contentInfo.getDocumentId());
 
 			boolean canDelete = false;
 
@@ -206,7 +207,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 	}
 
 	@Override
-    public void handleMessage4(int msg, Message message) {
+    public void onMessage(int msg, Message message) {
 
 		// Messages can still arrive while the fragment is being torn down. Ignoring them avoids
 		// touching views that are gone.
@@ -214,7 +215,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 			return;
 		}
 
-    	if(AppContext.isActive() == true){
+    	if(AppContext.isManagerAlive() == true){
 	    	try{
 				VcLogger.debug("[SeparateDocFragment]handleMessage(what:"+msg+")");
 	    		switch (msg) {
@@ -237,7 +238,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 								requestExit();
 							}
 						}else if(message.obj instanceof DocumentItem){
-							if(TextUtils.equals(((DocumentItem)message.obj).getContentId(), contentViewPager.getCurrentContentId())){
+							if(TextUtils.equals(((DocumentItem)message.obj).getDocumentId(), contentViewPager.getCurrentContentId())){
 								requestExit();
 							}
 
@@ -270,7 +271,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
     @Override
 	public void onPageTransform(boolean isNewContent, int pageNum,
 			Point downPoint, Point currentPoint, Rect visibleRect, float scale,
-			int totalPages, PageRenderInfo renderParam) {
+			int totalPages, PageBounds renderParam) {
 
 		if (contentViewPager == null || pageLabel == null || scrollRectView == null)
 			return;
@@ -282,8 +283,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 
 	}
 
-	@Override
-	public void onContentEvent(ContentEvent newContentEvent) {
+	public void onContentEvent(ContentsManager.DrawingAction newContentEvent) {
 		ErrorReporter.reportError(70016);
 	}
 
@@ -294,9 +294,9 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 
 				// The id is captured before the dialog opens, so the confirmation acts on the
 				// content shown when delete was pressed.
-				final String contentId = contentInfo.getContentId();
+				final String contentId = contentInfo.getDocumentId();
 
-				AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				builder.setMessage(R.string.st_do_you_want_to_delete_the_files);
 				builder.setPositiveButton(R.string.st_ok, new DialogInterface.OnClickListener(){
 
@@ -308,7 +308,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 						if(ContentsManager.getInstance().isCurrentContent(contentId) == true){
 							Toast.makeText(AppContext.context, R.string.st_this_document_is_currently_presenting, Toast.LENGTH_SHORT).show();
 						}else{
-							ContentsManager.getInstance().requestDeleteContents2(contentId);
+							ContentsManager.getInstance().requestDeleteContents(contentId);
 							exitFragment();
 						}
 					}
@@ -320,18 +320,18 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 				
 			case R.id.btn_presentation:{
 				VcLogger.debug("[SeparateDocFragment]::onClick() : btn_presentation");
-				ErrorReporter.reportErrorWithData(70032, contentInfo.getContentId());
+				ErrorReporter.reportErrorWithData(70032, contentInfo.getDocumentId());
 				exitFragment();
 			}
 			break;
 			
 			case R.id.btn_reuse:{
-				contentInfo.setStatus(1);
+				contentInfo.setContentsState(1);
 				ContentsManager.getInstance().requestTransferContents2(contentInfo);
 
 				ErrorReporter.reportError(80008);
 				// Only role 3 leaves the view after reuse. Other users stay on the document.
-				if(AppContext.manager.getMeeting().getMyInfo().hasRole(3))
+				if(AppContext.meetingSession.getConference().getMyself().hasRole(3))
 					exitFragment();
 			}
 			break;
@@ -358,7 +358,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 		Toast.makeText(AppContext.context, AppContext.context.getResources().getString(R.string.st_view_content_separately), Toast.LENGTH_LONG).show();
 
 		// Registered here and removed in onDestroy, so messages can arrive while no view exists.
-		// The null checks in handleMessage4 cover that case.
+		// The null checks in onMessage cover that case.
 		ErrorReporter.addListener(this, messageFilter);
 	}
 	
@@ -369,13 +369,13 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 		try{
 			IntentDispatcher.clear();
 
-			if(AppContext.manager == null || AppContext.manager.getMeeting() == null){
+			if(AppContext.meetingSession == null || AppContext.meetingSession.getConference() == null){
 				VcLogger.error("[SeparateDocFragment]Manager is NULL!!!");
 				exitFragment();
 				return null;
 			}
 			
-			ConferenceInfo2 confInfo = AppContext.manager.getMeeting().getConferenceInfo();
+			ConferenceInfo2 confInfo = AppContext.meetingSession.getConference().getConferenceInfo();
 
 			// Conference statuses 0 and 2 count as host mode. Any access level other than 0
 			// enables the presentation controls.
@@ -416,7 +416,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 			}
 
 			contentViewPager.setPageScrollEnabled(true);
-			contentViewPager.initialize();
+			contentViewPager.initViewPager();
 			contentViewPager.setContentPageEventListener(this);
 			contentViewPager.setOnPageChangeListener(new VerticalViewPager.OnPageChangeListener() {
 												
@@ -428,7 +428,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 							contentViewPager.goToPageAndNotify(position + 1);
 
 						if (fastScroller != null) {
-							fastScroller.updatePosition(position + 1, contentInfo.getPageLabel(position + 1));
+							fastScroller.showPage(position + 1, contentInfo.getPageLabel(position + 1));
 						}
 					}
 					@Override
@@ -436,7 +436,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 						// 1: dragging started
 						if(state == 1)
 							if(fastScroller != null){
-								fastScroller.showScroller();
+								fastScroller.showAndScheduleHide();
 							}
 					}					
 				});
@@ -444,18 +444,18 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 			ContentsManager.getInstance().setDrawSeq(1);
 			title.setText("[" + AppContext.context.getResources().getString(R.string.st_separate_view) + "] " + contentInfo.getTitle());
 			contentViewPager.setContentInfo(contentInfo);
-			fastScroller.setTotalPageCount(contentInfo.getPageCount());
+			fastScroller.setTotalPageCount(contentInfo.getTotalPages());
 			fastScroller.setOnFastScollEvent(new ContentFastScoller.FastScrollListener() {
 					
 					@Override
-					public void onFastScroll(int index) {
+					public void onPageChanged(int index) {
 						if(contentViewPager != null)
 							contentViewPager.goToPage(index);
 					}
 				});
 
 
-			if(AppContext.isNavigationEnabled()){
+			if(ScreenOrientationHelper.isTablet()){
 				navigateView.setVisibility(View.VISIBLE);
 			}
 			

@@ -109,7 +109,7 @@ public class ServiceDeskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             LogViewHolder logHolder = (LogViewHolder) holder;
             // getTitleId must be a string resource id, since it is resolved through the app
             // resources.
-            logHolder.nameText.setText(AppContext.e.getResources().getString(info.getTitleId()));
+            logHolder.nameText.setText(AppContext.context.getResources().getString(info.getTitleId()));
             logHolder.summaryText.setText(info.getSummary());
             logHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -120,10 +120,10 @@ public class ServiceDeskAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
             });
         } else if (holder instanceof CategoryViewHolder) {
-            ((CategoryViewHolder)holder).titleText.setText(AppContext.e.getResources().getString(info.getTitleId()));
+            ((CategoryViewHolder)holder).titleText.setText(AppContext.context.getResources().getString(info.getTitleId()));
         } else {
             CallViewHolder callHolder = (CallViewHolder) holder;
-            callHolder.nameText.setText(AppContext.e.getResources().getString(info.getTitleId()));
+            callHolder.nameText.setText(AppContext.context.getResources().getString(info.getTitleId()));
             callHolder.summaryText.setText(info.getSummary());
             // Without a call number the number is hidden and the call icon is disabled.
             if (!TextUtils.isEmpty(info.getCall())) {

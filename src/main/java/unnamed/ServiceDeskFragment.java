@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Service desk screen: lists contact and support actions and reacts to a selected row by dialling,
@@ -24,7 +25,7 @@ public class ServiceDeskFragment extends BaseFragment {
     public Toolbar toolbar;
     public ServiceDeskPresenter presenter;
     public ServiceDeskAdapter adapter;
-    public CustomDialog actionDialog;
+    public AlertDialog actionDialog;
     /**
      * Starts true and is cleared in onCreate when hosted by AccountActivity, which runs before
      * onCreateView builds the presenter.
@@ -56,7 +57,7 @@ public class ServiceDeskFragment extends BaseFragment {
         servieDeskRv.setLayoutManager(layoutManager);
         servieDeskRv.setAdapter(adapter);
         // Row actions go through the presenter rather than straight to handleAction.
-        adapter.setOnItemActionListener(new ServiceDeskAdapter.OnItemActionListener() {
+        adapter.setListener(new ServiceDeskAdapter.OnItemActionListener() {
             @Override
             public void onAction(int menuResId, String data) {
                 ServiceDeskFragment.getPresenter(ServiceDeskFragment.this).onItemSelected(menuResId, data);
@@ -93,7 +94,7 @@ public class ServiceDeskFragment extends BaseFragment {
     }
 
     @Override
-    public void onLanguageSelected(int langListener) {
+    public void onOrientationChanged(int langListener) {
     }
 
     public void handleAction(int menuResId, String data) {
@@ -163,11 +164,11 @@ public class ServiceDeskFragment extends BaseFragment {
 
     public final void logError(String msg) {
         // The tag is joined to the message with no separator.
-        Logger.info("[ServiceDeskFragment]" + msg);
+        VcLogger.info("[ServiceDeskFragment]" + msg);
     }
 
-    public final CustomDialog createSendLogDialog() {
-        CustomDialog.AlertDialogBuilder builder = new CustomDialog.AlertDialogBuilder(getActivity());
+    public final AlertDialog createSendLogDialog() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Two-line message: the request, then a warning that it may take minutes.
         builder.setMessage(getString(R.string.st_send_the_log) + "\n" + getString(R.string.st_it_may_take_several_minutes_depending_on_the_file_size));
         // Confirming relies on the host being a BaseCompatActivity; any other host fails the cast.

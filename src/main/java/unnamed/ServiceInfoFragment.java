@@ -98,9 +98,9 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
     portraitCurrentVersion.setText("V 2.6.0.21022501");
     landscapeCurrentVersion.setText("V 2.6.0.21022501");
     // Without version info from the manager, the latest version shown matches the current one.
-    if (AppContext.versionManager.getVersionInfo() != null) {
-      portraitLatestVersion.setText("V " + AppContext.versionManager.getVersionInfo().getLatestVersion());
-      landscapeLatestVersion.setText("V " + AppContext.versionManager.getVersionInfo().getLatestVersion());
+    if (AppContext.versionManager.getUpdateInfo() != null) {
+      portraitLatestVersion.setText("V " + AppContext.versionManager.getUpdateInfo().getLatestVersion());
+      landscapeLatestVersion.setText("V " + AppContext.versionManager.getUpdateInfo().getLatestVersion());
     } else {
       portraitLatestVersion.setText("V 2.6.0.21022501");
       landscapeLatestVersion.setText("V 2.6.0.21022501");
@@ -177,7 +177,7 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
   public void showUpdateState() {
     portraitProgress.setVisibility(View.GONE);
     landscapeProgress.setVisibility(View.GONE);
-    if (AppContext.versionManager.getVersionInfo() == null) {
+    if (AppContext.versionManager.getUpdateInfo() == null) {
       portraitLatestVersion.setText("V 2.6.0.21022501");
       landscapeLatestVersion.setText("V 2.6.0.21022501");
       portraitUpdateButton.setVisibility(View.GONE);
@@ -185,11 +185,11 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
       portraitLatestButton.setVisibility(View.VISIBLE);
       landscapeLatestButton.setVisibility(View.VISIBLE);
     } else {
-      portraitLatestVersion.setText("V " + AppContext.versionManager.getVersionInfo().getLatestVersion());
-      landscapeLatestVersion.setText("V " + AppContext.versionManager.getVersionInfo().getLatestVersion());
+      portraitLatestVersion.setText("V " + AppContext.versionManager.getUpdateInfo().getLatestVersion());
+      landscapeLatestVersion.setText("V " + AppContext.versionManager.getUpdateInfo().getLatestVersion());
       // Update type "L" shows the "latest in use" button. Any other type shows the update button.
       // A null update type would throw here.
-      if (AppContext.versionManager.getVersionInfo().getUpdateType().equals("L")) {
+      if (AppContext.versionManager.getUpdateInfo().getUpdateType().equals("L")) {
         portraitUpdateButton.setVisibility(View.GONE);
         landscapeUpdateButton.setVisibility(View.GONE);
         portraitLatestButton.setVisibility(View.VISIBLE);
@@ -237,8 +237,8 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
           // With no version info or an empty link, tapping does nothing. ActivityNotFoundException
           // from starting the update is logged only.
           String UPDATE_LINK = null;
-          if (AppContext.versionManager.getVersionInfo() != null) {
-            UPDATE_LINK = AppContext.versionManager.getVersionInfo().getDownloadLink();
+          if (AppContext.versionManager.getUpdateInfo() != null) {
+            UPDATE_LINK = AppContext.versionManager.getUpdateInfo().getDownloadLink();
           }
           if (!TextUtils.isEmpty(UPDATE_LINK)) {
             UpdateManager.getInstance().startUpdate(getActivity(), UPDATE_LINK);

@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
 import rx.Observable;
+import rx.functions.Action1;
 import rx.functions.Func1;
 
 public class ServiceInfoPresenter {
@@ -23,10 +24,10 @@ public class ServiceInfoPresenter {
     public void checkServiceInfo() {
         Observable<Void> clicks = viewClicks(view.getView());
         mergeResults(mapToTrue(clicks), updateInfoObservable(clicks))
-                .subscribe(new ResultAction<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean aBoolean) {
-                        LogUtil.error("[ServiceInfoPresenter] call4 aBoolean : " + aBoolean);
+                        VcLogger.error("[ServiceInfoPresenter] call4 aBoolean : " + aBoolean);
                         // 진행 dialog 표시
                         if (aBoolean) {
                             view.showProgress();
@@ -43,7 +44,7 @@ public class ServiceInfoPresenter {
      * two clicks, so later taps do nothing.
      */
     public final Observable<Void> viewClicks(View view) {
-        return RxViewHelper.clicks(view)
+        return Observable.create(new ClickOnSubscribe(view))
                 .share()
                 .take(2);
     }
@@ -53,7 +54,7 @@ public class ServiceInfoPresenter {
                 .map(new Func1<Void, Boolean>() {
                     @Override
                     public Boolean call(Void aVoid) {
-                        LogUtil.error("[ServiceInfoPresenter] call1 aVoid : " + aVoid);
+                        VcLogger.error("[ServiceInfoPresenter] call1 aVoid : " + aVoid);
                         return Boolean.TRUE;
                     }
                 });
@@ -68,8 +69,8 @@ public class ServiceInfoPresenter {
                 .flatMap(new Func1<Void, Observable<UpdateInfo>>() {
                     @Override
                     public Observable<UpdateInfo> call(Void aVoid) {
-                        LogUtil.error("[ServiceInfoPresenter] call2 aVoid : " + aVoid);
-                        return AppContext.versionManager.getUpdateInfo();
+                        VcLogger.error("[ServiceInfoPresenter] call2 aVoid : " + aVoid);
+                        return AppContext.versionManager.checkUpdate();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -78,7 +79,7 @@ public class ServiceInfoPresenter {
                     public Boolean call(UpdateInfo updateInfo) {
 
                         if (updateInfo.getErrorCode() != 0)
-                            LogUtil.error("ServiceInfoPresenter.getFinishObservable : " + updateInfo.getErrorCode() + " " + updateInfo.getErrorMessage());
+                            VcLogger.error("ServiceInfoPresenter.getFinishObservable : " + updateInfo.getErrorCode() + " " + updateInfo.getErrorMessage());
 
                         // Codes 601 and 900 open their dialogs only when the host activity is a
                         // BaseCompatActivity. Whatever the code, the result is still false.
@@ -90,11 +91,11 @@ public class ServiceInfoPresenter {
                         } else if (updateInfo.getErrorCode() == 900) {
                             if (view.getActivity() instanceof BaseCompatActivity) {
                                 BaseCompatActivity activity = (BaseCompatActivity) view.getActivity();
-                                activity.showInvalidTokenDialog(activity);
+                                activity.showAccountDialogSimple(activity);
                             }
                         }
 
-                        LogUtil.error("[ServiceInfoPresenter] call3 updateInfo : " + updateInfo.toString());
+                        VcLogger.error("[ServiceInfoPresenter] call3 updateInfo : " + updateInfo.toString());
                         return Boolean.FALSE;
                     }
                 })

@@ -12,7 +12,7 @@ public class SetVoipParticipantMessage extends BaseMessage {
      */
     public SetVoipParticipantMessage(ReqVoip sub, MessageCallback callback) {
         super(703, sub, callback);
-        needResponse = false;
+        expectsResponse = false;
     }
 
     @Override
@@ -26,9 +26,9 @@ public class SetVoipParticipantMessage extends BaseMessage {
         // The callback is read once into a local, so the null check and the call see the same
         // reference.
         if (callback == null) {
-            Logger.error("ReqSetVoipParticipantMessage, recvResponseMessage() callback is null!!!");
+            VcLogger.error("ReqSetVoipParticipantMessage, recvResponseMessage() callback is null!!!");
             return;
         }
-        callback.onMessageResult(msg, componentId, (ResMeeting) body);
+        callback.onResponse(msg, componentId, (ResMeeting) body);
     }
 }

@@ -22,7 +22,7 @@ public class SettingMenuBuilder {
         menuAdapter.clearItems();
         // Whether the host activity is a SettingActivity becomes the argument to isSameAccount.
         boolean account = fragment.getActivity() instanceof SettingActivity;
-        boolean enable = SsoAgent.getInstance().isSameAccount(account);
+        boolean enable = SsoAgentAdaptor.getInstance().isSameAccount(account);
         if (enable) menuAdapter.addItem(new MenuInfo(5, R.string.st_text_number));
         menuAdapter.addItem(new MenuInfo(5, R.string.st_number));
         if (BiometricAuthHelper.isApi28()) menuAdapter.addItem(new MenuInfo(5, R.string.st_biometrics));

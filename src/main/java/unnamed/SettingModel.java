@@ -15,6 +15,10 @@ import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import com.lansabex.meeting.web.model.vo.setting.TimeZoneList;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
 
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -27,6 +31,7 @@ import rx.schedulers.Schedulers;
 import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
+import rx.subjects.ReplaySubject;
 
 public class SettingModel {
 
@@ -43,7 +48,7 @@ public class SettingModel {
     }
 
     public Observable<UpdateInfo> checkUpdate() {
-        ResultSubject<UpdateInfo> resultSubject = ResultSubject.create();
+        ReplaySubject<UpdateInfo> resultSubject = ReplaySubject.create();
 
         // LinkedHashMap keeps the parameters in insertion order, unlike the HashMap used by the
         // other requests.
@@ -89,10 +94,10 @@ public class SettingModel {
     public Observable<NoticeInfo> getLatestNotice() {
         logInfo("getLatestNotice()");
 
-        ResultSubject<NoticeInfo> resultSubject = ResultSubject.create();
+        ReplaySubject<NoticeInfo> resultSubject = ReplaySubject.create();
         Map<String, String> map = new HashMap<>();
-        map.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
-        map.put("localeInfo", LanguageUtil.getLocaleInfo());
+        map.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
+        map.put("localeInfo", FeatureFlags.getLocaleInfo());
         ApiProvider.getApiService().getLatestNotice(map)
                 .map(new Func1<WebResponse<NoticeInfo>, NoticeInfo>() {
                     @Override
@@ -122,12 +127,12 @@ public class SettingModel {
     }
 
     public Observable<NoticeList> getNoticeList() {
-        ResultSubject<NoticeList> resultSubject = ResultSubject.create();
+        ReplaySubject<NoticeList> resultSubject = ReplaySubject.create();
         Map<String, String> map = new HashMap<>();
-        map.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
-        map.put("localeInfo", LanguageUtil.getLocaleInfo());
+        map.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
+        map.put("localeInfo", FeatureFlags.getLocaleInfo());
         ApiProvider.getApiService()
-                .getNoticeList(map)
+                .getNotices(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<WebResponse<NoticeList>, NoticeList>() {
@@ -172,7 +177,7 @@ public class SettingModel {
         return query.findAllAsync()
                 .asObservable()
                 .filter(results -> {
-                    results.d();
+                    results.load();
                     return true;
                 })
                 .flatMap(results -> {
@@ -234,7 +239,7 @@ public class SettingModel {
                 .filter(new Func1<RealmResults<TimeZoneInfo>, Boolean>() {
                     @Override
                     public Boolean call(RealmResults<TimeZoneInfo> results) {
-                        results.d();
+                        results.load();
                         return true;
                     }
                 })
@@ -267,7 +272,7 @@ public class SettingModel {
                 .filter(new Func1<RealmResults<TimeZoneInfo>, Boolean>() {
                     @Override
                     public Boolean call(RealmResults<TimeZoneInfo> infos) {
-                        infos.d();
+                        infos.load();
                         return true;
                     }
                 });
@@ -277,7 +282,7 @@ public class SettingModel {
         logInfo("getTimeZoneListFromServer()");
 
         Map<String, String> map = new HashMap<>();
-        map.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+        map.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
         // Without the flag the request omits summerTimeYN entirely rather than sending "N".
         if (isSummerTime) {
@@ -285,7 +290,7 @@ public class SettingModel {
         }
 
         ApiProvider.getApiService()
-                .getTimeZoneList(map)
+                .getTimeZones(map)
                 .onErrorReturn(new Func1<Throwable, WebResponse<TimeZoneList>>() {
                     @Override
                     public WebResponse<TimeZoneList> call(Throwable throwable) {
@@ -388,14 +393,14 @@ public class SettingModel {
     public void registerPush() {
         // The result subject is never returned, so the outcome of the registration is not
         // observable by callers.
-        ResultSubject resultSubject = ResultSubject.create();
+        ReplaySubject resultSubject = ReplaySubject.create();
         Map<String, String> map = new HashMap<>();
-        map.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
-        map.put("localeInfo", LanguageUtil.getLocaleInfo());
-        map.put("pushId", PreferenceStore.getInstance().getRegistrationId());
+        map.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
+        map.put("localeInfo", FeatureFlags.getLocaleInfo());
+        map.put("pushId", PreferenceUtil.getInstance().getRegistrationId());
         // "F" is the push kind sent with the stored registration id.
         map.put("pushKind", "F");
-        ApiProvider.getApiService().registerPush(map)
+        ApiProvider.getApiService().setPushId(map)
                 .retry(3L)
                 .onErrorReturn(new Func1<Throwable, WebResponse>() {
                     @Override
@@ -410,15 +415,15 @@ public class SettingModel {
     }
 
     public Observable updateStartInvite(boolean useStartYN, boolean isRoomOc, boolean isMLinkCmn) {
-        ResultSubject resultSubject = ResultSubject.create();
+        ReplaySubject resultSubject = ReplaySubject.create();
         Map<String, String> map = new HashMap<>();
-        map.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+        map.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         // Both flags require useStartYN. For example, useStartYN=false with isRoomOc=true still
         // sends "N"; useStartYN=true with isRoomOc=true and isMLinkCmn=false sends startYN "Y" and
         // inviteYN "N".
         map.put("startYN", (useStartYN && isRoomOc) ? "Y" : "N");
         map.put("inviteYN", (useStartYN && isMLinkCmn) ? "Y" : "N");
-        ApiProvider.getApiService().updateStartInvite(map)
+        ApiProvider.getApiService().setAlarm(map)
                 .onErrorReturn(new Func1<Throwable, WebResponse>() {
                     @Override
                     public WebResponse call(Throwable throwable) {
@@ -433,11 +438,11 @@ public class SettingModel {
     }
 
     public Observable updateTimeZone(String timeZoneId) {
-        ResultSubject resultSubject = ResultSubject.create();
+        ReplaySubject resultSubject = ReplaySubject.create();
         Map<String, String> map = new HashMap<>();
-        map.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+        map.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
         map.put("timeZoneId", timeZoneId);
-        ApiProvider.getApiService().updateTimeZone(map)
+        ApiProvider.getApiService().setTimeZone(map)
                 .onErrorReturn(new Func1<Throwable, WebResponse>() {
                     @Override
                     public WebResponse call(Throwable throwable) {
@@ -452,7 +457,7 @@ public class SettingModel {
     }
 
     public Observable verifyRoomAccess(String roomNo, String userId, String token, String fcmToken) {
-        ResultSubject<WebResponseCode.CodeMsg> resultSubject = ResultSubject.create();
+        ReplaySubject<WebResponseCode.CodeMsg> resultSubject = ReplaySubject.create();
 
         Map<String, String> map = new HashMap<>();
         map.put("room_no", roomNo);
@@ -460,7 +465,7 @@ public class SettingModel {
         map.put("token", token);
         // The device_id parameter carries the caller's fcmToken value.
         map.put("device_id", fcmToken);
-        ApiProvider.getApiService().verifyRoomAccess(map)
+        ApiProvider.getApiService().deleteProfile(map)
                 .map(new Func1<WebResponseCode, WebResponseCode.CodeMsg>() {
                     @Override
                     public WebResponseCode.CodeMsg call(WebResponseCode webResponseCode) {

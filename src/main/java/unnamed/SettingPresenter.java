@@ -7,6 +7,7 @@ import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
 import com.lansabex.meeting.web.model.vo.setting.NoticeInfo;
 import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import com.lansabex.meeting.web.model.vo.setting.UpdateInfo;
+import rx.functions.Action1;
 import rx.subscriptions.CompositeSubscription;
 
 /**
@@ -27,7 +28,7 @@ public class SettingPresenter {
     }
 
     public final void checkLatestNotice(final String noticeId, final String regDate) {
-        disposables.add(AppContext.timeZoneService.requestLatestNotice(noticeId, regDate).subscribe(new ApiSubscriber<NoticeInfo>() {
+        disposables.add(AppContext.versionManager.getSavedNotice(noticeId, regDate).subscribe(new ApiSubscriber<NoticeInfo>() {
             @Override
             public void onError(Throwable e) {
 
@@ -40,7 +41,7 @@ public class SettingPresenter {
                     log("checkIfLatestNoticeSaved(): " + notice.getBrdNo());
                     // A latest notice returned here marks the notice as not available. A null
                     // notice leaves the flag unchanged, and the view refreshes either way.
-                    AppContext.timeZoneService.setNoticeAvailable(false);
+                    AppContext.versionManager.setReset(false);
                 }
                 view.refreshAdapter();
             }
@@ -53,16 +54,16 @@ public class SettingPresenter {
     }
 
     public final void loadAppVersion() {
-        UpdateInfo updateInfo = AppContext.timeZoneService.getUpdateInfo();
+        UpdateInfo updateInfo = AppContext.versionManager.getUpdateInfo();
         if (updateInfo == null) return;
 
         String updateMsg = "";
         // getUpdateType() must not be null. "L" shows the fixed version text; any other type shows
         // the latest version from the server.
         if (updateInfo.getUpdateType().equals("L")) {
-            updateMsg = AppContext.instance.getString(R.string.st_the_latest_version_is_in_use) + " (V 2.6.0.21022501)";
+            updateMsg = AppContext.context.getString(R.string.st_the_latest_version_is_in_use) + " (V 2.6.0.21022501)";
         } else {
-            updateMsg = AppContext.instance.getString(R.string.st_update_to_p1ss, "V " + updateInfo.getLatestVersion());
+            updateMsg = AppContext.context.getString(R.string.st_update_to_p1ss, "V " + updateInfo.getLatestVersion());
         }
 
         // Menu indices depend on the order in buildMenu: 1 is time zone, 7 service information, 9
@@ -71,7 +72,7 @@ public class SettingPresenter {
     }
 
     public void loadNotice() {
-        disposables.add(AppContext.timeZoneService.requestNotice().subscribe(new ApiSubscriber<NoticeInfo>() {
+        disposables.add(AppContext.versionManager.getLatestNotice().subscribe(new ApiSubscriber<NoticeInfo>() {
             @Override
             public void onError(Throwable e) {
 
@@ -83,7 +84,7 @@ public class SettingPresenter {
                 // changes nothing.
                 if (response == null) {
                     menuModel.getMenuItem(9).setSummary("");
-                    AppContext.timeZoneService.setNoticeAvailable(false);
+                    AppContext.versionManager.setReset(false);
                     view.refreshAdapter();
                 } else {
                     if(!TextUtils.isEmpty(response.getBrdNo())) {
@@ -91,7 +92,7 @@ public class SettingPresenter {
                         // after it is set true below.
                         checkLatestNotice(response.getBrdNo(), response.getRegDate());
                         menuModel.getMenuItem(9).setSummary(response.getTitle());
-                        AppContext.timeZoneService.setNoticeAvailable(true);
+                        AppContext.versionManager.setReset(true);
                         view.refreshAdapter();
                     }
                 }
@@ -106,10 +107,10 @@ public class SettingPresenter {
 
     public final void loadTimeZone() {
         // Without account info no time zone request is made.
-        if (AppContext.accountService.getAccountInfo() != null) {
-            String zoneId = AppContext.accountService.getAccountInfo().getZoneId();
+        if (AppContext.accountService.getSignInInfo() != null) {
+            String zoneId = AppContext.accountService.getSignInInfo().getZoneId();
 
-            disposables.add(AppContext.timeZoneService.requestTimeZone(zoneId).subscribe(new ResultAction<TimeZoneInfo>() {
+            disposables.add(AppContext.versionManager.getSavedTimeZone(zoneId).subscribe(new Action1<TimeZoneInfo>() {
                 @Override
                 public void call(TimeZoneInfo timeZoneInfo) {
                     log("timeZoneInfo: " + timeZoneInfo);
@@ -149,7 +150,7 @@ public class SettingPresenter {
     }
 
     public void logout() {
-        PreferenceStore.getInstance().resetDefaults();
+        PreferenceUtil.getInstance().resetDefaults();
     }
 
     /**

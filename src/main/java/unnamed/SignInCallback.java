@@ -29,9 +29,9 @@ public class SignInCallback extends ApiSubscriber<SignInInfo> {
 
   @Override
   public void onError(Throwable throwable) {
-    Logger.error(throwable.getMessage());
+    VcLogger.error(throwable.getMessage());
     LoginPresenter.getFragment(presenter).showProgress(false);
-    LoginPresenter.getFragment(presenter).showDefaultError();
+    LoginPresenter.getFragment(presenter).showServerError();
   }
 
   @Override
@@ -70,12 +70,12 @@ public class SignInCallback extends ApiSubscriber<SignInInfo> {
             }
           }
         } catch (Exception ex) {
-          Logger.writeLog(ex);
+          VcLogger.writeLog(ex);
           ErrorReporter.reportError(90001);
         }
 
         // On success, preferences are reset and the post-login steps restart at 1.
-        PreferenceStore.getInstance().resetDefaults();
+        PreferenceUtil.getInstance().resetDefaults();
         LoginPresenter.setRequestCount(1);
         LoginPresenter.callMakeProcessAfterLogin(presenter, LoginPresenter.getRequestCount(), signInInfo);
         break;
@@ -155,7 +155,7 @@ public class SignInCallback extends ApiSubscriber<SignInInfo> {
       }
       // Preferences are cleared, and page 7 opens with reason 1.
       case 305: {
-        PreferenceStore.getInstance().resetDefaults();
+        PreferenceUtil.getInstance().resetDefaults();
         Map<String, Object> options = new HashMap<>();
         options.put("pageOpenReason", 1);
         fragment.openDialog(7, true, options);
@@ -217,7 +217,7 @@ public class SignInCallback extends ApiSubscriber<SignInInfo> {
         break;
       }
       default: {
-        fragment.showDefaultError();
+        fragment.showServerError();
         break;
       }
     }

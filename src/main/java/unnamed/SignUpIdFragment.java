@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -57,13 +58,13 @@ public class SignUpIdFragment extends AccountBaseFragment implements ConditionCh
      */
     public void clearIdInput(int i) {
         if (i == 0) {
-            this.cetUserId.showErrorState();
+            this.cetUserId.showError();
         }
     }
 
     public void resetIdInput(int i) {
         if (i == 0) {
-            this.cetUserId.clearErrorState();
+            this.cetUserId.hideError();
         }
     }
 
@@ -88,8 +89,8 @@ public class SignUpIdFragment extends AccountBaseFragment implements ConditionCh
     }
 
     @Override
-    public void updateLabels() {
-        super.updateLabels();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
         this.toolbar.setTitle(R.string.st_sign_up);
         this.tvTitleView.setText(R.string.st_enter_mail);
         this.cetUserId.setHint(R.string.st_id_example_com);

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * 单例缓存
  */
-public class SingletonCache extends Cache {
+public class SingletonCache extends ObjectCache {
 
     public static SingletonCache instance = new SingletonCache();
 
-    public static Cache getInstance() {
+    public static ObjectCache getInstance() {
         return instance;
     }
 }

@@ -47,32 +47,32 @@ public final class SmoothStroke extends DrawShape {
 				if((this.points.size() & 1) == 0) {
 					first = iterator.next();
 					second = iterator.next();
-					this.x1 = first.getX();
-					this.y1 = first.getY();
-					this.x2 = second.getX();
-					this.y2 = second.getY();
-					path.quadTo(this.x1 * scale, this.y1 * scale, (this.x2 + this.x1) / 2.0F * scale, (this.y2 + this.y1) / 2.0F * scale);
+					this.anchorX = first.getX();
+					this.anchorY = first.getY();
+					this.lastX = second.getX();
+					this.lastY = second.getY();
+					path.quadTo(this.anchorX * scale, this.anchorY * scale, (this.lastX + this.anchorX) / 2.0F * scale, (this.lastY + this.anchorY) / 2.0F * scale);
 				} else {
 					second = iterator.next();
-					this.x2 = second.getX();
-					this.y2 = second.getY();
+					this.lastX = second.getX();
+					this.lastY = second.getY();
 				}
 
 				while(iterator.hasNext()) {
 					first = iterator.next();
-					this.x1 = first.getX();
-					this.y1 = first.getY();
-					path.quadTo(this.x2 * scale, this.y2 * scale, (this.x2 + this.x1) / 2.0F * scale, (this.y2 + this.y1) / 2.0F * scale);
+					this.anchorX = first.getX();
+					this.anchorY = first.getY();
+					path.quadTo(this.lastX * scale, this.lastY * scale, (this.lastX + this.anchorX) / 2.0F * scale, (this.lastY + this.anchorY) / 2.0F * scale);
 					// A second next() is safe only because the parity step above leaves an even
 					// number of points for the loop.
 					second = iterator.next();
-					this.x2 = second.getX();
-					this.y2 = second.getY();
-					path.quadTo(this.x1 * scale, this.y1 * scale, (this.x2 + this.x1) / 2.0F * scale, (this.y2 + this.y1) / 2.0F * scale);
+					this.lastX = second.getX();
+					this.lastY = second.getY();
+					path.quadTo(this.anchorX * scale, this.anchorY * scale, (this.lastX + this.anchorX) / 2.0F * scale, (this.lastY + this.anchorY) / 2.0F * scale);
 				}
 
 				// Closes the path at the last point, which otherwise ends at a midpoint.
-				path.quadTo(this.x2 * scale, this.y2 * scale, this.x2 * scale, this.y2 * scale);
+				path.quadTo(this.lastX * scale, this.lastY * scale, this.lastX * scale, this.lastY * scale);
 			}
 
 			canvas.drawPath(path, paint);
@@ -86,10 +86,10 @@ public final class SmoothStroke extends DrawShape {
 	 */
 	public final void drawSinglePoint(Paint pointPaint, Canvas canvas, float factor) {
 		if(this.points.size() == 1) {
-			if(viewWidth == 0 || viewHeight == 0) {
-				canvas.drawPoint(pointX * factor, pointY * factor, pointPaint);
+			if(sourceWidth == 0 || sourceHeight == 0) {
+				canvas.drawPoint(startX * factor, startY * factor, pointPaint);
 			} else {
-				canvas.drawPoint(pointX, pointY, pointPaint);
+				canvas.drawPoint(startX, startY, pointPaint);
 			}
 		}
 

@@ -27,7 +27,7 @@ public class SsoAgentAdaptor {
      * disconnects. isAgentConnected reports bound, not this flag.
      */
     private boolean connected;              // SSOAgent Service와 연결 상태 flag
-    private ISsoAgentService agentService;     // SSOAgent Service APIs
+    private SsoAgent agentService;     // SSOAgent Service APIs
     /**
      * Set in three places: to the result of bindService, to true once onServiceConnected runs, and
      * to false on unbind or disconnect. A true value does not mean agentService is already usable,
@@ -84,7 +84,7 @@ public class SsoAgentAdaptor {
      * and during that gap the getters below still return their fallback values.
      */
     public boolean isAgentConnected() {
-        Logger.debug("[SSOAgentAdaptor] isAgentConnected - " + bound);
+        VcLogger.debug("[SSOAgentAdaptor] isAgentConnected - " + bound);
         return bound;
     }
 
@@ -99,7 +99,7 @@ public class SsoAgentAdaptor {
      * @see SsoAgentCallback
      */
     public boolean connectAgent(Context context, SsoAgentCallback ssoAgentCallback) {
-        Logger.error("[SSOAgentAdaptor] connectSSOAgent");
+        VcLogger.error("[SSOAgentAdaptor] connectSSOAgent");
         // The callback and package name must be stored before bindService is called.
         // onServiceConnected reads both, and packageName is sent to the agent in registerCallback
         // and requestToken2.
@@ -112,12 +112,12 @@ public class SsoAgentAdaptor {
         // false result means the service could not be bound, and no connection callback will
         // follow.
         bound = context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
-        Logger.info("[SSOAgentAdaptor] mIsBound : " + bound);
+        VcLogger.info("[SSOAgentAdaptor] mIsBound : " + bound);
         return bound;
     }
 
     public void disconnectAgent(Context context) {
-        Logger.error("[SSOAgentAdaptor] disconnectSSOAgent");
+        VcLogger.error("[SSOAgentAdaptor] disconnectSSOAgent");
         // unbindService throws if the connection is not bound, so the call is guarded by the flag.
         // agentService and callback are kept here because only onServiceDisconnected clears them.
         if (bound && serviceConnection != null) {
@@ -136,12 +136,12 @@ public class SsoAgentAdaptor {
     public String getCommonLockPassword() {
         if (agentService != null) {
             try {
-                Logger.debug("[SSOAgentAdaptor] getCommonLockPassword");
+                VcLogger.debug("[SSOAgentAdaptor] getCommonLockPassword");
                 // Any exception from the remote call, runtime failures as well as RemoteException,
                 // falls through to the empty-string result.
-                return agentService.getCommonLockPassword();
+                return agentService.getSessionKey();
             } catch (Exception e) {
-                Logger.error("getCommonLock " + e.getMessage());
+                VcLogger.error("getCommonLock " + e.getMessage());
             }
         }
         return "";
@@ -155,14 +155,14 @@ public class SsoAgentAdaptor {
     public String getAccountId() {
         if (agentService != null) {
             try {
-                return agentService.getAccountId();
+                return agentService.getStatus();
             } catch (RemoteException e) {
-                Logger.error(e.getMessage());
+                VcLogger.error(e.getMessage());
             }
         }
         // On no connection or a RemoteException, this returns the app default instead of an empty
         // string. Callers therefore cannot detect failure from the return value.
-        return WebConferencePro.getDefaultAccountId();
+        return WebConferencePro.getDeviceUuid();
     }
 
     /**
@@ -175,11 +175,11 @@ public class SsoAgentAdaptor {
     public long getLastUsedTime(int flag) {
         if (agentService != null) {
             try {
-                long result = agentService.getLastUsedTime(flag);
-                Logger.debug("[SSOAgentAdaptor] getLastUsedTime - type : " + flag + ", " + result);
+                long result = agentService.getLongValue(flag);
+                VcLogger.debug("[SSOAgentAdaptor] getLastUsedTime - type : " + flag + ", " + result);
                 return result;
             } catch (Exception e) {
-                Logger.error("getLastUsedTime " + e.getMessage());
+                VcLogger.error("getLastUsedTime " + e.getMessage());
             }
         }
         // A result of 0 means either no service or a failed call. Callers cannot tell this apart
@@ -195,9 +195,9 @@ public class SsoAgentAdaptor {
     public String getSignInId() {
         if (agentService != null) {
             try {
-                return agentService.getSignInId();
+                return agentService.getUserId();
             } catch (RemoteException e) {
-                Logger.error(e.getMessage());
+                VcLogger.error(e.getMessage());
             }
         }
         return "";
@@ -211,9 +211,9 @@ public class SsoAgentAdaptor {
     public String getAgentAccountId() {
         if (agentService != null) {
             try {
-                return agentService.getAgentAccountId();
+                return agentService.getAccessToken();
             } catch (RemoteException e) {
-                Logger.error("[SSOAgentAdaptor] " + Logger.stackTraceToString(e));
+                VcLogger.error("[SSOAgentAdaptor] " + VcLogger.stackTraceToString(e));
             }
         }
         return "";
@@ -223,20 +223,20 @@ public class SsoAgentAdaptor {
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo("com.lansabex.sso.agent", 0);
             if (packageInfo != null) {
-                Logger.debug("[SSOAgentAdaptor] sso agent exist");
+                VcLogger.debug("[SSOAgentAdaptor] sso agent exist");
                 int versionCode = packageInfo.versionCode;
-                Logger.info("[SSOAgentAdaptor] sso agent versionCode : " + versionCode);
+                VcLogger.info("[SSOAgentAdaptor] sso agent versionCode : " + versionCode);
                 // Installed agents with a versionCode below this threshold are reported as
                 // unusable. If the package is missing, the lookup throws and the method returns
                 // false.
                 if (versionCode < 180111) {
-                    Logger.error("Unusable Version of SSO Agent : " + versionCode);
+                    VcLogger.error("Unusable Version of SSO Agent : " + versionCode);
                 } else {
                     return true;
                 }
             }
         } catch (Exception e) {
-            Logger.error("[SSOAgentAdaptor] No SSO Agent");
+            VcLogger.error("[SSOAgentAdaptor] No SSO Agent");
         }
         return false;
     }
@@ -251,13 +251,13 @@ public class SsoAgentAdaptor {
     public boolean requestToken2() {
         if (agentService != null) {
             try {
-                Logger.debug("[SSOAgentAdaptor] requestToken() " + packageName);
+                VcLogger.debug("[SSOAgentAdaptor] requestToken() " + packageName);
                 // The token arrives later through callbackStub.onAccountChanged. A true result
                 // only means the request was sent.
-                agentService.requestToken(packageName, "YOUR_APP_ID", "YOUR_APP_SECRET");
+                agentService.saveCredentials(packageName, "YOUR_APP_ID", "YOUR_APP_SECRET");
                 return true;
             } catch (Exception e) {
-                Logger.error(e.getMessage());
+                VcLogger.error(e.getMessage());
             }
         }
         return false;
@@ -281,35 +281,35 @@ public class SsoAgentAdaptor {
                     // With no sign-in info in progress, the user ID stored from the last login is
                     // used. If none was ever stored, the result is false.
                     if (info == null) {
-                        Logger.debug("[SSOAgentAdaptor] No Meeting SignIn Information");
+                        VcLogger.debug("[SSOAgentAdaptor] No Meeting SignIn Information");
                         final String userName = prefUtil.getUserId();
                         if (TextUtils.isEmpty(userName)) {
-                            Logger.debug("[SSOAgentAdaptor] No Meeting Login Information Ever");
+                            VcLogger.debug("[SSOAgentAdaptor] No Meeting Login Information Ever");
                             return false;
                         }
                         userId = userName.split("@")[0];
                         if (TextUtils.equals(ssoAccount, userId)) {
-                            Logger.debug("[SSOAgentAdaptor] Same Accounts(LoggedIn)  " + ssoAccount + " vs. " + userId);
+                            VcLogger.debug("[SSOAgentAdaptor] Same Accounts(LoggedIn)  " + ssoAccount + " vs. " + userId);
                             return true;
                         }
-                        Logger.debug("[SSOAgentAdaptor] Different Accounts(LoggedIn)  " + ssoAccount + " vs. " + userId);
+                        VcLogger.debug("[SSOAgentAdaptor] Different Accounts(LoggedIn)  " + ssoAccount + " vs. " + userId);
                     } else {
                         userId = info.getUserId().split("@")[0];
                         if (TextUtils.equals(ssoAccount, userId)) {
-                            Logger.debug("[SSOAgentAdaptor] Same Accounts(LoggingIn)  " + ssoAccount + " vs. " + userId);
+                            VcLogger.debug("[SSOAgentAdaptor] Same Accounts(LoggingIn)  " + ssoAccount + " vs. " + userId);
                             return true;
                         }
-                        Logger.debug("[SSOAgentAdaptor] Different Accounts(LoggingIn)  " + ssoAccount + " vs. " + userId);
+                        VcLogger.debug("[SSOAgentAdaptor] Different Accounts(LoggingIn)  " + ssoAccount + " vs. " + userId);
 
                     }
                 } else {
-                    Logger.debug("[SSOAgentAdaptor] No SSO Account");
+                    VcLogger.debug("[SSOAgentAdaptor] No SSO Account");
                 }
             } else {
-                Logger.debug("[SSOAgentAdaptor] Not Connected Yet");
+                VcLogger.debug("[SSOAgentAdaptor] Not Connected Yet");
             }
         } else {
-            Logger.debug("[SSOAgentAdaptor] No SSO Agent");
+            VcLogger.debug("[SSOAgentAdaptor] No SSO Agent");
         }
         return false;
     }
@@ -324,10 +324,10 @@ public class SsoAgentAdaptor {
 
         if (agentService != null) {
             try {
-                Logger.debug("[SSOAgentAdaptor] setLastUsedTime - type : " + type + ", currentTime : " + currentTime);
-                agentService.setLastUsedTime(type, currentTime);
+                VcLogger.debug("[SSOAgentAdaptor] setLastUsedTime - type : " + type + ", currentTime : " + currentTime);
+                agentService.setLongValue(type, currentTime);
             } catch (Exception e) {
-                Logger.error("setLastUsedTime " + e.getMessage());
+                VcLogger.error("setLastUsedTime " + e.getMessage());
             }
         }
     }
@@ -336,10 +336,10 @@ public class SsoAgentAdaptor {
      * The agent calls these methods on a binder thread, not the main thread. Each one does nothing
      * once callback has been set to null.
      */
-    private ISsoAgentServiceCallback callbackStub = new ISsoAgentServiceCallback.Stub() {
+    private unnamed.SsoAgentCallback callbackStub = new unnamed.SsoAgentCallback.Stub() {
 
         @Override
-        public void onEmpty() throws RemoteException {
+        public void onSessionExpired() throws RemoteException {
         }
 
         @Override
@@ -350,14 +350,14 @@ public class SsoAgentAdaptor {
         }
 
         @Override
-        public void onUserChanged(String packageName, String userName) throws RemoteException {
+        public void onTokenReceived(String packageName, String userName) throws RemoteException {
             if (callback != null) {
                 callback.onUserIdReceived(userName);
             }
         }
 
         @Override
-        public void onAccountChanged(String packageName, String userName, String password) throws RemoteException {
+        public void onAuthResult(String packageName, String userName, String password) throws RemoteException {
             if (callback != null) {
                 callback.onTokenReceived(userName, password);
             }
@@ -368,19 +368,19 @@ public class SsoAgentAdaptor {
 
         @Override
         public void onServiceConnected(ComponentName className, IBinder service) {
-            Logger.debug("[SSOAgentAdaptor] onServiceConnected");
+            VcLogger.debug("[SSOAgentAdaptor] onServiceConnected");
 
-            agentService = ISsoAgentService.Stub.asInterface(service);
+            agentService = SsoAgent.Stub.asInterface(service);
 
             try {
                 // The package name is sent so the agent can address callbacks to this app. If
                 // registration throws, connected keeps its old value and callback is not notified.
-                connected = agentService.registerCallback(callbackStub, packageName);
+                connected = agentService.unregisterCallback(callbackStub, packageName);
                 if (callback != null) {
                     callback.onConnectionChanged(connected);
                 }
             } catch (Exception e) {
-                Logger.error("[SSOAgentAdaptor] " + Logger.stackTraceToString(e));
+                VcLogger.error("[SSOAgentAdaptor] " + VcLogger.stackTraceToString(e));
             }
 
             // This is set even if registration failed, so isAgentConnected can report true while
@@ -390,7 +390,7 @@ public class SsoAgentAdaptor {
 
         @Override
         public void onServiceDisconnected(ComponentName className) {
-            Logger.error("[SSOAgentAdaptor] onServiceDisconnected componentName : " + className);
+            VcLogger.error("[SSOAgentAdaptor] onServiceDisconnected componentName : " + className);
             connected = false;
             bound = false;
             try {
@@ -403,10 +403,10 @@ public class SsoAgentAdaptor {
                 if (agentService != null) {
                     // The process has already died, so this remote call is expected to throw. The
                     // exception is caught, and agentService is still cleared below.
-                    Logger.error("[SSOAgentAdaptor] unregisterServiceCallback " + agentService.unregisterCallback(callbackStub));
+                    VcLogger.error("[SSOAgentAdaptor] unregisterServiceCallback " + agentService.registerCallback(callbackStub));
                 }
             } catch (Exception e) {
-                Logger.error("[SSOAgentAdaptor] " + Logger.stackTraceToString(e));
+                VcLogger.error("[SSOAgentAdaptor] " + VcLogger.stackTraceToString(e));
             }
 
             agentService = null;

@@ -73,24 +73,24 @@ public class SsoLoginPresenter {
      */
     public void requestSsoSignIn(String userId, final String ssoToken, final String userPw, boolean changeDevice) {
         view.setLoadingVisible(true);
-        AppContext.INSTANCE.ssoSignIn(userId, ssoToken, userPw, changeDevice).execute(new SsoSignInCallback(this, userId, ssoToken, userPw));
+        AppContext.accountService.signInWithSso(userId, ssoToken, userPw, changeDevice).subscribe(new SsoSignInCallback(this, userId, ssoToken, userPw));
     }
 
     public void requestSignIn(String userId, final String userPw, boolean changeDevice) {
         view.setLoadingVisible(true);
-        AppContext.INSTANCE.signIn(userId, userPw, changeDevice).execute(new SignInCallback(this, userId, userPw));
+        AppContext.accountService.signIn(userId, userPw, changeDevice).subscribe(new SsoPasswordSignInCallback(this, userId, userPw));
     }
 
     public final void resendAuthEmail(String userId) {
         view.setLoadingVisible(true);
-        AppContext.INSTANCE.resendAuthEmail(userId).execute(new ApiSubscriber<ResendAuthEmailInfo>() {
+        AppContext.accountService.resendAuthEmail(userId).subscribe(new ApiSubscriber<ResendAuthEmailInfo>() {
             @Override
             public void onCompleted() {
                 view.setLoadingVisible(false);
             }
 
             @Override
-            public void handleResult(ResendAuthEmailInfo resendAuthEmailInfo) {
+            public void onResponse(ResendAuthEmailInfo resendAuthEmailInfo) {
                 view.setLoadingVisible(false);
                 final int errorCode = resendAuthEmailInfo.getErrorCode();
                 // A nonzero code is only logged; no dialog is shown, and the user sees nothing
@@ -102,10 +102,10 @@ public class SsoLoginPresenter {
             }
 
             @Override
-            public void handleError(Throwable th) {
+            public void onFailure(Throwable th) {
                 VcLogger.error(th.getMessage());
                 view.setLoadingVisible(false);
-                view.showErrorDialog();
+                view.showServerError();
             }
         });
     }

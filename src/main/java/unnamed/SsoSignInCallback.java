@@ -34,14 +34,14 @@ public class SsoSignInCallback extends ApiSubscriber<SignInInfo> {
     }
 
     @Override
-    public void handleError(Throwable th) {
+    public void onFailure(Throwable th) {
         VcLogger.error(th.getMessage());
         this.this$0.view.setLoadingVisible(false);
-        this.this$0.view.showErrorDialog();
+        this.this$0.view.showServerError();
     }
 
     @Override
-    public void handleResult(SignInInfo signInInfo) {
+    public void onResponse(SignInInfo signInInfo) {
         // The loader is hidden first, so dialogs or screen changes below are not covered by it.
         this.this$0.view.setLoadingVisible(false);
         final int errorCode = signInInfo.getErrorCode();
@@ -52,8 +52,8 @@ public class SsoSignInCallback extends ApiSubscriber<SignInInfo> {
         if (errorCode != 0) {
             // On 305, local preferences are reset and screen 7 opens with reason 1.
             if (errorCode == 305) {
-                PreferenceStore.getInstance().resetDefaults();
-                PreferenceStore.getInstance().setSau(true);
+                PreferenceUtil.getInstance().resetDefaults();
+                PreferenceUtil.getInstance().setSau(true);
                 HashMap hashMap = new HashMap();
                 hashMap.put("pageOpenReason", 1);
                 this.this$0.view.openNextScreen(7, true, hashMap);
@@ -112,7 +112,7 @@ public class SsoSignInCallback extends ApiSubscriber<SignInInfo> {
                 }, true);
             } else {
                 // Any code not matched above shows the generic error dialog.
-                this.this$0.view.showErrorDialog();
+                this.this$0.view.showServerError();
             }
         } else {
             try {
@@ -145,8 +145,8 @@ public class SsoSignInCallback extends ApiSubscriber<SignInInfo> {
             }
             // Preferences are reset before the post-login chain starts, and the chain always
             // begins at step 1.
-            PreferenceStore.getInstance().resetDefaults();
-            PreferenceStore.getInstance().setSau(true);
+            PreferenceUtil.getInstance().resetDefaults();
+            PreferenceUtil.getInstance().setSau(true);
             SsoLoginPresenter.setLoginStep(1);
             SsoLoginPresenter.afterLoginStep(this.this$0, SsoLoginPresenter.getLoginStep(), signInInfo);
         }

@@ -19,7 +19,7 @@ public class StatisticPosterThread extends Thread {
                     // Outside the window the flush runs without that check.
                     Thread.sleep(delay);
                 } catch (InterruptedException e) {
-                    AppLogger.error("StatisticPoster", "InterruptedException: " + e);
+                    VcLogger.error("[StatisticPoster]InterruptedException: " + e);
                 }
                 if (!NetworkUtil.isNetworkAvailable(StatisticManager.getContext(this.owner))) {
                     return;

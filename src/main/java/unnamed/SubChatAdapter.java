@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import androidx.core.content.ContextCompat;
 
 /**
  * List adapter for the chat panel. Each row inflates one layout holding every row kind (other's
@@ -37,7 +38,7 @@ public class SubChatAdapter extends BaseAdapter
 	{
 		public void onProfileClick();
 		
-		public void onWhisperTargetClick(MeetingParticipant target);
+		public void onWhisperTargetClick(MemberInfo target);
 	}
 	
     public List<ChatInfo> 		chatInfoList;
@@ -95,18 +96,18 @@ public class SubChatAdapter extends BaseAdapter
 			final String sendFromId = chatInfoList.get(position).getSendFromId();
 			String sendToId = chatInfoList.get(position).getSendToId();
 			
-			MeetingParticipant sendFromParticipant = null;
-			MeetingParticipant sendToParticipant = null;
+			MemberInfo sendFromParticipant = null;
+			MemberInfo sendToParticipant = null;
 			
 			MeetingSession meetingSession = AppContext.meetingSession;
 			if (meetingSession != null && meetingSession.getConference() != null) {
 				
 				if (!TextUtils.isEmpty(sendFromId)) {
-					sendFromParticipant = meetingSession.getConference().getParticipant(sendFromId);
+					sendFromParticipant = meetingSession.getConference().getMember(sendFromId);
 				}
 				
 				if (!TextUtils.isEmpty(sendToId)) {
-					sendToParticipant = meetingSession.getConference().getParticipant(sendToId);
+					sendToParticipant = meetingSession.getConference().getMember(sendToId);
 				}
 			}
 			
@@ -116,9 +117,9 @@ public class SubChatAdapter extends BaseAdapter
 				popupMenu.dismiss();
 			}
 			
-			Logger.debug("[SubChatAdapter]type " + type + ", sendFromId : " + sendFromId + " , sendToId :" + sendToId);
+			VcLogger.debug("[SubChatAdapter]type " + type + ", sendFromId : " + sendFromId + " , sendToId :" + sendToId);
 			
-			String sendFromName = MemberNameFormatter.format(sendFromParticipant);
+			String sendFromName = DisplayNameResolver.resolve(sendFromParticipant);
 			
 			// When the sender is not in the current conference or the name formatter returns
 			// nothing, the raw sender id is shown instead. That id may itself be null or empty.
@@ -151,7 +152,7 @@ public class SubChatAdapter extends BaseAdapter
 							{
 								if(context == null)
 								{
-									Logger.error("[SubChatAdapter]context null");
+									VcLogger.error("[SubChatAdapter]context null");
 									return;
 								}
 								
@@ -167,7 +168,7 @@ public class SubChatAdapter extends BaseAdapter
 							}
 							catch (Exception e)
 							{
-									Logger.writeLog(e);
+									VcLogger.writeLog(e);
 									ErrorReporter.reportError(90001);
 							}
 						}
@@ -175,7 +176,7 @@ public class SubChatAdapter extends BaseAdapter
 				}
 				else 
 				{
-					Logger.info("[SubChatAdapter]send info null");
+					VcLogger.info("[SubChatAdapter]send info null");
 					vh.yourProfileImage.setOnClickListener(null);
 				}
 
@@ -201,12 +202,12 @@ public class SubChatAdapter extends BaseAdapter
 								{
 									try
 									{
-										Logger.error("[SubChatAdapter]chat profile load :: " + isSuccess);
+										VcLogger.error("[SubChatAdapter]chat profile load :: " + isSuccess);
 										
 									}
 									catch (Exception e)
 									{
-										Logger.writeLog(e);
+										VcLogger.writeLog(e);
 										ErrorReporter.reportError(90001);
 									}
 								}
@@ -227,9 +228,9 @@ public class SubChatAdapter extends BaseAdapter
 				vh.yourMessageText.setText(chatInfoList.get(position).getMessage() );
 				setTextLongClickEvent(vh.yourMessagePopupLayout, vh.yourMessageText, 1, chatInfoList.get(position).getMessage() );
 				vh.yourTimeText.setText( formatTime( chatInfoList.get(position).getTime() ) );
-				vh.yourMessageText.setLinkTextColor( ColorResolver.getColor(context, R.color.chat_whisper_msg_text) );
+				vh.yourMessageText.setLinkTextColor( ContextCompat.getColor(context, R.color.chat_whisper_msg_text) );
 				
-				vh.yourMessageText.setTextColor( ColorResolver.getColor(context, R.color.chat_whisper_msg_text) );
+				vh.yourMessageText.setTextColor( ContextCompat.getColor(context, R.color.chat_whisper_msg_text) );
 				
 				// Sub type 89 marks a whisper. Only whispers get the reply button and a name line
 				// at full opacity, while normal messages dim the name to half alpha.
@@ -237,7 +238,7 @@ public class SubChatAdapter extends BaseAdapter
 				{	// 귓속말.
 					if (null != sendFromParticipant)
 					{
-						final MeetingParticipant target = sendFromParticipant;
+						final MemberInfo target = sendFromParticipant;
 						vh.whisperReplyImage.setOnClickListener(new View.OnClickListener()
 						{
 							@Override
@@ -260,15 +261,15 @@ public class SubChatAdapter extends BaseAdapter
 					
 					vh.yourNameText.setAlpha(1);
 					vh.yourNameText.setText( String.format(AppContext.context.getString(R.string.st_p1ss_whispered), sendFromName) );
-					vh.yourNameText.setTextColor( ColorResolver.getColor(context, R.color.chat_whisper_target_color) );
-					vh.yourNameText.highlightText( sendFromName, ColorResolver.getColor( context, R.color.chat_whisper_target_name_color) );
+					vh.yourNameText.setTextColor( ContextCompat.getColor(context, R.color.chat_whisper_target_color) );
+					vh.yourNameText.highlightText( sendFromName, ContextCompat.getColor( context, R.color.chat_whisper_target_name_color) );
 					
 					vh.whisperReplyImage.setVisibility(View.VISIBLE);
 				}
 				else
 				{	// 일반메세지.	-> 일반메세지에는 해당 사항 없음.
 					vh.yourNameText.setAlpha( (float)0.5 );
-					vh.yourNameText.setTextColor( ColorResolver.getColor(context, R.color.chat_whisper_target_name_color) );
+					vh.yourNameText.setTextColor( ContextCompat.getColor(context, R.color.chat_whisper_target_name_color) );
 					
 					vh.whisperReplyImage.setVisibility(View.GONE);
 				}
@@ -283,14 +284,14 @@ public class SubChatAdapter extends BaseAdapter
 				vh.pushEnterLayout.setVisibility(View.GONE);
 				
 				vh.myTimeText.setText(formatTime(chatInfoList.get(position).getTime() ) );
-				vh.myMessageText.setTextColor( ColorResolver.getColor(context, R.color.chat_normal_msg_text) );
-				vh.myMessageText.setLinkTextColor( ColorResolver.getColor(context, R.color.chat_normal_msg_text) );
+				vh.myMessageText.setTextColor( ContextCompat.getColor(context, R.color.chat_normal_msg_text) );
+				vh.myMessageText.setLinkTextColor( ContextCompat.getColor(context, R.color.chat_normal_msg_text) );
 				
 				if (89 == chatInfoList.get(position).getSubType())
 				{	// 귓속말.
 					// The recipient's display name replaces the recipient id when one can be
 					// resolved. Otherwise the raw id is shown and highlighted.
-					String sendToName = MemberNameFormatter.format(sendToParticipant);
+					String sendToName = DisplayNameResolver.resolve(sendToParticipant);
 					
 					if(!TextUtils.isEmpty(sendToName))
 					{
@@ -301,8 +302,8 @@ public class SubChatAdapter extends BaseAdapter
 					vh.myWhisperNameText.setAlign(ShrinkTextView.TextAlign.RIGHT);
 					vh.myWhisperNameText.setTextSizePx(context.getResources().getDimension(R.dimen.chat_name_text_size));
 					vh.myWhisperNameText.setText( String.format(AppContext.context.getString(R.string.st_whisper_to_p1ss), sendToId) );
-					vh.myWhisperNameText.setTextColor( ColorResolver.getColor(context, R.color.chat_whisper_target_color) );
-					vh.myWhisperNameText.highlightText(sendToId, ColorResolver.getColor( context, R.color.chat_whisper_target_name_color) );
+					vh.myWhisperNameText.setTextColor( ContextCompat.getColor(context, R.color.chat_whisper_target_color) );
+					vh.myWhisperNameText.highlightText(sendToId, ContextCompat.getColor( context, R.color.chat_whisper_target_name_color) );
 				}
 				else
 				{	// 일반메세지.
@@ -362,7 +363,7 @@ public class SubChatAdapter extends BaseAdapter
 							}
 							catch (Exception e)
 							{
-									Logger.writeLog(e);
+									VcLogger.writeLog(e);
 									ErrorReporter.reportError(90001);
 							}
 						}
@@ -398,7 +399,7 @@ public class SubChatAdapter extends BaseAdapter
 								}
 								catch (Exception e)
 								{
-										Logger.writeLog(e);
+										VcLogger.writeLog(e);
 										ErrorReporter.reportError(90001);
 								}
 							}
@@ -428,7 +429,7 @@ public class SubChatAdapter extends BaseAdapter
 								}
 								catch (Exception e)
 								{
-										Logger.writeLog(e);
+										VcLogger.writeLog(e);
 										ErrorReporter.reportError(90001);
 								}
 							}
@@ -458,7 +459,7 @@ public class SubChatAdapter extends BaseAdapter
 								}
 								catch (Exception e)
 								{
-										Logger.writeLog(e);
+										VcLogger.writeLog(e);
 										ErrorReporter.reportError(90001);
 								}
 							}
@@ -496,7 +497,7 @@ public class SubChatAdapter extends BaseAdapter
 		}
 		else
 		{
-			Logger.error("[SubChatAdapter]mChatInfoArr is null");
+			VcLogger.error("[SubChatAdapter]mChatInfoArr is null");
 		}
 		
 		// The tag is set on every path so that later recycling of this view can reuse the holder.
@@ -572,7 +573,7 @@ public class SubChatAdapter extends BaseAdapter
 	 */
 	public void initAdapter2(Context c, List<ChatInfo> mchatInfoArr)
 	{
-		Logger.info("[SubChatAdapter]initAdapter()");
+		VcLogger.info("[SubChatAdapter]initAdapter()");
 		
 		context = c;
 		chatInfoList = (ArrayList<ChatInfo>) mchatInfoArr;
@@ -593,7 +594,7 @@ public class SubChatAdapter extends BaseAdapter
 	{
 		if( textView == null )
 		{
-			Logger.error("SubChatAdapter - setTextLongClickEvent - chatMsgTextView is null");
+			VcLogger.error("SubChatAdapter - setTextLongClickEvent - chatMsgTextView is null");
 			return;
 		}
 		
@@ -613,7 +614,7 @@ public class SubChatAdapter extends BaseAdapter
 				
 				popupMenu = new ChatPopupMenu(context, v);
 				popupMenu.getMenuInflater().inflate(R.menu.menu_sub_chat_text, popupMenu.getMenu() );
-				popupMenu.setOnItemClickListener(new ChatPopupMenu.ItemClickListener() {
+				popupMenu.setOnMenuItemClickListener(new ChatPopupMenu.ItemClickListener() {
 
 					@Override
 					public boolean onMenuItemClick(MenuItem item) {
@@ -660,11 +661,11 @@ public class SubChatAdapter extends BaseAdapter
 					{
 						if( type == 0 )
 						{
-							layout.setBackground( ColorResolver.getDrawable(context, R.drawable.chatting_my_message_bg) );
+							layout.setBackground( ContextCompat.getDrawable(context, R.drawable.chatting_my_message_bg) );
 						}
 						else
 						{
-							layout.setBackground( ColorResolver.getDrawable(context, R.drawable.chatting_whisper_message_bg) );
+							layout.setBackground( ContextCompat.getDrawable(context, R.drawable.chatting_whisper_message_bg) );
 						}
 						
 						// Once a long press has opened the menu, the release is consumed so it
@@ -682,11 +683,11 @@ public class SubChatAdapter extends BaseAdapter
 					{
 						if(type == 0)
 						{
-							layout.setBackground( ColorResolver.getDrawable(context, R.drawable.chatting_my_message_selected_bg) );
+							layout.setBackground( ContextCompat.getDrawable(context, R.drawable.chatting_my_message_selected_bg) );
 						}
 						else
 						{
-							layout.setBackground( ColorResolver.getDrawable(context, R.drawable.chatting_whisper_message_selected_bg) );
+							layout.setBackground( ContextCompat.getDrawable(context, R.drawable.chatting_whisper_message_selected_bg) );
 						}
 						// Returning false on ACTION_DOWN leaves the gesture to the TextView, which
 						// lets long-click detection still run.
@@ -695,7 +696,7 @@ public class SubChatAdapter extends BaseAdapter
 				}
 				catch (Exception e)
 				{
-						Logger.writeLog(e);
+						VcLogger.writeLog(e);
 						ErrorReporter.reportError(90001);
 				}
 				

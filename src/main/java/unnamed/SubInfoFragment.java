@@ -96,7 +96,7 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 		setLogTag("[SubInfoFragment]");
 		// This is fixed once, at construction. If AppContext is not ready yet, the lock feature
 		// stays off for the whole life of this fragment.
-		lockFeatureEnabled = AppContext.isReady() && getConferenceInfo() != null && getConferenceInfo().isVoiceEnabled();
+		lockFeatureEnabled = AppContext.isManagerAlive() && getConferenceInfo() != null && getConferenceInfo().isVoiceEnabled();
 	}
 
 	@Override
@@ -154,19 +154,19 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 	public final ConferenceInfo2 getConferenceInfo()
 	{
 		// Callers must handle null here, and each one checks before use.
-		if( !AppContext.isReady() ) {
+		if( !AppContext.isManagerAlive() ) {
 			VcLogger.error("[SubInfoFragment]Manager is null!!");
 			return null;
 		}
 		
-		return AppContext.manager.getMeetingManager().getConferenceInfo();
+		return AppContext.meetingSession.getConference().getConferenceInfo();
 	}
 	
 	public final int getMeetingMode()
 	{
 		// Mode 0 is also returned when AppContext is not ready, so the summary then shows the mode
 		// 0 prefix.
-		return AppContext.isReady() ? AppContext.manager.getMeetingManager().getMeetingMode() : 0;
+		return AppContext.isManagerAlive() ? AppContext.meetingSession.getConference().getMeetingMode() : 0;
 	}
 
 	public final void bindConferenceInfo()
@@ -278,7 +278,7 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 			//Room URL detail information
 			shareText += "\n\n\u25A0 " + getString(R.string.st_join);
 			shareText += "\n" + getString(R.string.st_join_using_below_url);
-			shareText += "\n" + getString(R.string.st_share_conference_url, confInfo.getConferenceUrl());		
+			shareText += "\n" + getString(R.string.st_share_conference_url, confInfo.getMeetingUrl());		
 		}
 		
 		return shareText;
@@ -337,13 +337,13 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 		}
 
 		// Without AppContext, the share button keeps its default visibility.
-		if(!AppContext.isReady()){
+		if(!AppContext.isManagerAlive()){
 			return;
 		}
 
 		// Sharing is hidden in meeting modes 1 and 3
-		if((AppContext.manager.getMeetingManager().getMeetingMode() == 1)||
-				(AppContext.manager.getMeetingManager().getMeetingMode() == 3))
+		if((AppContext.meetingSession.getConference().getMeetingMode() == 1)||
+				(AppContext.meetingSession.getConference().getMeetingMode() == 3))
 		{
 			shareButton.setVisibility(View.GONE);
 		}
@@ -437,11 +437,11 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 	}
 
 	public final boolean hasGuestParticipant() {
-		if( !AppContext.isReady() ){
+		if( !AppContext.isManagerAlive() ){
 			return false;
 		}
 		
-		final List<MemberInfo> list = AppContext.manager.getMeetingManager().getParticipants();
+		final List<MemberInfo> list = AppContext.meetingSession.getConference().getParticipants();
 
 		if(list == null){
 			return false;
@@ -469,14 +469,14 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 
 	public final void requestJoinLock() 
 	{
-		if( !AppContext.isReady() ){
+		if( !AppContext.isManagerAlive() ){
 			return;
 		}
 		
 		// The switch already holds the requested state here. A direct click toggles it before
 		// onClick, and a click on the row flips it by hand first.
 		final boolean locked = lockSwitch.isChecked();
-		final int ret = AppContext.manager.getMeetingManager().requestSetJoinLock(locked);		
+		final int ret = AppContext.meetingSession.getConference().requestSetJoinLock(locked);		
 		
 		if(ret < 0)
 		{
@@ -543,18 +543,18 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 			break;	
 		case R.id.rl_pen_permission:
 		{
-			if(!AppContext.isReady())
+			if(!AppContext.isManagerAlive())
 			{
 				return;
 			}
 			
-			final ConferenceInfo2 conferenceInfo = AppContext.manager.getMeetingManager().getConferenceInfo();
+			final ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
 			
 			if(conferenceInfo == null){
 				return;
 			}
 			
-			drawRoleOption = conferenceInfo.getDrawRoleOption();
+			drawRoleOption = conferenceInfo.getMappedStatus();
 			
 			final String[] rows = getResources().getStringArray(R.array.entries_pen_permission);
 			final PopupMenu popupMenu = new PopupMenu(getActivity(), penPermissionText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu_Overlap_NoPadding);
@@ -581,8 +581,8 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 					drawRoleOption = item.getItemId();
 					// A request is sent only when the choice differs from the current option.
 					// Picking the highlighted entry does nothing.
-					if (drawRoleOption != conferenceInfo.getDrawRoleOption()) {
-						int ret = AppContext.manager.getMeetingManager().requestChangeDrawRoleOption(drawRoleOption);
+					if (drawRoleOption != conferenceInfo.getMappedStatus()) {
+						int ret = AppContext.meetingSession.getConference().requestChangeDrawRoleOption2(drawRoleOption);
 						if (ret < 0) {
 							VcLogger.error("[SubInfoFragment]requestChangeDrawRoleOption Error!");
 						}
@@ -673,7 +673,7 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 		// shared. Otherwise the ON/OFF text is shown instead.
 		if(getConferenceInfo() != null && getConferenceInfo().getStatus() == 1 
 				&& (MeetingStateUtil.hasPermission(2) 
-						|| (MeetingStateUtil.getCurrentMeeting() != null && MeetingStateUtil.getCurrentMeeting().isSharedRoom()))) {
+						|| (MeetingStateUtil.getCurrentMeeting() != null && MeetingStateUtil.getCurrentMeeting().isHost()))) {
 			lockConferenceLayout.setEnabled(true);
 			lockSwitch.setVisibility(View.VISIBLE);
 			lockConferenceText.setVisibility(View.GONE);
@@ -776,13 +776,13 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 		if(conferenceInfo == null){
 			return;
 		}
-		logDebug("updateDrawRoleOption(): " + conferenceInfo.getDrawRoleOption()); 
-		if( conferenceInfo.getDrawRoleOption() > 0)
+		logDebug("updateDrawRoleOption(): " + conferenceInfo.getMappedStatus()); 
+		if( conferenceInfo.getMappedStatus() > 0)
 		{
 			String[] penPermissions = getResources().getStringArray(R.array.entries_pen_permission);		
 			// drawRoleOption is 1-based, so option 2 shows entries_pen_permission[1]. A value of
 			// zero or less leaves the current text in place.
-			penPermissionText.setText(penPermissions[conferenceInfo.getDrawRoleOption() - 1]);
+			penPermissionText.setText(penPermissions[conferenceInfo.getMappedStatus() - 1]);
 		}
 	}
 
@@ -815,12 +815,12 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 		}
 		
 		final Calendar startTime = confInfo.getStartTime();
-		final String zoneId = MeetingStateUtil.getCurrentMeeting().getZoneId();
+		final String zoneId = MeetingStateUtil.getCurrentMeeting().getShareUrl();
 		logInfo("startTime:: zoneId = " + zoneId);
 
 		// Without a zone id or a token, the start time is formatted locally and the device's
 		// current zone name is used for sharing.
-		if(TextUtils.isEmpty(zoneId) || TextUtils.isEmpty(PreferenceStore.getInstance().getWyzToken())) {
+		if(TextUtils.isEmpty(zoneId) || TextUtils.isEmpty(PreferenceUtil.getInstance().getWyzToken())) {
 			scheduleText.setText(DateFormats.formatCalendarWithInfo(startTime, null));
 			timeZoneId = DateFormats.currentZoneName();
 			return;
@@ -829,14 +829,14 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
     	// The lookup result arrives later, so the schedule text and timeZoneId stay as they were
     	// until onSuccess. onFailure leaves both unchanged. onDestroy unsubscribes this container
     	// so the callback no longer runs against released views.
-    	compositeSubscription.add(AppContext.timeZoneService.getTimeZoneInfo(zoneId)
+    	compositeSubscription.add(AppContext.versionManager.getSavedTimeZone(zoneId)
     		.subscribe(new ApiSubscriber<TimeZoneInfo>() {
 	            @Override
 	            public void onFailure(Throwable e) {
 	            }
 	            
 	            @Override
-	            public void onSuccess(TimeZoneInfo t) {
+	            public void onResponse(TimeZoneInfo t) {
 	            	scheduleText.setText(DateFormats.formatCalendarWithInfo(startTime, t));
 	            	// An unknown zone id makes TimeZone fall back to GMT, so timeZoneId can be
 	            	// "GMT" even when the lookup succeeded.

@@ -64,7 +64,7 @@ public class SubMemberListFragment
     public ImageButton btnMore;
     public final List<RelativeLayout> visibleLayouts;
     public final List<RelativeLayout> hiddenLayouts;
-    public final MessageFilter messageIds;
+    public final ErrorReporter.MessageFilter messageIds;
     public final boolean canManage;
     public final boolean canInviteVc;
     public final boolean isSimpleMode;
@@ -78,11 +78,11 @@ public class SubMemberListFragment
         hiddenLayouts = new ArrayList<RelativeLayout>();
         // Only these message ids reach onMessage. Any new case added to the switch there must also
         // be added here, or it never fires.
-        messageIds = new MessageFilter(Arrays.asList(
+        messageIds = new ErrorReporter.MessageFilter(Arrays.asList(
                 705, 708, 721, 722, 103, 192, 193, 191, 190, 104, 139,
                 761, 762, 128, 156, 157, 20053, 20027, 20010, 20035, 70042, 70075, 80013, 70094, 70096
         ));
-        setLogPrefix("[SubMemberListFragment] ");
+        setLogTag("[SubMemberListFragment] ");
         // The conference flags are read once, at construction. Later changes to the conference
         // info do not reach canManage, canInviteVc, isSimpleMode or vcAddress.
         boolean canInvite = false;
@@ -91,8 +91,8 @@ public class SubMemberListFragment
         String address = null;
         // Without a ready context every flag stays false and vcAddress stays null, which later
         // hides the add-VC option.
-        if (AppContext.isReady()) {
-            ConferenceInfo2 conferenceInfo = AppContext.session.getConference().getConferenceInfo();
+        if (AppContext.isManagerAlive()) {
+            ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
             if (conferenceInfo != null) {
                 canInvite = conferenceInfo.isVoiceEnabled();
                 canInvite2 = conferenceInfo.isVideoEnabled();
@@ -111,10 +111,10 @@ public class SubMemberListFragment
      * their own arrange call, and every other status takes the third branch.
      */
     public final void refreshMembers(boolean canBroadcastChanged, boolean forceRefresh, boolean canSendBackData) {
-        if (AppContext.session != null && AppContext.session.getConference() != null && AppContext.session.getConference().getConferenceInfo() != null) {
-            if (AppContext.session.getConference().getConferenceInfo().getStatus() == 0) {
-                AttendanceManager.getInstance().arrangeList(members, canBroadcastChanged);
-            } else if (AppContext.session.getConference().getConferenceInfo().getStatus() == 2) {
+        if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null && AppContext.meetingSession.getConference().getConferenceInfo() != null) {
+            if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() == 0) {
+                AttendanceManager.getInstance().arrangeSimple(members, canBroadcastChanged);
+            } else if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() == 2) {
                 AttendanceManager.getInstance().arrangeByMode(members, canBroadcastChanged, true, true, canSendBackData, false);
             } else {
                 AttendanceManager.getInstance().arrangeByMode(members, canBroadcastChanged, true, false, canSendBackData, false);
@@ -148,7 +148,7 @@ public class SubMemberListFragment
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         try {
-            if (AppContext.session == null || AppContext.session.getConference() == null) {
+            if (AppContext.meetingSession == null || AppContext.meetingSession.getConference() == null) {
                 return;
             }
             // The adapter is built once and holds the member lists by reference. Later in-place
@@ -212,8 +212,8 @@ public class SubMemberListFragment
                                     RelativeLayout relativeLayout = (RelativeLayout) childAt.findViewById(R.id.rl_participant_list_item_frame);
                                     if (relativeLayout != null) {
                                         ConferenceInfo2 conferenceInfo = null;
-                                        if (AppContext.isReady()) {
-                                            conferenceInfo = AppContext.session.getConference().getConferenceInfo();
+                                        if (AppContext.isManagerAlive()) {
+                                            conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                                         }
                                         // The highlight shows only while the countdown is positive
                                         // and the conference status is 1. In every other case the
@@ -256,15 +256,15 @@ public class SubMemberListFragment
      * a nonzero error code only logs, plus a toast for 601 or 900.
      */
     public final void requestAcList() {
-        if (!AppContext.isReady()) {
+        if (!AppContext.isManagerAlive()) {
             logDebug("Manager is null!!");
             return;
         }
-        ConferenceInfo2 conferenceInfo = AppContext.session.getConference().getConferenceInfo();
+        ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
         if (conferenceInfo == null) {
             logDebug("ConferenceInfo is null!!");
         } else {
-            AppContext.conferenceService.getAcList(conferenceInfo.getRecordingMode(), MeetingStateUtil.getBuildingKey()).subscribe(new ApiSubscriber<AcListInfo>() {
+            AppContext.conferenceService.getAcList(conferenceInfo.getRecordingMode(), MeetingStateUtil.getCurrentMeetingId()).subscribe(new ApiSubscriber<AcListInfo>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -274,7 +274,7 @@ public class SubMemberListFragment
                 }
 
                 @Override
-                public void onSuccess(AcListInfo acListInfo) {
+                public void onResponse(AcListInfo acListInfo) {
                     if (acListInfo.getErrorCode() == 0) {
                         SubMemberListFragment.this.acMembers.clear();
                         List acList = acListInfo.getAcList();
@@ -306,15 +306,15 @@ public class SubMemberListFragment
      * list.
      */
     public final void requestVcList() {
-        if (!AppContext.isReady()) {
+        if (!AppContext.isManagerAlive()) {
             logDebug("Manager is null!!");
             return;
         }
-        ConferenceInfo2 conferenceInfo = AppContext.session.getConference().getConferenceInfo();
+        ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
         if (conferenceInfo == null) {
             logDebug("ConferenceInfo is null!!");
         } else {
-            AppContext.conferenceService.getVcList(conferenceInfo.getRecordingMode(), MeetingStateUtil.getBuildingKey()).subscribe(new ApiSubscriber<VcListInfo>() {
+            AppContext.conferenceService.getVcList(conferenceInfo.getRecordingMode(), MeetingStateUtil.getCurrentMeetingId()).subscribe(new ApiSubscriber<VcListInfo>() {
                 @Override
                 public void onCompleted() {
                 }
@@ -324,7 +324,7 @@ public class SubMemberListFragment
                 }
 
                 @Override
-                public void onSuccess(VcListInfo vcListInfo) {
+                public void onResponse(VcListInfo vcListInfo) {
                     if (vcListInfo.getErrorCode() == 0) {
                         // The device list is cleared and rebuilt from the new data, so it always
                         // mirrors the last successful response. The blank placeholder added below
@@ -392,7 +392,7 @@ public class SubMemberListFragment
                     // arg1 of -10023 shows the error dialog keyed by msg.what. Any other negative
                     // arg1 is only logged, and only a non-negative arg1 or a null msg refreshes.
                     if (msg != null && msg.arg1 == -10023) {
-                        DialogUtil.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
+                        ConferenceDialog.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
                         return;
                     } else if (msg != null && msg.arg1 < 0) {
                         logDebug("Remove Meeting Error!! : " + msg.arg1);
@@ -402,10 +402,10 @@ public class SubMemberListFragment
                         return;
                     }
                 case 128:
-                    if (AppContext.isReady() && AppContext.session.getConference().getConferenceInfo() != null) {
+                    if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getConferenceInfo() != null) {
                         // While the status is 1 the per-second highlight loop already repaints
                         // rows, so only other statuses force a redraw here.
-                        if (AppContext.session.getConference().getConferenceInfo().getStatus() != 1) {
+                        if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != 1) {
                             this.adapter.notifyDataSetChanged();
                             return;
                         }
@@ -423,11 +423,11 @@ public class SubMemberListFragment
                 case 190:
                     // A pending role-move request consumes this reply and clears the flag. On
                     // success it reports 70004 instead of refreshing the list.
-                    if (DialogUtil.getInstance().getRoleMoveRequested()) {
-                        DialogUtil.getInstance().setRoleMoveRequested(false);
+                    if (ConferenceDialog.getInstance().getRoleMoveRequested()) {
+                        ConferenceDialog.getInstance().setRoleMoveRequested(false);
                         if (msg != null && msg.arg1 < 0) {
                             logDebug("Delegate Leader Error!! : " + msg.arg1);
-                            DialogUtil.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
+                            ConferenceDialog.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
                             return;
                         }
                         ErrorReporter.reportError(70004);
@@ -435,14 +435,14 @@ public class SubMemberListFragment
                     }
                     if (msg != null && msg.arg1 < 0) {
                         logDebug("Delegate Leader Error!! : " + msg.arg1);
-                        DialogUtil.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
+                        ConferenceDialog.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
                     }
                     refreshList();
                     return;
                 case 191:
                     if (msg != null && msg.arg1 < 0) {
                         logDebug("Delegate Presenter Error!! : " + msg.arg1);
-                        DialogUtil.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
+                        ConferenceDialog.getInstance().showMeetingErrorDialog(getActivity(), msg.what);
                     }
                     refreshList();
                     return;
@@ -456,7 +456,7 @@ public class SubMemberListFragment
                     // msg must not be null for this case. A null payload or an unready context
                     // ends the case silently.
                     Bundle data = (Bundle) msg.obj;
-                    if (data == null || !AppContext.isReady()) {
+                    if (data == null || !AppContext.isManagerAlive()) {
                         return;
                     }
                     String userId = data.getString("userId");
@@ -464,18 +464,18 @@ public class SubMemberListFragment
                     // The return values of these role requests are only logged when negative.
                     // Nothing is shown to the user.
                     if (menuId == R.id.member_menu_delegate_chairman) {
-                        if (AppContext.session.getConference().requestMoveMyRole(2, userId) < 0) {
+                        if (AppContext.meetingSession.getConference().requestMoveMyRole2(2, userId) < 0) {
                             VcLogger.error("[SubMemberListFragment] requestMoveMyRole return!!");
                             return;
                         }
                         return;
                     } else if (menuId == R.id.member_menu_delegate_presenter) {
-                        if (AppContext.session.getConference().requestChangeOtherRole(3, userId) < 0) {
+                        if (AppContext.meetingSession.getConference().requestChangeOtherRole2(3, userId) < 0) {
                             VcLogger.error("[SubMemberListFragment] requestChangeOtherRole return!!");
                             return;
                         }
                         return;
-                    } else if (menuId == R.id.member_menu_retrieve_presenter && AppContext.session.getConference().requestRemoveOtherRole(3, userId) < 0) {
+                    } else if (menuId == R.id.member_menu_retrieve_presenter && AppContext.meetingSession.getConference().requestRemoveOtherRole2(3, userId) < 0) {
                         VcLogger.error("[SubMemberListFragment] requestRemoveOtherRole return!!");
                         return;
                     } else {
@@ -484,7 +484,7 @@ public class SubMemberListFragment
                 case 20027:
                     // A new menu dialog replaces the field without dismissing a previous one.
                     // onDestroyView dismisses only the latest.
-                    this.dialog = DialogUtil.getInstance().createMemberMenuDialog(getActivity(), (Bundle) msg.obj);
+                    this.dialog = ConferenceDialog.getInstance().createMemberMenuDialog(getActivity(), (Bundle) msg.obj);
                     Dialog dialog = this.dialog;
                     if (dialog != null) {
                         dialog.setCanceledOnTouchOutside(false);
@@ -497,7 +497,7 @@ public class SubMemberListFragment
                     this.adapter.notifyDataSetChanged();
                     return;
                 case 20053:
-                    DialogUtil.getInstance().showMeetingErrorDialog(getActivity(), what);
+                    ConferenceDialog.getInstance().showMeetingErrorDialog(getActivity(), what);
                     return;
                 case 70096:
                     updateMenuVisibility();
@@ -533,7 +533,7 @@ public class SubMemberListFragment
     public void refreshList() {
         // This refresh ends in notifyDataSetChanged on the adapter, so it must run only after
         // onActivityCreated has built it.
-        if (AppContext.session != null && AppContext.session.getConference() != null) {
+        if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null) {
             refreshMembers(canManage, false, false);
             refreshAll();
         }
@@ -565,14 +565,14 @@ public class SubMemberListFragment
         this.micLockLayout.setOnClickListener(this);
         this.qrCodeView.setOnClickListener(this);
         this.btnMore.setOnClickListener(this);
-        if (!AppContext.isReady()) {
+        if (!AppContext.isManagerAlive()) {
             return;
         }
-        refreshTexts();
+        onLanguageChanged();
     }
 
     @Override
-    public void refreshTexts() {
+    public void onLanguageChanged() {
         TextView muteAllView = this.muteAllText;
         if (muteAllView != null) {
             muteAllView.setText(R.string.st_mute_all);
@@ -580,7 +580,7 @@ public class SubMemberListFragment
         if (this.inviteMemberText != null) {
             // getConferenceInfo() is dereferenced without a null check here, unlike in
             // updateMicLockText.
-            if (AppContext.isReady() && AppContext.session.getConference().getConferenceInfo().getAccessLevel() != 0) {
+            if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getConferenceInfo().getAccessLevel() != 0) {
                 this.inviteMemberText.setText(R.string.st_add_member);
             } else {
                 this.inviteMemberText.setText(R.string.st_invite_new_participant);
@@ -598,18 +598,18 @@ public class SubMemberListFragment
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onOrientationChanged(int state) {
     }
 
     @Override
     public void onResume() {
         try {
             super.onResume();
-            if (!AppContext.isReady()) {
+            if (!AppContext.isManagerAlive()) {
                 return;
             }
             // Status -1 skips the refresh on resume.
-            if (AppContext.session.getConference().getConferenceInfo() != null && AppContext.session.getConference().getConferenceInfo().getStatus() == -1) {
+            if (AppContext.meetingSession.getConference().getConferenceInfo() != null && AppContext.meetingSession.getConference().getConferenceInfo().getStatus() == -1) {
                 return;
             }
             refreshList();
@@ -646,7 +646,7 @@ public class SubMemberListFragment
     public final boolean updateMuteAllEnabled() {
         boolean isMuteAllEnabled = false;
         for (MemberInfo memberInfo : this.members) {
-            if (memberInfo.getStatus() == 1 && memberInfo.getSeq() == 8 && !memberInfo.getUserId().equals(AppContext.session.getConference().getSelfMember().getUserId())) {
+            if (memberInfo.getStatus() == 1 && memberInfo.getSeq() == 8 && !memberInfo.getUserId().equals(AppContext.meetingSession.getConference().getMyself().getUserId())) {
                 isMuteAllEnabled = true;
             }
         }
@@ -765,7 +765,7 @@ public class SubMemberListFragment
      * the last ones are hidden.
      */
     public final void layoutVcOptions() {
-        int selfMeetingMode = AppContext.session.getConference().getMeetingMode();
+        int selfMeetingMode = AppContext.meetingSession.getConference().getMeetingMode();
         if (MeetingStateUtil.hasPermission(2) || this.canInviteVc) {
             this.visibleLayouts.add(this.addMemberLayout);
         } else {
@@ -807,7 +807,7 @@ public class SubMemberListFragment
      * layoutVcOptions.
      */
     public final void layoutSimpleOptions() {
-        int selfMeetingMode = AppContext.session.getConference().getMeetingMode();
+        int selfMeetingMode = AppContext.meetingSession.getConference().getMeetingMode();
         this.visibleLayouts.add(this.addMemberLayout);
         if (selfMeetingMode == 3 || selfMeetingMode == 2) {
             this.visibleLayouts.add(this.invitePhoneLayout);
@@ -861,20 +861,20 @@ public class SubMemberListFragment
     }
 
     public final void updateMicLockText() {
-        if (AppContext.isReady() && AppContext.session.getConference().getConferenceInfo() != null && this.micLockText != null) {
+        if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getConferenceInfo() != null && this.micLockText != null) {
             // When sharing is enabled the item offers to unlock the mic, otherwise to lock it.
-            this.micLockText.setText(AppContext.session.getConference().getConferenceInfo().isSharingEnabled() ? getString(R.string.st_unlock_mic) : getString(R.string.st_lock_mic));
+            this.micLockText.setText(AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled() ? getString(R.string.st_unlock_mic) : getString(R.string.st_lock_mic));
         } else {
             logDebug("setMicLockBtn error!");
         }
     }
 
     public final void updateMenuVisibility() {
-        if (!AppContext.isReady() || AppContext.session.getConference().getConferenceInfo() == null) {
+        if (!AppContext.isManagerAlive() || AppContext.meetingSession.getConference().getConferenceInfo() == null) {
             return;
         }
         // The menu shows only while the status is 1 and the current meeting is active.
-        if (AppContext.session.getConference().getConferenceInfo().getStatus() != 1 || !MeetingStateUtil.getCurrentMeeting().isActive()) {
+        if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != 1 || !MeetingStateUtil.getCurrentMeeting().isActive()) {
             this.menuLayout.setVisibility(View.GONE);
         } else {
             updateMenuLayout();

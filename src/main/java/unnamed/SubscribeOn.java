@@ -3,6 +3,7 @@ package unnamed;
 import rx.Observable;
 import rx.Producer;
 import rx.Scheduler;
+import rx.Subscriber;
 import rx.functions.Action0;
 
 /**
@@ -19,7 +20,7 @@ public final class SubscribeOn<T> implements Observable.OnSubscribe<T> {
     }
 
     @Override
-    public void call(final ApiSubscriber<? super T> subscriber) {
+    public void call(final Subscriber<? super T> subscriber) {
         final Scheduler.Worker inner = this.worker.createWorker();
         // Unsubscribing downstream also releases the worker.
         subscriber.add(inner);
@@ -27,7 +28,7 @@ public final class SubscribeOn<T> implements Observable.OnSubscribe<T> {
             @Override
             public void call() {
                 final Thread subscribeThread = Thread.currentThread();
-                ApiSubscriber<T> apiSubscriber = new ApiSubscriber<T>(subscriber) {
+                Subscriber<T> apiSubscriber = new Subscriber<T>(subscriber) {
                     @Override
                     public void onError(Throwable e) {
                         // The worker is released after a terminal event, even if the downstream

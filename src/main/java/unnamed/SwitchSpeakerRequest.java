@@ -14,14 +14,14 @@ public class SwitchSpeakerRequest extends BaseMessage {
     public SwitchSpeakerRequest(ReqVoip reqVoip, MessageCallback callback) {
         // 755: message id of the switch-speaker request
         super(755, reqVoip, callback);
-        responseRequired = true;
+        expectsResponse = true;
         // Snapshot of the requested state, taken once at construction so later changes to reqVoip
         // do not alter it.
         speakerEnabled = reqVoip.getIsSpeakerEnable();
     }
 
     @Override
-    public void recvErrorMessage(BaseMessage sendMessage, int sendMessageId, int errorCode) {
+    public void onError(BaseMessage sendMessage, int sendMessageId, int errorCode) {
         if(callback == null) {
             VcLogger.error("ReqSwitchSpeakerMessage, recvErrorMessage() callback is null!!!");
             return;
@@ -31,7 +31,7 @@ public class SwitchSpeakerRequest extends BaseMessage {
     }
 
     @Override
-    public void recvResponseMessage(BaseMessage sendMessage, int responseMessageId, MsgBody resMsgBody) {
+    public void onResponse(BaseMessage sendMessage, int responseMessageId, MsgBody resMsgBody) {
         if(callback == null) {
             VcLogger.error("ReqSwitchSpeakerMessage, recvResponseMessage() callback is null!!!");
             return;
@@ -39,7 +39,7 @@ public class SwitchSpeakerRequest extends BaseMessage {
 
         // The cast assumes the response body for this message is a ResVoip; any other body type
         // throws ClassCastException here.
-        callback.onResponseMessage(sendMessage, responseMessageId, (ResVoip)resMsgBody);
+        callback.onResponse(sendMessage, responseMessageId, (ResVoip)resMsgBody);
     }
 
     public boolean isSpeakerEnabled() { return speakerEnabled; }

@@ -29,9 +29,9 @@ public class TabMainPresenterImpl implements ConfListCallback {
 
     @Override
     public void onReload() {
-        Logger.debug("[TabMainPresenterImpl]requestImmediatelyStartConference");
+        VcLogger.debug("[TabMainPresenterImpl]requestImmediatelyStartConference");
         HashMap<String, Object> params = new HashMap<>();
-        subscriptions.add(AppContext.conferenceService.startImmediateConference(params).subscribe(new ApiSubscriber<AppConferenceInfo>() {
+        subscriptions.add(AppContext.conferenceService.requestImmediatelyStartConference(params).subscribe(new ApiSubscriber<AppConferenceInfo>() {
             @Override
             public void onCompleted() {
 
@@ -45,7 +45,7 @@ public class TabMainPresenterImpl implements ConfListCallback {
             @Override
             public void onNext(AppConferenceInfo appConferenceInfo) {
                 if(appConferenceInfo.getErrorCode() != ErrorCode.NO_ERROR.getCode()) {
-                    Logger.error("[TabMainPresenterImpl]getCode ==> " + appConferenceInfo.getCode() + " , errorCode --> "+appConferenceInfo.getErrorCode());
+                    VcLogger.error("[TabMainPresenterImpl]getCode ==> " + appConferenceInfo.getCode() + " , errorCode --> "+appConferenceInfo.getErrorCode());
                 }
                 // 601 and 900 are handled the same way in the other two requests: open the main
                 // screen or go back.
@@ -72,7 +72,7 @@ public class TabMainPresenterImpl implements ConfListCallback {
 
                     @Override
                     public void onError(Throwable e) {
-                        Logger.error("[TabMainPresenterImpl]" + e.getMessage());
+                        VcLogger.error("[TabMainPresenterImpl]" + e.getMessage());
                         view.showFailureToast();
                     }
 
@@ -82,7 +82,7 @@ public class TabMainPresenterImpl implements ConfListCallback {
                         if (conferenceEntranceInfo.getErrorCode() == 0) {
                             AppEventBus.getInstance().launch(view, conferenceEntranceInfo.getWyzProParam());
                         } else {
-                            Logger.error("TabMainPresenterImpl.requestConfInfo : " +
+                            VcLogger.error("TabMainPresenterImpl.requestConfInfo : " +
                                     conferenceEntranceInfo.getErrorCode() + " " + conferenceEntranceInfo.getErrorMessage());
 
                             switch (conferenceEntranceInfo.getErrorCode()) {
@@ -103,9 +103,9 @@ public class TabMainPresenterImpl implements ConfListCallback {
 
     @Override
     public void onScheduleSelected(String scheduleId, String calendarId, boolean isCreate) {
-        Logger.debug("scheduleId : " + scheduleId + " / calendarId : " + calendarId);
+        VcLogger.debug("scheduleId : " + scheduleId + " / calendarId : " + calendarId);
         subscriptions.add(
-                AppContext.conferenceService.getRoomNoByPIMS(scheduleId, calendarId)
+                AppContext.conferenceService.getRoomNoByPims(scheduleId, calendarId)
                         .subscribe(new ApiSubscriber<RoomNoByPIMSInfo>() {
                             @Override
                             public void onCompleted() {
@@ -114,8 +114,8 @@ public class TabMainPresenterImpl implements ConfListCallback {
 
                             @Override
                             public void onError(Throwable e) {
-                                Logger.error(e.getMessage());
-                                view.showScheduleError();
+                                VcLogger.error(e.getMessage());
+                                view.showFailureToast();
                             }
 
                             @Override
@@ -123,7 +123,7 @@ public class TabMainPresenterImpl implements ConfListCallback {
                                 // Nonzero codes are logged here, and the default case logs them
                                 // again before showing the error.
                                 if (roomNoByPIMSInfo.getErrorCode() != 0) {
-                                    Logger.error("TabMainPresenterImpl.goToConfDetailByScheduleId : " +
+                                    VcLogger.error("TabMainPresenterImpl.goToConfDetailByScheduleId : " +
                                             roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
                                 }
 
@@ -144,8 +144,8 @@ public class TabMainPresenterImpl implements ConfListCallback {
                                         view.navigateBack();
                                         break;
                                     default:
-                                        Logger.error(roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
-                                        view.showScheduleError();
+                                        VcLogger.error(roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
+                                        view.showFailureToast();
                                         break;
                                 }
                             }

@@ -10,11 +10,12 @@ import com.lansabex.meeting.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager whose pages are the views held in tabViews, in tab order.
  */
-public class TabPagerAdapter extends PageInfo
+public class TabPagerAdapter extends PagerAdapter
 {
 
     public List<View> tabViews = new ArrayList<View>();

@@ -4,6 +4,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +13,7 @@ import java.util.List;
  * Pager adapter whose pages and title resource ids are kept in two parallel lists that must stay
  * the same length and order.
  */
-public class TabPagerAdapter2 extends FragmentPagerAdapterBase {
+public class TabPagerAdapter2 extends FragmentStatePagerAdapter {
     public final List<Fragment> fragments;
     public final List<Integer> titleResIds;
 

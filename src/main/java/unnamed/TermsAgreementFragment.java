@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -260,7 +261,7 @@ public class TermsAgreementFragment extends AccountBaseFragment implements View.
                 break;
 
             case R.id.iv_detail_1:
-                String termsAgremeentUrl = ServerConfig.serverUrl + "/mobile/joinAgree.wyz?lang=" + FeatureFlags.getLanguage() + "&type=0";
+                String termsAgremeentUrl = ServerConfig.serverUrl + "/mobile/joinAgree.wyz?lang=" + FeatureFlags.getLanguageCode() + "&type=0";
                 Map<String, Object> extras = new HashMap<>();
                 extras.put("termsTitle", getString(R.string.st_terms_and_conditions));
                 extras.put("termsUrl", termsAgremeentUrl);
@@ -272,7 +273,7 @@ public class TermsAgreementFragment extends AccountBaseFragment implements View.
                 break;
 
             case R.id.iv_detail_2:
-                String personalInfoCollectionUSeAgreementUrl = ServerConfig.serverUrl + "/mobile/registerPrivacyInfo.wyz?lang=" + FeatureFlags.getLanguage()
+                String personalInfoCollectionUSeAgreementUrl = ServerConfig.serverUrl + "/mobile/registerPrivacyInfo.wyz?lang=" + FeatureFlags.getLanguageCode()
                         + "&type=0&isIncludePrevInfo=false";
                 extras = new HashMap<>();
                 extras.put("termsTitle", getString(R.string.st_privacy_policy));
@@ -283,7 +284,7 @@ public class TermsAgreementFragment extends AccountBaseFragment implements View.
                 break;
 
             case R.id.iv_detail_3:
-                String personalInfoConsigmentAgrUrl = ServerConfig.serverUrl + "/mobile/registerPrivacyInfo.wyz?lang=" + FeatureFlags.getLanguage()
+                String personalInfoConsigmentAgrUrl = ServerConfig.serverUrl + "/mobile/registerPrivacyInfo.wyz?lang=" + FeatureFlags.getLanguageCode()
                         + "&type=5&isIncludePrevInfo=false";
                 extras = new HashMap<>();
                 extras.put("termsTitle", getString(R.string.st_privacy_policy));
@@ -294,7 +295,7 @@ public class TermsAgreementFragment extends AccountBaseFragment implements View.
                 break;
 
             case R.id.iv_detail_4:
-                String overseasTransferUrl = ServerConfig.serverUrl + "/mobile/registerPrivacyInfo.wyz?lang=" + FeatureFlags.getLanguage()
+                String overseasTransferUrl = ServerConfig.serverUrl + "/mobile/registerPrivacyInfo.wyz?lang=" + FeatureFlags.getLanguageCode()
                         + "&type=6&isIncludePrevInfo=false";
                 extras = new HashMap<>();
                 extras.put("termsTitle", getString(R.string.st_privacy_policy));

@@ -33,7 +33,7 @@ public class TimePickerPresenter implements TimePickerContract {
         view.showError(ErrorCode.REQUEST_FAILED.getCode());
       }
 
-      @Override public void onSuccess(CheckConfTimeInfo info) {
+      @Override public void onResponse(CheckConfTimeInfo info) {
         // An error code of 0 confirms the time. The cancel and dismiss codes have their own view
         // callbacks, and any other code is shown as an error.
         if (info.getErrorCode() != 0) {

@@ -2,12 +2,20 @@ package unnamed;
 
 import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 
+import io.realm.BaseRealm;
 import io.realm.Property;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 import io.realm.log.RealmLog;
@@ -23,7 +31,7 @@ import java.util.Map;
  * five columns are nullable.
  */
 public class TimeZoneInfoRealmProxy extends TimeZoneInfo
-        implements RealmObjectProxy, TimeZoneInfoRealmProxyInterface {
+        implements RealmObjectProxy, RealmModelInterface {
 
     /**
      * Column indices of the five fields, resolved against one table and also kept in a map by
@@ -76,7 +84,7 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     }
 
     public TimeZoneInfoColumnInfo columnInfo;
-    public RealmProxyState<TimeZoneInfo> proxyState;
+    public ProxyState<TimeZoneInfo> proxyState;
 
     static {
         List<String> fieldNames = new ArrayList<String>();
@@ -90,7 +98,7 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     }
 
     public TimeZoneInfoRealmProxy() {
-        proxyState.stopTracking();
+        proxyState.setConstructionFinished();
     }
 
     @SuppressWarnings("cast")
@@ -176,13 +184,13 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
         if (newObject instanceof RealmObjectProxy) {
             RealmObjectProxy objProxy = (RealmObjectProxy)newObject;
             // Unmanaged objects skip these checks and are copied.
-            if (objProxy.realmGet$proxyState().getRealm() != null) {
-                if (objProxy.realmGet$proxyState().getRealm().threadId != realm.threadId) {
+            if (objProxy.realmGet$proxyState().getRealm$realm() != null) {
+                if (objProxy.realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
                     // Managed objects from a Realm on another thread are rejected.
                     throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
                             " threads cannot be copied into this Realm instance.");
                 }
-                if (objProxy.realmGet$proxyState().getRealm().getPath().equals(realm.getPath())) {
+                if (objProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     // An object already managed by a Realm on the same file is returned without
                     // copying.
                     return newObject;
@@ -397,28 +405,28 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
         final BaseRealm.RealmObjectContext realmObjectContext = BaseRealm.objectContext.get();
         // The cast assumes the context holds this class's column info.
         columnInfo = (TimeZoneInfoColumnInfo) realmObjectContext.getColumnInfo();
-        proxyState = new RealmProxyState<TimeZoneInfo>(this);
-        proxyState.setRealm(realmObjectContext.getRealm());
-        proxyState.setRow(realmObjectContext.getRow());
-        proxyState.setLoaded(realmObjectContext.getAcceptDefaultValue());
-        proxyState.setChangedFields(realmObjectContext.getExcludeFields());
+        proxyState = new ProxyState<TimeZoneInfo>(this);
+        proxyState.setRealm$realm(realmObjectContext.getRealm());
+        proxyState.setRow$realm(realmObjectContext.getRow());
+        proxyState.setAcceptDefaultValue$realm(realmObjectContext.getAcceptDefaultValue());
+        proxyState.setExcludeFields$realm(realmObjectContext.getExcludeFields());
     }
 
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mTimeZoneId() {
         // Every read first checks that the Realm is still valid.
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.mTimeZoneIdIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mTimeZoneIdIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$mTimeZoneId(String value) {
-        if (proxyState.isTracking()) {
+        if (proxyState.isUnderConstruction()) {
             // Primary key fields are not allowed to be changed
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             throw new RealmException("Primary key field 'mTimeZoneId' cannot be changed after object was created.");
         }
     }
@@ -426,19 +434,19 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mTimeZone() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.mTimeZoneIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mTimeZoneIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$mTimeZone(String value) {
-        if (proxyState.isTracking()) {
+        if (proxyState.isUnderConstruction()) {
             // While tracking, writes are ignored until the proxy is loaded.
             if (!proxyState.isLoaded()) {
                 return;
             }
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 // The tracking path writes through the table by row index. The other path writes
                 // on the row after a validity check.
@@ -447,11 +455,11 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
                 row.getTable().setString(columnInfo.mTimeZoneIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.mTimeZoneIndex);
+                proxyState.getRow$realm().setNull(columnInfo.mTimeZoneIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.mTimeZoneIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.mTimeZoneIndex, value);
             }
         }
     }
@@ -459,29 +467,29 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mTimeZoneName() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.mTimeZoneNameIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mTimeZoneNameIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$mTimeZoneName(String value) {
-        if (proxyState.isTracking()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.isLoaded()) {
                 return;
             }
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.mTimeZoneNameIndex, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.mTimeZoneNameIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.mTimeZoneNameIndex);
+                proxyState.getRow$realm().setNull(columnInfo.mTimeZoneNameIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.mTimeZoneNameIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.mTimeZoneNameIndex, value);
             }
         }
     }
@@ -489,33 +497,33 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @Override
     @SuppressWarnings("cast")
     public Boolean realmGet$mIsSummerTime() {
-        proxyState.getRealm().checkIfValid();
+        proxyState.getRealm$realm().checkIfValid();
         // The column is nullable, so an empty cell is returned as null rather than false.
-        if (proxyState.getRow().isNull(columnInfo.mIsSummerTimeIndex)) {
+        if (proxyState.getRow$realm().isNull(columnInfo.mIsSummerTimeIndex)) {
             return null;
         }
-        return (boolean) proxyState.getRow().getBoolean(columnInfo.mIsSummerTimeIndex);
+        return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.mIsSummerTimeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$mIsSummerTime(Boolean value) {
-        if (proxyState.isTracking()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.isLoaded()) {
                 return;
             }
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.mIsSummerTimeIndex, row.getIndex(), true);
             } else {
                 row.getTable().setBoolean(columnInfo.mIsSummerTimeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.mIsSummerTimeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.mIsSummerTimeIndex);
             } else {
-                proxyState.getRow().setBoolean(columnInfo.mIsSummerTimeIndex, value);
+                proxyState.getRow$realm().setBoolean(columnInfo.mIsSummerTimeIndex, value);
             }
         }
     }
@@ -523,35 +531,35 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @Override
     @SuppressWarnings("cast")
     public String realmGet$mContinentalCode() {
-        proxyState.getRealm().checkIfValid();
-        return (java.lang.String) proxyState.getRow().getString(columnInfo.mContinentalCodeIndex);
+        proxyState.getRealm$realm().checkIfValid();
+        return (java.lang.String) proxyState.getRow$realm().getString(columnInfo.mContinentalCodeIndex);
     }
 
     @Override
     @SuppressWarnings("cast")
     public void realmSet$mContinentalCode(String value) {
-        if (proxyState.isTracking()) {
+        if (proxyState.isUnderConstruction()) {
             if (!proxyState.isLoaded()) {
                 return;
             }
-            Row row = proxyState.getRow();
+            Row row = proxyState.getRow$realm();
             if (value == null) {
                 row.getTable().setNull(columnInfo.mContinentalCodeIndex, row.getIndex(), true);
             } else {
                 row.getTable().setString(columnInfo.mContinentalCodeIndex, row.getIndex(), value, true);
             }
         } else {
-            proxyState.getRealm().checkIfValid();
+            proxyState.getRealm$realm().checkIfValid();
             if (value == null) {
-                proxyState.getRow().setNull(columnInfo.mContinentalCodeIndex);
+                proxyState.getRow$realm().setNull(columnInfo.mContinentalCodeIndex);
             } else {
-                proxyState.getRow().setString(columnInfo.mContinentalCodeIndex, value);
+                proxyState.getRow$realm().setString(columnInfo.mContinentalCodeIndex, value);
             }
         }
     }
 
     @Override
-    public RealmProxyState realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -565,26 +573,26 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
 
         // Proxies are equal when Realm path, table name and row index all match, even across Realm
         // instances on the same file.
-        String path = proxyState.getRealm().getPath();
-        String otherPath = aTimeZoneInfo.proxyState.getRealm().getPath();
+        String path = proxyState.getRealm$realm().getPath();
+        String otherPath = aTimeZoneInfo.proxyState.getRealm$realm().getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
-        String tableName = proxyState.getRow().getTable().getName();
-        String otherTableName = aTimeZoneInfo.proxyState.getRow().getTable().getName();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        String otherTableName = aTimeZoneInfo.proxyState.getRow$realm().getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
 
-        if (proxyState.getRow().getIndex() != aTimeZoneInfo.proxyState.getRow().getIndex()) return false;
+        if (proxyState.getRow$realm().getIndex() != aTimeZoneInfo.proxyState.getRow$realm().getIndex()) return false;
 
         return true;
     }
 
     @Override
     public int hashCode() {
-        String realmName = proxyState.getRealm().getPath();
-        String tableName = proxyState.getRow().getTable().getName();
-        long rowIndex = proxyState.getRow().getIndex();
+        String realmName = proxyState.getRealm$realm().getPath();
+        String tableName = proxyState.getRow$realm().getTable().getName();
+        long rowIndex = proxyState.getRow$realm().getIndex();
 
         // Built from the same three parts as equals.
         int result = 17;

@@ -6,9 +6,9 @@ import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
 public class TimezoneContinentPresenter {
 
     public final TimezoneContinentSelectFragment view;
-    public final AlarmSettingAdapter menuModel;
+    public final MenuAdapter2 menuModel;
 
-    public TimezoneContinentPresenter(TimezoneContinentSelectFragment view, AlarmSettingAdapter model) {
+    public TimezoneContinentPresenter(TimezoneContinentSelectFragment view, MenuAdapter2 model) {
         this.view = view;
         this.menuModel = model;
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class TimezoneContinentSelectFragment extends BaseFragment {
 
-	public AlarmSettingAdapter adapter;
+	public MenuAdapter2 adapter;
 	public ViewGroup container;
 	public Toolbar toolbar;
 	public TimezoneContinentPresenter presenter;
@@ -39,11 +39,11 @@ public class TimezoneContinentSelectFragment extends BaseFragment {
 	}
 
 	@Override
-	public void onIndexChanged(int resourceIndex) {
+	public void onOrientationChanged(int resourceIndex) {
 	}
 
 	public final void logMessage(String message) {
-		Logger.info("[TimezoneContinentSelectFragment]" + message);
+		VcLogger.info("[TimezoneContinentSelectFragment]" + message);
 	}
 
 	public void showContinentCities(int continentIndex) {
@@ -54,7 +54,7 @@ public class TimezoneContinentSelectFragment extends BaseFragment {
 			return;
 
 		((SettingActivity) getActivity()).setChanged(true);
-		TimezoneCityFragment fragment = TimezoneCityFragment.newInstance(continentIndex);
+		TimezoneSelectFragment fragment = TimezoneSelectFragment.newInstance(continentIndex);
 		FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
 		fragmentTransaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
 		// Uses the container passed into onCreateView; a null container here would throw.
@@ -82,20 +82,20 @@ public class TimezoneContinentSelectFragment extends BaseFragment {
 
 		// Reuses the alarm setting adapter type to show continent rows, filled by loadContinents
 		// below.
-		adapter = new AlarmSettingAdapter(this);
+		adapter = new MenuAdapter2(this);
 		presenter = new TimezoneContinentPresenter(this, adapter);
 
 		RecyclerView recyclerView = rootView.findViewById(R.id.rv_timezone_continent_select);
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(adapter);
-		adapter.setListener(new AlarmSettingAdapter.OnMenuClickListener() {
+		adapter.setListener(new MenuAdapter2.OnMenuClickListener() {
 			@Override
 			public void onItemClick(int position) {
-				getPresenter(TimezoneContinentSelectFragment.this).selectContinent(position);
+				getPresenter(TimezoneContinentSelectFragment.this).onRegionSelected(position);
 			}
 		});
 
-		presenter.loadContinents();
+		presenter.loadRegions();
 		return rootView;
 	}
 }

@@ -26,7 +26,7 @@ public class TimezoneSelectFragment extends Fragment {
      */
     public int titleId;
     public ImageView progressView;
-    public TimezoneAdapter timezoneAdapter;
+    public TimeZoneAdapter timezoneAdapter;
 
     /**
      * 프레젠터를 반환한다
@@ -69,7 +69,7 @@ public class TimezoneSelectFragment extends Fragment {
             }
         });
 
-        timezoneAdapter = new TimezoneAdapter();
+        timezoneAdapter = new TimeZoneAdapter();
         // The presenter is built before the click listener and the continent load, so both can
         // reach it.
         presenter = new TimezoneSelectPresenter(this, timezoneAdapter);
@@ -82,7 +82,7 @@ public class TimezoneSelectFragment extends Fragment {
         listView.setAdapter(timezoneAdapter);
 
         timezoneAdapter.setOnItemClickListener(
-                new TimezoneAdapter.OnItemClickListener() {
+                new TimeZoneAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(int position) {
                         getPresenter(TimezoneSelectFragment.this).onTimeZoneSelected(position);

@@ -9,13 +9,16 @@ import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 
 import java.util.List;
 
+import rx.functions.Action1;
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * Loads time zones per continent and saves the chosen one; initSubscriptions must run first or the
  * add calls throw.
  */
 public class TimezoneSelectPresenter {
     private final TimeZoneAdapter timeZoneModel;
-    private SubscriptionGroup subscriptions;
+    private CompositeSubscription subscriptions;
     private final TimezoneSelectFragment view;
 
     public TimezoneSelectPresenter(TimezoneSelectFragment timezoneSelectFragment, TimeZoneAdapter timeZoneAdapter) {
@@ -28,11 +31,11 @@ public class TimezoneSelectPresenter {
     }
 
     public void initSubscriptions() {
-        this.subscriptions = new SubscriptionGroup();
+        this.subscriptions = new CompositeSubscription();
     }
 
     public void releaseSubscriptions() {
-        SubscriptionGroup subscriptionGroup = this.subscriptions;
+        CompositeSubscription subscriptionGroup = this.subscriptions;
         if (subscriptionGroup != null) {
             subscriptionGroup.unsubscribe();
         }
@@ -73,7 +76,7 @@ public class TimezoneSelectPresenter {
         // blank.
         this.timeZoneModel.clear();
         this.view.showProgress();
-        this.subscriptions.add(AppContext.versionManager.getTimeZones(str).subscribeAction(new ResultAction<List<TimeZoneInfo>>() {
+        this.subscriptions.add(AppContext.versionManager.getTimeZoneList(str).subscribe(new Action1<List<TimeZoneInfo>>() {
             @Override
             public void call(List<TimeZoneInfo> list) {
                 // An empty or null reply is only logged; the progress shown above is never hidden
@@ -96,7 +99,7 @@ public class TimezoneSelectPresenter {
         }
         final String timeZoneId = item.getTimeZoneId();
         this.view.showProgress();
-        this.subscriptions.add(AppContext.versionManager.setTimeZone(timeZoneId).subscribe(new ApiSubscriber<WebResponse>() {
+        this.subscriptions.add(AppContext.versionManager.updateTimeZone(timeZoneId).subscribe(new ApiSubscriber<WebResponse>() {
             @Override
             public void onCompleted() {
             }
@@ -128,7 +131,7 @@ public class TimezoneSelectPresenter {
                         ((BaseCompatActivity) TimezoneSelectPresenter.this.view.getActivity()).showAccountDialog((BaseCompatActivity) TimezoneSelectPresenter.this.view.getActivity());
                     }
                 } else if (webResponse.getCode() == 900 && (TimezoneSelectPresenter.this.view.getActivity() instanceof BaseCompatActivity)) {
-                    ((BaseCompatActivity) TimezoneSelectPresenter.this.view.getActivity()).showErrorDialog((BaseCompatActivity) TimezoneSelectPresenter.this.view.getActivity());
+                    ((BaseCompatActivity) TimezoneSelectPresenter.this.view.getActivity()).showAccountDialogSimple((BaseCompatActivity) TimezoneSelectPresenter.this.view.getActivity());
                 }
             }
         }));

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.appcompat.widget.ActionBarContextView;
 
 import java.lang.ref.WeakReference;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.view.SupportMenuInflater;
 import androidx.appcompat.view.menu.MenuBuilder;
 
@@ -16,10 +17,10 @@ import androidx.appcompat.view.menu.MenuBuilder;
  * Action mode that draws into an ActionBarContextView and forwards menu events to the given
  * callback.
  */
-public class ToolbarActionMode extends SupportActionMode implements MenuBuilder.Callback {
+public class ToolbarActionMode extends ActionMode implements MenuBuilder.Callback {
   private Context context;
   private ActionBarContextView contextView;
-  private SupportActionMode.SupportActionModeCallback callback;
+  private ActionMode.Callback callback;
   /**
    * Held weakly so the mode does not keep the custom view alive. getCustomView may return null
    * after garbage collection.
@@ -28,7 +29,7 @@ public class ToolbarActionMode extends SupportActionMode implements MenuBuilder.
   private MenuBuilder menu;
   private boolean finished;
 
-  public ToolbarActionMode(Context context, ActionBarContextView view, SupportActionMode.SupportActionModeCallback callback, boolean isFloating) {
+  public ToolbarActionMode(Context context, ActionBarContextView view, ActionMode.Callback callback, boolean isFloating) {
     this.context = context;
     this.contextView = view;
     this.callback = callback;
@@ -109,8 +110,8 @@ public class ToolbarActionMode extends SupportActionMode implements MenuBuilder.
   }
 
   @Override
-  public void setTitleOptional(boolean isOptional) {
-    super.setTitleOptional(isOptional);
+  public void setTitleOptionalHint(boolean isOptional) {
+    super.setTitleOptionalHint(isOptional);
     this.contextView.setTitleOptional(isOptional);
   }
 

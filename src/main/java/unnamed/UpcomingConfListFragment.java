@@ -16,10 +16,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertController$f$bzzckm;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.stetho.inspector.network.ResponseHandlingInputStreaml7;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.conference.ioffice.EntranceDTO;
@@ -32,6 +34,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.Collection;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.core.content.ContextCompat;
 
 /**
  * 예약/종료 회의 list fragment
@@ -73,7 +76,7 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
      */
     public final String[] typeNames = new String[2];
 
-    // event codes delivered to handleMessage
+    // event codes delivered to onMessage
     public final ErrorReporter.MessageFilter eventCodes = new ErrorReporter.MessageFilter(
         Arrays.asList(
             70080
@@ -160,15 +163,15 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
                 }
             }
         }
-        // Registered after the views exist, because handleMessage touches typeTitle and the
+        // Registered after the views exist, because onMessage touches typeTitle and the
         // adapter; unregistered in onDestroy.
-        ErrorReporter.e(this, eventCodes);
+        ErrorReporter.register(this, eventCodes);
         return view;
     }
 
     @Override
     public void onDestroy() {
-        ErrorReporter.o(this);
+        ErrorReporter.unregister(this);
         this.presenter.unsubscribe();
         super.onDestroy();
     }
@@ -186,7 +189,7 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
         if (activity == null) {
             return;
         }
-        activity.R(activity);
+        activity.showAccountDialogSimple(activity);
     }
 
     public final void initAdapter() {
@@ -196,7 +199,7 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
             @Override
             public void onConferenceClick(int conferenceId) {
                 // A click only opens the detail when the conference is still found by this id.
-                if (AppContext.d.C(conferenceId) != null) {
+                if (AppContext.conferenceService.getConference(conferenceId) != null) {
                     showConfDetail(conferenceId, false);
                 }
             }
@@ -229,8 +232,8 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
     public void reloadList() {
         if (selectedType == 0) {
             typeTitle.setText(R.string.st_reserved_conference);
-            if (!AppContext.d.T().isEmpty()) {
-                Collection<ConferenceSummary> conferences = AppContext.d.T();
+            if (!AppContext.conferenceService.getUpcomingConferences().isEmpty()) {
+                Collection<ConferenceSummary> conferences = AppContext.conferenceService.getUpcomingConferences();
                 adapter.updateConferences(conferences, selectedType);
                 showEmptyView(false);
             } else {
@@ -238,8 +241,8 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
             }
         } else {
             typeTitle.setText(R.string.st_ended_conference);
-            if (!AppContext.d.I().isEmpty()) {
-                Collection<ConferenceSummary> conferences = AppContext.d.I();
+            if (!AppContext.conferenceService.getOngoingConferences().isEmpty()) {
+                Collection<ConferenceSummary> conferences = AppContext.conferenceService.getOngoingConferences();
                 adapter.updateConferences(conferences, selectedType);
                 showEmptyView(false);
             } else {
@@ -272,7 +275,7 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public void handleMessage(int eventCode, Message msg) {
+    public void onMessage(int eventCode, Message msg) {
         // 70080 and 50013 only redraw the current data, while 50012 fetches it again.
         if (eventCode == 70080) {
             VcLogger.info("UpcomingConfListFragment UI_EVENT_TIMEZONE_CHANGED");
@@ -287,13 +290,12 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
     public void showConfDetail(int roomNo, boolean forceToLaunch) {
         // An open detail screen of either kind is popped first, so a new detail does not pile up
         // on an old one.
-        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag("VmrConfInfoDetailFragment");
+        VmrConfInfoDetailFragment vmrConfInfoDetailFragment = (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties());
         if(vmrConfInfoDetailFragment != null) {
             getFragmentManager().popBackStack();
         }
-        // The tag ends in a space; it must match the tag used when adding the fragment below, or
-        // the lookup fails.
-        ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag("ConfInfoDetailFragment ");
+        // The tag must match the tag used when adding the fragment below, or the lookup fails.
+        ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts());
         if(confInfoDetailFragment != null) {
             getFragmentManager().popBackStack();
         }
@@ -317,7 +319,7 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
             // The detail is put in the parent's container and the parent is hidden, and the step
             // goes on the back stack so Back comes back to the list.
             FragmentTransaction ft = getParentFragment().getFragmentManager().beginTransaction();
-            ft.add(R.id.fl_tab_main_contents_area, ConfInfoDetailFragment.newInstance(roomNo, forceToLaunch), "ConfInfoDetailFragment ");
+            ft.add(R.id.fl_tab_main_contents_area, ConfInfoDetailFragment.newInstance(roomNo, forceToLaunch), ResponseHandlingInputStreaml7.jGetEvenCounts());
             ft.hide(getParentFragment());
             ft.addToBackStack(null);
             ft.commit();
@@ -332,7 +334,7 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
             // open.
             if (i == selectedType) {
                 SpannableString s = new SpannableString(typeNames[i]);
-                s.setSpan(new ForegroundColorSpan(ColorResolver.b(getContext(), R.color.colorAccent)), 0, s.length(), 0);
+                s.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.colorAccent)), 0, s.length(), 0);
                 popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, s);
             } else {
                 popupMenu.getMenu().add(Menu.NONE, i, Menu.NONE, typeNames[i]);
@@ -373,11 +375,11 @@ public class UpcomingConfListFragment extends BaseFragment implements View.OnCli
         if (activity == null) {
             return;
         }
-        activity.O(activity);
+        activity.showAccountDialog(activity);
     }
 
     @Override
-    public void onDataChanged(int position) {
+    public void onOrientationChanged(int position) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

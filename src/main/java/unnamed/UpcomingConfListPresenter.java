@@ -36,8 +36,8 @@ public class UpcomingConfListPresenter {
      * error, 900 reports an invalid token, and any other code shows a generic error.
      */
     public void loadUpcomingConfList(final int page) {
-        LogUtil.debug("upcoming " + page + "/" + upcomingTotalPage + " loading...");
-        subscriptions.add(AppContext.conferenceApi.getUpcomingConfList(page, 30).subscribe(
+        VcLogger.debug("upcoming " + page + "/" + upcomingTotalPage + " loading...");
+        subscriptions.add(AppContext.conferenceService.getUpcomingConfList2(page, 30).subscribe(
                 new ApiSubscriber<UpcomingConfListInfo>() {
                     @Override
                     public void onCompleted() {
@@ -46,42 +46,42 @@ public class UpcomingConfListPresenter {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        LogUtil.error(throwable.getMessage());
-                        view.showError();
+                        VcLogger.error(throwable.getMessage());
+                        view.showServerError();
                     }
 
                     @Override
                     public void onResponse(UpcomingConfListInfo upcomingConfListInfo) {
                         if (upcomingConfListInfo.getErrorCode() != 0)
-                            LogUtil.error("UpcomingConfListPresenter.getUpcomingConfList : " + upcomingConfListInfo.getErrorCode() + " " + upcomingConfListInfo.getErrorMessage());
+                            VcLogger.error("UpcomingConfListPresenter.getUpcomingConfList : " + upcomingConfListInfo.getErrorCode() + " " + upcomingConfListInfo.getErrorMessage());
 
                         switch (upcomingConfListInfo.getErrorCode()) {
                             case 0:
                                 // Set before the last-page check so the check compares against the
                                 // newest page count.
                                 upcomingTotalPage = upcomingConfListInfo.getMaxPage();
-                                view.onListLoaded();
+                                view.reloadList();
 
                                 // The test uses the current page from before this reply, and the
                                 // current page is only moved to the requested page afterwards. For
                                 // a load-more, loadUpcomingPage has already moved the counter. For
                                 // a refresh of page 1, the counter still holds the old page.
                                 if (upcomingCurrentPage == upcomingTotalPage) {
-                                    view.onLastPage();
+                                    view.resetAdapter();
                                 }
                                 upcomingCurrentPage = page;
                                 break;
 
                             case 601:
-                                view.onAccountError();
+                                view.notifyActivityUpdate();
                                 break;
 
                             case 900:
-                                view.onInvalidToken();
+                                view.notifyActivityRefresh();
                                 break;
 
                             default:
-                                view.showError();
+                                view.showServerError();
                                 break;
                         }
                     }
@@ -111,8 +111,8 @@ public class UpcomingConfListPresenter {
      * Same flow as loadUpcomingConfList, applied to the expired list and its own counters.
      */
     public void loadExpiredConfList(final int page) {
-        LogUtil.debug("expired " + page + "/" + expiredTotalPage + " loading...");
-        subscriptions.add(AppContext.conferenceApi.getExpiredConfList(page, 30).subscribe(
+        VcLogger.debug("expired " + page + "/" + expiredTotalPage + " loading...");
+        subscriptions.add(AppContext.conferenceService.getUpcomingConfList(page, 30).subscribe(
                 new ApiSubscriber<UpcomingConfListInfo>() {
                     @Override
                     public void onCompleted() {
@@ -121,38 +121,38 @@ public class UpcomingConfListPresenter {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        LogUtil.error(throwable.getMessage());
-                        view.showError();
+                        VcLogger.error(throwable.getMessage());
+                        view.showServerError();
                     }
 
                     @Override
                     public void onResponse(UpcomingConfListInfo upcomingConfListInfo) {
                         if (upcomingConfListInfo.getErrorCode() != 0)
-                            LogUtil.error("UpcomingConfListPresenter.getExpiredConfList : " + upcomingConfListInfo.getErrorCode() + " " + upcomingConfListInfo.getErrorMessage());
+                            VcLogger.error("UpcomingConfListPresenter.getExpiredConfList : " + upcomingConfListInfo.getErrorCode() + " " + upcomingConfListInfo.getErrorMessage());
 
                         switch (upcomingConfListInfo.getErrorCode()) {
                             case 0:
                                 expiredTotalPage = upcomingConfListInfo.getMaxPage();
-                                view.onListLoaded();
+                                view.reloadList();
 
                                 // Compares the pre-reply current page with the new total, just as
                                 // the upcoming list does.
                                 if (expiredCurrentPage == expiredTotalPage) {
-                                    view.onLastPage();
+                                    view.resetAdapter();
                                 }
                                 expiredCurrentPage = page;
                                 break;
 
                             case 601:
-                                view.onAccountError();
+                                view.notifyActivityUpdate();
                                 break;
 
                             case 900:
-                                view.onInvalidToken();
+                                view.notifyActivityRefresh();
                                 break;
 
                             default:
-                                view.showError();
+                                view.showServerError();
                                 break;
                         }
                     }
@@ -181,8 +181,8 @@ public class UpcomingConfListPresenter {
      * instead of the generic error.
      */
     public void goToConfDetailByScheduleId(String scheduleId, String calendarId, final boolean isMoveToEdit) {
-        LogUtil.debug("scheduleId : " + scheduleId + " / calendarId : " + calendarId);
-        subscriptions.add(AppContext.conferenceApi.getRoomNoByPIMS(scheduleId, calendarId).subscribe(
+        VcLogger.debug("scheduleId : " + scheduleId + " / calendarId : " + calendarId);
+        subscriptions.add(AppContext.conferenceService.getRoomNoByPims(scheduleId, calendarId).subscribe(
                 new ApiSubscriber<RoomNoByPIMSInfo>() {
                     @Override
                     public void onCompleted() {
@@ -191,35 +191,35 @@ public class UpcomingConfListPresenter {
 
                     @Override
                     public void onFailure(Throwable throwable) {
-                        LogUtil.error(throwable.getMessage());
-                        view.showError();
+                        VcLogger.error(throwable.getMessage());
+                        view.showServerError();
                     }
 
                     @Override
                     public void onResponse(RoomNoByPIMSInfo roomNoByPIMSInfo) {
                         if (roomNoByPIMSInfo.getErrorCode() != 0)
-                            LogUtil.error("UpcomingConfListPresenter.goToConfDetailByScheduleId : " + roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
+                            VcLogger.error("UpcomingConfListPresenter.goToConfDetailByScheduleId : " + roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
 
                         switch (roomNoByPIMSInfo.getErrorCode()) {
                             case 0:
-                                view.goToConfDetail(roomNoByPIMSInfo.getRoomNo(), isMoveToEdit);
+                                view.showConfDetail(roomNoByPIMSInfo.getRoomNo(), isMoveToEdit);
                                 break;
 
                             case 601:
-                                view.onAccountError();
+                                view.notifyActivityUpdate();
                                 break;
 
                             case 900:
-                                view.onInvalidToken();
+                                view.notifyActivityRefresh();
                                 break;
 
                             case 616:
-                                view.showMessage(R.string.st_you_are_not_a_registered_participant);
+                                view.showToast(R.string.st_you_are_not_a_registered_participant);
                                 break;
 
                             default:
-                                LogUtil.error(roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
-                                view.showError();
+                                VcLogger.error(roomNoByPIMSInfo.getErrorCode() + " " + roomNoByPIMSInfo.getErrorMessage());
+                                view.showServerError();
                                 break;
                         }
                     }

@@ -32,7 +32,7 @@ public class UpdateManager {
 
     public void startUpdate(Activity activity, String url) {
         if (activity == null || url == null) {
-            Logger.error("[UpdateManager] ::update NPE!");
+            VcLogger.error("[UpdateManager] ::update NPE!");
             return;
         }
 
@@ -59,7 +59,7 @@ public class UpdateManager {
                 activityRef = null;
             }
         } catch(ActivityNotFoundException e) {
-            Logger.error(e.getMessage());
+            VcLogger.error(e.getMessage());
         }
     }
 }

@@ -36,9 +36,9 @@ public class UserIdCheckPresenter {
         // onResponse.
         view.showProgress(true);
 
-        disposables.add(AppContext.AccountService
+        disposables.add(AppContext.accountService
                 .checkJoinUser(userId)
-                .subscribe(new ResponseSubscriber<CheckJoinUserInfo>() {
+                .subscribe(new ApiSubscriber<CheckJoinUserInfo>() {
                     @Override
                     public void onCompleted() {
                         view.showProgress(false);
@@ -46,16 +46,16 @@ public class UserIdCheckPresenter {
 
                     @Override
                     public void onFailure(Throwable e) {
-                        Logger.error(e.getMessage());
+                        VcLogger.error(e.getMessage());
                         view.showProgress(false);
-                        view.showNetworkError();
+                        view.showServerError();
                     }
 
                     @Override
                     public void onResponse(CheckJoinUserInfo joinUserInfo) {
                         view.showProgress(false);
                         if (joinUserInfo.getErrorCode() != 0) {
-                            Logger.error("RegistrationFormIdPresenter.requestUserIdCheck : " + joinUserInfo.getErrorCode() + " " + joinUserInfo.getErrorMessage());
+                            VcLogger.error("RegistrationFormIdPresenter.requestUserIdCheck : " + joinUserInfo.getErrorCode() + " " + joinUserInfo.getErrorMessage());
                         }
                         // Code 0 continues to step 3, carrying the id and the server result. Codes
                         // 651 and 982 show a dialog whose confirm button returns to step 0. Any

@@ -96,7 +96,7 @@ public class VcDeviceListAdapter extends BaseExpandableListAdapter {
 		deviceVH.icon.setImageDrawable(null);
 
 		boolean isFavorite = false;
-		for (VcDevice favDevice : DeviceManager.getLocalManager().getFavoriteDevices()) {
+		for (VcDevice favDevice : DeviceManager.getInstance().getFavoriteDevices()) {
 			if (favDevice.getDeviceId() == device.getDeviceId()) {
 				isFavorite = true;
 				break;
@@ -237,7 +237,7 @@ public class VcDeviceListAdapter extends BaseExpandableListAdapter {
 					if (tag != null && tag instanceof VcDevice) {
 						VcDevice myDevice = (VcDevice) tag;
 						boolean isFavorite = false;
-						for (VcDevice favDevice : DeviceManager.getLocalManager().getFavoriteDevices()) {
+						for (VcDevice favDevice : DeviceManager.getInstance().getFavoriteDevices()) {
 							if (favDevice.getDeviceId() == myDevice.getDeviceId()) {
 								isFavorite = true;
 								break;

@@ -97,7 +97,7 @@ public class VcListAdapter2 extends BaseExpandableListAdapter {
         favoriteDevices.clear();
         // Favourites and companies are copied on every call, so a reload picks up changes made in
         // VcCompanyManager.
-        favoriteDevices.addAll(VcCompanyManager.getInstance().getFavoriteDevices());
+        favoriteDevices.addAll(DeviceManager.getInstance().getFavoriteDevices());
 
         if (!favoriteDevices.isEmpty()) {
             // The favourite group, when present, always comes before the institution group.
@@ -108,7 +108,7 @@ public class VcListAdapter2 extends BaseExpandableListAdapter {
         displayItems.add(new GroupItem(GroupItem.TYPE_INSTITUTION, company, dept));
 
         companies.clear();
-        companies.addAll(VcCompanyManager.getInstance().getCompanies());
+        companies.addAll(DeviceManager.getInstance().getCompanies());
 
         notifyDataSetChanged();
     }

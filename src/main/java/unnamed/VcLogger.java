@@ -32,15 +32,19 @@ import java.util.concurrent.Executors;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import rx.Observable;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
-public class VcLogger implements LogListener
+public class VcLogger implements HttpLoggingInterceptor.Logger
 {
 	public static String versionSuffix;
 
     public static int logLevel = ServerConfig.logLevel;
 
-    public static boolean isLogToFile = ServerConfig.isVerboseMode;
+    public static boolean isLogToFile = ServerConfig.verboseEnabled;
 
 	public static File logFile;
 
@@ -62,7 +66,7 @@ public class VcLogger implements LogListener
      */
     private static final long OLDEST_LOG_CYCLE = 259200000L;    // 하루(86,400,000 ms) x 3
 
-    public static void logToFile(Exception exception)
+    public static void writeLog(Exception exception)
     {
         error("[WebConferencePro] writeLog");
         error(stackTraceToString(exception));
@@ -113,7 +117,7 @@ public class VcLogger implements LogListener
                 b.append(pdatetime.toString() + "\n\n");
                 // No newline follows the version text, so the stack trace header starts on the
                 // same line.
-                b.append("Version : " + WebConferencePro.getVersionName() + " - " + WebConferencePro.getVersionCode());
+                b.append("Version : " + WebConferencePro.getAppVersion() + " - " + WebConferencePro.getAppBuild());
 
                 b.append("--------- Stack trace ---------\n\n");
                 for (int i=0; i<st.length; i++)
@@ -618,13 +622,13 @@ public class VcLogger implements LogListener
         return str;
     }
 
-    public static EventStream setLogConfig2(final boolean enable, final boolean isSend)
+    public static Observable<Boolean> setLogConfig2(final boolean enable, final boolean isSend)
     {
         debug("VC_ANDROID setLogConfig() isOn : " + enable + ", isSend : " + isSend);
-        return EventStream.create(new EventStream.OnSubscribe<Boolean>()
+        return Observable.create(new Observable.OnSubscribe<Boolean>()
         {
             @Override
-            public void call(ResponseSubscriber<? super Boolean> subscriber)
+            public void call(Subscriber<? super Boolean> subscriber)
             {
                 // Runs on the single log executor, so compression, upload and reconfiguration
                 // never overlap with each other.
@@ -637,7 +641,7 @@ public class VcLogger implements LogListener
                 }
 
                 String filename = VcLogger.getLogDir() + "log_" + VcLogger.getLogDateStamp() + ".log";
-                int result = BizLogicAdaptor.getInstance().setLogConfig(enable, ServerConfig.nativeLogMode, ServerConfig.nativeLogOption, filename);
+                int result = BizLogicAdaptor.getInstance().setLogConfig(enable, ServerConfig.modeA, ServerConfig.modeB, filename);
                 // A nonzero result means the native logger rejected the settings; compression is
                 // skipped and false is emitted.
                 if (result != 0)
@@ -654,7 +658,7 @@ public class VcLogger implements LogListener
                         // re-enabled because the upload path deletes the archives.
                         boolean uploadResult = VcLogger.uploadLog(VcLogger.compressZipLogFolder());
                         subscriber.onNext(uploadResult);
-                        BizLogicAdaptor.getInstance().setLogConfig(true, ServerConfig.nativeLogMode, ServerConfig.nativeLogOption, filename);
+                        BizLogicAdaptor.getInstance().setLogConfig(true, ServerConfig.modeA, ServerConfig.modeB, filename);
                     }
                     else
                     {
@@ -676,14 +680,14 @@ public class VcLogger implements LogListener
             return true;
         }
 
-        final String deviceUUID = WebConferencePro.getDeviceId();
+        final String deviceUUID = WebConferencePro.getDeviceUuid();
         JSONObject jObject = new JSONObject();
         JSONObject resultObj = new JSONObject();
         File logfile = new File(fileName);
         try
         {
             jObject.put("file_gubun", "log");
-            jObject.put("token", PreferenceStore.getInstance().getWyzToken());
+            jObject.put("token", PreferenceUtil.getInstance().getWyzToken());
             jObject.put("device_id", deviceUUID);
             jObject.put("type", "log");
             jObject.put("app_ver", "2.6.0.21022501");

@@ -10,15 +10,15 @@ public class VcMessageAck extends BaseMessage
 	public VcMessageAck(MessageCallback callback)
 	{
 		super(750, null, callback);
-		this.responseRequired = false;
+		this.expectsResponse = false;
 	}
 
 	@Override
-	public void onResponse(BaseMessage request, int type, int code) {
+	public void onError(BaseMessage request, int type, int code) {
 		
 	}
 
 	@Override
-	public void onMessage(BaseMessage message, int type, MsgBody msgBody) {
+	public void onResponse(BaseMessage message, int type, MsgBody msgBody) {
 	}
 }

@@ -15,40 +15,40 @@ import com.synono.doc.vcmsg.model.ResScreenShare;
  */
 public interface VcMessageListener extends BaseCallback {
 	
-	void onTransferStatus(int contentId, NotifyTransferStatus transferStatus);
+	void onNotifyTransferStatus(int contentId, NotifyTransferStatus transferStatus);
 	
-	void onReqDrawData(int contentId, ReqDrawData drawData);
+	void onPushDrawData2(int contentId, ReqDrawData drawData);
 	
-	void onResDrawData(int contentId, ResDrawData resDrawData);
+	void onPushEraseAllDrawData2(int contentId, ResDrawData resDrawData);
 	
 	// Cellwe Upload
-	void onCellweUploadStarted(int contentId, CellweUpload cellweUpload);
+	void onPushCompleteCellweUpload2(int contentId, CellweUpload cellweUpload);
 
-	void onCellweUploadFinished(int contentId, CellweUpload cellweUpload);
+	void onPushFailCellweUpload2(int contentId, CellweUpload cellweUpload);
 	
-	void onContentsLoaded(int contentId, ResContents resContents);
+	void onNotifyAddContents2(int contentId, ResContents resContents);
 	
-	void onResContentsReply(int contentId, ResContents resContents);
+	void onNotifyTransferContentsFailed(int contentId, ResContents resContents);
 	
 	/**
-	 * Both onChangeContents and onContentsChanged receive a ChangeContents, so implementers must
+	 * Both onPushChangeContents and onPushCurrentLayout receive a ChangeContents, so implementers must
 	 * handle each of them.
 	 */
-	void onChangeContents(int contentId, ChangeContents changeContents);
+	void onPushChangeContents(int contentId, ChangeContents changeContents);
 	
-	void onLaserPoint(int contentId, LaserPointInfo laserPointInfo);
+	void onPushLaserPointerInfo2(int contentId, LaserPointInfo laserPointInfo);
 	
-	void onScreenShareResponse(int contentId, ResScreenShare resScreenShare);
+	void onNotifyScreenShareInfo2(int contentId, ResScreenShare resScreenShare);
 	
 	// Contents
-	void onContentsChanged(int contentId, ChangeContents resContents);
+	void onPushCurrentLayout(int contentId, ChangeContents resContents);
 	/**
 	 * These three share the ResContents body and differ only in which event they report.
 	 */
-	void onContentsFetched(int contentId, ResContents resContents);
-	void onContentsSynced(int contentId, ResContents resContents);
-	void onContentsUpdated(int contentId, ResContents resContents);
+	void onNotifyRenameContents2(int contentId, ResContents resContents);
+	void onNotifyDeleteContents2(int contentId, ResContents resContents);
+	void onNotifyPushRotate2(int contentId, ResContents resContents);
 
 	// Bookmark
-	void onBookmark(int contentId, ResBookmark resBookmark);
+	void onPushBookmark2(int contentId, ResBookmark resBookmark);
 }

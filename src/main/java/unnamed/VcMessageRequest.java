@@ -12,15 +12,15 @@ public class VcMessageRequest extends BaseMessage
 	{
 		super(302, contents, callback);
 		// Clearing this flag after the super call means callers will not wait for a reply.
-		this.responseRequired = false;
+		this.expectsResponse = false;
 	}
 
 	@Override
-	public void onResponse(BaseMessage request, int type, int code) {
+	public void onError(BaseMessage request, int type, int code) {
 		
 	}
 
 	@Override
-	public void onMessage(BaseMessage message, int type, MsgBody msgBody) {
+	public void onResponse(BaseMessage message, int type, MsgBody msgBody) {
 	}
 }

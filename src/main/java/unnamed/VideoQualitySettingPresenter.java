@@ -17,7 +17,7 @@ public class VideoQualitySettingPresenter {
     }
 
     public final void log(String message) {
-        Logger.debug("[VideoQualitySettingPresenter]" + message);
+        VcLogger.debug("[VideoQualitySettingPresenter]" + message);
     }
 
     public void onMenuClick(int position) {
@@ -30,7 +30,7 @@ public class VideoQualitySettingPresenter {
         // only in memory.
         item.setIsOn(!item.getIsOn());
         if (item.getTitleId() == R.string.st_high_quality_mode) {
-            PreferenceStore.getInstance().setVideoPriority(item.getIsOn());
+            PreferenceUtil.getInstance().setVideoPriority(item.getIsOn());
             view.refreshItems();
         }
     }

@@ -206,7 +206,7 @@ public class VideoUiManager
 	public void setCurrUiType(UiType uiType){
 		// The chat-full type is silently ignored where it is unsupported, and previousUiType is
 		// kept.
-		if(AppContext.isChatFullUnsupported() && uiType == UiType.UI_TYPE_CHAT_FULL) {
+		if(ScreenOrientationHelper.isTablet() && uiType == UiType.UI_TYPE_CHAT_FULL) {
 			return;
 		}
 		

@@ -3,6 +3,10 @@ package unnamed;
 import android.view.View;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
+
 import java.util.ArrayList;
 
 /**
@@ -10,16 +14,16 @@ import java.util.ArrayList;
  */
 public class ViewAnimatorSet {
     public boolean started;
-    public final ArrayList<Animator> animators = new ArrayList<>();
+    public final ArrayList<ViewPropertyAnimatorCompat> animators = new ArrayList<>();
     /**
      * -1 keeps each animator's own duration. start applies any value of 0 or more, so 0 is applied
      * too.
      */
     public long duration = -1L;
     public Interpolator interpolator;
-    public AnimatorListener listener;
+    public ViewPropertyAnimatorListener listener;
     // Reports the start once and the end after every animator has ended.
-    public final AnimatorListenerAdapter listenerAdapter = new AnimatorListenerAdapter() {
+    public final ViewPropertyAnimatorListenerAdapter listenerAdapter = new ViewPropertyAnimatorListenerAdapter() {
             public boolean startNotified = false;
             public int endedCount = 0;
 
@@ -60,7 +64,7 @@ public class ViewAnimatorSet {
             return;
         }
 
-        for (Animator animator : animators) {
+        for (ViewPropertyAnimatorCompat animator : animators) {
             animator.cancel();
         }
         started = false;
@@ -70,7 +74,7 @@ public class ViewAnimatorSet {
         started = false;
     }
 
-    public ViewAnimatorSet play(Animator animator) {
+    public ViewAnimatorSet play(ViewPropertyAnimatorCompat animator) {
         if (!started) {
             animators.add(animator);
         }
@@ -80,7 +84,7 @@ public class ViewAnimatorSet {
     /**
      * The second animator takes the first's start delay so both begin together.
      */
-    public ViewAnimatorSet playWith(Animator animator1, Animator animator2) {
+    public ViewAnimatorSet playWith(ViewPropertyAnimatorCompat animator1, ViewPropertyAnimatorCompat animator2) {
         animators.add(animator1);
         animator2.setStartDelay(animator1.getStartDelay());
         animators.add(animator2);
@@ -101,7 +105,7 @@ public class ViewAnimatorSet {
         return this;
     }
 
-    public ViewAnimatorSet setListener(AnimatorListener listener) {
+    public ViewAnimatorSet setListener(ViewPropertyAnimatorListener listener) {
         if (!started) {
             this.listener = listener;
         }
@@ -113,7 +117,7 @@ public class ViewAnimatorSet {
             return;
         }
 
-        for (Animator animator : animators) {
+        for (ViewPropertyAnimatorCompat animator : animators) {
             if (duration >= 0L) {
                 animator.setDuration(duration);
             }
@@ -123,7 +127,7 @@ public class ViewAnimatorSet {
             }
 
             if (listener != null) {
-                animator.addListener(listenerAdapter);
+                animator.setListener(listenerAdapter);
             }
 
             animator.start();

@@ -25,12 +25,14 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import rx.subscriptions.CompositeSubscription;
+
 public class VmrConfInfoDetailPresenter {
 	
 	public final VmrConfInfoDetailFragment fragment;
-	public final SubscriptionGroup disposables = new SubscriptionGroup();
+	public final CompositeSubscription disposables = new CompositeSubscription();
 
-    public static final DateFormat gmtParseFormat = DateFormats.serverDateFormat;
+    public static final DateFormat gmtParseFormat = DateFormats.dateTimeFormat;
     public static final DateFormat koreanDateFormat = DateFormats.koreanDateFormat;
     public static final DateFormat englishDateFormat = DateFormats.englishDateFormat;
     public static DateFormat displayFormat;
@@ -55,12 +57,12 @@ public class VmrConfInfoDetailPresenter {
 
         // The subscription is added to disposables so that clearSubscriptions can cancel it with
         // the rest.
-        disposables.add(Globals.conferenceService.requestDialInInfo(vmrConfInfo.getLastOpenRoomNo())
-				.subscribeWith(new ApiSubscriber<DialInInfo>(){
+        disposables.add(AppContext.conferenceService.getDialInInfoByRoom(vmrConfInfo.getLastOpenRoomNo())
+				.subscribe(new ApiSubscriber<DialInInfo>(){
 					
 					@Override
 					public void onFailure(Throwable e) {
-						Logger.error(e.getMessage());
+						VcLogger.error(e.getMessage());
 					}
 
 					@Override
@@ -70,7 +72,7 @@ public class VmrConfInfoDetailPresenter {
                                     response.getErrorCode() + " " + response.getErrorMessage());
 
 							if(response.getErrorCode() == 601) {
-								getFragment(VmrConfInfoDetailPresenter.this).onDetailsChanged();
+								getFragment(VmrConfInfoDetailPresenter.this).notifyHost();
 							}  else if(response.getErrorCode() == 900) {
 								getFragment(VmrConfInfoDetailPresenter.this).finishHost();
 							}
@@ -135,7 +137,7 @@ public class VmrConfInfoDetailPresenter {
             text.append(System.lineSeparator()+fragment.getString(R.string.st_join_using_below_url));
             text.append(System.lineSeparator()+fragment.getString(R.string.st_share_conference_url, conf.getVmrCommonUrl()));
             text.append(System.lineSeparator());
-            if(conf.isDialInEnabled()) {
+            if(conf.isAcYN()) {
                 text.append(System.lineSeparator()+"■ "+fragment.getString(R.string.st_join_by_phone, conf.getConferenceDICode()));
                 text.append(System.lineSeparator()+fragment.getString(R.string.st_call_the_dialin_number));
                 text.append(System.lineSeparator()+"- "+fragment.getString(R.string.st_usa_free, "8005550100"));
@@ -169,7 +171,7 @@ public class VmrConfInfoDetailPresenter {
 
     public final String formatStartTime(String startTime) {
         Date currentDate = new Date();
-        TimeZoneInfo myTimeZone = Globals.sessionManager.getUserInfo().getMyTimeZone();
+        TimeZoneInfo myTimeZone = AppContext.accountService.getSignInInfo().getMyTimeZone();
         if(myTimeZone!=null) {
             timeZone = DateFormats.toTimeZone(myTimeZone);
         }
@@ -228,7 +230,7 @@ public class VmrConfInfoDetailPresenter {
      * request per call while the cache is empty.
      */
     public ConferenceSummary getVmrConfInfo() {
-    	Map<Integer, ConferenceSummary> vmrConfInfoList = Globals.conferenceService.getVmrConferenceMap();
+    	Map<Integer, ConferenceSummary> vmrConfInfoList = AppContext.conferenceService.getVmrConferences();
     	ConferenceSummary vmrConfInfo = vmrConfInfoList.get(fragment.getConferenceId());
 		if (vmrConfInfo == null) {
 			logError("::setDetailInfo::vmrConfInfo is Not exist!");
@@ -247,7 +249,7 @@ public class VmrConfInfoDetailPresenter {
 
         int maxCapacity = vmrConfInfo.getMaxCapacity();
         int invitedWithHost = countInvitedWithHost(vmrConfInfo);
-        Logger.info("maxCapacity : " + maxCapacity + ", invitedWithHost : " + invitedWithHost);
+        VcLogger.info("maxCapacity : " + maxCapacity + ", invitedWithHost : " + invitedWithHost);
         // Capacity remains only when the limit is strictly greater than the counted invitees. For
         // example, a limit of 10 with 10 counted gives false.
         return (maxCapacity > invitedWithHost);
@@ -289,10 +291,10 @@ public class VmrConfInfoDetailPresenter {
     }
     
     public final void logError(String error) {
-		Logger.error("[VmrConfInfoDetailPresenter] "+error);
+		VcLogger.error("[VmrConfInfoDetailPresenter] "+error);
 	}
 	public final void logDebug(String log) {
-		Logger.info("[VmrConfInfoDetailPresenter] "+log);
+		VcLogger.info("[VmrConfInfoDetailPresenter] "+log);
 	}
     
     /**
@@ -324,20 +326,20 @@ public class VmrConfInfoDetailPresenter {
         // stay on this screen; 30 to 39 show a cancelled toast and leave; 40 to 49 leave. For
         // example, 25 shows the detail and 35 pops back.
         if (statCd<= 9) {
-			Logger.debug("회의 상태가 이상함 : " + statCd);
+			VcLogger.debug("회의 상태가 이상함 : " + statCd);
         } else if (statCd<= 19) {
-			Logger.debug("예약회의 : " + statCd);
+			VcLogger.debug("예약회의 : " + statCd);
 			back = false;
         } else if (statCd<= 29) {
-			Logger.debug("진행회의 : " + statCd);
+			VcLogger.debug("진행회의 : " + statCd);
 			back = false;
         } else if (statCd<= 39) {
-			Logger.debug("종료회의, 입장가능, 재개설가능 : " + statCd);
+			VcLogger.debug("종료회의, 입장가능, 재개설가능 : " + statCd);
 			fragment.showToast(R.string.st_this_conference_has_been_cancelled);
 		} else if (statCd<= 49) {
-			Logger.debug("종료회의, 입장불가, 재개설가능 : " + statCd);
+			VcLogger.debug("종료회의, 입장불가, 재개설가능 : " + statCd);
 		} else {
-			Logger.debug("회의 상태가 이상함 : " + statCd);
+			VcLogger.debug("회의 상태가 이상함 : " + statCd);
 		}
 
 		// Leaving moves the tab pager to page 2, resets the tab status flag, then calls the
@@ -363,10 +365,10 @@ public class VmrConfInfoDetailPresenter {
 
 		// This branch cannot run, because codes 40 to 49 already set back and returned above.
 		if(statCd>=40 && statCd<50) {
-			Logger.warn("[VmrConfInfoDetailPresenter] Unknown StatCd : " + statCd);
+			VcLogger.warn("[VmrConfInfoDetailPresenter] Unknown StatCd : " + statCd);
 		}
 
-        if(vmrConf.isDialInEnabled()) {
+        if(vmrConf.isAcYN()) {
 			fragment.getLeftButton().setVisibility(View.VISIBLE);
 		} else {
 			fragment.getLeftButton().setVisibility(View.GONE);
@@ -406,10 +408,10 @@ public class VmrConfInfoDetailPresenter {
                 recordAuth = "";
                 break;
             case 1:
-            	recordAuth = Globals.appContext.getString(R.string.st_host);
+            	recordAuth = AppContext.context.getString(R.string.st_host);
                 break;
             default:
-            	recordAuth = Globals.appContext.getString(R.string.st_all_participants);
+            	recordAuth = AppContext.context.getString(R.string.st_all_participants);
                 break;
             }
             
@@ -421,9 +423,9 @@ public class VmrConfInfoDetailPresenter {
 				vmrConf.isStatusInRange(), isPermanent());
 
         Menu menu = fragment.getToolbarView().getMenu();
-        String userId = Globals.sessionManager.getUserInfo().getUserId();
-        boolean vmrOpenAuth = Globals.sessionManager.getUserInfo().isVmrOpenAuth(); // 모바일 회의 생성 권한
-        boolean hasSdcId = !TextUtils.isEmpty(Globals.sessionManager.getUserInfo().getSdcId()); // 예약회의 생성 권한
+        String userId = AppContext.accountService.getSignInInfo().getUserId();
+        boolean vmrOpenAuth = AppContext.accountService.getSignInInfo().isVmrOpenAuth(); // 모바일 회의 생성 권한
+        boolean hasSdcId = !TextUtils.isEmpty(AppContext.accountService.getSignInInfo().getSdcId()); // 예약회의 생성 권한
         
         // Menu rules: with the open-join policy every edit and create item is hidden. A valid
         // conference gives its host edit, delete and copy items, gated by create authority, and
@@ -495,12 +497,12 @@ public class VmrConfInfoDetailPresenter {
 	 */
 	public void requestDeleteConference() {
 		fragment.setProgressVisible(true);
-		disposables.add(Globals.conferenceService.requestDeleteVmrConference(fragment.getConferenceId()).subscribeWith
+		disposables.add(AppContext.conferenceService.deleteVmrConference(fragment.getConferenceId()).subscribe
                 (new ApiSubscriber<VmrConferenceDeleteInfo>() {
 
 			@Override
 			public void onFailure(Throwable e) {
-				Logger.error(e.getMessage());
+				VcLogger.error(e.getMessage());
 				
 				getFragment(VmrConfInfoDetailPresenter.this).setProgressVisible(false);
 				getFragment(VmrConfInfoDetailPresenter.this).reloadConference();
@@ -516,7 +518,7 @@ public class VmrConfInfoDetailPresenter {
 				// happens.
 				if(finalResponse != null) {
 					if (finalResponse.getErrorCode() != (0)) {
-						Logger.error("VmrConfInfoDetailPresenter.requestDeleteConference : " +
+						VcLogger.error("VmrConfInfoDetailPresenter.requestDeleteConference : " +
 								finalResponse.getErrorCode() + " " + finalResponse.getErrorMessage());
 					}
 
@@ -540,9 +542,9 @@ public class VmrConfInfoDetailPresenter {
 							
 					} else if(finalResponse.getErrorCode() == ErrorCode.CONFERENCE_IN_PROGRESS.getCode()) {
 						getFragment(VmrConfInfoDetailPresenter.this).showToast(R.string.st_an_ongoing_conference_cannot_be_edited);
-						getFragment(VmrConfInfoDetailPresenter.this).resetFeatureState();
+						TabMainFragment.resetFeatureState();
 					} else if((finalResponse.getErrorCode() == ErrorCode.SESSION_EXPIRED.getCode())) {
-						getFragment(VmrConfInfoDetailPresenter.this).onDetailsChanged();
+						getFragment(VmrConfInfoDetailPresenter.this).notifyHost();
 					} else if(finalResponse.getErrorCode() == ErrorCode.LOGIN_REQUIRED.getCode()) {
 						getFragment(VmrConfInfoDetailPresenter.this).finishHost();
 					} else {
@@ -565,11 +567,11 @@ public class VmrConfInfoDetailPresenter {
 	public void requestEnterConference() {
 		fragment.setProgressVisible(true);
 		
-		disposables.add(Globals.conferenceService.requestEnterVmrConference(fragment.getConferenceId()).subscribeWith(new ApiSubscriber<VmrConferenceEntranceInfo>() {
+		disposables.add(AppContext.conferenceService.getVmrConferenceEntrance(fragment.getConferenceId()).subscribe(new ApiSubscriber<VmrConferenceEntranceInfo>() {
 
 			@Override
 			public void onFailure(Throwable e) {
-				Logger.error(e.getMessage());
+				VcLogger.error(e.getMessage());
 				
 				getFragment(VmrConfInfoDetailPresenter.this).setProgressVisible(false);
 				getFragment(VmrConfInfoDetailPresenter.this).reloadConference();
@@ -583,12 +585,12 @@ public class VmrConfInfoDetailPresenter {
 				// The response is not checked for null here, unlike in the delete handler, so a
 				// null response throws at this line.
 				if (finalResponse.getErrorCode() != (0)) {
-					Logger.error("VmrConfInfoDetailPresenter.requestEnterConference : " +
+					VcLogger.error("VmrConfInfoDetailPresenter.requestEnterConference : " +
 							finalResponse.getErrorCode() + " " + finalResponse.getErrorMessage());
 				}
 				
 				if(finalResponse.getErrorCode() == ( 0)) {
-					AppEventBus.getInstance().enterConference(getFragment(VmrConfInfoDetailPresenter.this), finalResponse.getWyzProParam());
+					AppEventBus.getInstance().launch(getFragment(VmrConfInfoDetailPresenter.this), finalResponse.getWyzProParam());
 				} else if(finalResponse.getErrorCode() == ErrorCode.BANNED_PARTICIPANT.getCode()) {
 					getFragment(VmrConfInfoDetailPresenter.this).showConfirmDialog(
 							R.string.st_you_cannot_enter_the_conference_you_have_been_banned,
@@ -600,7 +602,7 @@ public class VmrConfInfoDetailPresenter {
 						}
 					}, R.string.st_null, null, true);
 				} else if(finalResponse.getErrorCode() == 601) {
-					getFragment(VmrConfInfoDetailPresenter.this).onDetailsChanged();
+					getFragment(VmrConfInfoDetailPresenter.this).notifyHost();
 				} else if(finalResponse.getErrorCode() == ErrorCode.UNREGISTERED_PARTICIPANT.getCode()) {
 					getFragment(VmrConfInfoDetailPresenter.this).showConfirmDialog(R.string.st_you_are_not_a_registered_participant,
 					R.string.st_confirm, new DialogInterface.OnClickListener() {
@@ -618,7 +620,7 @@ public class VmrConfInfoDetailPresenter {
 								finalResponse.getWyzProParam(), finalResponse.getPledgeId(),
 								finalResponse.getContentMsg());
 					} else {
-						AppEventBus.getInstance().enterConference(getFragment(VmrConfInfoDetailPresenter.this), finalResponse.getWyzProParam());
+						AppEventBus.getInstance().launch(getFragment(VmrConfInfoDetailPresenter.this), finalResponse.getWyzProParam());
 					}
 				} else if(finalResponse.getErrorCode() == ErrorCode.INVALID_CONFERENCE.getCode()) {
 					getFragment(VmrConfInfoDetailPresenter.this).showConfirmDialog(R.string.st_it_is_an_invalid_conference,
@@ -674,8 +676,8 @@ public class VmrConfInfoDetailPresenter {
 	
 	public void requestVmrConferenceInfo(int conferenceId) {
 		fragment.setProgressVisible(true);
-		disposables.add(Globals.conferenceService.requestVmrConferenceDetail(conferenceId)
-				.subscribeWith(new ApiSubscriber<VmrConferenceDetailInfo>(){
+		disposables.add(AppContext.conferenceService.getVmrConfInfo(conferenceId)
+				.subscribe(new ApiSubscriber<VmrConferenceDetailInfo>(){
 
 					@Override
 					public void onFailure(Throwable e) {
@@ -693,7 +695,7 @@ public class VmrConfInfoDetailPresenter {
 						final VmrConferenceDetailInfo finalResponse = response;
 						getFragment(VmrConfInfoDetailPresenter.this).setProgressVisible(false);
 						if (finalResponse.getErrorCode() != (0)) {
-							Logger.error("VmrConfInfoDetailPresenter.requestVmrConferenceInfo : " +
+							VcLogger.error("VmrConfInfoDetailPresenter.requestVmrConferenceInfo : " +
 									finalResponse.getErrorCode() + " " + finalResponse.getErrorMessage());
 						}
 						// Only code 0 renders the detail. Codes 201 and those not listed are only
@@ -729,7 +731,7 @@ public class VmrConfInfoDetailPresenter {
                                     + finalResponse.getErrorMessage());
 							break;
 						case 601:
-							getFragment(VmrConfInfoDetailPresenter.this).onDetailsChanged();
+							getFragment(VmrConfInfoDetailPresenter.this).notifyHost();
 							break;
 						case 900:
 							getFragment(VmrConfInfoDetailPresenter.this).finishHost();

@@ -72,7 +72,7 @@ public class VmrConfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * hosted by the signed-in user.
      */
     public void updateConferences(Map<Integer, ConferenceSummary> map) {
-        String myUserId = AppContext.accountManager.getUserInfo().getUserId();
+        String myUserId = AppContext.accountService.getSignInInfo().getUserId();
         conferences.clear();
         conferences.addAll(map.values());
         // Removes through the iterator so entries can be deleted while traversing the list.

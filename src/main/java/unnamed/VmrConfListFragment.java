@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertController$f$bzzckm;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.facebook.stetho.inspector.network.ResponseHandlingInputStreaml7;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.SwipeRefreshLayoutWithEmpty;
@@ -32,7 +34,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
     /**
      * Static and never set true in this class, so onResume reloads only if other code raises it.
      */
-    private static boolean needRefresh = false;
+    public static boolean needRefresh = false;
 
     private final VmrConfListPresenter presenter = new VmrConfListPresenter(this);
     private VmrConfListAdapter adapter;
@@ -63,7 +65,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
     }
 
     @Override
-    public void onDataChanged(int index) {
+    public void onOrientationChanged(int index) {
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }
@@ -71,17 +73,16 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
 
     /**
      * Drops any detail page already on the stack before adding the new one, so only one detail
-     * sits above the list. The second lookup's tag ends with a space, so it matches only a
-     * fragment added under that exact tag.
+     * sits above the list.
      */
     public void goToConfDetail(int size) {
         VmrConfInfoDetailFragment confInfoDetailFragment =
-                (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag("VmrConfInfoDetailFragment");
+                (VmrConfInfoDetailFragment) getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties());
         if (confInfoDetailFragment != null) {
             getFragmentManager().popBackStack();
         }
         ConfInfoDetailFragment confInfoDetailFragment2 =
-                (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag("ConfInfoDetailFragment ");
+                (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts());
         if (confInfoDetailFragment2 != null) {
             getFragmentManager().popBackStack();
         }
@@ -89,7 +90,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
         // tab rather than only this list.
         FragmentTransaction transaction = getParentFragment().getFragmentManager().beginTransaction();
         transaction.add(R.id.fl_tab_main_contents_area,
-                VmrConfInfoDetailFragment.newInstance(size), "VmrConfInfoDetailFragment");
+                VmrConfInfoDetailFragment.newInstance(size), AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties());
         transaction.hide(getParentFragment());
         transaction.addToBackStack(null);
         transaction.commit();
@@ -100,13 +101,13 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
      * rows are replaced.
      */
     public void refreshList() {
-        HashMap<Integer, ConferenceSummary> conferences = AppContext.conferenceService.getConferences();
+        HashMap<Integer, ConferenceSummary> conferences = AppContext.conferenceService.getVmrConferences();
         if (conferences.isEmpty()) {
             showEmptyView(true);
         } else {
             showEmptyView(false);
         }
-        adapter.setConferences(conferences);
+        adapter.updateConferences(conferences);
     }
 
     /**
@@ -115,7 +116,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
      */
     public void resetRefresh() {
         VmrConfListFragment.needRefresh = false;
-        presenter.loadConferences();
+        presenter.loadVmrConfList();
     }
 
     public void showEmptyView(boolean isShow) {
@@ -136,7 +137,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
             // Timezone change needs only a redraw of cached data, while 50010 reloads from the
             // server.
             case 70080:
-                Logger.info("VmrConfListFragment UI_EVENT_TIMEZONE_CHANGED");
+                VcLogger.info("VmrConfListFragment UI_EVENT_TIMEZONE_CHANGED");
                 refreshList();
                 break;
             case 50010:
@@ -155,7 +156,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Logger.info(TAG + "onCreateView() isHidden : " + isHidden());
+        VcLogger.info(TAG + "onCreateView() isHidden : " + isHidden());
         // A fragment that was hidden when its view was destroyed stays hidden on recreation, so it
         // is shown again here.
         if(isHidden()) {
@@ -165,13 +166,13 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
         }
         View rootView = inflater.inflate(R.layout.fragment_conference_vmr_conf_list, container, false);
 
-        presenter.subscribe();
+        presenter.onAttach();
 
         swipeRefreshLayout = (SwipeRefreshLayoutWithEmpty) rootView.findViewById(R.id.srl_swipe_refresh_layout);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.loadConferences();
+                presenter.loadVmrConfList();
                 // The spinner stops at once, not when loading finishes.
                 swipeRefreshLayout.setRefreshing(false);
             }
@@ -186,7 +187,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new VmrConfListAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new VmrConfListAdapter.OnItemClickListener() {
+        adapter.setClickListener(new VmrConfListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(int index) {
                 goToConfDetail(index);
@@ -201,14 +202,14 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
             String mPushRoomNo = getArguments().getString("PUSH_ROOM_NO");
             String strVmrNo = getArguments().getString("VMR_NO");
             if (!TextUtils.isEmpty(mPushRoomNo) || !TextUtils.isEmpty(strVmrNo)) {
-                Logger.debug(TAG + "push -> " + mPushRoomNo + " , " + strVmrNo);
+                VcLogger.debug(TAG + "push -> " + mPushRoomNo + " , " + strVmrNo);
                 // A VMR number of "0" means no conference to open. A non-numeric value is only
                 // logged, so the list still shows.
                 if (!TextUtils.isEmpty(strVmrNo) && !"0".equals(strVmrNo)) {
                     try {
                         goToConfDetail(Integer.parseInt(strVmrNo));
                     } catch (Exception e) {
-                        Logger.error(TAG + "goToConfDetail vmrno parse exception " + e.getMessage());
+                        VcLogger.error(TAG + "goToConfDetail vmrno parse exception " + e.getMessage());
                     }
                 }
             }
@@ -223,7 +224,7 @@ public class VmrConfListFragment extends BaseFragment implements ErrorReporter.M
     @Override
     public void onDestroy() {
         ErrorReporter.unregister(this);
-        presenter.unsubscribe();
+        presenter.onDetach();
         super.onDestroy();
     }
 

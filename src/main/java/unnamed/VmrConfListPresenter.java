@@ -32,7 +32,7 @@ public class VmrConfListPresenter {
                             @Override
                             public void onError(Throwable e) {
                                 VcLogger.error(e.getMessage());
-                                view.showError();
+                                view.showServerError();
                             }
 
                             @Override
@@ -63,7 +63,7 @@ public class VmrConfListPresenter {
                                         break;
                                     case 900:
                                         if (view.getActivity() instanceof BaseCompatActivity) {
-                                            ((BaseCompatActivity)view.getActivity()).showInvalidSessionDialog((BaseCompatActivity) view.getActivity());
+                                            ((BaseCompatActivity)view.getActivity()).showAccountDialogSimple((BaseCompatActivity) view.getActivity());
                                         }
                                         break;
                                 }

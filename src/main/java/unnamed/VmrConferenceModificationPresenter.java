@@ -6,12 +6,14 @@ import com.lansabex.meeting.web.ui.conference.VmrConferenceModificationFragment;
 import java.util.Locale;
 import java.util.Map;
 
+import rx.subscriptions.CompositeSubscription;
+
 /**
  * 개인회의 설정 Presenter
  */
 public class VmrConferenceModificationPresenter {
     public final VmrConferenceModificationFragment fragment;
-    public SubscriptionGroup subscription;
+    public CompositeSubscription subscription;
 
     public VmrConferenceModificationPresenter(VmrConferenceModificationFragment fragment) {
         this.fragment = fragment;
@@ -22,7 +24,7 @@ public class VmrConferenceModificationPresenter {
      * check.
      */
     public void initSubscription() {
-        subscription = new SubscriptionGroup();
+        subscription = new CompositeSubscription();
     }
 
     /**
@@ -31,7 +33,7 @@ public class VmrConferenceModificationPresenter {
      */
     public void cancelRequest() {
         if (subscription != null) {
-            subscription.unsubscribeAll();
+            subscription.clear();
         }
     }
 
@@ -41,7 +43,7 @@ public class VmrConferenceModificationPresenter {
      */
     public void requestModifyVmrConference(final int roomPk, final Map<String, Object> params) {
         VcLogger.debug("[CreateVMRConfFragment]requestModifyVMRConference");
-        params.put("wyzToken", PreferenceStore.getInstance().getWyzToken());
+        params.put("wyzToken", PreferenceUtil.getInstance().getWyzToken());
 
         switch (Locale.getDefault().getLanguage()) {
             case "ko":
@@ -56,9 +58,9 @@ public class VmrConferenceModificationPresenter {
         }
         fragment.setProgressVisible(true);
 
-        subscription.add(AppContext.apiService.modifyVmrConference(roomPk, params).subscribe(new ApiSubscriber<ModifyVmrConfInfo>() {
+        subscription.add(AppContext.conferenceService.modifyVmrConf(roomPk, params).subscribe(new ApiSubscriber<ModifyVmrConfInfo>() {
             @Override
-            public void onSuccess(ModifyVmrConfInfo result) {
+            public void onResponse(ModifyVmrConfInfo result) {
                 fragment.setProgressVisible(false);
                 // Non-success codes are logged here before the routing below; CONFIRM and CANCEL
                 // are logged too.

@@ -75,7 +75,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 // incoming call from a dial-out begun while idle.
                 setNativeCallState2(callState, state);
                 
-                if (!MeetingApp.isManagerReady())
+                if (!AppContext.isManagerAlive())
                 {
                     logError("onCallStateChanged() Manager is null!!");
                     return;
@@ -108,7 +108,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         // The current phone state is applied before listening starts, so a cellular call already
         // in progress at construction is reflected. At this point callStarted is still false, so
         // setNativeCallState2 only records the state.
-        TelephonyManager manager = (TelephonyManager)MeetingApp.context.getSystemService(Context.TELEPHONY_SERVICE);
+        TelephonyManager manager = (TelephonyManager)AppContext.context.getSystemService(Context.TELEPHONY_SERVICE);
         setNativeCallState2(callState, manager.getCallState());
         manager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
         
@@ -126,15 +126,25 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void handleResError(BaseMessage message, int msgType, int errorCode)
+    public void onErrorMessage(BaseMessage message, int msgType, int errorCode)
     {
-        logDebug("handleResErrorMessage() reqCode : " + message.getRequestCode() + ", errorCode : " + errorCode);
+        logDebug("handleResErrorMessage() reqCode : " + message.getCode() + ", errorCode : " + errorCode);
         // A start-call failure with -10000 is only logged. callStarted stays false, so a later
         // requestVideoCall can try again.
-        if ((message.getRequestCode() == 700) && (errorCode == -10000))
+        if ((message.getCode() == 700) && (errorCode == -10000))
         {
             logError("ReqStartCall Error!!");
         }
+    }
+    
+    /**
+     * The phone's cellular call state (TelephonyManager.CALL_STATE_*); 0 while no call rings or
+     * is active, so local media may be switched.
+     */
+    @Override
+    public int getMuteState()
+    {
+        return callState;
     }
     
     @Override
@@ -175,7 +185,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         switch (resCode)
         {
             case 737:
-                MemberInfo memberInfo = MeetingApp.manager.getMemberManager().getMember(record.getUserId());
+                MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(record.getUserId());
                 if (memberInfo == null)
                 {
                     logError("member is null!!!");
@@ -185,7 +195,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 memberInfo.setLocked(false);
                 break;
             case 736:
-                memberInfo = MeetingApp.manager.getMemberManager().getMember(record.getUserId());
+                memberInfo = AppContext.meetingSession.getConference().getMember(record.getUserId());
                 if (memberInfo == null)
                 {
                     logError("member is null!!!");
@@ -201,7 +211,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     {
         stopAudioTrack();
         audioController.destroy2();
-        ((TelephonyManager)MeetingApp.context.getSystemService(Context.TELEPHONY_SERVICE))
+        ((TelephonyManager)AppContext.context.getSystemService(Context.TELEPHONY_SERVICE))
                 .listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
     }
     
@@ -227,7 +237,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             }
             else
             {
-                MemberInfo memberInfo = MeetingApp.manager.getMemberManager().getMember(member.getUserId());
+                MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(member.getUserId());
                 if (memberInfo == null)
                 {
                     logError(" is not a member!!!!");
@@ -399,7 +409,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
      */
     public final List<Member> getParticipantList()
     {
-        List<MemberInfo> memberList = MeetingApp.manager.getMemberManager().getMembers();
+        List<MemberInfo> memberList = AppContext.meetingSession.getConference().getParticipants();
         List<Member> list = new ArrayList<Member>();
         
         for (MemberInfo member : memberList)
@@ -575,7 +585,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     public int getMemberIndex(String userId)
     {
         logDebug("requestNotifyScreenSharePause()");
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         ScreenShareState screenShareInfo = ContentsManager.getInstance()
                 .getScreenShareInfo();
         // The network status is set to 1 before validation, so it changes even when this returns
@@ -611,14 +621,14 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     {
         logInfo("requestNotifyScreenShareStart() surfaceId : " + surfaceId + ", userId : "
                 + userId);
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         if (member == null)
         {
             logError("member is null!!!");
             return -1;
         }
         
-        ConferenceInfo2 conf = MeetingApp.manager.getMemberManager().getConferenceInfo();
+        ConferenceInfo2 conf = AppContext.meetingSession.getConference().getConferenceInfo();
         if ((conf == null) || (!conf.isScreenShareReceiveEnabled()))
         {
             logError("Should not recieve screen share");
@@ -683,10 +693,10 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void handleResMessage(BaseMessage message, int msgType, MsgBody body)
+    public void onResponse(BaseMessage message, int msgType, MsgBody body)
     {
         logDebug("handleResMessage() msgType : " + msgType);
-        if (message.getRequestCode() == 700)
+        if (message.getCode() == 700)
         {
             // Request 700 is the start-call request. Its success response sets callStarted, which
             // enables the phone-state handling and setNativeCallState2. The speaker is then reset
@@ -699,7 +709,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             audioController.refreshAudioPath2("BI_REQUEST_START_CALL");
             requestSetParticipants(getParticipantList(), false);
         }
-        else if (message.getRequestCode() == 755)
+        else if (message.getCode() == 755)
         {
             // The speaker flag is taken from the acknowledged request, so it reflects what the
             // server accepted.
@@ -734,11 +744,11 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         list.add(member);
         
         reqVoip.setVoipparticipantlist(list);
-        return new UpdateLocalLayoutMessage(reqVoip, this).send();
+        return new ReqUpdateLocalLayoutMessage(reqVoip, this).send();
     }
     
     @Override
-    public void onScreenShareStatusChanged(int resCode, ResScreenShare data)
+    public void onScreenShareStarted(int resCode, ResScreenShare data)
     {
         logDebug("onNotifyScreenShareStatus() resCode : " + resCode);
         ScreenShareState screenShareInfo = ContentsManager.getInstance()
@@ -753,7 +763,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         switch (resCode)
         {
             case 725:
-                screenShareInfo.setScreenSharingStatus(data.getScreenSharingStatus());
+                screenShareInfo.onScreenSharingStatusChanged(data.getScreenSharingStatus());
                 screenShareInfo.setUserId(data.getUserId());
                 screenShareInfo.setSsDocId(data.getSsDocId());
                 // The new-share notice is reported after a 3-second delay, and this case returns
@@ -777,14 +787,14 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 {
                     logError("Invaild value!!!");
                 }
-                screenShareInfo.setPaused(true);
+                screenShareInfo.setScreenPaused(true);
                 break;
             case 731:
                 if (data.getPauseScreenSharing() != 0)
                 {
                     logError("Invaild value!!!");
                 }
-                screenShareInfo.setPaused(false);
+                screenShareInfo.setScreenPaused(false);
                 break;
             case 733:
                 if (data.getShareSound() != 1)
@@ -792,7 +802,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                     logError("Invaild value!!!");
                 }
                 screenShareInfo.setShareSound(true);
-                member = MeetingApp.manager.getMemberManager().getMember(screenShareInfo.getUserId());
+                member = AppContext.meetingSession.getConference().getMember(screenShareInfo.getUserId());
                 if (member == null)
                 {
                     logError("member is null!!!");
@@ -807,7 +817,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                     logError("Invaild value!!!");
                 }
                 screenShareInfo.setShareSound(false);
-                member = MeetingApp.manager.getMemberManager().getMember(screenShareInfo.getUserId());
+                member = AppContext.meetingSession.getConference().getMember(screenShareInfo.getUserId());
                 if (member == null)
                 {
                     logError("member is null!!!");
@@ -835,7 +845,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         logDebug("audioSsrc : " + audioSsrc + ", layoutId : " + layer);
         
         String userId = null;
-        List<MemberInfo> members = MeetingApp.manager.getMemberManager().getMembers();
+        List<MemberInfo> members = AppContext.meetingSession.getConference().getParticipants();
         
         if (myInfo.getASsrc() == audioSsrc)
         {
@@ -894,7 +904,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         {
             sendVideoQualityInfo(videoSsrc, networkLevel);
             
-            List<MemberInfo> members = MeetingApp.manager.getMemberManager().getMembers();
+            List<MemberInfo> members = AppContext.meetingSession.getConference().getParticipants();
             
             for (MemberInfo member2 : members)
             {
@@ -962,7 +972,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 }
                 else
                 {
-                    MemberInfo memberInfo = MeetingApp.manager.getMemberManager().getMember(member.getUserId());
+                    MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(member.getUserId());
                     if (memberInfo == null)
                     {
                         logError(" is not a member!!!!");
@@ -977,7 +987,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             
             requestSetParticipants(getParticipantList(), true);
             
-            MeetingApp.manager.getMemberManager().setMicLock(data.getMicLock());
+            AppContext.meetingSession.getConference().checkIfMicLockChanged2(data.getMicLock());
             
             Bundle bundle = new Bundle();
             bundle.putString("userId", data.getForcedUserId());
@@ -1027,7 +1037,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         // restores state 1.
         if (myInfo.getVSsrc() != videoSsrc)
         {
-            List<MemberInfo> members = MeetingApp.manager.getMemberManager().getMembers();
+            List<MemberInfo> members = AppContext.meetingSession.getConference().getParticipants();
             
             for (MemberInfo member : members)
             {
@@ -1043,7 +1053,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         {
             userId = myInfo.getUserId();
             this.switchVideo2(userId, false, myInfo.getTimestamp(), false, 2);
-            CameraManager.getInstance().setCaptureEnabled(false);
+            CameraManager.getInstance().setActive(false);
         }
         
         if ((userId != null) && (!userId.isEmpty()))
@@ -1151,7 +1161,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             logError("requestNotifyScreenShareResume() Not paused!!!!!!");
         }
         
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         ScreenShareState screenShareInfo = ContentsManager.getInstance()
                 .getScreenShareInfo();
         if ((member == null)
@@ -1222,7 +1232,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     public final AudioPathController audioController;
     
     @Override
-    public void onEmptyEvent(int resCode, int arg)
+    public void onNotifyError2(int resCode, int arg)
     {
     }
     
@@ -1280,7 +1290,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void requestNotifyOverPerformance(int reqCode)
+    public void onCallEnded(int reqCode)
     {
         logDebug("onNotifyOverPerformance()");
         if (myInfo.getVideoState() != 1)
@@ -1348,7 +1358,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     @Override
     public boolean isConnected()
     {
-        List<MemberInfo> members = MeetingApp.manager.getMemberManager().getMembers();
+        List<MemberInfo> members = AppContext.meetingSession.getConference().getParticipants();
         
         for (MemberInfo member : members)
         {
@@ -1364,7 +1374,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     public int ChangeVideoLayer(String userId, int layer)
     {
         logInfo("requestChangeVideoLayer() userId : " + userId + ", layer : " + layer);
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         if (member == null)
         {
             logError("member is null!!!!!");
@@ -1471,7 +1481,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             return -10000;
         }
         
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         if (member == null)
         {
             logError(" is not member!!!");
@@ -1507,7 +1517,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         logInfo("stopRemoteMedia() userId : " + userId + ", isAudio : " + isAudio
                 + ", isVideo : " + isVideo);
         
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         if (member == null)
         {
             logError(" is not member!!!");
@@ -1538,7 +1548,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         logInfo("requestStopRemoteMedia() userId : " + userId + ", isAudio : " + isAudio
                 + ", isVideo : " + isVideo);
         
-        MemberInfo member = MeetingApp.manager.getMemberManager().getMember(userId);
+        MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
         if (member == null)
         {
             logError(" is not member!!");
@@ -1581,7 +1591,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         int result = -1;
         // Members with call type 1 or role 3 keep their media, and the local user is muted
         // separately below unless it holds role 3.
-        for (MemberInfo info : MeetingApp.manager.getMemberManager().getMembers())
+        for (MemberInfo info : AppContext.meetingSession.getConference().getParticipants())
         {
             if (info.getCallType() == 1)
                 continue;
@@ -1648,14 +1658,14 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             }
             else if (forcedByChairman)
             {
-                MeetingApp.manager.getMemberManager().setMicEnabled(false);
+                AppContext.meetingSession.getConference().setUnMuteAllowed(false);
             }
         }
         else if (!userId.isEmpty())
         {
             // An empty user id addresses every remote participant
             List<Member> list = new ArrayList<Member>();
-            list.add(findMember(MeetingApp.manager.getMemberManager().getMember(userId)));
+            list.add(findMember(AppContext.meetingSession.getConference().getMember(userId)));
             reqVoip.setVoipparticipantlist(list);
         }
         
@@ -1713,7 +1723,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     {
         logDebug("startAllRemoteAudio()");
         
-        List<MemberInfo> memberList = MeetingApp.manager.getMemberManager().getMembers();
+        List<MemberInfo> memberList = AppContext.meetingSession.getConference().getParticipants();
         
         for (MemberInfo member : memberList)
         {
@@ -1735,7 +1745,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     {
         logDebug("stopAllRemoteAudio()");
         
-        for (MemberInfo member : MeetingApp.manager.getMemberManager().getMembers())
+        for (MemberInfo member : AppContext.meetingSession.getConference().getParticipants())
         {
             if (myInfo.getUserId().equals(member.getUserId()))
             {
@@ -1765,7 +1775,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         logDebug("requestInitCapturer");
         ReqVoip reqData = new ReqVoip();
         reqData.setInitCapturer(true);
-        reqData.setIsVideoPref(PreferenceStore.getInstance().isVideoPriority());
+        reqData.setIsVideoPref(PreferenceUtil.getInstance().isVideoPriority());
         return new VoipRequestTask(reqData, this).send();
     }
     
@@ -1786,7 +1796,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     @Override
     public AudioPathController.AudioPath getAudioPath()
     {
-        return audioController.getCurrentPath();
+        return audioController.getCurrentAudioPath();
     }
     
     @Override
@@ -1796,7 +1806,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onHowlingDetected(int resCode)
+    public void onStatusChanged(int resCode)
     {
         logInfo("onNotifyHowlingDetect()");
         Message message = Message.obtain();
@@ -1817,11 +1827,11 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         if (myInfo.getVSsrc() == videoSsrc)
         {
             logError("Error!!");
-            CameraManager.getInstance().setCaptureEnabled(true);
+            CameraManager.getInstance().setActive(true);
             return;
         }
         
-        List<MemberInfo> members = MeetingApp.manager.getMemberManager().getMembers();
+        List<MemberInfo> members = AppContext.meetingSession.getConference().getParticipants();
         
         String userId = null;
         

@@ -17,7 +17,7 @@ public class VoipRequestHandler extends BaseMessage {
     public VoipRequestHandler(ReqVoip body, MessageCallback callback) {
         super(718, body, callback);
         // Marks the message as needing no reply after the base class is set up.
-        expectResponse = false;
+        expectsResponse = false;
     }
 
     @Override

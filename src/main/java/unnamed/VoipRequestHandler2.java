@@ -12,7 +12,7 @@ public class VoipRequestHandler2 extends BaseMessage {
         // Sent without waiting for a response, so onResponse and onError are expected to stay
         // unused.
         super(751, aMsgData, null);
-        needsResponse = false;
+        expectsResponse = false;
     }
 
     @Override

@@ -12,15 +12,15 @@ public class VoipRequestTask extends BaseMessage {
 		super(754, value, callback);
 
 		// Set after super() so that it overrides whatever default the base class applies.
-		needsResponse = false;
+		expectsResponse = false;
 	}
 
 	@Override
-	public void onFailure(BaseMessage message, int code, int errCode) {
+	public void onError(BaseMessage message, int code, int errCode) {
 	}
 
 	@Override
-	public void onReceive(BaseMessage message, int errorCode, MsgBody body) {
+	public void onResponse(BaseMessage message, int errorCode, MsgBody body) {
 	}
 
 

@@ -3,14 +3,23 @@ package unnamed;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
+import io.realm.BaseRealm;
 import io.realm.Property;
+import io.realm.ProxyState;
+import io.realm.Realm;
 import io.realm.RealmFieldType;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.RealmObject;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import io.realm.WebMemberInfoRealmProxy;
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.ColumnInfo;
 import io.realm.internal.LinkView;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 import io.realm.log.RealmLog;
@@ -29,7 +38,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * Holds the column index of each field, looked up by name. Accessors use these indices and never
    * positions that were fixed when the code was built.
    */
-  public static final class WebMemberGroupColumnInfo extends ColumnInfoBase implements Cloneable {
+  public static final class WebMemberGroupColumnInfo extends ColumnInfo implements Cloneable {
     public long groupIdIndex;
     public long userIdIndex;
     public long groupNameIndex;
@@ -72,7 +81,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
      * All indices and the name map are replaced together, so the two cannot drift apart.
      */
     @Override
-    public final void copyColumnInfoFrom(ColumnInfoBase other) {
+    public final void copyColumnInfoFrom(ColumnInfo other) {
       final WebMemberGroupColumnInfo otherInfo = (WebMemberGroupColumnInfo) other;
       this.groupIdIndex = otherInfo.groupIdIndex;
       this.userIdIndex = otherInfo.userIdIndex;
@@ -95,7 +104,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
   }
   public WebMemberGroupColumnInfo columnInfo;
   public ProxyState<WebMemberGroup> proxyState;
-  public MemberGroupList<WebMemberInfo> mMemberListRealmList;
+  public RealmList<WebMemberInfo> mMemberListRealmList;
   static {
     List<String> fieldNames = new ArrayList<String>();
     fieldNames.add("mGroupId");
@@ -111,7 +120,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
   }
 
   public WebMemberGroupRealmProxy() {
-    proxyState.p();
+    proxyState.setConstructionFinished();
   }
 
   /**
@@ -120,129 +129,129 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    */
   @Override
   @SuppressWarnings("cast")
-  public void b() {
+  public void realm$injectObjectContext() {
     if (this.proxyState != null) {
       return;
     }
 
-    final BaseRealm.RealmObjectContext localCache = BaseRealm.g.get();
-    columnInfo = (WebMemberGroupColumnInfo) localCache.c();
+    final BaseRealm.RealmObjectContext localCache = BaseRealm.objectContext.get();
+    columnInfo = (WebMemberGroupColumnInfo) localCache.getColumnInfo();
     this.proxyState = new ProxyState<WebMemberGroup>(this);
-    proxyState.r(localCache.e());
-    proxyState.s(localCache.f());
-    proxyState.o(localCache.b());
-    proxyState.q(localCache.d());
+    proxyState.setRealm$realm(localCache.getRealm());
+    proxyState.setRow$realm(localCache.getRow());
+    proxyState.setAcceptDefaultValue$realm(localCache.getAcceptDefaultValue());
+    proxyState.setExcludeFields$realm(localCache.getExcludeFields());
   }
 
   @Override
-  public ProxyState a() {
+  public ProxyState realmGet$proxyState() {
     return proxyState;
   }
 
   @Override
   public String realmGet$mGroupId() {
-    proxyState.f().m();
-    return proxyState.g().o(columnInfo.groupIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.groupIdIndex);
   }
 
   /**
-   * The primary key cannot change on a managed row. The only path that throws is when i() is
-   * false. When i() is true the call has no effect.
+   * The primary key cannot change on a managed row. The only path that throws is when
+   * isUnderConstruction() is false. When isUnderConstruction() is true the call has no effect.
    */
   @Override
   public void realmSet$mGroupId(String value) {
-    if (!proxyState.i()) {
+    if (!proxyState.isUnderConstruction()) {
       // Primary Key
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       throw new RealmException("Primary key field 'mGroupId' cannot be changed after object was created.");
     }
   }
 
   @Override
   public String realmGet$mUserId() {
-    proxyState.f().m();
-    return proxyState.g().o(columnInfo.userIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.userIdIndex);
   }
 
   /**
-   * The i() branch writes through the row's table with a final true argument. The other branch
-   * writes directly on the row. In both branches null is stored as a real null, not as an empty
-   * string.
+   * The isUnderConstruction() branch writes through the row's table with a final true argument.
+   * The other branch writes directly on the row. In both branches null is stored as a real null,
+   * not as an empty string.
    */
   @Override
   public void realmSet$mUserId(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().Q(columnInfo.userIdIndex, row.j(), true);
+        row.getTable().setNull(columnInfo.userIdIndex, row.getIndex(), true);
       } else {
-        row.c().S(columnInfo.userIdIndex, row.j(), value, true);
+        row.getTable().setString(columnInfo.userIdIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().e(columnInfo.userIdIndex);
+        proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
       } else {
-        proxyState.g().a(columnInfo.userIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.userIdIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$mGroupName() {
-    proxyState.f().m();
-    return proxyState.g().o(columnInfo.groupNameIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.groupNameIndex);
   }
 
   @Override
   public void realmSet$mGroupName(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().Q(columnInfo.groupNameIndex, row.j(), true);
+        row.getTable().setNull(columnInfo.groupNameIndex, row.getIndex(), true);
       } else {
-        row.c().S(columnInfo.groupNameIndex, row.j(), value, true);
+        row.getTable().setString(columnInfo.groupNameIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().e(columnInfo.groupNameIndex);
+        proxyState.getRow$realm().setNull(columnInfo.groupNameIndex);
       } else {
-        proxyState.g().a(columnInfo.groupNameIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.groupNameIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$mGroupType() {
-    proxyState.f().m();
-    return proxyState.g().o(columnInfo.groupTypeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.groupTypeIndex);
   }
 
   @Override
   public void realmSet$mGroupType(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().Q(columnInfo.groupTypeIndex, row.j(), true);
+        row.getTable().setNull(columnInfo.groupTypeIndex, row.getIndex(), true);
       } else {
-        row.c().S(columnInfo.groupTypeIndex, row.j(), value, true);
+        row.getTable().setString(columnInfo.groupTypeIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().e(columnInfo.groupTypeIndex);
+        proxyState.getRow$realm().setNull(columnInfo.groupTypeIndex);
       } else {
-        proxyState.g().a(columnInfo.groupTypeIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.groupTypeIndex, value);
       }
     }
   }
@@ -253,90 +262,90 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    */
   @Override
   public Boolean realmGet$mIsPublic() {
-    proxyState.f().m();
-    if (proxyState.g().t(columnInfo.isPublicIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.isPublicIndex)) {
       return null;
     }
-    return proxyState.g().k(columnInfo.isPublicIndex);
+    return proxyState.getRow$realm().getBoolean(columnInfo.isPublicIndex);
   }
 
   @Override
   public void realmSet$mIsPublic(Boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().Q(columnInfo.isPublicIndex, row.j(), true);
+        row.getTable().setNull(columnInfo.isPublicIndex, row.getIndex(), true);
       } else {
-        row.c().N(columnInfo.isPublicIndex, row.j(), value, true);
+        row.getTable().setBoolean(columnInfo.isPublicIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().e(columnInfo.isPublicIndex);
+        proxyState.getRow$realm().setNull(columnInfo.isPublicIndex);
       } else {
-        proxyState.g().g(columnInfo.isPublicIndex, value);
+        proxyState.getRow$realm().setBoolean(columnInfo.isPublicIndex, value);
       }
     }
   }
 
   @Override
   public Date realmGet$mWorkDate() {
-    proxyState.f().m();
-    if (proxyState.g().t(columnInfo.workDateIndex)) {
+    proxyState.getRealm$realm().checkIfValid();
+    if (proxyState.getRow$realm().isNull(columnInfo.workDateIndex)) {
       return null;
     }
-    return proxyState.g().s(columnInfo.workDateIndex);
+    return proxyState.getRow$realm().getDate(columnInfo.workDateIndex);
   }
 
   @Override
   public void realmSet$mWorkDate(Date value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().Q(columnInfo.workDateIndex, row.j(), true);
+        row.getTable().setNull(columnInfo.workDateIndex, row.getIndex(), true);
       } else {
-        row.c().O(columnInfo.workDateIndex, row.j(), value, true);
+        row.getTable().setDate(columnInfo.workDateIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().e(columnInfo.workDateIndex);
+        proxyState.getRow$realm().setNull(columnInfo.workDateIndex);
       } else {
-        proxyState.g().v(columnInfo.workDateIndex, value);
+        proxyState.getRow$realm().setDate(columnInfo.workDateIndex, value);
       }
     }
   }
 
   @Override
   public String realmGet$mWorkerId() {
-    proxyState.f().m();
-    return proxyState.g().o(columnInfo.workerIdIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getString(columnInfo.workerIdIndex);
   }
 
   @Override
   public void realmSet$mWorkerId(String value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
+      Row row = proxyState.getRow$realm();
       if (value == null) {
-        row.c().Q(columnInfo.workerIdIndex, row.j(), true);
+        row.getTable().setNull(columnInfo.workerIdIndex, row.getIndex(), true);
       } else {
-        row.c().S(columnInfo.workerIdIndex, row.j(), value, true);
+        row.getTable().setString(columnInfo.workerIdIndex, row.getIndex(), value, true);
       }
     } else {
-      proxyState.f().m();
+      proxyState.getRealm$realm().checkIfValid();
       if (value == null) {
-        proxyState.g().e(columnInfo.workerIdIndex);
+        proxyState.getRow$realm().setNull(columnInfo.workerIdIndex);
       } else {
-        proxyState.g().a(columnInfo.workerIdIndex, value);
+        proxyState.getRow$realm().setString(columnInfo.workerIdIndex, value);
       }
     }
   }
@@ -346,86 +355,87 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    */
   @Override
   public boolean realmGet$mIsAllType() {
-    proxyState.f().m();
-    return proxyState.g().k(columnInfo.isAllTypeIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    return proxyState.getRow$realm().getBoolean(columnInfo.isAllTypeIndex);
   }
 
   @Override
   public void realmSet$mIsAllType(boolean value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      Row row = proxyState.g();
-      row.c().N(columnInfo.isAllTypeIndex, row.j(), value, true);
+      Row row = proxyState.getRow$realm();
+      row.getTable().setBoolean(columnInfo.isAllTypeIndex, row.getIndex(), value, true);
     } else {
-      proxyState.f().m();
-      proxyState.g().g(columnInfo.isAllTypeIndex, value);
+      proxyState.getRealm$realm().checkIfValid();
+      proxyState.getRow$realm().setBoolean(columnInfo.isAllTypeIndex, value);
     }
   }
 
   @Override
-  public MemberGroupList<WebMemberInfo> realmGet$mMemberList() {
-    proxyState.f().m();
+  public RealmList<WebMemberInfo> realmGet$mMemberList() {
+    proxyState.getRealm$realm().checkIfValid();
     if (mMemberListRealmList != null) {
       return mMemberListRealmList;
     } else {
-      LinkView linkView = proxyState.g().h(columnInfo.memberListIndex);
-      mMemberListRealmList = new MemberGroupList<WebMemberInfo>(WebMemberInfo.class, linkView, proxyState.f());
+      LinkView linkView = proxyState.getRow$realm().getLinkList(columnInfo.memberListIndex);
+      mMemberListRealmList = new RealmList<WebMemberInfo>(WebMemberInfo.class, linkView, proxyState.getRealm$realm());
       return mMemberListRealmList;
     }
   }
 
   /**
-   * When i() is true the list may hold unmanaged elements. These are copied in with c0() first,
-   * because only managed objects from this same Realm can be linked below.
+   * When isUnderConstruction() is true the list may hold unmanaged elements. These are copied in
+   * with copyToRealm() first, because only managed objects from this same Realm can be linked
+   * below.
    */
   @Override
-  public void realmSet$mMemberList(MemberGroupList<WebMemberInfo> value) {
-    if (proxyState.i()) {
-      if (!proxyState.d()) {
+  public void realmSet$mMemberList(RealmList<WebMemberInfo> value) {
+    if (proxyState.isUnderConstruction()) {
+      if (!proxyState.getAcceptDefaultValue$realm()) {
         return;
       }
-      // The early return applies when e() contains this field name. In that case the list is left
-      // untouched.
-      if (proxyState.e().contains("mMemberList")) {
+      // The early return applies when getExcludeFields$realm() contains this field name. In that
+      // case the list is left untouched.
+      if (proxyState.getExcludeFields$realm().contains("mMemberList")) {
         return;
       }
       // unmanaged elements are copied into the Realm first
-      if (value != null && !value.n()) {
-        Realm realm = (Realm) proxyState.f();
-        MemberGroupList<WebMemberInfo> original = value;
-        value = new MemberGroupList<WebMemberInfo>();
+      if (value != null && !value.isManaged()) {
+        Realm realm = (Realm) proxyState.getRealm$realm();
+        RealmList<WebMemberInfo> original = value;
+        value = new RealmList<WebMemberInfo>();
         for (WebMemberInfo item : original) {
           // Null and already-managed items are kept as they are. The check below then rejects
           // nulls and objects from other Realms.
-          if (item == null || RealmObjectHelper.isManaged(item)) {
+          if (item == null || RealmObject.isManaged(item)) {
             value.add(item);
           } else {
-            value.add((WebMemberInfo) realm.c0(item));
+            value.add((WebMemberInfo) realm.copyToRealm(item));
           }
         }
       }
     }
 
-    proxyState.f().m();
-    LinkView links = proxyState.g().h(columnInfo.memberListIndex);
+    proxyState.getRealm$realm().checkIfValid();
+    LinkView links = proxyState.getRow$realm().getLinkList(columnInfo.memberListIndex);
     // The existing links are cleared before any check runs. If a later element throws, the list
     // stays empty and does not keep its old contents.
-    links.c();
+    links.clear();
     if (value == null) {
       return;
     }
-    for (MemberGroupItem linkedObject : value) {
-      if (!(RealmObjectHelper.isManaged(linkedObject) && RealmObjectHelper.isValid(linkedObject))) {
+    for (RealmModel linkedObject : value) {
+      if (!(RealmObject.isManaged(linkedObject) && RealmObject.isValid(linkedObject))) {
         throw new IllegalArgumentException("Each element of 'value' must be a valid managed object.");
       }
-      if (((RealmObjectProxy) linkedObject).a().f() != proxyState.f()) {
+      if (((RealmObjectProxy) linkedObject).realmGet$proxyState().getRealm$realm() != proxyState.getRealm$realm()) {
         throw new IllegalArgumentException("Each element of 'value' must belong to the same Realm.");
       }
       // Each element is stored by its row index, so the list holds references to the rows, not
       // copies of them.
-      links.a(((RealmObjectProxy) linkedObject).a().g().j());
+      links.add(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getIndex());
     }
   }
 
@@ -435,25 +445,25 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * to WebMemberInfo.
    */
   public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-    if (!realmSchema.c("WebMemberGroup")) {
-      RealmObjectSchema realmObjectSchema = realmSchema.d("WebMemberGroup");
-      realmObjectSchema.a(new Property("mGroupId", RealmFieldType.STRING, true, true, false));
-      realmObjectSchema.a(new Property("mUserId", RealmFieldType.STRING, false, false, false));
-      realmObjectSchema.a(new Property("mGroupName", RealmFieldType.STRING, false, false, false));
-      realmObjectSchema.a(new Property("mGroupType", RealmFieldType.STRING, false, false, false));
-      realmObjectSchema.a(new Property("mIsPublic", RealmFieldType.BOOLEAN, false, false, false));
-      realmObjectSchema.a(new Property("mWorkDate", RealmFieldType.DATE, false, false, false));
-      realmObjectSchema.a(new Property("mWorkerId", RealmFieldType.STRING, false, false, false));
-      realmObjectSchema.a(new Property("mIsAllType", RealmFieldType.BOOLEAN, false, false, true));
+    if (!realmSchema.contains("WebMemberGroup")) {
+      RealmObjectSchema realmObjectSchema = realmSchema.create("WebMemberGroup");
+      realmObjectSchema.add(new Property("mGroupId", RealmFieldType.STRING, true, true, false));
+      realmObjectSchema.add(new Property("mUserId", RealmFieldType.STRING, false, false, false));
+      realmObjectSchema.add(new Property("mGroupName", RealmFieldType.STRING, false, false, false));
+      realmObjectSchema.add(new Property("mGroupType", RealmFieldType.STRING, false, false, false));
+      realmObjectSchema.add(new Property("mIsPublic", RealmFieldType.BOOLEAN, false, false, false));
+      realmObjectSchema.add(new Property("mWorkDate", RealmFieldType.DATE, false, false, false));
+      realmObjectSchema.add(new Property("mWorkerId", RealmFieldType.STRING, false, false, false));
+      realmObjectSchema.add(new Property("mIsAllType", RealmFieldType.BOOLEAN, false, false, true));
       // The linked class is created on demand, because the list property needs its schema object
       // to exist.
-      if (!realmSchema.c("WebMemberInfo")) {
-        WebMemberInfoRealmProxy.f(realmSchema);
+      if (!realmSchema.contains("WebMemberInfo")) {
+        WebMemberInfoRealmProxy.createRealmObjectSchema(realmSchema);
       }
-      realmObjectSchema.a(new Property("mMemberList", RealmFieldType.LIST, realmSchema.e("WebMemberInfo")));
+      realmObjectSchema.add(new Property("mMemberList", RealmFieldType.LIST, realmSchema.get("WebMemberInfo")));
       return realmObjectSchema;
     }
-    return realmSchema.e("WebMemberGroup");
+    return realmSchema.get("WebMemberGroup");
   }
 
   public static String getTableName() {
@@ -465,26 +475,26 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * without being checked, which is left to validateTable.
    */
   public static Table initTable(SharedRealm sharedRealm) {
-    if (!sharedRealm.R("class_WebMemberGroup")) {
-      Table table = sharedRealm.P("class_WebMemberGroup");
-      table.b(RealmFieldType.STRING, "mGroupId", true);
-      table.b(RealmFieldType.STRING, "mUserId", true);
-      table.b(RealmFieldType.STRING, "mGroupName", true);
-      table.b(RealmFieldType.STRING, "mGroupType", true);
-      table.b(RealmFieldType.BOOLEAN, "mIsPublic", true);
-      table.b(RealmFieldType.DATE, "mWorkDate", true);
-      table.b(RealmFieldType.STRING, "mWorkerId", true);
-      table.b(RealmFieldType.BOOLEAN, "mIsAllType", false);
-      if (!sharedRealm.R("class_WebMemberInfo")) {
-        WebMemberInfoRealmProxy.h(sharedRealm);
+    if (!sharedRealm.hasTable("class_WebMemberGroup")) {
+      Table table = sharedRealm.getTable("class_WebMemberGroup");
+      table.addColumn(RealmFieldType.STRING, "mGroupId", true);
+      table.addColumn(RealmFieldType.STRING, "mUserId", true);
+      table.addColumn(RealmFieldType.STRING, "mGroupName", true);
+      table.addColumn(RealmFieldType.STRING, "mGroupType", true);
+      table.addColumn(RealmFieldType.BOOLEAN, "mIsPublic", true);
+      table.addColumn(RealmFieldType.DATE, "mWorkDate", true);
+      table.addColumn(RealmFieldType.STRING, "mWorkerId", true);
+      table.addColumn(RealmFieldType.BOOLEAN, "mIsAllType", false);
+      if (!sharedRealm.hasTable("class_WebMemberInfo")) {
+        WebMemberInfoRealmProxy.initTable(sharedRealm);
       }
-      table.c(RealmFieldType.LIST, "mMemberList", sharedRealm.P("class_WebMemberInfo"));
+      table.addColumnLink(RealmFieldType.LIST, "mMemberList", sharedRealm.getTable("class_WebMemberInfo"));
       // The primary key column also gets a search index. validateTable later insists on both.
-      table.g(table.s("mGroupId"));
-      table.R("mGroupId");
+      table.addSearchIndex(table.getColumnIndex("mGroupId"));
+      table.setPrimaryKey("mGroupId");
       return table;
     }
-    return sharedRealm.P("class_WebMemberGroup");
+    return sharedRealm.getTable("class_WebMemberGroup");
   }
 
   /**
@@ -493,135 +503,135 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * logged.
    */
   public static WebMemberGroupColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
-    if (!sharedRealm.R("class_WebMemberGroup")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "The 'WebMemberGroup' class is missing from the schema for this Realm.");
+    if (!sharedRealm.hasTable("class_WebMemberGroup")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "The 'WebMemberGroup' class is missing from the schema for this Realm.");
     }
-    Table table = sharedRealm.P("class_WebMemberGroup");
-    final long columnCount = table.r();
+    Table table = sharedRealm.getTable("class_WebMemberGroup");
+    final long columnCount = table.getColumnCount();
     if (columnCount != 9L) {
       if (columnCount < 9L) {
-        throw new RealmMigrationNeededException(sharedRealm.N(), "Field count is less than expected - expected 9 but was " + columnCount);
+        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is less than expected - expected 9 but was " + columnCount);
       }
       if (!allowExtraColumns) {
-        throw new RealmMigrationNeededException(sharedRealm.N(), "Field count is more than expected - expected 9 but was " + columnCount);
+        throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field count is more than expected - expected 9 but was " + columnCount);
       }
-      RealmLog.a("Field count is more than expected - expected 9 but was %1$d", columnCount);
+      RealmLog.debug("Field count is more than expected - expected 9 but was %1$d", columnCount);
     }
     Map<String, RealmFieldType> columnTypes = new HashMap<String, RealmFieldType>();
     // Types are collected by name, so the checks below do not depend on column order.
     for (long i = 0L; i < columnCount; i++) {
-      columnTypes.put(table.t(i), table.u(i));
+      columnTypes.put(table.getColumnName(i), table.getColumnType(i));
     }
 
     // Column indices are looked up by name here, which is why the later checks use columnInfo
     // instead of positions.
-    final WebMemberGroupColumnInfo columnInfo = new WebMemberGroupColumnInfo(sharedRealm.N(), table);
+    final WebMemberGroupColumnInfo columnInfo = new WebMemberGroupColumnInfo(sharedRealm.getPath(), table);
 
-    if (!table.C()) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Primary key not defined for field 'mGroupId' in existing Realm file. @PrimaryKey was added.");
+    if (!table.hasPrimaryKey()) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary key not defined for field 'mGroupId' in existing Realm file. @PrimaryKey was added.");
     }
-    if (table.x() != columnInfo.groupIdIndex) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Primary Key annotation definition was changed, from field " + table.t(table.x()) + " to field mGroupId");
+    if (table.getPrimaryKey() != columnInfo.groupIdIndex) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Primary Key annotation definition was changed, from field " + table.getColumnName(table.getPrimaryKey()) + " to field mGroupId");
     }
 
     if (!columnTypes.containsKey("mGroupId")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mGroupId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mGroupId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mGroupId") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mGroupId' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mGroupId' in existing Realm file.");
     }
-    if (!table.F(columnInfo.groupIdIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "@PrimaryKey field 'mGroupId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
+    if (!table.isColumnNullable(columnInfo.groupIdIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "@PrimaryKey field 'mGroupId' does not support null values in the existing Realm file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
     }
-    if (!table.E(table.s("mGroupId"))) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Index not defined for field 'mGroupId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
+    if (!table.hasSearchIndex(table.getColumnIndex("mGroupId"))) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Index not defined for field 'mGroupId' in existing Realm file. Either set @Index or migrate using io.realm.internal.Table.removeSearchIndex().");
     }
 
     if (!columnTypes.containsKey("mUserId")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mUserId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mUserId") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mUserId' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mUserId' in existing Realm file.");
     }
-    if (!table.F(columnInfo.userIdIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mUserId' is required. Either set @Required to field 'mUserId' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.userIdIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mUserId' is required. Either set @Required to field 'mUserId' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mGroupName")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mGroupName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mGroupName' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mGroupName") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mGroupName' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mGroupName' in existing Realm file.");
     }
-    if (!table.F(columnInfo.groupNameIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mGroupName' is required. Either set @Required to field 'mGroupName' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.groupNameIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mGroupName' is required. Either set @Required to field 'mGroupName' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mGroupType")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mGroupType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mGroupType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mGroupType") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mGroupType' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mGroupType' in existing Realm file.");
     }
-    if (!table.F(columnInfo.groupTypeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mGroupType' is required. Either set @Required to field 'mGroupType' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.groupTypeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mGroupType' is required. Either set @Required to field 'mGroupType' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mIsPublic")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mIsPublic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mIsPublic' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mIsPublic") != RealmFieldType.BOOLEAN) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'Boolean' for field 'mIsPublic' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Boolean' for field 'mIsPublic' in existing Realm file.");
     }
-    if (!table.F(columnInfo.isPublicIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mIsPublic' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'mIsPublic' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.isPublicIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mIsPublic' does not support null values in the existing Realm file. Either set @Required, use the primitive type for field 'mIsPublic' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mWorkDate")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mWorkDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mWorkDate' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mWorkDate") != RealmFieldType.DATE) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'Date' for field 'mWorkDate' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'Date' for field 'mWorkDate' in existing Realm file.");
     }
-    if (!table.F(columnInfo.workDateIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mWorkDate' is required. Either set @Required to field 'mWorkDate' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.workDateIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mWorkDate' is required. Either set @Required to field 'mWorkDate' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mWorkerId")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mWorkerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mWorkerId' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mWorkerId") != RealmFieldType.STRING) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'String' for field 'mWorkerId' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'String' for field 'mWorkerId' in existing Realm file.");
     }
-    if (!table.F(columnInfo.workerIdIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mWorkerId' is required. Either set @Required to field 'mWorkerId' or migrate using RealmObjectSchema.setNullable().");
+    if (!table.isColumnNullable(columnInfo.workerIdIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mWorkerId' is required. Either set @Required to field 'mWorkerId' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mIsAllType")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mIsAllType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mIsAllType' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
     }
     if (columnTypes.get("mIsAllType") != RealmFieldType.BOOLEAN) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'boolean' for field 'mIsAllType' in existing Realm file.");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'boolean' for field 'mIsAllType' in existing Realm file.");
     }
     // This check is the reverse of the others, because a primitive boolean field needs a
     // non-nullable column.
-    if (table.F(columnInfo.isAllTypeIndex)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Field 'mIsAllType' does support null values in the existing Realm file. Use corresponding boxed type for field 'mIsAllType' or migrate using RealmObjectSchema.setNullable().");
+    if (table.isColumnNullable(columnInfo.isAllTypeIndex)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Field 'mIsAllType' does support null values in the existing Realm file. Use corresponding boxed type for field 'mIsAllType' or migrate using RealmObjectSchema.setNullable().");
     }
 
     if (!columnTypes.containsKey("mMemberList")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing field 'mMemberList'");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing field 'mMemberList'");
     }
     if (columnTypes.get("mMemberList") != RealmFieldType.LIST) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid type 'WebMemberInfo' for field 'mMemberList'");
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid type 'WebMemberInfo' for field 'mMemberList'");
     }
-    if (!sharedRealm.R("class_WebMemberInfo")) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Missing class 'class_WebMemberInfo' for field 'mMemberList'");
+    if (!sharedRealm.hasTable("class_WebMemberInfo")) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Missing class 'class_WebMemberInfo' for field 'mMemberList'");
     }
-    Table table_8 = sharedRealm.P("class_WebMemberInfo");
+    Table table_8 = sharedRealm.getTable("class_WebMemberInfo");
     // The list must link to exactly the WebMemberInfo table, not only to some table.
-    if (!table.v(columnInfo.memberListIndex).D(table_8)) {
-      throw new RealmMigrationNeededException(sharedRealm.N(), "Invalid RealmList type for field 'mMemberList': '" + table.v(columnInfo.memberListIndex).w() + "' expected - was '" + table_8.w() + "'");
+    if (!table.getLinkTarget(columnInfo.memberListIndex).hasSameSchema(table_8)) {
+      throw new RealmMigrationNeededException(sharedRealm.getPath(), "Invalid RealmList type for field 'mMemberList': '" + table.getLinkTarget(columnInfo.memberListIndex).getName() + "' expected - was '" + table_8.getName() + "'");
     }
 
     return columnInfo;
@@ -629,17 +639,17 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
 
   /**
    * Managed objects from a Realm on another thread are rejected outright, while ones from a Realm
-   * with the same P() value are returned unchanged, so callers can pass objects of either kind
+   * with the same getPath() value are returned unchanged, so callers can pass objects of either kind
    * without duplicating rows.
    */
-  public static WebMemberGroup copyOrUpdate(Realm realm, WebMemberGroup object, boolean update, Map<MemberGroupItem,RealmObjectProxy> cache) {
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().f() != null && ((RealmObjectProxy)object).a().f().b != realm.b) {
+  public static WebMemberGroup copyOrUpdate(Realm realm, WebMemberGroup object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().threadId != realm.threadId) {
       throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
     }
-    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).a().f() != null && ((RealmObjectProxy)object).a().f().P().equals(realm.P())) {
+    if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy)object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
       return object;
     }
-    final BaseRealm.RealmObjectContext objectContext = BaseRealm.g.get();
+    final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
     // The cache maps source objects to their managed copies, so an object reached twice in one
     // call graph is copied once and cycles stop here.
     RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -652,31 +662,31 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
     // An update is attempted only when asked for. If no row has the same mGroupId, canUpdate falls
     // back to false and a new row is created by copy().
     if (canUpdate) {
-      Table table = realm.o0(WebMemberGroup.class);
-      long pkColumnIndex = table.x();
+      Table table = realm.getTable(WebMemberGroup.class);
+      long pkColumnIndex = table.getPrimaryKey();
       String value = ((WebMemberGroupRealmProxyInterface) object).realmGet$mGroupId();
       long rowIndex;
       // A null primary key is looked up through its own call, since mGroupId is a nullable primary
       // key.
       if (value == null) {
-        rowIndex = table.o(pkColumnIndex);
+        rowIndex = table.findFirstNull(pkColumnIndex);
       } else {
-        rowIndex = table.p(pkColumnIndex, value);
+        rowIndex = table.findFirstString(pkColumnIndex, value);
       }
       if (rowIndex == -1L) {
         canUpdate = false;
       } else {
         // The context is filled only for the duration of the proxy constructor, which reads it in
-        // b(). The finally block clears it even when construction throws, so a later object does
-        // not pick up stale column info.
+        // realm$injectObjectContext(). The finally block clears it even when construction throws, so
+        // a later object does not pick up stale column info.
         try {
-          objectContext.g(realm, table.z(rowIndex), realm.e.g(WebMemberGroup.class), false, Collections.<String> emptyList());
+          objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(WebMemberGroup.class), false, Collections.<String> emptyList());
           realmObject = new WebMemberGroupRealmProxy();
           // The new proxy is cached before update() runs, so a member list that leads back to this
           // group reuses it instead of recursing.
           cache.put(object, (RealmObjectProxy) realmObject);
         } finally {
-          objectContext.a();
+          objectContext.clear();
         }
       }
     }
@@ -690,13 +700,13 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * The row is created with its primary key up front, because mGroupId cannot be set later. Every
    * other field is then copied through the managed setters.
    */
-  public static WebMemberGroup copy(Realm realm, WebMemberGroup newObject, boolean update, Map<MemberGroupItem,RealmObjectProxy> cache) {
+  public static WebMemberGroup copy(Realm realm, WebMemberGroup newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
     RealmObjectProxy cachedRealmObject = cache.get(newObject);
     if (cachedRealmObject != null) {
       return (WebMemberGroup) cachedRealmObject;
     }
 
-    WebMemberGroup realmObject = realm.i0(WebMemberGroup.class, ((WebMemberGroupRealmProxyInterface) newObject).realmGet$mGroupId(), false, Collections.<String>emptyList());
+    WebMemberGroup realmObject = realm.createObjectInternal(WebMemberGroup.class, ((WebMemberGroupRealmProxyInterface) newObject).realmGet$mGroupId(), false, Collections.<String>emptyList());
     // This is cached before the member list is copied, so a list entry that points back to this
     // group resolves to this row rather than recursing without end.
     cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -714,16 +724,16 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
 
     // Each list element goes through the cache first, so an element shared with an earlier part of
     // the graph is linked, not copied again.
-    MemberGroupList<WebMemberInfo> mMemberListList = realmObjectSource.realmGet$mMemberList();
+    RealmList<WebMemberInfo> mMemberListList = realmObjectSource.realmGet$mMemberList();
     if (mMemberListList != null) {
-      MemberGroupList<WebMemberInfo> mMemberListRealmList = realmObjectCopy.realmGet$mMemberList();
+      RealmList<WebMemberInfo> mMemberListRealmList = realmObjectCopy.realmGet$mMemberList();
       for (int i = 0; i < mMemberListList.size(); i++) {
         WebMemberInfo mMemberListItem = mMemberListList.get(i);
         WebMemberInfo cachemMemberList = (WebMemberInfo) cache.get(mMemberListItem);
         if (cachemMemberList != null) {
           mMemberListRealmList.add(cachemMemberList);
         } else {
-          mMemberListRealmList.add(WebMemberInfoRealmProxy.d(realm, mMemberListList.get(i), update, cache));
+          mMemberListRealmList.add(WebMemberInfoRealmProxy.copyOrUpdate(realm, mMemberListList.get(i), update, cache));
         }
       }
     }
@@ -735,22 +745,22 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * The result is an unmanaged copy limited to maxDepth. With maxDepth 0, only the scalar fields
    * of this object are copied and its member list is set to null.
    */
-  public static WebMemberGroup createDetachedCopy(WebMemberGroup realmObject, int currentDepth, int maxDepth, Map<MemberGroupItem, RealmObjectProxy.CacheData<MemberGroupItem>> cache) {
+  public static WebMemberGroup createDetachedCopy(WebMemberGroup realmObject, int currentDepth, int maxDepth, Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
     if (currentDepth > maxDepth || realmObject == null) {
       return null;
     }
-    RealmObjectProxy.CacheData<MemberGroupItem> cachedObject = cache.get(realmObject);
+    RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
     WebMemberGroup standaloneObject;
     if (cachedObject != null) {
       // Reuse cached object or recreate it because it was encountered at a lower depth.
-      if (currentDepth >= cachedObject.a) {
-        return (WebMemberGroup)cachedObject.b;
+      if (currentDepth >= cachedObject.minDepth) {
+        return (WebMemberGroup)cachedObject.object;
       }
-      standaloneObject = (WebMemberGroup) cachedObject.b;
-      cachedObject.a = currentDepth;
+      standaloneObject = (WebMemberGroup) cachedObject.object;
+      cachedObject.minDepth = currentDepth;
     } else {
       standaloneObject = new WebMemberGroup();
-      cache.put(realmObject, new RealmObjectProxy.CacheData<MemberGroupItem>(currentDepth, standaloneObject));
+      cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, standaloneObject));
     }
     WebMemberGroupRealmProxyInterface standaloneObjectProxy = (WebMemberGroupRealmProxyInterface) standaloneObject;
     WebMemberGroupRealmProxyInterface realmObjectSource = (WebMemberGroupRealmProxyInterface) realmObject;
@@ -769,13 +779,13 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
     if (currentDepth == maxDepth) {
       standaloneObjectProxy.realmSet$mMemberList(null);
     } else {
-      MemberGroupList<WebMemberInfo> managedmMemberListList = realmObjectSource.realmGet$mMemberList();
-      MemberGroupList<WebMemberInfo> standalonemMemberListList = new MemberGroupList<WebMemberInfo>();
+      RealmList<WebMemberInfo> managedmMemberListList = realmObjectSource.realmGet$mMemberList();
+      RealmList<WebMemberInfo> standalonemMemberListList = new RealmList<WebMemberInfo>();
       standaloneObjectProxy.realmSet$mMemberList(standalonemMemberListList);
       int nextDepth = currentDepth + 1;
       int size = managedmMemberListList.size();
       for (int i = 0; i < size; i++) {
-        WebMemberInfo item = WebMemberInfoRealmProxy.e(managedmMemberListList.get(i), nextDepth, maxDepth, cache);
+        WebMemberInfo item = WebMemberInfoRealmProxy.createDetachedCopy(managedmMemberListList.get(i), nextDepth, maxDepth, cache);
         standalonemMemberListList.add(item);
       }
     }
@@ -787,7 +797,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    * Every field except mGroupId is overwritten from newObject, including nulls. The member list is
    * cleared and rebuilt, so its old links do not survive.
    */
-  public static WebMemberGroup update(Realm realm, WebMemberGroup realmObject, WebMemberGroup newObject, Map<MemberGroupItem, RealmObjectProxy> cache) {
+  public static WebMemberGroup update(Realm realm, WebMemberGroup realmObject, WebMemberGroup newObject, Map<RealmModel, RealmObjectProxy> cache) {
     WebMemberGroupRealmProxyInterface realmObjectTarget = (WebMemberGroupRealmProxyInterface) realmObject;
     WebMemberGroupRealmProxyInterface realmObjectSource = (WebMemberGroupRealmProxyInterface) newObject;
     realmObjectTarget.realmSet$mUserId(realmObjectSource.realmGet$mUserId());
@@ -797,8 +807,8 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
     realmObjectTarget.realmSet$mWorkDate(realmObjectSource.realmGet$mWorkDate());
     realmObjectTarget.realmSet$mWorkerId(realmObjectSource.realmGet$mWorkerId());
     realmObjectTarget.realmSet$mIsAllType(realmObjectSource.realmGet$mIsAllType());
-    MemberGroupList<WebMemberInfo> mMemberListList = realmObjectSource.realmGet$mMemberList();
-    MemberGroupList<WebMemberInfo> mMemberListRealmList = realmObjectTarget.realmGet$mMemberList();
+    RealmList<WebMemberInfo> mMemberListList = realmObjectSource.realmGet$mMemberList();
+    RealmList<WebMemberInfo> mMemberListRealmList = realmObjectTarget.realmGet$mMemberList();
     mMemberListRealmList.clear();
     // A null source list leaves the managed list empty, because it was already cleared above.
     if (mMemberListList != null) {
@@ -810,7 +820,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
         } else {
           // Nested members are always copied with update set to true here, whatever flag the
           // top-level call had.
-          mMemberListRealmList.add(WebMemberInfoRealmProxy.d(realm, mMemberListList.get(i), true, cache));
+          mMemberListRealmList.add(WebMemberInfoRealmProxy.copyOrUpdate(realm, mMemberListList.get(i), true, cache));
         }
       }
     }
@@ -823,7 +833,7 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    */
   @Override
   public String toString() {
-    if (!RealmObjectHelper.isValid(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("WebMemberGroup = [");
@@ -872,9 +882,9 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
    */
   @Override
   public int hashCode() {
-    String realmName = proxyState.f().P();
-    String tableName = proxyState.g().c().w();
-    long rowIndex = proxyState.g().j();
+    String realmName = proxyState.getRealm$realm().getPath();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    long rowIndex = proxyState.getRow$realm().getIndex();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -895,15 +905,15 @@ public class WebMemberGroupRealmProxy extends WebMemberGroup
 
     WebMemberGroupRealmProxy aWebMemberGroup = (WebMemberGroupRealmProxy)o;
 
-    String path = proxyState.f().P();
-    String otherPath = aWebMemberGroup.proxyState.f().P();
+    String path = proxyState.getRealm$realm().getPath();
+    String otherPath = aWebMemberGroup.proxyState.getRealm$realm().getPath();
     if (path != null ? !path.equals(otherPath) : otherPath != null) return false;;
 
-    String tableName = proxyState.g().c().w();
-    String otherTableName = aWebMemberGroup.proxyState.g().c().w();
+    String tableName = proxyState.getRow$realm().getTable().getName();
+    String otherTableName = aWebMemberGroup.proxyState.getRow$realm().getTable().getName();
     if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;;
 
-    if (proxyState.g().j() != aWebMemberGroup.proxyState.g().j()) return false;
+    if (proxyState.getRow$realm().getIndex() != aWebMemberGroup.proxyState.getRow$realm().getIndex()) return false;
 
     return true;
   }

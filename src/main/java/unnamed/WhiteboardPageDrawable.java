@@ -143,11 +143,11 @@ public class WhiteboardPageDrawable extends PageWatermark {
      */
     public static void create(ContentPageView aCurrentPage, final PageListener aListener) {
         if (aListener == null) {
-            Logger.debug("[WhiteBoardDrawable] openPdfPageDrawable::listener is null");
+            VcLogger.debug("[WhiteBoardDrawable] openPdfPageDrawable::listener is null");
             return;
         }
         if (aCurrentPage == null) {
-            aListener.onError(new PDFException(PDFException.ErrorCode.INVALID_PARAMETER));
+            aListener.onError(new PDFException(PDFException.ErrorCode.INVALID_ARGUMENT));
             return;
         }
 

@@ -4,6 +4,8 @@ import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 
 import io.realm.exceptions.RealmException;
 import io.realm.exceptions.RealmMigrationNeededException;
+import io.realm.internal.RealmObjectProxy;
+import io.realm.internal.Row;
 import io.realm.internal.SharedRealm;
 import io.realm.internal.Table;
 import io.realm.log.RealmLog;
@@ -14,22 +16,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.WebMemberInfoRealmProxyInterface;
-import unnamed.b30;
-import unnamed.d20;
-import unnamed.e20;
-import unnamed.n10;
-import unnamed.p20;
-import unnamed.w10;
-import unnamed.x10;
-import unnamed.z20;
+import unnamed.RealmParticipantInterface;
 
 /**
  * Realm proxy for WebMemberInfo. Each field is read from and written to a table row through column
  * indices held in columnInfo.
  */
 public class WebMemberInfoRealmProxy extends WebMemberInfo
-		implements z20, WebMemberInfoRealmProxyInterface {
+		implements RealmObjectProxy, RealmParticipantInterface {
 	static {
 		// The 26 names follow the same order as the columns in initTable and the schema in
 		// createRealmObjectSchema.
@@ -63,35 +57,36 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 		Collections.unmodifiableList(fieldNames);
 	}
 	/**
-	 * Set by b() from the thread's object context, and read by every accessor.
+	 * Set by realm$injectObjectContext() from the thread's object context, and read by every
+	 * accessor.
 	 */
 	public WebMemberInfoRealmProxy.ColumnInfo columnInfo;
-	public w10<WebMemberInfo> proxyState;
+	public ProxyState<WebMemberInfo> proxyState;
 
 	public WebMemberInfoRealmProxy() {
-		proxyState.p();
+		proxyState.setConstructionFinished();
 	}
 
 	/**
 	 * Creates a new row for newObject and copies all 26 fields into it, with the primary key set
 	 * at creation.
 	 */
-	public static WebMemberInfo copy(x10 realm, WebMemberInfo newObject, boolean update,
-			Map<d20, z20> cache) {
+	public static WebMemberInfo copy(Realm realm, WebMemberInfo newObject, boolean update,
+			Map<RealmModel, RealmObjectProxy> cache) {
 		// A source object already in the cache returns its earlier copy, and no second row is
 		// created.
-		z20 realmObject = cache.get(newObject);
+		RealmObjectProxy realmObject = cache.get(newObject);
 		if (realmObject != null) {
 			return (WebMemberInfo) realmObject;
 		}
 
 		// The row is created with its primary key up front, because realmSet$mPKey on a managed
 		// proxy throws once the object exists. For that reason the field copies below skip mPKey.
-		WebMemberInfo realmObjectCopy = realm.i0(WebMemberInfo.class, newObject.realmGet$mPKey(), false,
+		WebMemberInfo realmObjectCopy = realm.createObjectInternal(WebMemberInfo.class, newObject.realmGet$mPKey(), false,
 				Collections.emptyList());
 		// The copy is cached before its fields are filled, so the same source always maps to this
 		// one copy.
-		cache.put(newObject, (z20) realmObjectCopy);
+		cache.put(newObject, (RealmObjectProxy) realmObjectCopy);
 
 		realmObjectCopy.realmSet$mUserId(newObject.realmGet$mUserId());
 		realmObjectCopy.realmSet$mUrlPrefix(newObject.realmGet$mUrlPrefix());
@@ -126,13 +121,13 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 	 * unchanged. Otherwise, when update is true and a row with the same mPKey exists, that row is
 	 * overwritten; in every other case a new row is created.
 	 */
-	public static WebMemberInfo copyOrUpdate(x10 realm, WebMemberInfo object, boolean update,
-			Map<d20, z20> cache) {
-		if (object instanceof z20 && ((z20) object).a().f() != null) {
-			n10 otherRealm = ((z20) object).a().f();
+	public static WebMemberInfo copyOrUpdate(Realm realm, WebMemberInfo object, boolean update,
+			Map<RealmModel, RealmObjectProxy> cache) {
+		if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null) {
+			BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
 			// An object that belongs to a realm whose b field differs from this realm's b field is
 			// rejected with an exception rather than copied.
-			if (otherRealm.b != realm.b) {
+			if (otherRealm.threadId != realm.threadId) {
 				throw new IllegalArgumentException(
 						"Objects which belong to Realm instances in other" + " threads cannot be copied into this"
 								+ " Realm instance.");
@@ -140,14 +135,14 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 		}
 		// An object that already belongs to a realm with the same path is returned as it is, with
 		// no copy and no cache entry.
-		if (object instanceof z20 && ((z20) object).a().f() != null
-				&& ((z20) object).a().f().P().equals(realm.P())) {
+		if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
+				&& ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
 			return object;
 		}
-		n10.e objectContext = n10.g.get();
+		BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
 		// A source object already copied during this operation returns its earlier copy, so each
 		// source maps to one result.
-		z20 realmObject = cache.get(object);
+		RealmObjectProxy realmObject = cache.get(object);
 		if (realmObject != null) {
 			return (WebMemberInfo) realmObject;
 		}
@@ -155,34 +150,35 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 		WebMemberInfo realmObjectCopy = null;
 		boolean canUpdate = update;
 		if (canUpdate) {
-			Table table = realm.o0(WebMemberInfo.class);
-			long pkColumnIndex = table.x();
+			Table table = realm.getTable(WebMemberInfo.class);
+			long pkColumnIndex = table.getPrimaryKey();
 			String value = object.realmGet$mPKey();
 			long rowIndex;
 			// A null primary key is looked up with a separate call from a non-null one.
 			if (value == null) {
-				rowIndex = table.o(pkColumnIndex);
+				rowIndex = table.findFirstNull(pkColumnIndex);
 			} else {
-				rowIndex = table.p(pkColumnIndex, value);
+				rowIndex = table.findFirstString(pkColumnIndex, value);
 			}
 			// -1 means no row holds this key, so the object falls back to copy, which creates a
 			// new row.
 			if (rowIndex == -1L) {
 				canUpdate = false;
 			} else {
-				// The object context is filled before the proxy is constructed, because b() reads
-				// the realm, row and column info from this same thread's context.
+				// The object context is filled before the proxy is constructed, because
+				// realm$injectObjectContext() reads the realm, row and column info from this same
+				// thread's context.
 				try {
-					objectContext.g(realm, table.z(rowIndex), realm.e.g(WebMemberInfo.class), false,
+					objectContext.set(realm, table.getUncheckedRow(rowIndex), realm.schema.getColumnInfo(WebMemberInfo.class), false,
 							Collections.<String> emptyList());
 					realmObjectCopy = new WebMemberInfoRealmProxy();
 					// The proxy is cached before update runs, so any later lookup of the same
 					// source during this operation gets this proxy.
-					cache.put(object, (z20) realmObjectCopy);
+					cache.put(object, (RealmObjectProxy) realmObjectCopy);
 				} finally {
-					// objectContext.a() runs in finally, so it runs even when building the proxy
+					// objectContext.clear() runs in finally, so it runs even when building the proxy
 					// throws.
-					objectContext.a();
+					objectContext.clear();
 				}
 			}
 		}
@@ -201,27 +197,27 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 	 * realmObject is null or when currentDepth is greater than maxDepth.
 	 */
 	public static WebMemberInfo createDetachedCopy(WebMemberInfo realmObject, int currentDepth, int maxDepth,
-			Map<d20, z20.a<d20>> cache) {
+			Map<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
 		if (currentDepth > maxDepth || realmObject == null) {
 			return null;
 		}
-		z20.a<d20> cachedObject = cache.get(realmObject);
+		RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
 		WebMemberInfo unmanagedObject;
 		if (cachedObject != null) {
 			// A copy that was cached at the same or a shallower depth is reused as it is. A copy
 			// cached deeper is refilled, and its recorded depth is lowered to currentDepth. For
 			// example, a copy cached at depth 3 and reached again at depth 1 is refilled and
 			// stored with depth 1.
-			if (currentDepth >= cachedObject.a) {
-				return (WebMemberInfo) cachedObject.b;
+			if (currentDepth >= cachedObject.minDepth) {
+				return (WebMemberInfo) cachedObject.object;
 			}
 
-			unmanagedObject = (WebMemberInfo) cachedObject.b;
-			cachedObject.a = currentDepth;
+			unmanagedObject = (WebMemberInfo) cachedObject.object;
+			cachedObject.minDepth = currentDepth;
 		} else {
 
 			unmanagedObject = new WebMemberInfo();
-			cache.put(realmObject, new z20.a<d20>(currentDepth, unmanagedObject));
+			cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
 		}
 
 		// The unmanaged copy sets mPKey directly; only the managed proxy setter rejects changes to
@@ -259,8 +255,8 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 	 * Overwrites every non-key field of realmObject with the values of newObject and returns
 	 * realmObject. The cache argument is not read here.
 	 */
-	public static WebMemberInfo update(x10 realm, WebMemberInfo realmObject, WebMemberInfo newObject,
-			Map<d20, z20> cache) {
+	public static WebMemberInfo update(Realm realm, WebMemberInfo realmObject, WebMemberInfo newObject,
+			Map<RealmModel, RealmObjectProxy> cache) {
 		realmObject.realmSet$mUserId(newObject.realmGet$mUserId());
 		realmObject.realmSet$mUrlPrefix(newObject.realmGet$mUrlPrefix());
 		realmObject.realmSet$mKorName(newObject.realmGet$mKorName());
@@ -296,25 +292,25 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 	 */
 	public static WebMemberInfoRealmProxy.ColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
 		// A missing table means the schema predates this class, so a migration is required.
-		if (!sharedRealm.R("class_WebMemberInfo")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!sharedRealm.hasTable("class_WebMemberInfo")) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"The 'WebMemberInfo' class is missing from the schema for this Realm.");
 		}
-		Table table = sharedRealm.P("class_WebMemberInfo");
-		final long columnCount = table.r();
+		Table table = sharedRealm.getTable("class_WebMemberInfo");
+		final long columnCount = table.getColumnCount();
 		// The table must hold exactly the 26 fields listed in the static block. Fewer columns
 		// always fails. More columns fails unless allowExtraColumns is true, in which case the
 		// count is only logged and validation goes on; for example, 28 columns with
 		// allowExtraColumns true logs "expected 26 but was 28" and continues.
 		if (columnCount != 26) {
 			if (columnCount < 26) {
-				throw new RealmMigrationNeededException(sharedRealm.N(),
+				throw new RealmMigrationNeededException(sharedRealm.getPath(),
 						"Field count is less than expected - expected 26 but was " + columnCount);
 			}
 			if (allowExtraColumns) {
-				RealmLog.a("Field count is more than expected - expected 26 but was %1$d", columnCount);
+				RealmLog.debug("Field count is more than expected - expected 26 but was %1$d", columnCount);
 			} else {
-				throw new RealmMigrationNeededException(sharedRealm.N(),
+				throw new RealmMigrationNeededException(sharedRealm.getPath(),
 						"Field count is more than expected - expected 26 but was " + columnCount);
 			}
 		}
@@ -322,403 +318,403 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 		// Every column is mapped by name, extra ones included, so the checks below find fields by
 		// name whatever position they hold in the table.
 		for (long i = 0; i < columnCount; i++) {
-			columnTypes.put(table.t(i), table.u(i));
+			columnTypes.put(table.getColumnName(i), table.getColumnType(i));
 		}
 
 		// ColumnInfo is built before the primary key checks because the next checks compare
 		// against its pKeyIndex.
 		final WebMemberInfoRealmProxy.ColumnInfo columnInfo = new WebMemberInfoRealmProxy.ColumnInfo(
-				sharedRealm.N(), table);
+				sharedRealm.getPath(), table);
 
-		if (!table.C()) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.hasPrimaryKey()) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Primary key not defined for field 'mPKey' " + "in existing Realm file. @PrimaryKey was added.");
 		}
 		// The table's primary key column must be the very column resolved for mPKey. Any other key
 		// column means the key was moved to another field, so this fails.
-		if (table.x() != columnInfo.pKeyIndex) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (table.getPrimaryKey() != columnInfo.pKeyIndex) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Primary Key annotation definition was changed, from" + " field "
-							+ table.t(table.x()) + " to field mPKey");
+							+ table.getColumnName(table.getPrimaryKey()) + " to field mPKey");
 		}
 		if (!columnTypes.containsKey("mPKey")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mPKey' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mPKey") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mPKey' in existing Realm file.");
 		}
 		// mPKey must be a nullable column. copyOrUpdate looks up a null key with a separate call,
 		// so a null primary key is a case this class handles.
-		if (!table.F(columnInfo.pKeyIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.pKeyIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"@PrimaryKey field 'mPKey' does not support null values in the existing Realm"
 							+ " file. Migrate using RealmObjectSchema.setNullable(), or mark the field as @Required.");
 		}
 		// A search index on mPKey is required. initTable always creates it, so a table built here
 		// passes.
-		if (!table.E(table.s("mPKey"))) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.hasSearchIndex(table.getColumnIndex("mPKey"))) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Index not defined for field 'mPKey' in existing Realm file. Either set @Index or migrate using"
 							+ " io.realm.internal.Table.removeSearchIndex().");
 		}
 		if (!columnTypes.containsKey("mUserId")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mUserId' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mUserId") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mUserId' in existing Realm file.");
 		}
 		// Every String field is checked to allow null, matching the true flag passed for each
 		// String column in initTable.
-		if (!table.F(columnInfo.userIdIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.userIdIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mUserId' is required. Either set @Required to field 'mUserId' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mUrlPrefix")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mUrlPrefix' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mUrlPrefix") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mUrlPrefix' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.urlPrefixIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.urlPrefixIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mUrlPrefix' is required. Either set @Required to field 'mUrlPrefix' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mKorName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mKorName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mKorName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mKorName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.korNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.korNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mKorName' is required. Either set @Required to field 'mKorName' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mEngName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mEngName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mEngName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mEngName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.engNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.engNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mEngName' is required. Either set @Required to field 'mEngName' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mKorClassName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mKorClassName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mKorClassName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mKorClassName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.korClassNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.korClassNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mKorClassName' is required. Either set @Required to field 'mKorClassName' or migrate"
 							+ " using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mEngClassName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mEngClassName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mEngClassName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mEngClassName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.engClassNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.engClassNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mEngClassName' is required. Either set @Required to field 'mEngClassName' or migrate"
 							+ " using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mKorDeptName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mKorDeptName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mKorDeptName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mKorDeptName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.korDeptNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.korDeptNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mKorDeptName' is required. Either set @Required to field 'mKorDeptName' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mEngDeptName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mEngDeptName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mEngDeptName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mEngDeptName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.engDeptNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.engDeptNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mEngDeptName' is required. Either set @Required to field 'mEngDeptName' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mKorCompanyName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mKorCompanyName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mKorCompanyName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mKorCompanyName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.korCompanyNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.korCompanyNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mKorCompanyName' is required. Either set @Required to field 'mKorCompanyName' or migrate"
 							+ " using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mEngCompanyName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mEngCompanyName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mEngCompanyName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mEngCompanyName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.engCompanyNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.engCompanyNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mEngCompanyName' is required. Either set @Required to field 'mEngCompanyName' or migrate"
 							+ " using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mWorkTelNum")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mWorkTelNum' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mWorkTelNum") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mWorkTelNum' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.workTelNumIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.workTelNumIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mWorkTelNum' is required. Either set @Required to field 'mWorkTelNum' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mMobileNum")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mMobileNum' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mMobileNum") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mMobileNum' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.mobileNumIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.mobileNumIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mMobileNum' is required. Either set @Required to field 'mMobileNum' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mTimeZoneId")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mTimeZoneId' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mTimeZoneId") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mTimeZoneId' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.timeZoneIdIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.timeZoneIdIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mTimeZoneId' is required. Either set @Required to field 'mTimeZoneId' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mIsAudioConf")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mIsAudioConf' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mIsAudioConf") != RealmFieldType.BOOLEAN) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'Boolean' for field 'mIsAudioConf' in existing Realm file.");
 		}
 		// mIsAudioConf is a boxed Boolean, so its column must allow null and its getter can return
 		// null. mWebAudioExpired follows the same rule.
-		if (!table.F(columnInfo.isAudioConfIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.isAudioConfIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mIsAudioConf' does not support null values in the existing Realm file. Either set"
 							+ " @Required, use the primitive type for field 'mIsAudioConf' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mMoUserId")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mMoUserId' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mMoUserId") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mMoUserId' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.moUserIdIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.moUserIdIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mMoUserId' is required. Either set @Required to field 'mMoUserId' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mUserType")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mUserType' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mUserType") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mUserType' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.userTypeIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.userTypeIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mUserType' is required. Either set @Required to field 'mUserType' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mProfileInitial")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mProfileInitial' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mProfileInitial") != RealmFieldType.INTEGER) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'int' for field 'mProfileInitial' in existing Realm file.");
 		}
 		// The check is inverted here. mProfileInitial is a primitive int, so its column must not
 		// allow null, matching the false flag in initTable.
-		if (table.F(columnInfo.profileInitialIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (table.isColumnNullable(columnInfo.profileInitialIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mProfileInitial' does support null values in the existing Realm file. Use corresponding"
 							+ " boxed type for field 'mProfileInitial' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mProfileUrl")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mProfileUrl' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mProfileUrl") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mProfileUrl' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.profileUrlIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.profileUrlIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mProfileUrl' is required. Either set @Required to field 'mProfileUrl' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mWebAudioExpired")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mWebAudioExpired' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mWebAudioExpired") != RealmFieldType.BOOLEAN) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'Boolean' for field 'mWebAudioExpired' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.webAudioExpiredIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.webAudioExpiredIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mWebAudioExpired' does not support null values in the existing Realm file. Either set"
 							+ " @Required, use the primitive type for field 'mWebAudioExpired' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mIsExpired")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mIsExpired' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mIsExpired") != RealmFieldType.BOOLEAN) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'boolean' for field 'mIsExpired' in existing Realm file.");
 		}
 		// mIsExpired is a primitive boolean, so its column must not allow null. The same inverted
 		// check applies to mIsWebPcExpired and mIsInvited.
-		if (table.F(columnInfo.isExpiredIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (table.isColumnNullable(columnInfo.isExpiredIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mIsExpired' does support null values in the existing Realm file. Use corresponding"
 							+ " boxed type for field 'mIsExpired' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mUsercdToKor")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mUsercdToKor' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mUsercdToKor") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mUsercdToKor' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.usercdToKorIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.usercdToKorIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mUsercdToKor' is required. Either set @Required to field 'mUsercdToKor' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mIsWebPcExpired")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mIsWebPcExpired' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mIsWebPcExpired") != RealmFieldType.BOOLEAN) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'boolean' for field 'mIsWebPcExpired' in existing Realm file.");
 		}
-		if (table.F(columnInfo.isWebPcExpiredIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (table.isColumnNullable(columnInfo.isWebPcExpiredIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mIsWebPcExpired' does support null values in the existing Realm file. Use corresponding"
 							+ " boxed type for field 'mIsWebPcExpired' or migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mUserIdWithoutEmail")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mUserIdWithoutEmail' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mUserIdWithoutEmail") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mUserIdWithoutEmail' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.userIdWithoutEmailIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.userIdWithoutEmailIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mUserIdWithoutEmail' is required. Either set @Required to field 'mUserIdWithoutEmail' or"
 							+ " migrate using RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mGroupName")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mGroupName' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mGroupName") != RealmFieldType.STRING) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'String' for field 'mGroupName' in existing Realm file.");
 		}
-		if (!table.F(columnInfo.groupNameIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (!table.isColumnNullable(columnInfo.groupNameIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mGroupName' is required. Either set @Required to field 'mGroupName' or migrate using"
 							+ " RealmObjectSchema.setNullable().");
 		}
 		if (!columnTypes.containsKey("mIsInvited")) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Missing field 'mIsInvited' in existing Realm file. Either remove field or migrate using"
 							+ " io.realm.internal.Table.addColumn().");
 		}
 		if (columnTypes.get("mIsInvited") != RealmFieldType.BOOLEAN) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Invalid type 'boolean' for field 'mIsInvited' in existing Realm file.");
 		}
-		if (table.F(columnInfo.isInvitedIndex)) {
-			throw new RealmMigrationNeededException(sharedRealm.N(),
+		if (table.isColumnNullable(columnInfo.isInvitedIndex)) {
+			throw new RealmMigrationNeededException(sharedRealm.getPath(),
 					"Field 'mIsInvited' does support null values in the existing Realm file. Use corresponding"
 							+ " boxed type for field 'mIsInvited' or migrate using RealmObjectSchema.setNullable().");
 		}
@@ -734,49 +730,49 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 
 	// Creates the table with all columns and the indexed primary key when it does not exist yet.
 	public static Table initTable(SharedRealm sharedRealm) {
-		if (!sharedRealm.R("class_WebMemberInfo")) {
-			Table table = sharedRealm.P("class_WebMemberInfo");
+		if (!sharedRealm.hasTable("class_WebMemberInfo")) {
+			Table table = sharedRealm.getTable("class_WebMemberInfo");
 			// The nullable flags here must agree with validateTable. They are true for String and
 			// boxed Boolean fields, and false for the int field and the primitive boolean fields.
-			table.b(RealmFieldType.STRING, "mPKey", true);
-			table.b(RealmFieldType.STRING, "mUserId", true);
-			table.b(RealmFieldType.STRING, "mUrlPrefix", true);
-			table.b(RealmFieldType.STRING, "mKorName", true);
-			table.b(RealmFieldType.STRING, "mEngName", true);
-			table.b(RealmFieldType.STRING, "mKorClassName", true);
-			table.b(RealmFieldType.STRING, "mEngClassName", true);
-			table.b(RealmFieldType.STRING, "mKorDeptName", true);
-			table.b(RealmFieldType.STRING, "mEngDeptName", true);
-			table.b(RealmFieldType.STRING, "mKorCompanyName", true);
-			table.b(RealmFieldType.STRING, "mEngCompanyName", true);
-			table.b(RealmFieldType.STRING, "mWorkTelNum", true);
-			table.b(RealmFieldType.STRING, "mMobileNum", true);
-			table.b(RealmFieldType.STRING, "mTimeZoneId", true);
-			table.b(RealmFieldType.BOOLEAN, "mIsAudioConf", true);
-			table.b(RealmFieldType.STRING, "mMoUserId", true);
-			table.b(RealmFieldType.STRING, "mUserType", true);
-			table.b(RealmFieldType.INTEGER, "mProfileInitial", false);
-			table.b(RealmFieldType.STRING, "mProfileUrl", true);
-			table.b(RealmFieldType.BOOLEAN, "mWebAudioExpired", true);
-			table.b(RealmFieldType.BOOLEAN, "mIsExpired", false);
-			table.b(RealmFieldType.STRING, "mUsercdToKor", true);
-			table.b(RealmFieldType.BOOLEAN, "mIsWebPcExpired", false);
-			table.b(RealmFieldType.STRING, "mUserIdWithoutEmail", true);
-			table.b(RealmFieldType.STRING, "mGroupName", true);
-			table.b(RealmFieldType.BOOLEAN, "mIsInvited", false);
+			table.addColumn(RealmFieldType.STRING, "mPKey", true);
+			table.addColumn(RealmFieldType.STRING, "mUserId", true);
+			table.addColumn(RealmFieldType.STRING, "mUrlPrefix", true);
+			table.addColumn(RealmFieldType.STRING, "mKorName", true);
+			table.addColumn(RealmFieldType.STRING, "mEngName", true);
+			table.addColumn(RealmFieldType.STRING, "mKorClassName", true);
+			table.addColumn(RealmFieldType.STRING, "mEngClassName", true);
+			table.addColumn(RealmFieldType.STRING, "mKorDeptName", true);
+			table.addColumn(RealmFieldType.STRING, "mEngDeptName", true);
+			table.addColumn(RealmFieldType.STRING, "mKorCompanyName", true);
+			table.addColumn(RealmFieldType.STRING, "mEngCompanyName", true);
+			table.addColumn(RealmFieldType.STRING, "mWorkTelNum", true);
+			table.addColumn(RealmFieldType.STRING, "mMobileNum", true);
+			table.addColumn(RealmFieldType.STRING, "mTimeZoneId", true);
+			table.addColumn(RealmFieldType.BOOLEAN, "mIsAudioConf", true);
+			table.addColumn(RealmFieldType.STRING, "mMoUserId", true);
+			table.addColumn(RealmFieldType.STRING, "mUserType", true);
+			table.addColumn(RealmFieldType.INTEGER, "mProfileInitial", false);
+			table.addColumn(RealmFieldType.STRING, "mProfileUrl", true);
+			table.addColumn(RealmFieldType.BOOLEAN, "mWebAudioExpired", true);
+			table.addColumn(RealmFieldType.BOOLEAN, "mIsExpired", false);
+			table.addColumn(RealmFieldType.STRING, "mUsercdToKor", true);
+			table.addColumn(RealmFieldType.BOOLEAN, "mIsWebPcExpired", false);
+			table.addColumn(RealmFieldType.STRING, "mUserIdWithoutEmail", true);
+			table.addColumn(RealmFieldType.STRING, "mGroupName", true);
+			table.addColumn(RealmFieldType.BOOLEAN, "mIsInvited", false);
 			// The search index and the primary key are both set on mPKey. validateTable rejects
 			// the table if either one is missing.
-			table.g(table.s("mPKey"));
-			table.R("mPKey");
+			table.addSearchIndex(table.getColumnIndex("mPKey"));
+			table.setPrimaryKey("mPKey");
 			return table;
 		}
-		return sharedRealm.P("class_WebMemberInfo");
+		return sharedRealm.getTable("class_WebMemberInfo");
 	}
 
 	@Override
 	public String toString() {
 		// A deleted or otherwise invalid object prints a fixed text instead of reading its fields.
-		if (!e20.isValid(this)) {
+		if (!RealmObject.isValid(this)) {
 			return "Invalid object";
 		}
 		StringBuilder stringBuilder = new StringBuilder("WebMemberInfo = [");
@@ -890,36 +886,36 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 	}
 
 	@Override
-	public w10 a() {
+	public ProxyState realmGet$proxyState() {
 		return proxyState;
 	}
 
 	// Takes the realm, row and column info of the object being constructed from the thread's object context.
 	@Override
-	public void b() {
+	public void realm$injectObjectContext() {
 		// Only the first call sets things up; later calls return early and keep the existing
 		// state.
 		if (proxyState != null) {
 			return;
 		}
-		final n10.e objectContext = n10.g.get();
+		final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
 		// The column info comes from the thread's object context, filled by the code that creates
 		// the proxy, for example copyOrUpdate.
-		columnInfo = (WebMemberInfoRealmProxy.ColumnInfo) objectContext.c();
-		proxyState = new w10<WebMemberInfo>(this);
-		proxyState.r(objectContext.e());
-		proxyState.s(objectContext.f());
-		proxyState.o(objectContext.b());
-		proxyState.q(objectContext.d());
+		columnInfo = (WebMemberInfoRealmProxy.ColumnInfo) objectContext.getColumnInfo();
+		proxyState = new ProxyState<WebMemberInfo>(this);
+		proxyState.setRealm$realm(objectContext.getRealm());
+		proxyState.setRow$realm(objectContext.getRow());
+		proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
+		proxyState.setExcludeFields$realm(objectContext.getExcludeFields());
 	}
 
 	@Override
 	public int hashCode() {
-		String realmName = proxyState.f().P();
+		String realmName = proxyState.getRealm$realm().getPath();
 		// The table name and row index are read from the proxy's row, so hashCode needs a proxy
 		// whose state is set up.
-		String tableName = proxyState.g().c().w();
-		long rowIndex = proxyState.g().j();
+		String tableName = proxyState.getRow$realm().getTable().getName();
+		long rowIndex = proxyState.getRow$realm().getIndex();
 
 		// The hash uses the same three inputs that equals compares: realm path, table name and row
 		// index. Two proxies for the same row therefore hash alike.
@@ -945,19 +941,19 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 
 		WebMemberInfoRealmProxy aWebMemberInfo = (WebMemberInfoRealmProxy) o;
 
-		String path = proxyState.f().P();
-		String otherPath = aWebMemberInfo.proxyState.f().P();
+		String path = proxyState.getRealm$realm().getPath();
+		String otherPath = aWebMemberInfo.proxyState.getRealm$realm().getPath();
 		if (path != null ? !path.equals(otherPath) : otherPath != null)
 			return false;
 
-		String tableName = proxyState.g().c().w();
-		String otherTableName = aWebMemberInfo.proxyState.g().c().w();
+		String tableName = proxyState.getRow$realm().getTable().getName();
+		String otherTableName = aWebMemberInfo.proxyState.getRow$realm().getTable().getName();
 		if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null)
 			return false;
 
 		// Two proxies are equal only if they point at the same row of the same table in the same
 		// realm path. Field values are not compared.
-		if (proxyState.g().j() != aWebMemberInfo.proxyState.g().j())
+		if (proxyState.getRow$realm().getIndex() != aWebMemberInfo.proxyState.getRow$realm().getIndex())
 			return false;
 
 		return true;
@@ -965,706 +961,706 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 
 	@Override
 	public String realmGet$mPKey() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.pKeyIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.pKeyIndex);
 	}
 
 	@Override
 	public void realmSet$mPKey(String value) {
-		// When proxyState.i() is true the call is ignored. Otherwise it always throws, because the
-		// primary key cannot change after the object exists.
-		if (proxyState.i()) {
+		// When proxyState.isUnderConstruction() is true the call is ignored. Otherwise it always
+		// throws, because the primary key cannot change after the object exists.
+		if (proxyState.isUnderConstruction()) {
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		throw new RealmException("Primary key field 'mPKey' cannot be changed after object was created.");
 	}
 
 	@Override
 	public String realmGet$mUserId() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.userIdIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.userIdIndex);
 	}
 
 	@Override
 	public void realmSet$mUserId(String value) {
-		// When proxyState.i() is true the value is written through the table only if
-		// proxyState.d() is also true; otherwise the call is silently ignored. The same pattern
-		// holds for every setter below.
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		// When proxyState.isUnderConstruction() is true the value is written through the table only
+		// if proxyState.getAcceptDefaultValue$realm() is also true; otherwise the call is silently
+		// ignored. The same pattern holds for every setter below.
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.userIdIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.userIdIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.userIdIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.userIdIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		// Null clears the column, and any other value is stored as given. The column allows null,
 		// as validateTable checks.
 		if (value == null) {
-			proxyState.g().e(columnInfo.userIdIndex);
+			proxyState.getRow$realm().setNull(columnInfo.userIdIndex);
 		} else {
-			proxyState.g().a(columnInfo.userIdIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.userIdIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mUrlPrefix() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.urlPrefixIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.urlPrefixIndex);
 	}
 
 	@Override
 	public void realmSet$mUrlPrefix(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.urlPrefixIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.urlPrefixIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.urlPrefixIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.urlPrefixIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.urlPrefixIndex);
+			proxyState.getRow$realm().setNull(columnInfo.urlPrefixIndex);
 		} else {
-			proxyState.g().a(columnInfo.urlPrefixIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.urlPrefixIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mKorName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.korNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.korNameIndex);
 	}
 
 	@Override
 	public void realmSet$mKorName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.korNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.korNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.korNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.korNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.korNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.korNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.korNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.korNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mEngName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.engNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.engNameIndex);
 	}
 
 	@Override
 	public void realmSet$mEngName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.engNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.engNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.engNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.engNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.engNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.engNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.engNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.engNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mKorClassName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.korClassNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.korClassNameIndex);
 	}
 
 	@Override
 	public void realmSet$mKorClassName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.korClassNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.korClassNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.korClassNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.korClassNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.korClassNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.korClassNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.korClassNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.korClassNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mEngClassName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.engClassNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.engClassNameIndex);
 	}
 
 	@Override
 	public void realmSet$mEngClassName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.engClassNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.engClassNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.engClassNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.engClassNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.engClassNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.engClassNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.engClassNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.engClassNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mKorDeptName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.korDeptNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.korDeptNameIndex);
 	}
 
 	@Override
 	public void realmSet$mKorDeptName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.korDeptNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.korDeptNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.korDeptNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.korDeptNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.korDeptNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.korDeptNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.korDeptNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.korDeptNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mEngDeptName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.engDeptNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.engDeptNameIndex);
 	}
 
 	@Override
 	public void realmSet$mEngDeptName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.engDeptNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.engDeptNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.engDeptNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.engDeptNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.engDeptNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.engDeptNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.engDeptNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.engDeptNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mKorCompanyName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.korCompanyNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.korCompanyNameIndex);
 	}
 
 	@Override
 	public void realmSet$mKorCompanyName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.korCompanyNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.korCompanyNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.korCompanyNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.korCompanyNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.korCompanyNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.korCompanyNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.korCompanyNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.korCompanyNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mEngCompanyName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.engCompanyNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.engCompanyNameIndex);
 	}
 
 	@Override
 	public void realmSet$mEngCompanyName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.engCompanyNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.engCompanyNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.engCompanyNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.engCompanyNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.engCompanyNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.engCompanyNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.engCompanyNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.engCompanyNameIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mWorkTelNum() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.workTelNumIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.workTelNumIndex);
 	}
 
 	@Override
 	public void realmSet$mWorkTelNum(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.workTelNumIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.workTelNumIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.workTelNumIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.workTelNumIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.workTelNumIndex);
+			proxyState.getRow$realm().setNull(columnInfo.workTelNumIndex);
 		} else {
-			proxyState.g().a(columnInfo.workTelNumIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.workTelNumIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mMobileNum() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.mobileNumIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.mobileNumIndex);
 	}
 
 	@Override
 	public void realmSet$mMobileNum(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.mobileNumIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.mobileNumIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.mobileNumIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.mobileNumIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.mobileNumIndex);
+			proxyState.getRow$realm().setNull(columnInfo.mobileNumIndex);
 		} else {
-			proxyState.g().a(columnInfo.mobileNumIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.mobileNumIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mTimeZoneId() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.timeZoneIdIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.timeZoneIdIndex);
 	}
 
 	@Override
 	public void realmSet$mTimeZoneId(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.timeZoneIdIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.timeZoneIdIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.timeZoneIdIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.timeZoneIdIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.timeZoneIdIndex);
+			proxyState.getRow$realm().setNull(columnInfo.timeZoneIdIndex);
 		} else {
-			proxyState.g().a(columnInfo.timeZoneIdIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.timeZoneIdIndex, value);
 		}
 	}
 
 	@Override
 	public Boolean realmGet$mIsAudioConf() {
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		// A null column value comes back as null rather than false, which is why this getter
 		// returns the boxed Boolean.
-		if (proxyState.g().t(columnInfo.isAudioConfIndex)) {
+		if (proxyState.getRow$realm().isNull(columnInfo.isAudioConfIndex)) {
 			return null;
 		}
-		return proxyState.g().k(columnInfo.isAudioConfIndex);
+		return proxyState.getRow$realm().getBoolean(columnInfo.isAudioConfIndex);
 	}
 
 	@Override
 	public void realmSet$mIsAudioConf(Boolean value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.isAudioConfIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.isAudioConfIndex, row.getIndex(), true);
 			} else {
-				row.c().N(columnInfo.isAudioConfIndex, row.j(), value, true);
+				row.getTable().setBoolean(columnInfo.isAudioConfIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.isAudioConfIndex);
+			proxyState.getRow$realm().setNull(columnInfo.isAudioConfIndex);
 		} else {
-			proxyState.g().g(columnInfo.isAudioConfIndex, value);
+			proxyState.getRow$realm().setBoolean(columnInfo.isAudioConfIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mMoUserId() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.moUserIdIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.moUserIdIndex);
 	}
 
 	@Override
 	public void realmSet$mMoUserId(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.moUserIdIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.moUserIdIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.moUserIdIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.moUserIdIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.moUserIdIndex);
+			proxyState.getRow$realm().setNull(columnInfo.moUserIdIndex);
 		} else {
-			proxyState.g().a(columnInfo.moUserIdIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.moUserIdIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mUserType() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.userTypeIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.userTypeIndex);
 	}
 
 	@Override
 	public void realmSet$mUserType(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.userTypeIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.userTypeIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.userTypeIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.userTypeIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.userTypeIndex);
+			proxyState.getRow$realm().setNull(columnInfo.userTypeIndex);
 		} else {
-			proxyState.g().a(columnInfo.userTypeIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.userTypeIndex, value);
 		}
 	}
 
 	@Override
 	public int realmGet$mProfileInitial() {
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		// The stored long is cast to int. Values written through the int setter always fit, but a
 		// larger stored value would be cut to its low 32 bits; for example, 4294967297 reads back
 		// as 1.
-		return (int) proxyState.g().n(columnInfo.profileInitialIndex);
+		return (int) proxyState.getRow$realm().getLong(columnInfo.profileInitialIndex);
 	}
 
 	@Override
 	public void realmSet$mProfileInitial(int value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			// Primitive setters have no null branch, because the column cannot hold null.
-			row.c().P(columnInfo.profileInitialIndex, row.j(), value, true);
+			row.getTable().setLong(columnInfo.profileInitialIndex, row.getIndex(), value, true);
 			return;
 		}
-		proxyState.f().m();
-		proxyState.g().q(columnInfo.profileInitialIndex, (long) value);
+		proxyState.getRealm$realm().checkIfValid();
+		proxyState.getRow$realm().setLong(columnInfo.profileInitialIndex, (long) value);
 	}
 
 	@Override
 	public String realmGet$mProfileUrl() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.profileUrlIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.profileUrlIndex);
 	}
 
 	@Override
 	public void realmSet$mProfileUrl(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.profileUrlIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.profileUrlIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.profileUrlIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.profileUrlIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.profileUrlIndex);
+			proxyState.getRow$realm().setNull(columnInfo.profileUrlIndex);
 		} else {
-			proxyState.g().a(columnInfo.profileUrlIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.profileUrlIndex, value);
 		}
 	}
 
 	@Override
 	public Boolean realmGet$mWebAudioExpired() {
-		proxyState.f().m();
-		if (proxyState.g().t(columnInfo.webAudioExpiredIndex)) {
+		proxyState.getRealm$realm().checkIfValid();
+		if (proxyState.getRow$realm().isNull(columnInfo.webAudioExpiredIndex)) {
 			return null;
 		}
-		return proxyState.g().k(columnInfo.webAudioExpiredIndex);
+		return proxyState.getRow$realm().getBoolean(columnInfo.webAudioExpiredIndex);
 	}
 
 	@Override
 	public void realmSet$mWebAudioExpired(Boolean value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.webAudioExpiredIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.webAudioExpiredIndex, row.getIndex(), true);
 			} else {
-				row.c().N(columnInfo.webAudioExpiredIndex, row.j(), value, true);
+				row.getTable().setBoolean(columnInfo.webAudioExpiredIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.webAudioExpiredIndex);
+			proxyState.getRow$realm().setNull(columnInfo.webAudioExpiredIndex);
 		} else {
-			proxyState.g().g(columnInfo.webAudioExpiredIndex, value);
+			proxyState.getRow$realm().setBoolean(columnInfo.webAudioExpiredIndex, value);
 		}
 	}
 
 	@Override
 	public boolean realmGet$mIsExpired() {
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		// A primitive boolean column is read directly, with no null check, since validateTable
 		// ensures the column does not allow null.
-		return (boolean) proxyState.g().k(columnInfo.isExpiredIndex);
+		return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isExpiredIndex);
 	}
 
 	@Override
 	public void realmSet$mIsExpired(boolean value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
-			row.c().N(columnInfo.isExpiredIndex, row.j(), value, true);
+			Row row = proxyState.getRow$realm();
+			row.getTable().setBoolean(columnInfo.isExpiredIndex, row.getIndex(), value, true);
 			return;
 		}
-		proxyState.f().m();
-		proxyState.g().g(columnInfo.isExpiredIndex, value);
+		proxyState.getRealm$realm().checkIfValid();
+		proxyState.getRow$realm().setBoolean(columnInfo.isExpiredIndex, value);
 	}
 
 	@Override
 	public String realmGet$mUsercdToKor() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.usercdToKorIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.usercdToKorIndex);
 	}
 
 	@Override
 	public void realmSet$mUsercdToKor(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.usercdToKorIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.usercdToKorIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.usercdToKorIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.usercdToKorIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.usercdToKorIndex);
+			proxyState.getRow$realm().setNull(columnInfo.usercdToKorIndex);
 		} else {
-			proxyState.g().a(columnInfo.usercdToKorIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.usercdToKorIndex, value);
 		}
 	}
 
 	@Override
 	public boolean realmGet$mIsWebPcExpired() {
-		proxyState.f().m();
-		return (boolean) proxyState.g().k(columnInfo.isWebPcExpiredIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isWebPcExpiredIndex);
 	}
 
 	@Override
 	public void realmSet$mIsWebPcExpired(boolean value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
-			row.c().N(columnInfo.isWebPcExpiredIndex, row.j(), value, true);
+			Row row = proxyState.getRow$realm();
+			row.getTable().setBoolean(columnInfo.isWebPcExpiredIndex, row.getIndex(), value, true);
 			return;
 		}
-		proxyState.f().m();
-		proxyState.g().g(columnInfo.isWebPcExpiredIndex, value);
+		proxyState.getRealm$realm().checkIfValid();
+		proxyState.getRow$realm().setBoolean(columnInfo.isWebPcExpiredIndex, value);
 	}
 
 	@Override
 	public String realmGet$mUserIdWithoutEmail() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.userIdWithoutEmailIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.userIdWithoutEmailIndex);
 	}
 
 	@Override
 	public void realmSet$mUserIdWithoutEmail(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.userIdWithoutEmailIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.userIdWithoutEmailIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.userIdWithoutEmailIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.userIdWithoutEmailIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.userIdWithoutEmailIndex);
+			proxyState.getRow$realm().setNull(columnInfo.userIdWithoutEmailIndex);
 		} else {
-			proxyState.g().a(columnInfo.userIdWithoutEmailIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.userIdWithoutEmailIndex, value);
 		}
 	}
 
 	@Override
 	public String realmGet$mGroupName() {
-		proxyState.f().m();
-		return proxyState.g().o(columnInfo.groupNameIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return proxyState.getRow$realm().getString(columnInfo.groupNameIndex);
 	}
 
 	@Override
 	public void realmSet$mGroupName(String value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
+			Row row = proxyState.getRow$realm();
 			if (value == null) {
-				row.c().Q(columnInfo.groupNameIndex, row.j(), true);
+				row.getTable().setNull(columnInfo.groupNameIndex, row.getIndex(), true);
 			} else {
-				row.c().S(columnInfo.groupNameIndex, row.j(), value, true);
+				row.getTable().setString(columnInfo.groupNameIndex, row.getIndex(), value, true);
 			}
 			return;
 		}
-		proxyState.f().m();
+		proxyState.getRealm$realm().checkIfValid();
 		if (value == null) {
-			proxyState.g().e(columnInfo.groupNameIndex);
+			proxyState.getRow$realm().setNull(columnInfo.groupNameIndex);
 		} else {
-			proxyState.g().a(columnInfo.groupNameIndex, value);
+			proxyState.getRow$realm().setString(columnInfo.groupNameIndex, value);
 		}
 	}
 
 	@Override
 	public boolean realmGet$mIsInvited() {
-		proxyState.f().m();
-		return (boolean) proxyState.g().k(columnInfo.isInvitedIndex);
+		proxyState.getRealm$realm().checkIfValid();
+		return (boolean) proxyState.getRow$realm().getBoolean(columnInfo.isInvitedIndex);
 	}
 
 	@Override
 	public void realmSet$mIsInvited(boolean value) {
-		if (proxyState.i()) {
-			if (!proxyState.d()) {
+		if (proxyState.isUnderConstruction()) {
+			if (!proxyState.getAcceptDefaultValue$realm()) {
 				return;
 			}
-			b30 row = proxyState.g();
-			row.c().N(columnInfo.isInvitedIndex, row.j(), value, true);
+			Row row = proxyState.getRow$realm();
+			row.getTable().setBoolean(columnInfo.isInvitedIndex, row.getIndex(), value, true);
 			return;
 		}
-		proxyState.f().m();
-		proxyState.g().g(columnInfo.isInvitedIndex, value);
+		proxyState.getRealm$realm().checkIfValid();
+		proxyState.getRow$realm().setBoolean(columnInfo.isInvitedIndex, value);
 	}
 
 	/**
@@ -1672,72 +1668,72 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 	 * existing schema when one is already present.
 	 */
 	public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
-		if (!realmSchema.c("WebMemberInfo")) {
-			RealmObjectSchema realmObjectSchema = realmSchema.d("WebMemberInfo");
+		if (!realmSchema.contains("WebMemberInfo")) {
+			RealmObjectSchema realmObjectSchema = realmSchema.create("WebMemberInfo");
 			// mPKey is the only property flagged as primary key and indexed. The last flag is true
 			// only for the int and primitive boolean fields, matching their non-nullable columns.
-			realmObjectSchema.a(new Property("mPKey", RealmFieldType.STRING, true, true, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(new Property("mPKey", RealmFieldType.STRING, true, true, false));
+			realmObjectSchema.add(
 					new Property("mUserId", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mUrlPrefix", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mKorName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mEngName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mKorClassName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mEngClassName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mKorDeptName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mEngDeptName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mKorCompanyName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mEngCompanyName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mWorkTelNum", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mMobileNum", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mTimeZoneId", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mIsAudioConf", RealmFieldType.BOOLEAN, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mMoUserId", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mUserType", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mProfileInitial", RealmFieldType.INTEGER, false, false, true));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mProfileUrl", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mWebAudioExpired", RealmFieldType.BOOLEAN, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mIsExpired", RealmFieldType.BOOLEAN, false, false, true));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mUsercdToKor", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mIsWebPcExpired", RealmFieldType.BOOLEAN, false, false, true));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mUserIdWithoutEmail", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mGroupName", RealmFieldType.STRING, false, false, false));
-			realmObjectSchema.a(
+			realmObjectSchema.add(
 					new Property("mIsInvited", RealmFieldType.BOOLEAN, false, false, true));
 			return realmObjectSchema;
 		}
 		// Returns the schema that is already present without adding properties again.
-		return realmSchema.e("WebMemberInfo");
+		return realmSchema.get("WebMemberInfo");
 	}
 
 	/**
 	 * Holds the table column index of every WebMemberInfo field, resolved by name, so the
 	 * accessors do not depend on column order.
 	 */
-	public static final class ColumnInfo extends p20 implements Cloneable {
+	public static final class ColumnInfo extends io.realm.internal.ColumnInfo implements Cloneable {
 		public long pKeyIndex;
 		public long userIdIndex;
 		public long urlPrefixIndex;
@@ -1768,66 +1764,66 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 		public ColumnInfo(String modelPackageName, Table table) {
 			// The initial capacity of 26 matches the number of fields.
 			final Map<String, Long> indicesMap = new HashMap<>(26);
-			indicesMap.put("mPKey", pKeyIndex = e(modelPackageName, table,
+			indicesMap.put("mPKey", pKeyIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mPKey"));
-			indicesMap.put("mUserId", userIdIndex = e(modelPackageName, table,
+			indicesMap.put("mUserId", userIdIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mUserId"));
-			indicesMap.put("mUrlPrefix", urlPrefixIndex = e(modelPackageName, table,
+			indicesMap.put("mUrlPrefix", urlPrefixIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mUrlPrefix"));
-			indicesMap.put("mKorName", korNameIndex = e(modelPackageName, table,
+			indicesMap.put("mKorName", korNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mKorName"));
-			indicesMap.put("mEngName", engNameIndex = e(modelPackageName, table,
+			indicesMap.put("mEngName", engNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mEngName"));
-			indicesMap.put("mKorClassName", korClassNameIndex = e(modelPackageName, table,
+			indicesMap.put("mKorClassName", korClassNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mKorClassName"));
-			indicesMap.put("mEngClassName", engClassNameIndex = e(modelPackageName, table,
+			indicesMap.put("mEngClassName", engClassNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mEngClassName"));
-			indicesMap.put("mKorDeptName", korDeptNameIndex = e(modelPackageName, table,
+			indicesMap.put("mKorDeptName", korDeptNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mKorDeptName"));
-			indicesMap.put("mEngDeptName", engDeptNameIndex = e(modelPackageName, table,
+			indicesMap.put("mEngDeptName", engDeptNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mEngDeptName"));
-			indicesMap.put("mKorCompanyName", korCompanyNameIndex = e(modelPackageName, table,
+			indicesMap.put("mKorCompanyName", korCompanyNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mKorCompanyName"));
-			indicesMap.put("mEngCompanyName", engCompanyNameIndex = e(modelPackageName, table,
+			indicesMap.put("mEngCompanyName", engCompanyNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mEngCompanyName"));
-			indicesMap.put("mWorkTelNum", workTelNumIndex = e(modelPackageName, table,
+			indicesMap.put("mWorkTelNum", workTelNumIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mWorkTelNum"));
-			indicesMap.put("mMobileNum", mobileNumIndex = e(modelPackageName, table,
+			indicesMap.put("mMobileNum", mobileNumIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mMobileNum"));
-			indicesMap.put("mTimeZoneId", timeZoneIdIndex = e(modelPackageName, table,
+			indicesMap.put("mTimeZoneId", timeZoneIdIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mTimeZoneId"));
-			indicesMap.put("mIsAudioConf", isAudioConfIndex = e(modelPackageName, table,
+			indicesMap.put("mIsAudioConf", isAudioConfIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mIsAudioConf"));
-			indicesMap.put("mMoUserId", moUserIdIndex = e(modelPackageName, table,
+			indicesMap.put("mMoUserId", moUserIdIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mMoUserId"));
-			indicesMap.put("mUserType", userTypeIndex = e(modelPackageName, table,
+			indicesMap.put("mUserType", userTypeIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mUserType"));
-			indicesMap.put("mProfileInitial", profileInitialIndex = e(modelPackageName, table,
+			indicesMap.put("mProfileInitial", profileInitialIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mProfileInitial"));
-			indicesMap.put("mProfileUrl", profileUrlIndex = e(modelPackageName, table,
+			indicesMap.put("mProfileUrl", profileUrlIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mProfileUrl"));
-			indicesMap.put("mWebAudioExpired", webAudioExpiredIndex = e(modelPackageName, table,
+			indicesMap.put("mWebAudioExpired", webAudioExpiredIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mWebAudioExpired"));
-			indicesMap.put("mIsExpired", isExpiredIndex = e(modelPackageName, table,
+			indicesMap.put("mIsExpired", isExpiredIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mIsExpired"));
-			indicesMap.put("mUsercdToKor", usercdToKorIndex = e(modelPackageName, table,
+			indicesMap.put("mUsercdToKor", usercdToKorIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mUsercdToKor"));
-			indicesMap.put("mIsWebPcExpired", isWebPcExpiredIndex = e(modelPackageName, table,
+			indicesMap.put("mIsWebPcExpired", isWebPcExpiredIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mIsWebPcExpired"));
-			indicesMap.put("mUserIdWithoutEmail", userIdWithoutEmailIndex = e(modelPackageName, table,
+			indicesMap.put("mUserIdWithoutEmail", userIdWithoutEmailIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mUserIdWithoutEmail"));
-			indicesMap.put("mGroupName", groupNameIndex = e(modelPackageName, table,
+			indicesMap.put("mGroupName", groupNameIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mGroupName"));
-			indicesMap.put("mIsInvited", isInvitedIndex = e(modelPackageName, table,
+			indicesMap.put("mIsInvited", isInvitedIndex = getValidColumnIndex(modelPackageName, table,
 					"WebMemberInfo", "mIsInvited"));
 			// The name-to-index map is handed to the base class only after all 26 indices have
 			// been resolved.
-			f(indicesMap);
+			setIndicesMap(indicesMap);
 		}
 
 		@Override
-		public final void b(p20 src) {
-			// The source must be a WebMemberInfoRealmProxy.ColumnInfo. Any other p20 fails this
+		public final void copyColumnInfoFrom(io.realm.internal.ColumnInfo src) {
+			// The source must be a WebMemberInfoRealmProxy.ColumnInfo. Any other ColumnInfo fails this
 			// cast with a ClassCastException.
 			final WebMemberInfoRealmProxy.ColumnInfo src1 = (WebMemberInfoRealmProxy.ColumnInfo) src;
 			this.pKeyIndex = src1.pKeyIndex;
@@ -1859,7 +1855,7 @@ public class WebMemberInfoRealmProxy extends WebMemberInfo
 
 			// The source's name-to-index map is copied along with the index fields, so both stay
 			// in step.
-			f(src1.d());
+			setIndicesMap(src1.getIndicesMap());
 		}
 
 		@Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AlertController$f$aeh;
 
-import unnamed.Logger;
+import unnamed.VcLogger;
 import unnamed.PdfLogMessages;
 
 public final class SPDFJNI {
@@ -30,7 +30,7 @@ public final class SPDFJNI {
     public static int pageCount(long nativePDFHandle) {
         int result;
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.NOnActivitySaveInstanceState());
+            VcLogger.error(AlertController$f$aeh.NOnActivitySaveInstanceState());
             return 0;
         }
         if (nativePDFHandle == 0) {
@@ -42,10 +42,10 @@ public final class SPDFJNI {
 
     public static double pageWidth(long nativePDFPageHandle) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.QB());
+            VcLogger.error(AlertController$f$aeh.QB());
             return 0.0d;
         } else if (nativePDFPageHandle == 0) {
-            Logger.error(AlertController$f$aeh.RC() + nativePDFPageHandle);
+            VcLogger.error(AlertController$f$aeh.RC() + nativePDFPageHandle);
             throw new IllegalArgumentException();
         } else {
             return getPageWidth(nativePDFPageHandle);
@@ -54,10 +54,10 @@ public final class SPDFJNI {
 
     public static double pageHeight(long nativePDFPageHandle) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.OE());
+            VcLogger.error(AlertController$f$aeh.OE());
             return 0.0d;
         } else if (nativePDFPageHandle == 0) {
-            Logger.error(AlertController$f$aeh.PS() + nativePDFPageHandle);
+            VcLogger.error(AlertController$f$aeh.PS() + nativePDFPageHandle);
             throw new IllegalArgumentException();
         } else {
             return getPageHeight(nativePDFPageHandle);
@@ -66,85 +66,85 @@ public final class SPDFJNI {
 
     public static long loadDocumentFromBytes(String tag, String filename, byte[] bytes, boolean preload) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.TGetField());
+            VcLogger.error(AlertController$f$aeh.TGetField());
             return 0;
         } else if (TextUtils.isEmpty(filename)) {
-            Logger.error(AlertController$f$aeh.aOnCompleted());
+            VcLogger.error(AlertController$f$aeh.aOnCompleted());
             throw new IllegalArgumentException();
         } else if (bytes == null) {
-            Logger.error(AlertController$f$aeh.YWithSerializerModifier());
+            VcLogger.error(AlertController$f$aeh.YWithSerializerModifier());
             throw new IllegalArgumentException();
         } else {
             long doc = loadDocument(filename, null, bytes.clone(), preload);
-            Logger.debug(AlertController$f$aeh.XSetIsPredefineLeader() + tag + AlertController$f$aeh.AC() + doc);
+            VcLogger.debug(AlertController$f$aeh.XSetIsPredefineLeader() + tag + AlertController$f$aeh.AC() + doc);
             return doc;
         }
     }
 
     public static long loadPageLogged(String tag, long nativePDFHandle, int pageIndex) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.bOnClickHashCode());
+            VcLogger.error(AlertController$f$aeh.bOnClickHashCode());
             return 0;
         } else if (nativePDFHandle == 0) {
-            Logger.error(AlertController$f$aeh.dB() + nativePDFHandle + AlertController$f$aeh.eE1() + pageIndex);
+            VcLogger.error(AlertController$f$aeh.dB() + nativePDFHandle + AlertController$f$aeh.eE1() + pageIndex);
             throw new IllegalArgumentException();
         } else if (pageIndex < 0) {
-            Logger.error(AlertController$f$aeh.dB() + nativePDFHandle + AlertController$f$aeh.eE1() + pageIndex);
+            VcLogger.error(AlertController$f$aeh.dB() + nativePDFHandle + AlertController$f$aeh.eE1() + pageIndex);
             throw new IllegalArgumentException();
         } else {
             long docPage = loadPage(nativePDFHandle, pageIndex);
-            Logger.debug(AlertController$f$aeh.c_addOrOverrideAnnotations() + tag + AlertController$f$aeh.EInternalGetValueMap() + pageIndex + AlertController$f$aeh.createNativeOnGetNodeValue() + nativePDFHandle + AlertController$f$aeh.FHasName() + docPage);
+            VcLogger.debug(AlertController$f$aeh.c_addOrOverrideAnnotations() + tag + AlertController$f$aeh.EInternalGetValueMap() + pageIndex + AlertController$f$aeh.createNativeOnGetNodeValue() + nativePDFHandle + AlertController$f$aeh.FHasName() + docPage);
             return docPage;
         }
     }
 
     public static void closePageLogged(String tag, long nativePDFHandle, int pageIndex) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.CZza());
+            VcLogger.error(AlertController$f$aeh.CZza());
         } else if (nativePDFHandle == 0) {
-            Logger.error(AlertController$f$aeh.GB() + tag + AlertController$f$aeh.ISetAttributesAsText() + nativePDFHandle + AlertController$f$aeh.JIdFromValueAndType() + pageIndex);
+            VcLogger.error(AlertController$f$aeh.GB() + tag + AlertController$f$aeh.ISetAttributesAsText() + nativePDFHandle + AlertController$f$aeh.JIdFromValueAndType() + pageIndex);
             throw new IllegalArgumentException();
         } else if (pageIndex < 0) {
-            Logger.error(AlertController$f$aeh.GB() + tag + AlertController$f$aeh.ISetAttributesAsText() + nativePDFHandle + AlertController$f$aeh.JIdFromValueAndType() + pageIndex);
+            VcLogger.error(AlertController$f$aeh.GB() + tag + AlertController$f$aeh.ISetAttributesAsText() + nativePDFHandle + AlertController$f$aeh.JIdFromValueAndType() + pageIndex);
             throw new IllegalArgumentException();
         } else {
             closePage(nativePDFHandle);
-            Logger.debug(AlertController$f$aeh.DH0() + tag + AlertController$f$aeh.EInternalGetValueMap() + pageIndex + AlertController$f$aeh.FHasName() + nativePDFHandle);
+            VcLogger.debug(AlertController$f$aeh.DH0() + tag + AlertController$f$aeh.EInternalGetValueMap() + pageIndex + AlertController$f$aeh.FHasName() + nativePDFHandle);
         }
     }
 
     public static void closeDocumentLogged(long nativePDFHandle, String tag) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.nativeSetStringUniqueGetDefaultInstanceForType());
+            VcLogger.error(AlertController$f$aeh.nativeSetStringUniqueGetDefaultInstanceForType());
         } else if (nativePDFHandle == 0) {
-            Logger.error(AlertController$f$aeh.BD() + nativePDFHandle);
+            VcLogger.error(AlertController$f$aeh.BD() + nativePDFHandle);
             throw new IllegalArgumentException();
         } else {
             closeDocument(nativePDFHandle);
-            Logger.debug(AlertController$f$aeh.nativeSetTimestampCreate() + tag + AlertController$f$aeh.AC() + nativePDFHandle);
+            VcLogger.debug(AlertController$f$aeh.nativeSetTimestampCreate() + tag + AlertController$f$aeh.AC() + nativePDFHandle);
         }
     }
 
     public static int renderPage(Bitmap outBitmap, int bufWidth, int bufHeight, long nativePDFPageHandle, int pageWidth, int pageHeight, int color) {
 		if (!libraryLoaded) {
-            Logger.error(AlertController$f$aeh.fB());
+            VcLogger.error(AlertController$f$aeh.fB());
             return 0;
         }
         int result;
         if (outBitmap == null) {
-            Logger.error(PdfLogMessages.invalidPageBitmap());
+            VcLogger.error(PdfLogMessages.invalidPageBitmap());
             throw new IllegalArgumentException();
         } else if (outBitmap.isRecycled()) {
-            Logger.error(PdfLogMessages.invalidPageBitmap());
+            VcLogger.error(PdfLogMessages.invalidPageBitmap());
             throw new IllegalArgumentException();
         } else if (bufWidth <= 0 || bufHeight <= 0) {
-            Logger.error(AlertController$f$aeh.hE() + bufWidth + PdfLogMessages.bufferSizeSeparator() + bufHeight);
+            VcLogger.error(AlertController$f$aeh.hE() + bufWidth + PdfLogMessages.bufferSizeSeparator() + bufHeight);
             throw new IllegalArgumentException();
         } else if (nativePDFPageHandle == 0) {
-            Logger.error(AlertController$f$aeh.getNativePtrGetIsChangeRoleForRequest() + nativePDFPageHandle);
+            VcLogger.error(AlertController$f$aeh.getNativePtrGetIsChangeRoleForRequest() + nativePDFPageHandle);
             throw new IllegalArgumentException();
         } else if (pageWidth <= 0 || pageHeight <= 0) {
-            Logger.error(AlertController$f$aeh.gD() + pageWidth + AlertController$f$aeh.getNativeFinalizerPtrConvertValue() + pageHeight);
+            VcLogger.error(AlertController$f$aeh.gD() + pageWidth + AlertController$f$aeh.getNativeFinalizerPtrConvertValue() + pageHeight);
             throw new IllegalArgumentException();
         } else {
             result = renderPageBitmap565(outBitmap, bufWidth, bufHeight, nativePDFPageHandle, pageWidth, pageHeight, color);
@@ -154,24 +154,24 @@ public final class SPDFJNI {
 
     public static int renderTile(Bitmap outBitmap, int bufWidth, int bufHeight, long nativePDFPageHandle, int pageWidth, int pageHeight, int posX, int posY, int color) {
 		if (!libraryLoaded) {
-            Logger.error(PdfLogMessages.tileLibraryNotLoaded());
+            VcLogger.error(PdfLogMessages.tileLibraryNotLoaded());
             return 0;
         }
         int result;
         if (outBitmap == null) {
-            Logger.error(PdfLogMessages.invalidTileBitmap());
+            VcLogger.error(PdfLogMessages.invalidTileBitmap());
             throw new IllegalArgumentException();
         } else if (outBitmap.isRecycled()) {
-            Logger.error(PdfLogMessages.invalidTileBitmap());
+            VcLogger.error(PdfLogMessages.invalidTileBitmap());
             throw new IllegalArgumentException();
         } else if (bufWidth <= 0 || bufHeight <= 0) {
-            Logger.error(PdfLogMessages.invalidTileBuffer() + bufWidth + PdfLogMessages.bufferSizeSeparator() + bufHeight);
+            VcLogger.error(PdfLogMessages.invalidTileBuffer() + bufWidth + PdfLogMessages.bufferSizeSeparator() + bufHeight);
             throw new IllegalArgumentException();
         } else if (nativePDFPageHandle == 0) {
-            Logger.error(PdfLogMessages.invalidTilePageHandle() + nativePDFPageHandle);
+            VcLogger.error(PdfLogMessages.invalidTilePageHandle() + nativePDFPageHandle);
             throw new IllegalArgumentException();
         } else if (posX <= 0 || posY <= 0) {
-            Logger.error(PdfLogMessages.invalidTileSize() + posX + AlertController$f$aeh.getNativeFinalizerPtrConvertValue() + posY);
+            VcLogger.error(PdfLogMessages.invalidTileSize() + posX + AlertController$f$aeh.getNativeFinalizerPtrConvertValue() + posY);
             throw new IllegalArgumentException();
         } else {
             result = renderTileBitmap565(outBitmap, bufWidth, bufHeight, nativePDFPageHandle, pageWidth, pageHeight, posX, posY, color);
@@ -182,7 +182,7 @@ public final class SPDFJNI {
     public static void release() {
 		if (libraryLoaded) {
             libraryLoaded = false;
-            Logger.info(AlertController$f$aeh.LGetThumbScrollRange());
+            VcLogger.info(AlertController$f$aeh.LGetThumbScrollRange());
             destroyLibrary();
         }
     }
@@ -199,7 +199,7 @@ public final class SPDFJNI {
             } else {
                 libraryLoaded = false;
             }
-            Logger.info(AlertController$f$aeh.SIsLimitAdTrackingEnabled());
+            VcLogger.info(AlertController$f$aeh.SIsLimitAdTrackingEnabled());
             initLibrary(maxCacheSize, removeExpiredData);
         }
     }

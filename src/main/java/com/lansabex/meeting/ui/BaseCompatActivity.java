@@ -28,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.preview.MeetingPreviewActivity;
 import com.lansabex.meeting.ui.inmeeting.review.MeetingReviewActivity;
@@ -43,24 +44,24 @@ import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 import unnamed.AppTexts;
 import unnamed.AuthRequestManager;
 import unnamed.CapturePolicy;
-import unnamed.CommonUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
-import unnamed.LockHelper;
-import unnamed.LockPasswordFragment;
-import unnamed.MeetingAlertDialog;
-import unnamed.MeetingApplication;
-import unnamed.MessageBus;
-import unnamed.Preferences;
-import unnamed.PushTokenManager;
-import unnamed.ResultAction;
-import unnamed.ScreenLockSettingFragment;
-import unnamed.SessionCache;
-import unnamed.SpassManager;
-import unnamed.SpassResultListener;
+import unnamed.BiometricAuthHelper;
+import unnamed.ScreenLockTypeSelectFragment;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.AppContext;
+import unnamed.ErrorReporter;
+import unnamed.PreferenceUtil;
+import unnamed.SsoAgentAdaptor;
+import rx.functions.Action1;
+import unnamed.ScreenLockFragment;
+import unnamed.BitmapCache;
+import unnamed.FingerprintUtil;
+import unnamed.FingerprintHostActivity;
+import unnamed.VcLogger;
 import rx.Subscription;
 
-public abstract class BaseCompatActivity extends AppCompatActivity implements SpassResultListener {
+public abstract class BaseCompatActivity extends AppCompatActivity implements FingerprintHostActivity {
     // 로그아웃 처리
     private static final int LOGOUT = 50016;
     // 잠금 화면 표시
@@ -80,8 +81,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     public static WeakReference<BaseCompatActivity> currentActivity;
     public static boolean multiWindowMode;
 
-    public SpassManager sessionManager;
-    public LockHelper lifecycleHelper;
+    public FingerprintUtil sessionManager;
+    public BiometricAuthHelper lifecycleHelper;
     public Subscription subscription;
     // 멀티윈도우 모드에서 비워 둔 windowLayout 을 복구하기 위해 저장
     public ActivityInfo.WindowLayout savedWindowLayout;
@@ -104,16 +105,16 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     public boolean locked = false;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public int lockState = 0;
-    public final MessageBus.MessageFilter eventSet = new MessageBus.MessageFilter(
+    public final ErrorReporter.MessageFilter eventSet = new ErrorReporter.MessageFilter(
             Arrays.asList(IS_SCREENSHOT, LOGOUT, SHOW_LOCK, NSC_ERROR, HIDE_LOCK));
-    public final MessageBus.Listener messageHandler = new MessageBus.Listener() {
+    public final ErrorReporter.MessageListener messageHandler = new ErrorReporter.MessageListener() {
         @Override
         public void onMessage(int action, Message message) {
-            CommonUtil.logInfo(AppTexts.messageReceived() + action);
+            VcLogger.info(AppTexts.messageReceived() + action);
             // Messages arriving while the activity is finishing are dropped so no dialog or
             // fragment work runs on a closing window.
             if (BaseCompatActivity.this.isFinishing()) {
-                CommonUtil.logInfo(AppTexts.activityFinishing());
+                VcLogger.info(AppTexts.activityFinishing());
                 return;
             }
             switch (action) {
@@ -125,7 +126,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                     // When the lock screen is on top it is sent its own message first; the lock
                     // fragment here is still shown afterwards.
                     if (BaseCompatActivity.getCurrent() instanceof LockScreenActivity) {
-                        MessageBus.send(50019);
+                        ErrorReporter.reportError(50019);
                     }
                     showLockFragment();
                     break;
@@ -134,7 +135,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                     // Only one of the two runs: the lock screen gets a message, or this activity
                     // shows the error dialog itself.
                     if (BaseCompatActivity.getCurrent() instanceof LockScreenActivity) {
-                        MessageBus.send(50021);
+                        ErrorReporter.reportError(50021);
                     } else {
                         showErrorDialog();
                     }
@@ -183,7 +184,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                         PackageManager.GET_META_DATA);
 
                 // Split Screen 기능 지원 유무
-                boolean isSupport = MeetingApplication.isMultiWindowSupported();
+                boolean isSupport = AppContext.isMultiWindowSupported();
                 // Restores the saved layout when split screen is supported or the window is not in
                 // multi-window mode; otherwise it stashes and clears it once, because
                 // savedWindowLayout is only overwritten while info.windowLayout is non-null.
@@ -200,7 +201,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
-                CommonUtil.logError("[BaseCompatActivity]" + CommonUtil.stackTraceOf(e));
+                VcLogger.error("[BaseCompatActivity]" + VcLogger.stackTraceToString(e));
             }
         }
     }
@@ -209,17 +210,18 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
      * @return 초기화 성공 / 실패
      */
     public boolean initSessionManager() {
-        // Without Spass, verification goes through LockHelper and its result is returned directly.
-        if (LockHelper.isSpassUnavailable()) {
-            return LockHelper.verify(this);
+        // Without Spass, verification goes through BiometricAuthHelper and its result is returned
+        // directly.
+        if (BiometricAuthHelper.isApi28()) {
+            return BiometricAuthHelper.hasFingerprintFeature(this);
         }
         try {
             if (sessionManager == null) {
-                sessionManager = new SpassManager();
+                sessionManager = new FingerprintUtil();
             }
-            sessionManager.attach(this);
-            CommonUtil.logInfo(zziBitMatrixParser.i0GetTargetTypes());
-            if (!sessionManager.initialize()) {
+            sessionManager.initialize(this);
+            VcLogger.info(zziBitMatrixParser.i0GetTargetTypes());
+            if (!sessionManager.isSupported()) {
                 return false;
             }
         } catch (Exception e) {
@@ -251,7 +253,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
         FragmentManager fragments = getSupportFragmentManager();
         String tag = TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW();
         if (fragments.findFragmentByTag(tag) != null) {
-            ((ScreenLockSettingFragment) getSupportFragmentManager().findFragmentByTag(tag)).showLock();
+            ((ScreenLockFragment) getSupportFragmentManager().findFragmentByTag(tag)).onResetLock();
         }
     }
 
@@ -269,7 +271,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             return;
         }
 
-        MeetingAlertDialog.Builder builder = new MeetingAlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(0x7f0f0522);
         builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
             @Override
@@ -277,21 +279,21 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                 // Inside AccountActivity the sign-in is reset in place; elsewhere the activity is
                 // replaced by AccountActivity before signing out.
                 if (context instanceof AccountActivity) {
-                    MeetingApplication.accountService.signOut();
-                    ((AccountActivity) context).resetSignIn();
-                    SessionCache.getInstance().clear();
+                    AppContext.conferenceService.logout();
+                    ((AccountActivity) context).navigateToLogin();
+                    BitmapCache.getInstance().clear();
                 } else {
                     Intent intent = new Intent(context, AccountActivity.class);
                     BaseCompatActivity.this.startActivity(intent);
                     context.finish();
-                    MeetingApplication.accountService.signOut();
+                    AppContext.conferenceService.logout();
                 }
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                MessageBus.send(20025);
+                ErrorReporter.reportError(20025);
             }
         });
         // Not cancelable, so only the positive button closes it.
@@ -304,7 +306,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
         FragmentManager fragments = getSupportFragmentManager();
         String tag = TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW();
         if (fragments.findFragmentByTag(tag) != null) {
-            ((ScreenLockSettingFragment) getSupportFragmentManager().findFragmentByTag(tag)).hideLock();
+            ((ScreenLockFragment) getSupportFragmentManager().findFragmentByTag(tag)).refreshAdapter();
         }
     }
 
@@ -314,7 +316,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     public final void logout() {
         // 잠금 화면이 최상위이면 처리를 메시지로 넘긴다
         if (BaseCompatActivity.getCurrent() instanceof LockScreenActivity) {
-            MessageBus.send(50018);
+            ErrorReporter.reportError(50018);
             return;
         }
 
@@ -322,43 +324,43 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
         // lockState is set by postSessionCheck; 1, 2 and 3 select the branches below, any other
         // value only hides the lock fragment and resets the state.
         if (state == 1) {
-            if (LockHelper.isSpassUnavailable()) {
+            if (BiometricAuthHelper.isApi28()) {
                 Toast.makeText(this, getString(0x7f0f0338), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, getString(0x7f0f041f), Toast.LENGTH_SHORT).show();
             }
-            Preferences.getInstance().setLockType(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
-            Preferences.getInstance().setLoginState(zziBitMatrixParser.k0CollapseItemActionView());
+            PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
+            PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.k0CollapseItemActionView());
             if (BaseCompatActivity.getCurrent() instanceof AccountActivity) {
-                PushTokenManager tokenManager = PushTokenManager.getInstance();
-                if (tokenManager.hasToken(false)) {
-                    Preferences.getInstance().setPushState(zziBitMatrixParser.l0D());
-                    Preferences.getInstance().setPushToken(tokenManager.getToken());
+                SsoAgentAdaptor tokenManager = SsoAgentAdaptor.getInstance();
+                if (tokenManager.isSameAccount(false)) {
+                    PreferenceUtil.getInstance().setSisso(zziBitMatrixParser.l0D());
+                    PreferenceUtil.getInstance().setPinCode(tokenManager.getCommonLockPassword());
                 }
-                SignInInfo info = MeetingApplication.accountStore.getSignInInfo();
-                Preferences.getInstance().setWyzToken(info.getWyzToken());
-                Preferences.getInstance().setCsj(info.getCsj());
-                Preferences.getInstance().setUserId(info.getUserId());
-                Preferences.getInstance().setProfileUrl(info.getProfileUrl());
-                Preferences.getInstance().setWyzUserName(info.getWyzUserName());
-                Preferences.getInstance().setWyzUserNameEn(info.getWyzUserNameEn());
-                Preferences.getInstance().setServiceLanguage(info.getServiceLanguage());
+                SignInInfo info = AppContext.accountService.getSignInInfo();
+                PreferenceUtil.getInstance().setWyzToken(info.getWyzToken());
+                PreferenceUtil.getInstance().setCsj(info.getCsj());
+                PreferenceUtil.getInstance().setUserId(info.getUserId());
+                PreferenceUtil.getInstance().setProfileUrl(info.getProfileUrl());
+                PreferenceUtil.getInstance().setSpareA(info.getWyzUserName());
+                PreferenceUtil.getInstance().setSpareB(info.getWyzUserNameEn());
+                PreferenceUtil.getInstance().setProfileUrl2(info.getServiceLanguage());
                 info.setMyTimeZone();
-                CommonUtil.logDebug(zziBitMatrixParser.m0HasNext() + Preferences.getInstance().isImmediateLock());
-                if (Preferences.getInstance().isImmediateLock()) {
-                    Preferences.getInstance().updateLockState(false, true);
+                VcLogger.debug(zziBitMatrixParser.m0HasNext() + PreferenceUtil.getInstance().isSau());
+                if (PreferenceUtil.getInstance().isSau()) {
+                    PreferenceUtil.getInstance().updateLastUsedTime(false, true);
                 }
-                ((AccountActivity) BaseCompatActivity.getCurrent()).refreshSignIn();
+                ((AccountActivity) BaseCompatActivity.getCurrent()).navigateToTabMain();
             } else {
                 if (getSupportFragmentManager().findFragmentByTag(zziBitMatrixParser.n0OverrideSymbolSet()) != null) {
                     getSupportFragmentManager().popBackStack();
                 }
             }
         } else if (state == 2) {
-            Preferences.getInstance().setLockType(ViEAndroidGLES20$bus$e.invertA());
-            Preferences.getInstance().setLoginState(zziBitMatrixParser.j_decodeBase64());
-            Preferences.getInstance().setPushState(zziBitMatrixParser.j0G0());
-            Preferences.getInstance().setPushToken(null);
+            PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.invertA());
+            PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.j_decodeBase64());
+            PreferenceUtil.getInstance().setSisso(zziBitMatrixParser.j0G0());
+            PreferenceUtil.getInstance().setPinCode(null);
         } else if (state == 3) {
             replaceLockFragment(true);
         }
@@ -381,7 +383,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             return;
         }
 
-        MeetingAlertDialog.Builder builder = new MeetingAlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(0x7f0f0361);
         builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
             @Override
@@ -389,13 +391,13 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                 Intent intent = new Intent(context, AccountActivity.class);
                 BaseCompatActivity.this.startActivity(intent);
                 context.finish();
-                MeetingApplication.accountService.signOut();
+                AppContext.conferenceService.logout();
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                MessageBus.send(20025);
+                ErrorReporter.reportError(20025);
             }
         });
         builder.setCancelable(false);
@@ -427,11 +429,11 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             return;
         }
 
-        subscription = CommonUtil.observeNetwork(false, true).subscribe(new ResultAction() {
+        subscription = VcLogger.setLogConfig2(false, true).subscribe(new Action1() {
             @Override
             public void call(Object o) {
                 // Uses the application context so the toast does not hold this activity.
-                Context context = MeetingApplication.context;
+                Context context = AppContext.context;
                 if (((Boolean) o).booleanValue()) {
                     Toast.makeText(context, context.getString(0x7f0f035b), Toast.LENGTH_SHORT).show();
                 } else {
@@ -451,11 +453,11 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     }
 
     public void postSessionCheck(final int sessionCheck) {
-        // Stored before the check starts so logout, reached from onSpassResult codes 0 and 100,
+        // Stored before the check starts so logout, reached from onFingerprintResult codes 0 and 100,
         // knows which branch to take.
         lockState = sessionCheck;
 
-        if (LockHelper.isSpassUnavailable()) {
+        if (BiometricAuthHelper.isApi28()) {
             initHelper();
             return;
         }
@@ -466,18 +468,18 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             public void run() {
                 try {
                     if (sessionManager == null) {
-                        sessionManager = new SpassManager();
+                        sessionManager = new FingerprintUtil();
                     }
 
-                    sessionManager.attach(BaseCompatActivity.this);
-                    CommonUtil.logInfo(AppTexts.sessionAttached());
+                    sessionManager.initialize(BaseCompatActivity.this);
+                    VcLogger.info(AppTexts.sessionAttached());
 
-                    if (sessionManager.isAvailable()) {
-                        if (!sessionManager.isStarted()) {
-                            sessionManager.start();
+                    if (sessionManager.isSupported()) {
+                        if (!sessionManager.isIdentifying()) {
+                            sessionManager.requestFingerPrint2();
                         }
                     } else {
-                        CommonUtil.logDebug(AppTexts.sessionUnavailable());
+                        VcLogger.debug(AppTexts.sessionUnavailable());
                         showErrorDialog();
                     }
                 } catch (Exception e) {
@@ -500,18 +502,18 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             return;
         }
 
-        MeetingAlertDialog.Builder builder = new MeetingAlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(0x7f0f03c3);
         builder.setPositiveButton(0x7f0f0286, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                MessageBus.send(20025);
+                ErrorReporter.reportError(20025);
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                MessageBus.send(20025);
+                ErrorReporter.reportError(20025);
             }
         });
         builder.setCancelable(false);
@@ -520,22 +522,22 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     }
 
     public void initHelper() {
-        CommonUtil.logInfo(zziBitMatrixParser.onCreateWithValueHandler());
+        VcLogger.info(zziBitMatrixParser.onCreateWithValueHandler());
 
         if (lifecycleHelper == null) {
-            lifecycleHelper = LockHelper.create();
+            lifecycleHelper = BiometricAuthHelper.getInstance();
         }
-        lifecycleHelper.start(this);
+        lifecycleHelper.start2(this);
     }
 
     /**
      * 예외처리용 에러 다이얼로그 표시
      */
     public final void showErrorDialog() {
-        MeetingAlertDialog.Builder builder = new MeetingAlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
         StringBuilder strMsg = new StringBuilder();
-        if (LockHelper.isSpassUnavailable()) {
+        if (BiometricAuthHelper.isApi28()) {
             strMsg.append(getString(0x7f0f0263));
             strMsg.append(AlertController$f$bzzckm._access$200C());
             strMsg.append(getString(0x7f0f00b2));
@@ -547,12 +549,12 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             strMsg.append(getString(0x7f0f03a4));
         }
 
-        builder.setMessageText(strMsg.toString());
+        builder.setMessage(strMsg.toString());
         builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
-                    if (LockHelper.isSpassUnavailable()) {
+                    if (BiometricAuthHelper.isApi28()) {
                         Intent intent = new Intent(AppTexts.installAction());
                         BaseCompatActivity.this.startActivity(intent);
                     } else {
@@ -561,7 +563,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                         sessionManager.handleMessage(msg);
                     }
                 } catch (Exception e) {
-                    MeetingApplication.reportException(e);
+                    AppContext.logException(e);
                 }
             }
         });
@@ -587,7 +589,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     }
 
     @Override
-    public void onSpassResult(final int errorCode) {
+    public void onFingerprintResult(final int errorCode) {
         // Results may arrive off the main thread; handling is moved to the main looper.
         mainHandler.post(new Runnable() {
             @Override
@@ -611,8 +613,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                         case 51: {
                             lockState = 0;
                             if (BaseCompatActivity.this.getSupportFragmentManager().findFragmentByTag("[ScreenLockSettingFragment]") != null) {
-                                ((ScreenLockSettingFragment) BaseCompatActivity.this.getSupportFragmentManager()
-                                        .findFragmentByTag("[ScreenLockSettingFragment]")).showLock();
+                                ((ScreenLockFragment) BaseCompatActivity.this.getSupportFragmentManager()
+                                        .findFragmentByTag("[ScreenLockSettingFragment]")).onResetLock();
                             }
                             break;
                         }
@@ -621,14 +623,14 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                             break;
                         }
                     }
-                    CommonUtil.logInfo("[BaseCompatActivity]SPASS : " + SpassManager.describe(errorCode));
+                    VcLogger.info("[BaseCompatActivity]SPASS : " + FingerprintUtil.getReasonName(errorCode));
                 } catch (Exception e) {
                     // ignore it
                 } finally {
                     // The manager is released after every result, including failures, and is
                     // started again by the next postSessionCheck.
                     if (sessionManager != null) {
-                        sessionManager.release();
+                        sessionManager.unregisterResetReceiver();
                     }
                 }
             }
@@ -640,9 +642,9 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
      * isLockState 가 true 이면 백스택에 넣어서 교체한다.
      */
     public void replaceLockFragment(boolean isLockState) {
-        LockPasswordFragment lockPwdFragment = new LockPasswordFragment();
+        ScreenLockTypeSelectFragment lockPwdFragment = new ScreenLockTypeSelectFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
+        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
         transaction.replace(0x7f09030b, lockPwdFragment, zziBitMatrixParser.n0OverrideSymbolSet());
         // Only with a back stack entry can popBackStack in logout remove this fragment.
         if (isLockState) {
@@ -658,7 +660,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        CommonUtil.logDebug(zziBitMatrixParser.onCreateViewA() + requestCode + zziBitMatrixParser.onDestroyRelease()
+        VcLogger.debug(zziBitMatrixParser.onCreateViewA() + requestCode + zziBitMatrixParser.onDestroyRelease()
                 + resultCode);
         // For request 9898, a pending auth request absorbs one result; otherwise the activity
         // closes.
@@ -678,8 +680,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             // crashing.
             super.onBackPressed();
         } catch (Exception e) {
-            CommonUtil.logException(e);
-            MessageBus.send(90001);
+            VcLogger.writeLog(e);
+            ErrorReporter.reportError(90001);
         }
     }
 
@@ -729,17 +731,17 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
 
             // Registration happens last inside the try; if an earlier step throws, the activity
             // never receives the bus messages but onDestroy still unregisters.
-            MessageBus.register(messageHandler, eventSet);
+            ErrorReporter.register(messageHandler, eventSet);
         } catch (Exception e) {
-            CommonUtil.logException(e);
-            MessageBus.send(90001);
+            VcLogger.writeLog(e);
+            ErrorReporter.reportError(90001);
         }
     }
 
     @Override
     public void onDestroy() {
         try {
-            MessageBus.unregister(messageHandler);
+            ErrorReporter.unregister(messageHandler);
 
             unregisterReceiver(screenReceiver);
             // Unregistered before being cleared; a second onDestroy would throw and be caught
@@ -758,8 +760,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                 accountDialog.dismiss();
             }
         } catch (Exception e) {
-            CommonUtil.logException(e);
-            MessageBus.send(90001);
+            VcLogger.writeLog(e);
+            ErrorReporter.reportError(90001);
         }
 
         // Kept outside the try so the framework teardown always runs, even when cleanup above
@@ -771,7 +773,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Left Ctrl is tracked as held; onKeyUp and onResume clear it.
         if (keyCode == KeyEvent.KEYCODE_CTRL_LEFT) {
-            CommonUtil.logInfo(zziBitMatrixParser.onRequestPermissionsResultOnTransact());
+            VcLogger.info(zziBitMatrixParser.onRequestPermissionsResultOnTransact());
             keyPressed = true;
         }
 
@@ -781,7 +783,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_CTRL_LEFT) {
-            CommonUtil.logInfo(zziBitMatrixParser.onResumeFlattenRows());
+            VcLogger.info(zziBitMatrixParser.onResumeFlattenRows());
             keyPressed = false;
         }
 
@@ -797,7 +799,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
 
         // Multi Window Mode 변경 판단
         final boolean lastMultiMode = BaseCompatActivity.multiWindowMode;
-        boolean isSupport = MeetingApplication.isMultiWindowSupported();
+        boolean isSupport = AppContext.isMultiWindowSupported();
         // Only an unsupported multi-window state counts; on devices that support split screen this
         // is always false.
         boolean newMultiMode = !isSupport && isInMultiWindowMode;
@@ -805,9 +807,9 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
 
         // 지원하지 않는 멀티윈도우 모드로 새로 들어간 경우에만 안내
         if (!lastMultiMode && newMultiMode) {
-            Context context = MeetingApplication.context;
+            Context context = AppContext.context;
             String text = context.getString(0x7f0f0247);
-            Toast.makeText(MeetingApplication.context, text, Toast.LENGTH_LONG).show();
+            Toast.makeText(AppContext.context, text, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -822,11 +824,11 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
 
             // With immediate lock on, the next resume is flagged for locking at once instead of
             // waiting for the alarm.
-            if (Preferences.getInstance().isImmediateLock()) {
+            if (PreferenceUtil.getInstance().isSau()) {
                 screenLocked = true;
                 // 계정 화면과 잠금 화면은 제외
                 if (!(this instanceof AccountActivity) && !(this instanceof LockScreenActivity) && !isLocked()) {
-                    Preferences.getInstance().updateLockState(false, false);
+                    PreferenceUtil.getInstance().updateLastUsedTime(false, false);
                 }
             } else {
                 // 30분 뒤 잠금 알람 예약
@@ -835,8 +837,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
 
             pendingLockScreen = false;
         } catch (Exception e) {
-            CommonUtil.logException(e);
-            MessageBus.send(90001);
+            VcLogger.writeLog(e);
+            ErrorReporter.reportError(90001);
         }
 
         super.onPause();
@@ -857,20 +859,20 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
             StringBuilder builder = new StringBuilder();
             builder.append(zziBitMatrixParser.p0OnChildViewAdded());
             builder.append(screenLocked);
-            CommonUtil.logDebug(builder.toString());
+            VcLogger.debug(builder.toString());
 
             // The flag is consumed here, so only the first non-lock activity to resume after it is
             // set runs this check.
             if (screenLocked && !(this instanceof LockScreenActivity)) {
                 screenLocked = false;
-                Preferences preferences = Preferences.getInstance();
+                PreferenceUtil preferences = PreferenceUtil.getInstance();
                 // Only users with a non-empty access token are checked; without one the flag is
                 // cleared and nothing else happens.
-                if (preferences.getAccessToken() != null && preferences.getAccessToken().length() > 0) {
-                    String lockType = preferences.getLockType();
-                    if (preferences.isLockConfigured() && !TextUtils.isEmpty(lockType)
+                if (preferences.getWyzToken() != null && preferences.getWyzToken().length() > 0) {
+                    String lockType = preferences.getRockfestival();
+                    if (preferences.hasRockfestival() && !TextUtils.isEmpty(lockType)
                             && (lockType.equals(defaultLockType) || lockType.equals(ViEAndroidGLES20$bus$e.invertA()))) {
-                        long lastTime = Preferences.getInstance().getLastActiveTime();
+                        long lastTime = PreferenceUtil.getInstance().getLastUsedTime();
                         long elapsedRealtime = SystemClock.elapsedRealtime();
                         long elapsed = elapsedRealtime - lastTime;
                         StringBuilder timeLog = new StringBuilder();
@@ -880,7 +882,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                         timeLog.append(elapsedRealtime);
                         timeLog.append(ViEAndroidGLES20$bus$e.rotateCounterClockwiseD0());
                         timeLog.append(elapsed);
-                        CommonUtil.logInfo(timeLog.toString());
+                        VcLogger.info(timeLog.toString());
 
                         // 30분 이내 재진입이면 잠금 화면을 띄우지 않는다
                         if (lockType.equals(defaultLockType)
@@ -889,10 +891,10 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                             locked = true;
                         }
                     } else {
-                        Context context = MeetingApplication.context;
+                        Context context = AppContext.context;
                         Toast.makeText(context, 0x7f0f0129, Toast.LENGTH_LONG).show();
-                        MessageBus.send(20025);
-                        MessageBus.send(20029);
+                        ErrorReporter.reportError(20025);
+                        ErrorReporter.reportError(20029);
                         finish();
                     }
                 }
@@ -900,8 +902,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Sp
                 locked = false;
             }
         } catch (Exception e) {
-            CommonUtil.logException(e);
-            MessageBus.send(90001);
+            VcLogger.writeLog(e);
+            ErrorReporter.reportError(90001);
         }
 
         // Set after the try block, so it is true after every resume even when the check above

@@ -41,7 +41,7 @@ public class WaterMarkView extends View{
      * not seen.
      */
     public final MemberInfo mMeetingInfo=MeetingStateUtil.getCurrentMeeting();
-    public final SignInInfo mAccount= AppContext.AccountService.getSignInInfo();
+    public final SignInInfo mAccount= AppContext.accountService.getSignInInfo();
 
     public WaterMarkView(Context context, AttributeSet attrs){
         super(context, attrs,0);
@@ -100,7 +100,7 @@ public class WaterMarkView extends View{
      * neither is present, it is "".
      */
     private String getAccountInfo(){
-        String bindInfo= AppContext.isInMeeting()?getMyInfoInMeeting():getMyInfoOutMeeting();
+        String bindInfo= AppContext.isManagerAlive()?getMyInfoInMeeting():getMyInfoOutMeeting();
         return bindInfo;
     }
     private String getMyInfoInMeeting(){
@@ -121,7 +121,7 @@ public class WaterMarkView extends View{
             String WyzDeptName;
             String WyzUserName;
             // Chooses the local-name or English fields for department and user.
-            if (FeatureFlags.useLocalNames()){
+            if (FeatureFlags.isKorean(false)){
                 WyzDeptName=mAccount.getDeptName();
                 WyzUserName=mAccount.getWyzUserName();
             }else {

@@ -31,7 +31,7 @@ public class WaterMarkViewForDocument extends View{
             // The bitmap is made lazily on the first draw and kept from then on. It is made again
             // only while it stays null.
             if(null==mSquareBitmap){
-                mSquareBitmap= ContentsManager.getInstance().createWatermarkBitmap();
+                mSquareBitmap= ContentsManager.getInstance().getWatermarkBitmap();
                 paint= new Paint();
                 // This line runs before the null check below. If createWatermarkBitmap returns
                 // null, a shader is still built from it here.

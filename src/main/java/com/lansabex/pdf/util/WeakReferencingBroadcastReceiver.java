@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.lang.ref.WeakReference;
 
 import unnamed.LogMessages;
-import unnamed.Logger;
+import unnamed.VcLogger;
 
 /**
  * Holds its target only weakly, so a registered receiver does not keep the target alive;
@@ -28,7 +28,7 @@ public abstract class WeakReferencingBroadcastReceiver<T> extends BroadcastRecei
             case 2143276774:
                 // A collected target leaves nothing to deliver to, so the broadcast is logged and
                 // dropped.
-                Logger.warn(LogMessages.nullTarget() + this);
+                VcLogger.warn(LogMessages.nullTarget() + this);
                 return;
             default:
                 handleReceive(context, intent, target);

@@ -34,13 +34,13 @@ import java.util.Map;
 
 import unnamed.ChatCallback;
 import unnamed.ConferenceInfo;
-import unnamed.ContentsCallback;
 import unnamed.ErrorReporter;
 import unnamed.MeetingSession;
 import unnamed.MeetingVoipCallback;
 import unnamed.MessageCodec;
 import unnamed.MsgType;
 import unnamed.RawResponse;
+import unnamed.VcMessageListener;
 import unnamed.VcMsgListener;
 import unnamed.BaseMessage;
 import unnamed.AppContext;
@@ -922,7 +922,7 @@ public final class BizLogicAdaptor {
 
     public ChatCallback mChattingNotifyCB;
 
-    public ContentsCallback mContentsNotifyCB;
+    public VcMessageListener mContentsNotifyCB;
 
     public MeetingOrderListener mOrderNotifyCB;
 
@@ -1031,66 +1031,66 @@ public final class BizLogicAdaptor {
                         // another type, or a callback that was never set, throws here and is
                         // reported by the catch below.
                         case 103:
-                            mConferenceNotifyCB.onConferenceInfo(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyMeetingInfo2(code, (ResMeeting) msgBody);
                             break;
 
                         case 107:
                             // A join notification also updates mState before the callback runs, so
                             // the callback already sees the new state.
                             mState = (byte) ((testArray[0] ^ (testArray[3] ^ testArray[2])) << 0 >>> 24);
-                            mConferenceNotifyCB.onConferenceJoined(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyRemoveMeeting2(code, (ResMeeting) msgBody);
                             break;
 
                         case 110:
-                            mConferenceNotifyCB.onConferenceUpdated(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyEndTimeAlarm(code, (ResMeeting) msgBody);
                             break;
 
                         case 120:
-                            mConferenceNotifyCB.onConferenceClosed(code);
+                            mConferenceNotifyCB.onNotifyRestoreNetwork(code);
                             break;
 
                         case 126:
-                            mConferenceNotifyCB.onConferenceLocked(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeDrawRoleOption2(code, (ResMeeting) msgBody);
                             break;
 
                         case 128:
-                            mConferenceNotifyCB.onConferenceUnlocked(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeProfileImage2(code, (ResMeeting) msgBody);
                             break;
 
                         case 133:
-                            mConferenceNotifyCB.onConferenceStateChanged(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeResolution(code, (ResMeeting) msgBody);
                             break;
 
                         case 136:
-                            mConferenceNotifyCB.onConferenceNotice(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyAutoExtendTime(code, (ResMeeting) msgBody);
                             break;
 
                         case 139:
-                            mConferenceNotifyCB.onParticipantChanged(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeIntegration2(code, (ResVoip) msgBody);
                             break;
 
                         case 144:
-                            mConferenceNotifyCB.onMicLockChanged(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangePresentationMode(code, (ResMeeting) msgBody);
                             break;
 
                         case 146:
-                            mConferenceNotifyCB.onJoinLockChanged(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeAgenda2(code, (ResMeeting) msgBody);
                             break;
 
                         // Both codes share one callback, which receives the code so it can tell
                         // them apart.
                         case 148:
                         case 149:
-                            mConferenceNotifyCB.onRoleChanged(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeFixedVideoUser(code, (ResMeeting) msgBody);
                             break;
 
                         case 152:
-                            mConferenceNotifyCB.onPresenterChanged(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangedJoinLock(code, (ResMeeting) msgBody);
                             break;
 
                         case 156:
                         case 157:
-                            mConferenceNotifyCB.onRefreshParticipants(code);
+                            mConferenceNotifyCB.onNotifyChangeParticipants(code);
                             break;
 
                         // Four codes go to the same contents-changed callback. Code 329 below also
@@ -1099,67 +1099,67 @@ public final class BizLogicAdaptor {
                         case 301:
                         case 312:
                         case 313:
-                            mContentsNotifyCB.onContentsChanged(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyAddContents2(code, (ResContents) msgBody);
                             break;
 
                         case 305:
-                            mContentsNotifyCB.onContentsRenamed(code, (ChangeContents) msgBody);
+                            mContentsNotifyCB.onPushCurrentLayout(code, (ChangeContents) msgBody);
                             break;
 
                         case 306:
-                            mContentsNotifyCB.onTransferStatus(code, (NotifyTransferStatus) msgBody);
+                            mContentsNotifyCB.onNotifyTransferStatus(code, (NotifyTransferStatus) msgBody);
                             break;
 
                         case 307:
-                            mContentsNotifyCB.onScreenShareStatus(code, (ResScreenShare) msgBody);
+                            mContentsNotifyCB.onNotifyScreenShareInfo2(code, (ResScreenShare) msgBody);
                             break;
 
                         case 311:
-                            mContentsNotifyCB.onContentsModified(code, (ChangeContents) msgBody);
+                            mContentsNotifyCB.onPushChangeContents(code, (ChangeContents) msgBody);
                             break;
 
                         case 315:
-                            mContentsNotifyCB.onContentsAdded(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyRenameContents2(code, (ResContents) msgBody);
                             break;
 
                         case 317:
-                            mContentsNotifyCB.onContentsDeleted(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyDeleteContents2(code, (ResContents) msgBody);
                             break;
 
                         case 320:
-                            mContentsNotifyCB.onBookmarkChanged(code, (ResBookmark) msgBody);
+                            mContentsNotifyCB.onPushBookmark2(code, (ResBookmark) msgBody);
                             break;
 
                         case 322:
-                            mContentsNotifyCB.onUploadProgress(code, (CellweUpload) msgBody);
+                            mContentsNotifyCB.onPushCompleteCellweUpload2(code, (CellweUpload) msgBody);
                             break;
 
                         case 323:
-                            mContentsNotifyCB.onUploadCompleted(code, (CellweUpload) msgBody);
+                            mContentsNotifyCB.onPushFailCellweUpload2(code, (CellweUpload) msgBody);
                             break;
 
                         case 327:
-                            mContentsNotifyCB.onContentsMoved(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyPushRotate2(code, (ResContents) msgBody);
                             break;
 
                         case 329:
-                            mContentsNotifyCB.onContentsChanged(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyAddContents2(code, (ResContents) msgBody);
                             break;
 
                         case 332:
-                            mContentsNotifyCB.onContentsPreloaded(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyTransferContentsFailed(code, (ResContents) msgBody);
                             break;
 
                         case 602:
-                            mContentsNotifyCB.onDrawDataRequested(code, (ReqDrawData) msgBody);
+                            mContentsNotifyCB.onPushDrawData2(code, (ReqDrawData) msgBody);
                             break;
 
                         case 609:
-                            mContentsNotifyCB.onLaserPointer(code, (LaserPointInfo) msgBody);
+                            mContentsNotifyCB.onPushLaserPointerInfo2(code, (LaserPointInfo) msgBody);
                             break;
 
                         case 611:
-                            mContentsNotifyCB.onDrawDataReceived(code, (ResDrawData) msgBody);
+                            mContentsNotifyCB.onPushEraseAllDrawData2(code, (ResDrawData) msgBody);
                             break;
 
                         case 704:
@@ -1221,11 +1221,11 @@ public final class BizLogicAdaptor {
                         // The codes in the 750 range are split between the conference callback and
                         // the VoIP callback. Check which receiver a code uses before moving it.
                         case 753:
-                            mConferenceNotifyCB.onVoipParticipantChanged(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyUnMuteRequest2(code, (ResVoip) msgBody);
                             break;
 
                         case 754:
-                            mConferenceNotifyCB.onVoipAutoCall(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyUnMuteReject2(code, (ResVoip) msgBody);
                             break;
 
                         case 757:
@@ -1233,7 +1233,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 762:
-                            mConferenceNotifyCB.onVoipParticipantAdded(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyMicLock2(code, (ResVoip) msgBody);
                             break;
 
                         case 773:
@@ -1505,7 +1505,7 @@ public final class BizLogicAdaptor {
 
                 // A failure to set the server list is only logged. Initialization still continues
                 // and returns the native result.
-                switch (AppContext.meetingSession.getConference().setServerList(serverList) < 0 ? 784141278 / -2009607779 : 0xdb5f3c69 | 0x5efdec79) {
+                switch (AppContext.meetingSession.getConference().requestSetServer2(serverList) < 0 ? 784141278 / -2009607779 : 0xdb5f3c69 | 0x5efdec79) {
                     case -536871815:
                         break;
                     default:
@@ -1597,15 +1597,15 @@ public final class BizLogicAdaptor {
         // A negative native result is logged and returned as-is, and the message is not queued.
         switch (result < 0 ? -1538452940 * 1288225739 : -1867004794 - -1617216816) {
             case -249787978:
-                // Only messages that are not synchronous are queued, and the method returns 0
+                // Only synchronous messages (isSync) are queued, and the method returns 0
                 // either way.
                 switch (message.isSync() ? 1366700196 + 1384624335 : 0xff406cdd | 0x72e89566) {
                     case -1507841:
                         break;
                     default:
-                        // A message whose code equals the computed value is queued under its own
-                        // code. Every other message is queued under a separate, fixed code, so all
-                        // such messages share one FIFO.
+                        // A message whose code equals the computed value (re-join) is queued under
+                        // a separate, fixed code (join), so a join response completes it. Every
+                        // other message is queued under its own code.
                         switch (message.getCode() == (short) ((testArray[0] ^ key) << 0 >>> 16) ? -1514754964 / -1225497854 : 0x15e001 & 0xce890ebb) {
                             case 65537:
                                 putMessage(message.getCode(), message);
@@ -1632,7 +1632,7 @@ public final class BizLogicAdaptor {
         mConferenceNotifyCB = callback;
     }
 
-    public void setContentsNotifyCallback(ContentsCallback callback) {
+    public void setContentsNotifyCallback(VcMessageListener callback) {
         mContentsNotifyCB = callback;
     }
 
@@ -1736,8 +1736,8 @@ public final class BizLogicAdaptor {
                                 logE(zzbwMeetingReviewActivity.fSetUseEdmStorage());
                             }
 
-                            // A positive message code marks a notification. Other codes complete a
-                            // pending request.
+                            // A positive message code completes a pending request. Other codes mark a
+                            // notification.
                             switch (messageCode > 0 ? 1015656792 - -110290305 : 0xe828b536 & 0xf69125dc) {
                                 case -536861420:
                                     // Notify event
@@ -1954,13 +1954,13 @@ public final class BizLogicAdaptor {
                                                 }
                                                 break;
                                         }
-                                        mConferenceNotifyCB.onConferenceError(msgCode, errorCode);
+                                        mConferenceNotifyCB.onNotifyError2(msgCode, errorCode);
                                         break notify;
                                 }
                                 // mState is updated before onConferenceError, so the callback
                                 // already sees the new state.
                                 mState = (byte) ((testArray[3] ^ key) << 0 >>> 24);
-                                mConferenceNotifyCB.onConferenceError(msgCode, errorCode);
+                                mConferenceNotifyCB.onNotifyError2(msgCode, errorCode);
                                 break;
                             default: {
                                 // The error goes to the oldest pending request with the same code.

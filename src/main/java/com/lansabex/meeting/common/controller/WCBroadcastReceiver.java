@@ -34,7 +34,7 @@ public class WCBroadcastReceiver extends BroadcastReceiver {
 				|| actionString.equals(zzbwMeetingReviewActivity.eF())
 				|| actionString.equals(zzbwMeetingReviewActivity.fGetPostCode2())
 				|| actionString.equals(zzbwMeetingReviewActivity.gSetTextAppearance())) {
-			AppContext.ManagerProvider.getManager().handleIntent(intent);
+			AppContext.meetingSession.getVoip().handleIntent(intent);
 			return;
 		}
 		// Any action other than these is ignored.
@@ -51,7 +51,7 @@ public class WCBroadcastReceiver extends BroadcastReceiver {
 		}
 		// Stats are updated even when the network is not connected; only the type report needs a
 		// live connection.
-		DeviceStats.update(activeNetwork);
+		DeviceStats.sendNetworkLog(activeNetwork);
 		if (!activeNetwork.isConnected()) {
 			logAction(BooleanResultj1.hashCodeCalculateChildContentContainer());
 			return;

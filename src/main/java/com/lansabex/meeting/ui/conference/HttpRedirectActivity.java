@@ -18,7 +18,7 @@ import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 import unnamed.ErrorReporter;
 import unnamed.CryptoUtil;
 import unnamed.VcLogger;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 
 public class HttpRedirectActivity extends Activity {
 
@@ -41,7 +41,7 @@ public class HttpRedirectActivity extends Activity {
             return "";
         }
         try {
-            String csj = PreferenceStore.getInstance().getCsj();
+            String csj = PreferenceUtil.getInstance().getCsj();
             // The parameter is decrypted only when a stored value is present
             if (TextUtils.isEmpty(csj)) {
                 return nullToEmpty(uri.getQueryParameter(key));

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertController$f$bzzckm;
 import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import com.google.android.gms.common.api.internal.zzbxf90;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
-import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment$Strings;
+import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 
 import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 
@@ -19,7 +19,7 @@ import unnamed.ErrorReporter;
 import unnamed.RedirectStrings;
 import unnamed.CryptoUtil;
 import unnamed.VcLogger;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 
 public class RedirectActivity extends Activity {
     public static final String SCHEME = RedirectStrings.getScheme();
@@ -42,7 +42,7 @@ public class RedirectActivity extends Activity {
             return "";
         }
         try {
-            String csj = PreferenceStore.getInstance().getCsj();
+            String csj = PreferenceUtil.getInstance().getCsj();
             // The parameter is decrypted only when a stored value is present
             if (TextUtils.isEmpty(csj)) {
                 return nullToEmpty(data.getQueryParameter(key));
@@ -64,7 +64,7 @@ public class RedirectActivity extends Activity {
     public final boolean isPathMatched() {
         try {
             // Without the parameter no path check is needed
-            if (TextUtils.isEmpty(getIntentParam(ConferenceModificationFragment$Strings.getParamKey()))) {
+            if (TextUtils.isEmpty(getIntentParam(ConferenceModificationFragment.Strings.getParamKey()))) {
                 return true;
             }
             Uri mUrl = getIntent().getData();
@@ -89,7 +89,7 @@ public class RedirectActivity extends Activity {
             Intent logIntent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
             logIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), getIntentParam(zziBitMatrixParser.zzbcbF()));
             logIntent.putExtra(AlertController$f$bzzckm.bZzi(), getIntentParam(zziBitMatrixParser.zzbcdSize()));
-            logIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), getIntentParam(ConferenceModificationFragment$Strings.getParamKey()));
+            logIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), getIntentParam(ConferenceModificationFragment.Strings.getParamKey()));
             String strQuery = getIntent().getData().getQuery();
             VcLogger.debug(RedirectStrings.getQueryLogPrefix() + strQuery);
             VcLogger.debug(RedirectStrings.getGuestLockLogPrefix() + strQuery.contains(guest_lock));

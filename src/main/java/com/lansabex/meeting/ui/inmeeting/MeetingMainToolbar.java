@@ -43,21 +43,22 @@ import unnamed.ConferenceInfo;
 import unnamed.MainPagerAdapter;
 import unnamed.PopupListAdapter;
 import unnamed.MemberInfo;
-import unnamed.DialogUtil;
+import unnamed.ConferenceDialog;
 import unnamed.ChatPopupMenu;
 import unnamed.ContentsManager;
 import unnamed.AppContext;
 import unnamed.DocumentItem;
 import unnamed.VideoUiManager;
 import unnamed.CameraManager;
-import unnamed.Logger;
+import unnamed.VcLogger;
 import androidx.core.content.ContextCompat;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 import unnamed.LogMessages;
 import unnamed.ImageUtils;
 import unnamed.UiType;
 import unnamed.MeetingStateUtil;
 import unnamed.SelectionListener;
+import unnamed.ScreenOrientationHelper;
 
 public class MeetingMainToolbar extends RelativeLayout implements View.OnClickListener, ErrorReporter.MessageListener,
         SelectionListener {
@@ -88,7 +89,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
     public ChatPopupMenu moreMenu;
     public ListPopupWindow audioPopup;
 
-    // Events delivered to onMeetingEvent
+    // Events delivered to onMessage
     public final ErrorReporter.MessageFilter eventHandler = new ErrorReporter.MessageFilter(Arrays.asList(
             70017, 70014, 70015, 70044, 70026, 70027, 70016, 70203, 70072, 127, 126, 70037, 311, 80006, 80007,
             191, 70091, 70200, 70201, 70202
@@ -173,7 +174,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         bluetoothButton.setOnClickListener(this);
         headsetButton.setOnClickListener(this);
         // The right layout and its page buttons get listeners only when page control is enabled.
-        if (!AppContext.isPageControlEnabled()) {
+        if (!ScreenOrientationHelper.isTablet()) {
             rightLayout.setVisibility(GONE);
         } else {
             viewModeButton.setOnClickListener(this);
@@ -228,8 +229,8 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 case R.id.btn_toggle_sound:
                     // Sound toggling works only while connected and unmuted. The button is dimmed
                     // to 0.5 and re-enabled by message 92.
-                    if (AppContext.isConnected()) {
-                        if (AppContext.instance.getMediaState().getMuteState() == 0) {
+                    if (AppContext.isManagerAlive()) {
+                        if (AppContext.meetingSession.getVoip().getMuteState() == 0) {
                             ErrorReporter.reportError(70063);
                             this.soundButton.setEnabled(false);
                             this.soundButton.setAlpha(0.5F);
@@ -241,9 +242,9 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     break;
                 case R.id.btn_full_screen:
                     if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
-                        VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_NORMAL);
+                        VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_NORMAL);
                     } else {
-                        VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_MAIN_FULL);
+                        VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_MAIN_FULL);
                     }
                     break;
                 case R.id.ib_page_left:
@@ -256,7 +257,11 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     ErrorReporter.reportError(70083);
                     break;
                 case R.id.btn_draw:
-                    ContentsManager.getInstance().toggleDrawing();
+                    if (ContentsManager.getInstance().isDrawingMode()) {
+                        ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.CLICK_TOOLBAR_BUTTON);
+                    } else {
+                        ContentsManager.getInstance().enterDrawingMode();
+                    }
                     refreshToolbarState();
                     break;
                 case R.id.btn_video_view_mode:
@@ -313,7 +318,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         if (chatPopupMenu != null) {
             chatPopupMenu.dismiss();
         }
-        if (AppContext.isConnected()) {
+        if (AppContext.isManagerAlive()) {
             moreMenu = new ChatPopupMenu(context, anchorButton, 0, 0, R.style.VideoChatSmartClipEditPopupMenu);
             MenuInflater menuInflater = moreMenu.getMenuInflater();
             menuInflater.inflate(R.menu.popup_menu_more, moreMenu.getMenu());
@@ -323,12 +328,12 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     boolean result = true;
                     switch (item.getItemId()) {
                         case R.id.menu_change_conference_mode:
-                            DialogUtil dialogUtil = DialogUtil.getInstance();
+                            ConferenceDialog dialogUtil = ConferenceDialog.getInstance();
                             dialogUtil.showSwitchModeDialog(BaseCompatActivity.getCurrent());
                             break;
                         case R.id.menu_enter_audio:
                             if (isControlAvailable()) {
-                                DialogUtil.getInstance().showAudioRequestDialog(context);
+                                ConferenceDialog.getInstance().showAudioRequestDialog(context);
                             } else {
                                 ErrorReporter.reportError(70025);
                                 VideoUiManager.getInstance().setRecording(result);
@@ -348,8 +353,8 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                             break;
                         case R.id.menu_be_the_operator:
                             // A negative return from the operator request is only logged.
-                            if (AppContext.instance.getConference().requestOperator(2) < 0) {
-                                Logger.error(zzjReservationDetailFragment$b.clearW());
+                            if (AppContext.meetingSession.getConference().requestChangeMyRole2(2) < 0) {
+                                VcLogger.error(zzjReservationDetailFragment$b.clearW());
                             }
                             break;
                         case R.id.menu_leave:
@@ -361,15 +366,15 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             });
             Menu menu = moreMenu.getMenu();
             menu.findItem(R.id.menu_video_quality).setTitle(R.string.setup_main_view_quality);
-            boolean videoPriority = PreferenceStore.getInstance().isVideoPriority();
+            boolean videoPriority = PreferenceUtil.getInstance().isVideoPriority();
             if (videoPriority) {
                 menu.findItem(R.id.menu_video_quality).setVisible(false);
             } else {
                 menu.findItem(R.id.menu_video_quality).setVisible(true);
             }
             boolean cameraLocked = CameraManager.getInstance().isLocked();
-            boolean unmuted = AppContext.instance.getMediaState().getMuteState() == 0;
-            int userRole = AppContext.instance.getConference().getUserRole();
+            boolean unmuted = AppContext.meetingSession.getVoip().getMuteState() == 0;
+            int userRole = MeetingStateUtil.hasPermission(2) ? 2 : MeetingStateUtil.hasPermission(3) ? 3 : 0;
             // Only roles 2 and 3, while unmuted, see the call item and possibly the enter-audio
             // item; enter-audio also needs an unlocked camera and no recording in progress.
             boolean roleAllowed = userRole == 3 || userRole == 2;
@@ -385,7 +390,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 menu.findItem(R.id.menu_enter_audio).setVisible(false);
                 menu.findItem(R.id.menu_call).setVisible(false);
             }
-            MemberInfo operator = AppContext.instance.getConference().getOperator();
+            MemberInfo operator = AppContext.meetingSession.getConference().getHost();
             // Offered only when no operator exists and the meeting is locked.
             if (operator == null && MeetingStateUtil.isCurrentMeetingLocked()) {
                 menu.findItem(R.id.menu_be_the_operator).setVisible(true);
@@ -393,8 +398,8 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 menu.findItem(R.id.menu_be_the_operator).setVisible(false);
             }
             MenuItem modeItem = menu.findItem(R.id.menu_change_conference_mode);
-            if (AppContext.instance.getConference().isHost() && MeetingStateUtil.hasPermission(2)) {
-                if (AppContext.instance.getConference().getConferenceMode() == 1) {
+            if (MeetingStateUtil.isHost() && MeetingStateUtil.hasPermission(2)) {
+                if (AppContext.meetingSession.getConference().getConferenceMode() == 1) {
                     modeItem.setTitle(0x7f0f039d);
                 } else {
                     modeItem.setTitle(0x7f0f039e);
@@ -426,7 +431,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
      * is still open.
      */
     public void resetMenus() {
-        CameraManager.getInstance().setToolbarVisible(false);
+        CameraManager.getInstance().setVisible(false);
         ChatPopupMenu chatPopupMenu = moreMenu;
         if (chatPopupMenu != null) {
             chatPopupMenu.dismiss();
@@ -506,7 +511,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 }
             });
             this.moreMenu.show();
-            Logger.info(LogMessages.qualityMenuShown());
+            VcLogger.info(LogMessages.qualityMenuShown());
         }
 
     }
@@ -530,7 +535,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             this.audioPopup = new ListPopupWindow(this.context, null, 0, R.style.VideoChatSmartClipEditPopupMenu);
             final PopupListAdapter popupListAdapter = new PopupListAdapter(context, ((Activity) context).getLayoutInflater(), this);
             popupListAdapter.setItems(0x7f030009);
-            popupListAdapter.setPopup(this.audioPopup);
+            popupListAdapter.setPopupWindow(this.audioPopup);
             this.audioPopup.setAdapter(popupListAdapter);
             this.audioPopup.setModal(true);
             this.audioPopup.setAnchorView(this.micIndicator);
@@ -545,7 +550,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             this.audioPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
                 @Override
                 public void onDismiss() {
-                    popupListAdapter.setPopup(null);
+                    popupListAdapter.setPopupWindow(null);
                 }
             });
             this.audioPopup.setAnimationStyle(0);
@@ -561,7 +566,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         if (MeetingStateUtil.hasPermission(2) || MeetingStateUtil.hasPermission(3) || CameraManager.getInstance().isLocked()) {
             return false;
         }
-        return AppContext.instance.getConference().getSpeakRequest().isPending();
+        return AppContext.meetingSession.getConference().isUnMuteAllowed();
     }
 
     /**
@@ -573,9 +578,9 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         BaseCompatActivity activity = BaseCompatActivity.getCurrent();
         if (activity != null && (activity instanceof MeetingActivity || activity instanceof MeetingPreviewActivity || activity instanceof MeetingReviewActivity)) {
             if (MeetingStateUtil.hasPermission(2)) {
-                DialogUtil.getInstance().showExitDialog(false, true, activity);
+                ConferenceDialog.getInstance().showExitDialog(false, true, activity);
             } else {
-                DialogUtil.getInstance().showExitDialog(false, false, activity);
+                ConferenceDialog.getInstance().showExitDialog(false, false, activity);
             }
         }
     }
@@ -619,15 +624,15 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
      * 70025 is reported and the indicator is dimmed and disabled for 500 ms (message 93).
      */
     public final void toggleMic() {
-        if (AppContext.isConnected()) {
-            if (AppContext.instance.getMediaState().getMuteState() == 0) {
-                int userRole = AppContext.instance.getConference().getUserRole();
+        if (AppContext.isManagerAlive()) {
+            if (AppContext.meetingSession.getVoip().getMuteState() == 0) {
+                int userRole = MeetingStateUtil.hasPermission(2) ? 2 : MeetingStateUtil.hasPermission(3) ? 3 : 0;
                 if (!VideoUiManager.getInstance().isRecording() && !CameraManager.getInstance().isLocked() && (userRole == 3 || userRole == 2)) {
                     showAudioMenu();
                     return;
                 }
                 if (isControlAvailable()) {
-                    DialogUtil.getInstance().showAudioRequestDialog(this.context);
+                    ConferenceDialog.getInstance().showAudioRequestDialog(this.context);
                     return;
                 }
                 ErrorReporter.reportError(70025);
@@ -646,8 +651,8 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
      * dimming.
      */
     public final void toggleCamera() {
-        if (AppContext.isConnected()) {
-            if (AppContext.instance.getMediaState().getMuteState() != 0) {
+        if (AppContext.isManagerAlive()) {
+            if (AppContext.meetingSession.getVoip().getMuteState() != 0) {
                 Toast.makeText(context, 0x7f0f0501, Toast.LENGTH_SHORT).show();
             } else if (ConferenceInfo.getInstance().getTimeoutSec() != 0) {
                 ErrorReporter.reportError(70007);
@@ -660,8 +665,8 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
     }
 
     @Override
-    public void onMeetingEvent(int event, Message message) {
-        Logger.debug(LogMessages.eventReceived() + event);
+    public void onMessage(int event, Message message) {
+        VcLogger.debug(LogMessages.eventReceived() + event);
         switch (event) {
             case 126:
             case 127:
@@ -678,7 +683,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             // When the toolbar is visible, this hides it and closes the more menu; otherwise it
             // shows the toolbar.
             case 70016:
-                if (CameraManager.getInstance().isToolbarVisible()) {
+                if (CameraManager.getInstance().isVisible()) {
                     this.resetMenus();
                 } else {
                     this.updateAudioState();
@@ -702,7 +707,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 break;
             case 70200:
                 if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_MAIN_FULL) {
-                    VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_MAIN_FULL);
+                    VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_MAIN_FULL);
                 }
                 break;
             case 70201:
@@ -714,7 +719,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             case 80006:
                 // The indicator level comes from arg1 and is applied only while the local
                 // participant's audio is active.
-                if (AppContext.isConnected() && AppContext.instance.getConference().getLocalParticipant().isAudioActive()) {
+                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getMyself().isAudioOn()) {
                     this.micIndicator.setValue(message.arg1);
                 }
                 break;
@@ -729,11 +734,11 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
      * otherwise exactly one shows, depending on whether the page content is video.
      */
     public final void updateMediaButtons() {
-        if (AppContext.isPageControlEnabled()) {
-            MainPagerAdapter.MainMode currentMode = VideoUiManager.getInstance().getMainMode();
+        if (ScreenOrientationHelper.isTablet()) {
+            MainPagerAdapter.MainMode currentMode = VideoUiManager.getInstance().getMainFragmentMode();
             boolean notVideoMode = currentMode != MainPagerAdapter.MainMode.MAIN_MODE_VIDEO;
             if (notVideoMode) {
-                MainPagerAdapter.PageContentType contentType = VideoUiManager.getInstance().getContentType();
+                MainPagerAdapter.PageContentType contentType = VideoUiManager.getInstance().getMainFragmentType();
                 if (contentType == MainPagerAdapter.PageContentType.VIDEO) {
                     this.viewModeButton.setVisibility(GONE);
                     this.camToggleButton.setVisibility(VISIBLE);
@@ -749,25 +754,25 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
     }
 
     public void updateAudioState() {
-        CameraManager.getInstance().setToolbarVisible(true);
+        CameraManager.getInstance().setVisible(true);
         this.refreshToolbarState();
     }
 
     public final void refreshToolbarState() {
-        Logger.debug(LogMessages.refreshToolbar());
-        if (!AppContext.isConnected()) {
+        VcLogger.debug(LogMessages.refreshToolbar());
+        if (!AppContext.isManagerAlive()) {
             return;
         }
-        boolean toolbarVisible = CameraManager.getInstance().isToolbarVisible();
+        boolean toolbarVisible = CameraManager.getInstance().isVisible();
         // While any popup is open the toolbar stays shown, even if the toolbar-visible flag is
         // off, so the anchor views the popup hangs on don't disappear under it.
         boolean mediaActive = toolbarVisible || this.isPopupShowing();
         // Only VIDEO, DOCUMENT and SCREEN_SHARE change layout visibility; other content types skip
         // to the button-state part below.
-        switch (VideoUiManager.getInstance().getContentType()) {
+        switch (VideoUiManager.getInstance().getMainFragmentType()) {
             case VIDEO:
                 if (!mediaActive) {
-                    Logger.debug(LogMessages.videoToolbarHidden());
+                    VcLogger.debug(LogMessages.videoToolbarHidden());
                     this.topBar.setVisibility(INVISIBLE);
                     this.toolbarLayout.setVisibility(INVISIBLE);
                     this.cameraButton.setVisibility(INVISIBLE);
@@ -777,14 +782,14 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     this.bottomLayout.setVisibility(INVISIBLE);
                     this.rightLayout.setVisibility(GONE);
                 } else {
-                    Logger.debug(LogMessages.videoToolbarShown());
+                    VcLogger.debug(LogMessages.videoToolbarShown());
                     this.topBar.setVisibility(VISIBLE);
                     this.titleText.setVisibility(INVISIBLE);
                     this.toolbarLayout.setVisibility(VISIBLE);
                     this.cameraButton.setVisibility(VISIBLE);
                     // Layout mode 1 hides the speaking toggle. Otherwise its icon reflects the
                     // current speaking state.
-                    if (VideoUiManager.getInstance().getLayoutMode() != 1) {
+                    if (VideoUiManager.getInstance().getDisplayMode() != 1) {
                         if (VideoUiManager.getInstance().isSpeaking()) {
                             this.drawButton.setImageResource(0x7f080259);
                         } else {
@@ -795,7 +800,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                         this.drawButton.setVisibility(INVISIBLE);
                     }
 
-                    if (AppContext.isPageControlEnabled()) {
+                    if (ScreenOrientationHelper.isTablet()) {
                         this.rightLayout.setVisibility(VISIBLE);
                     } else {
                         this.rightLayout.setVisibility(GONE);
@@ -808,12 +813,12 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 this.docNavigateView.setVisibility(GONE);
                 break;
             case DOCUMENT:
-                Logger.debug(LogMessages.documentToolbar());
+                VcLogger.debug(LogMessages.documentToolbar());
                 // In drawing mode the top and bottom bars hide whatever mediaActive says, leaving
                 // the canvas free.
                 if (!ContentsManager.getInstance().isDrawingMode()) {
                     if (!mediaActive) {
-                        Logger.debug(LogMessages.documentToolbarHidden());
+                        VcLogger.debug(LogMessages.documentToolbarHidden());
                         this.topBar.setVisibility(INVISIBLE);
                         this.toolbarLayout.setVisibility(INVISIBLE);
                         this.cameraButton.setVisibility(INVISIBLE);
@@ -824,7 +829,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                         this.rightLayout.setVisibility(GONE);
                         this.docNavigateView.setVisibility(GONE);
                     } else {
-                        Logger.debug(LogMessages.documentToolbarShown());
+                        VcLogger.debug(LogMessages.documentToolbarShown());
                         this.topBar.setVisibility(VISIBLE);
                         this.titleText.setVisibility(VISIBLE);
                         this.toolbarLayout.setVisibility(VISIBLE);
@@ -833,10 +838,10 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                         this.pageLeftButton.setVisibility(VISIBLE);
                         this.fullScreenButton.setVisibility(VISIBLE);
                         this.bottomLayout.setVisibility(VISIBLE);
-                        if (AppContext.isPageControlEnabled()) {
+                        if (ScreenOrientationHelper.isTablet()) {
                             // The document navigator is only ever shown here, never hidden. If no
                             // document is open it keeps its previous visibility.
-                            if (!TextUtils.isEmpty(ContentsManager.getInstance().getCurrentDocumentId())) {
+                            if (!TextUtils.isEmpty(ContentsManager.getInstance().getCurrentContentId())) {
                                 this.docNavigateView.setVisibility(VISIBLE);
                             }
                             this.rightLayout.setVisibility(VISIBLE);
@@ -846,7 +851,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                         }
                     }
                 } else {
-                    Logger.debug(LogMessages.drawingToolbar());
+                    VcLogger.debug(LogMessages.drawingToolbar());
                     this.topBar.setVisibility(INVISIBLE);
                     this.bottomLayout.setVisibility(INVISIBLE);
                     this.rightLayout.setVisibility(GONE);
@@ -855,7 +860,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 break;
             case SCREEN_SHARE:
                 if (!mediaActive) {
-                    Logger.debug(LogMessages.shareToolbarHidden());
+                    VcLogger.debug(LogMessages.shareToolbarHidden());
                     this.topBar.setVisibility(INVISIBLE);
                     this.toolbarLayout.setVisibility(INVISIBLE);
                     this.cameraButton.setVisibility(INVISIBLE);
@@ -866,7 +871,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     this.rightLayout.setVisibility(GONE);
                     this.docNavigateView.setVisibility(GONE);
                 } else {
-                    Logger.debug(LogMessages.shareToolbarShown());
+                    VcLogger.debug(LogMessages.shareToolbarShown());
                     this.topBar.setVisibility(VISIBLE);
                     this.titleText.setVisibility(INVISIBLE);
                     this.toolbarLayout.setVisibility(VISIBLE);
@@ -875,7 +880,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     this.pageLeftButton.setVisibility(INVISIBLE);
                     this.fullScreenButton.setVisibility(VISIBLE);
                     this.bottomLayout.setVisibility(VISIBLE);
-                    if (AppContext.isPageControlEnabled()) {
+                    if (ScreenOrientationHelper.isTablet()) {
                         this.docNavigateView.setVisibility(VISIBLE);
                         this.rightLayout.setVisibility(VISIBLE);
                     } else {
@@ -888,7 +893,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 break;
         }
 
-        int muteState = AppContext.instance.getMediaState().getMuteState();
+        int muteState = AppContext.meetingSession.getVoip().getMuteState();
         CameraManager cameraManager = CameraManager.getInstance();
         // The mic button is re-enabled here unconditionally, so a refresh during the 500 ms delay
         // after toggleCamera ends the wait early.
@@ -896,7 +901,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         if (muteState != 0) {
             this.micButton.setImageResource(0x7f0800c3);
             this.cameraButton.setEnabled(true);
-        } else if (cameraManager.isCameraOn()) {
+        } else if (cameraManager.isActive()) {
             this.micButton.setImageResource(0x7f0800c7);
             this.cameraButton.setEnabled(true);
         } else {
@@ -906,7 +911,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
 
         // This overrides whatever cameraButton state the mute branch above set: after this line
         // the button is enabled exactly when the camera is on.
-        this.cameraButton.setEnabled(cameraManager.isCameraOn());
+        this.cameraButton.setEnabled(cameraManager.isActive());
         this.micIndicator.setEnabled(true);
         this.voiceAmplitudeView.setVisibility(GONE);
         if (muteState != 0) {
@@ -919,7 +924,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
 
         // Exactly one of sound, headset and Bluetooth is visible. Any path other than headset or
         // Bluetooth headset shows the speaker button.
-        AudioPathController.AudioPath audioPath = AppContext.instance.getMediaState().getAudioPath();
+        AudioPathController.AudioPath audioPath = AppContext.meetingSession.getVoip().getAudioPath();
         if (audioPath == AudioPathController.AudioPath.AUDIO_PATH_SPEAKER) {
             this.soundButton.setVisibility(VISIBLE);
             bluetoothButton.setVisibility(GONE);
@@ -940,7 +945,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
 
         if (muteState != 0) {
             this.soundButton.setImageResource(0x7f080224);
-        } else if (AppContext.instance.getMediaState().isSoundOn()) {
+        } else if (AppContext.meetingSession.getVoip().isSpeakerOn()) {
             this.soundButton.setImageResource(0x7f080226);
         } else {
             this.soundButton.setImageResource(0x7f080225);
@@ -948,13 +953,13 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
 
         // The full-screen icon follows the UI type when page control is off and the expanded flag
         // when it is on; the same two drawables are used in both cases, swapped.
-        if (!AppContext.isPageControlEnabled()) {
+        if (!ScreenOrientationHelper.isTablet()) {
             if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
                 this.fullScreenButton.setImageResource(0x7f080217);
             } else {
                 this.fullScreenButton.setImageResource(0x7f080216);
             }
-        } else if (CameraManager.getInstance().isExpanded()) {
+        } else if (VideoUiManager.getInstance().isFullScreen()) {
             this.fullScreenButton.setImageResource(0x7f080216);
         } else {
             this.fullScreenButton.setImageResource(0x7f080217);
@@ -962,11 +967,11 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
 
         // With no current document, or an id with no matching entry, the title is set to an empty
         // string.
-        DocumentItem content = ContentsManager.getInstance().getDocument(ContentsManager.getInstance().getCurrentDocumentId());
+        DocumentItem content = ContentsManager.getInstance().findContent(ContentsManager.getInstance().getCurrentContentId());
         this.titleText.setText(content != null ? content.getTitle() : "");
         // Annotation needs all three: permission 4, a non-empty current document id and annotation
         // allowed by the contents manager.
-        if (MeetingStateUtil.hasPermission(4) && !TextUtils.isEmpty(ContentsManager.getInstance().getCurrentDocumentId()) && ContentsManager.getInstance().isAnnotationAllowed()) {
+        if (MeetingStateUtil.hasPermission(4) && !TextUtils.isEmpty(ContentsManager.getInstance().getCurrentContentId()) && ContentsManager.getInstance().isDownloadAuthorized()) {
             this.pageLeftButton.setAlpha(1.0F);
             this.pageLeftButton.setEnabled(true);
         } else {
@@ -983,7 +988,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         // Runs only for a user with permission 4 who is already in drawing mode; everyone else has
         // returned above.
         if (ContentsManager.getInstance().isDrawingMode()) {
-            ContentsManager.getInstance().sendAction(ContentsManager.DrawingAction.CHANGE_DRAWROLE);
+            ContentsManager.getInstance().interruptDrawing(ContentsManager.DrawingAction.CHANGE_DRAWROLE);
         }
     }
 
@@ -997,12 +1002,12 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
      * error.
      */
     @Override
-    public void onAudioPathChanged(int position) {
+    public void onItemSelected(int position) {
         if (position != 0) {
             ErrorReporter.reportError(70067);
         } else {
             if (isControlAvailable()) {
-                DialogUtil.getInstance().showAudioRequestDialog(this.context);
+                ConferenceDialog.getInstance().showAudioRequestDialog(this.context);
                 return;
             }
 

@@ -37,16 +37,16 @@ import com.lansabex.meeting.web.ui.conference.ConferenceModificationStrings;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppContext;
 import unnamed.ErrorReporter;
-import unnamed.LoadingDialog;
+import android.app.ProgressDialog;
 import unnamed.LogTags;
 import unnamed.NfcReaderUtil;
 import unnamed.QrReaderPresenter;
 import com.journeyapps.barcodescanner.BarcodeCallback;
 import com.journeyapps.barcodescanner.CaptureManager;
-import unnamed.ScanDecoderFactory;
+import com.journeyapps.barcodescanner.DefaultDecoderFactory;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import unnamed.VcLogger;
 
@@ -71,7 +71,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
     public IntentFilter[] nfcIntentFilters;
     public String[][] nfcTechLists;
 
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
 
 
 
@@ -122,7 +122,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
 
         setContentView(R.layout.activity_qr_reader);
 
-        progressDialog = new LoadingDialog(this);
+        progressDialog = new ProgressDialog(this);
 
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.device_registration);
@@ -141,7 +141,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
 
         // Decoding is limited to QR codes. Other barcode formats are never reported.
         List<BarcodeFormat> formats = Arrays.asList(BarcodeFormat.QR_CODE);
-        ScanDecoderFactory decoderFactory = new ScanDecoderFactory(formats);
+        DefaultDecoderFactory decoderFactory = new DefaultDecoderFactory(formats, null, null, false);
         barcodeView.getBarcodeView().setDecoderFactory(decoderFactory);
         captureManager = new CaptureManager(this, barcodeView);
 
@@ -250,7 +250,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
         setProgressVisible(false);
         ErrorReporter.unregister(this);
         captureManager.onDestroy();
-        presenter.release();
+        presenter.clearSubscriptions();
         super.onDestroy();
     }
 
@@ -477,7 +477,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
     }
 
     public void showAlert(int messageResId, int buttonResId, DialogInterface.OnClickListener listener, boolean cancelable) {
-        AlertDialog2.Builder alert = new AlertDialog2.Builder(this);
+        AlertDialog.Builder alert = new AlertDialog.Builder(this);
         alert.setMessage(messageResId);
         alert.setPositiveButton(buttonResId, listener);
         // A cancelable dialog just closes on back. Otherwise only the positive button dismisses
@@ -509,7 +509,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
     public void showToast(int messageResId) {
         // Uses the application context so the toast does not depend on this activity staying
         // alive.
-        Toast.makeText(AppContext.appContext, messageResId, Toast.LENGTH_SHORT).show();
+        Toast.makeText(AppContext.context, messageResId, Toast.LENGTH_SHORT).show();
     }
 
 

@@ -158,7 +158,7 @@ public class SelectPinView extends RelativeLayout implements View.OnClickListene
 			}
 			return;
 		}
-		if (AppContext.isRunning() && AppContext.instance.getCurrent().getState() == 1)
+		if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getConferenceInfo().getStatus() == 1)
 		{
 			setVisibility(View.GONE);
 		}

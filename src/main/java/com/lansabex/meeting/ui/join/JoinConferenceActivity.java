@@ -21,7 +21,7 @@ import unnamed.VcLogger;
  * Hosts the join screen; it only shows the join fragment and reports the outcome of request code 1
  * permission results.
  */
-public class JoinConferenceActivity extends BaseCompatActivity implements PermissionRequester.Callback {
+public class JoinConferenceActivity extends BaseCompatActivity implements PermissionRequester.PermissionsResultCallback {
     public final void showJoinConferenceFragment() {
         JoinConferenceFragment fragment = new JoinConferenceFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();

@@ -31,11 +31,15 @@ import com.lansabex.meeting.web.ui.account.AccountActivity;
 
 import java.util.Arrays;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
-import unnamed.ApiClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+
 import unnamed.ApiProvider;
-import unnamed.ApiResponse;
 import unnamed.AppContext;
 import unnamed.BaseFragment;
 import unnamed.BitmapCache;
@@ -44,16 +48,13 @@ import unnamed.ConferenceInfo;
 import unnamed.ConferenceInfo2;
 import unnamed.ContentsManager;
 import unnamed.ErrorReporter;
-import unnamed.HttpGet;
 import unnamed.JoinConferenceUtil;
-import unnamed.JsonConverterFactory;
 import unnamed.MdmUtil;
 import unnamed.MemberInfo;
 import unnamed.OtpHolder;
-import unnamed.PathParam;
 import unnamed.PermissionHelper;
-import unnamed.PreferenceStore;
-import unnamed.ProgressDialog;
+import unnamed.PreferenceUtil;
+import android.app.ProgressDialog;
 import unnamed.ServerConfig;
 import unnamed.VcLogger;
 import unnamed.q50$aww$d;
@@ -85,7 +86,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
      * 생성자.
      */
     public JoinConferenceFragment() {
-    	setTitle(q50$bBottomSheetDialog$4.setBarPositionA());
+    	setLogTag(q50$bBottomSheetDialog$4.setBarPositionA());
     }
     
 	@Override
@@ -120,13 +121,13 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     
     @OnClick
     public void onDevClick(final View view){
-        ServerConfig.apiBase = q50$bBottomSheetDialog$4.bPerformShortcut();
+        ServerConfig.apiBase = getString(R.string.api_base);
         ApiProvider.reset();
     }
 
     @OnClick
     public void onWCTestClick(final View view){
-        ServerConfig.apiBase = q50$bBottomSheetDialog$4.cGetViewLifecycleOwner();
+        ServerConfig.apiBase = getString(R.string.api_base);
         ApiProvider.reset();
     }
 
@@ -135,15 +136,15 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     }
     
     public interface OtpService {
-        @HttpGet("/api/internal/otp/{roomNo}/{userId}")
-        ApiCall<OtpHolder> getOtp(@PathParam("roomNo") String roomNo, @PathParam("userId") String userId);
+        @GET("/api/internal/otp/{roomNo}/{userId}")
+        Call<OtpHolder> getOtp(@Path("roomNo") String roomNo, @Path("userId") String userId);
     }
     
     @Override
-    public void refresh() { }
+    public void onLanguageChanged() { }
     
     @Override
-    public void onProgress(int i) { }
+    public void onOrientationChanged(int i) { }
 
     //////////////////////////////////////////////////
     // User-defined Method
@@ -173,7 +174,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
      */
     public final void openMeeting(){
         
-        if (AppContext.meetingSession.getConference() != null && AppContext.meetingSession.getConference().getRoomInfo().getRoomType() != 0) {
+        if (AppContext.meetingSession.getConference() != null && AppContext.meetingSession.getConference().getConferenceInfo().getRoomType() != 0) {
         	VcLogger.error(q50$bBottomSheetDialog$4.setCurrentPageNoSetOnInflateListener());
         	return;
         }
@@ -183,8 +184,8 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
         intent.putExtra(q50$bBottomSheetDialog$4.iV0(), true);
         intent.putExtra(q50$bBottomSheetDialog$4.j_findTreeDeserializer(), true);
 
-        if(AppContext.isPipMode()){
-        	AppContext.meetingSession.getConference().setJoinRequested(false);
+        if(AppContext.isManagerAlive()){
+        	AppContext.meetingSession.getConference().setSecurityServiceOn(false);
         }
         
         startActivity(intent);
@@ -208,7 +209,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     public final void exitApp(){
         VcLogger.info(q50$bBottomSheetDialog$4.kGetCompanyName());
         if (AppContext.meetingSession != null)
-        	AppContext.meetingSession.destroy3();
+        	AppContext.meetingSession.destroy();
         BitmapCache.getInstance().clear();
         getActivity().finish();
     }
@@ -223,7 +224,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
             progressDialog.dismiss();
             if(AppContext.meetingSession != null) {
                 if (AppContext.meetingSession.getConference() != null) {
-                	roomInfo = AppContext.meetingSession.getConference().getRoomInfo();
+                	roomInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                     VcLogger.info(q50$bBottomSheetDialog$4.lGetBoxCornerRadiusBottomEnd() + (roomInfo != null ? (roomInfo.getRoomType() == 0 ? q50$bBottomSheetDialog$4.onDrawZza() : q50$bBottomSheetDialog$4.onTouchIsConnectionCallbacksRegistered()) : q50$bBottomSheetDialog$4.onTouchIsConnectionCallbacksRegistered()));
                     if (roomInfo != null) {
                         if (roomInfo.getStatus() != 0) {
@@ -272,7 +273,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
             mRbDevelopment.setChecked(true);
         }
 
-        PreferenceStore prefStore = PreferenceStore.getInstance();
+        PreferenceUtil prefStore = PreferenceUtil.getInstance();
         if (prefStore.getConferenceId() != null)
             roomNoEdit.setText(prefStore.getConferenceId());
         if (prefStore.getUserId() != null)
@@ -365,7 +366,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
 
         if (TextUtils.isEmpty(userId) == false) {
 
-            PreferenceStore prefStore = PreferenceStore.getInstance();
+            PreferenceUtil prefStore = PreferenceUtil.getInstance();
             prefStore.setConferenceId(roomNoEdit.getText().toString());
             prefStore.setUserId(userIdEdit.getText().toString());
             prefStore.setUserName(nameEdit.getText().toString());
@@ -381,7 +382,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                 // 회의 참여.
                 if (TextUtils.isEmpty(userName)) {
                     if (TextUtils.isEmpty(guestName) == false) {
-                        if (AppContext.meetingSession.getConference().join(1, roomNo, userId, guestName, otp, ContentsManager.getInstance().getContentsPath(), 0, 0,
+                        if (AppContext.meetingSession.getConference().requestJoinMeeting3(1, roomNo, userId, guestName, otp, ContentsManager.getInstance().getContentsPath(), 0, 0,
                                 guestEngName, MdmUtil.isMdmEmmCameraEnabled(), "", (byte) 8, "", (short) 180, 0) < 0) {
                             VcLogger.error(q50$bBottomSheetDialog$4.collectDefaultsN());
                             Snackbar.make(rootView, q50$bBottomSheetDialog$4.setTotalPageCountGetMajorVersion(), Snackbar.LENGTH_SHORT).show();
@@ -392,7 +393,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                         exitApp();
                     }
                 } else {
-                    if (AppContext.meetingSession.getConference().join(1, roomNo, userId, userName, otp, ContentsManager.getInstance().getContentsPath(), 1, 0, userEngName, MdmUtil.isMdmEmmCameraEnabled(),
+                    if (AppContext.meetingSession.getConference().requestJoinMeeting3(1, roomNo, userId, userName, otp, ContentsManager.getInstance().getContentsPath(), 1, 0, userEngName, MdmUtil.isMdmEmmCameraEnabled(),
                             "", (byte) 8, "", (short) 180, 0) < 0) {
                         VcLogger.error(q50$bBottomSheetDialog$4.collectDefaultsN());
                         Snackbar.make(rootView, q50$bBottomSheetDialog$4.setTotalPageCountGetMajorVersion(), Snackbar.LENGTH_SHORT).show();
@@ -410,20 +411,20 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     }
     
     public final void requestOtp(){
-          ApiClient.Builder builder = new ApiClient.Builder();
+          Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(q50$bBottomSheetDialog$4.valuesGetSerializedSizeAsMessageSetExtension());
-          builder.addConverterFactory(JsonConverterFactory.create());
+          builder.addConverterFactory(JacksonConverterFactory.create());
           OtpService service = builder.build().create(OtpService.class);
-          service.getOtp(roomNoEdit.getText().toString(), userIdEdit.getText().toString()).enqueue(new ApiCallback<OtpHolder>() {
+          service.getOtp(roomNoEdit.getText().toString(), userIdEdit.getText().toString()).enqueue(new Callback<OtpHolder>() {
               @Override
-              public void onFailure(ApiCall<OtpHolder> call, Throwable t) {
+              public void onFailure(Call<OtpHolder> call, Throwable t) {
                   VcLogger.error(q50$aww$d.nativeHasSearchIndexX()+VcLogger.stackTraceToString(t));
                   Snackbar.make(rootView, q50$aww$d.nativeHasSameSchemaParse(), Snackbar.LENGTH_SHORT).show();
                   progressDialog.dismiss();
               }
   
               @Override
-              public void onResponse(ApiCall<OtpHolder> call, ApiResponse<OtpHolder> response) {
+              public void onResponse(Call<OtpHolder> call, Response<OtpHolder> response) {
                   VcLogger.debug(q50$aww$d.nativeGetLinkTargetRemoveView()+response.isSuccessful());
                   if (!response.isSuccessful()) {
                       VcLogger.error(q50$aww$d.nativeGetRowPtrK()+response.message());
@@ -452,7 +453,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     }
 
     @Override
-    public void handleMessage(int what, Message msg) {
+    public void onMessage(int what, Message msg) {
         try {
             VcLogger.info(q50$bBottomSheetDialog$4.enabledByDefaultGetView() + what);
 
@@ -466,7 +467,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                     ConferenceInfo2 roomInfo = null;
                     if (AppContext.meetingSession != null) {
                         if (AppContext.meetingSession.getConference() != null) {
-                        	roomInfo = AppContext.meetingSession.getConference().getRoomInfo();
+                        	roomInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                         }
                     }
                     if (roomInfo != null) {
@@ -511,7 +512,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                                     return;
 
                                 default:
-                                    ConferenceDialog.getInstance().showForceExitDialog2(getActivity());
+                                    ConferenceDialog.getInstance().showForceExitDialog(getActivity());
                                     BizLogicAdaptor.getInstance().destroy();
                                     BizLogicAdaptor.getInstance().initialize();
                                     return;
@@ -519,7 +520,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                         }
 
                         if (roomInfo.getRoomType() != 0) {
-                            ConferenceDialog.getInstance().showForceExitDialog2(getActivity());
+                            ConferenceDialog.getInstance().showForceExitDialog(getActivity());
                             BizLogicAdaptor.getInstance().destroy();
                             BizLogicAdaptor.getInstance().initialize();
                             return;
@@ -528,7 +529,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                         return;
                     } else {
                         VcLogger.info(q50$bBottomSheetDialog$4.aQuadrilateralToQuadrilateral());
-                        ConferenceDialog.getInstance().showForceExitDialog2(getActivity());
+                        ConferenceDialog.getInstance().showForceExitDialog(getActivity());
                         return;
                     }
                 }
@@ -538,8 +539,8 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                     MemberInfo member = null;
                     if (AppContext.meetingSession != null) {
                         if (AppContext.meetingSession.getConference() != null) {
-                            if (AppContext.meetingSession.getConference().getMemberInfo() != null) {
-                            	member = AppContext.meetingSession.getConference().getMemberInfo();
+                            if (AppContext.meetingSession.getConference().getMyself() != null) {
+                            	member = AppContext.meetingSession.getConference().getMyself();
                             }
                         }
                     }
@@ -552,7 +553,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                 }
 
                 case 116:
-                    ConferenceDialog.getInstance().showForceExitDialog2(getActivity());
+                    ConferenceDialog.getInstance().showForceExitDialog(getActivity());
                     BizLogicAdaptor.getInstance().destroy();
                     BizLogicAdaptor.getInstance().initialize();
                     progressDialog.dismiss();

@@ -32,15 +32,16 @@ import unnamed.ArgumentKeys;
 import unnamed.BitmapCache;
 import unnamed.ConferenceDialog;
 import unnamed.ConferenceInfo;
+import unnamed.ConferenceInfo2;
 import unnamed.ErrorReporter;
 import unnamed.JoinConferenceUtil;
 import unnamed.MeetingSession;
-import unnamed.PreferenceStore;
-import unnamed.ProgressDialog;
+import unnamed.PreferenceUtil;
+import android.app.ProgressDialog;
 import unnamed.SupportContactInfo;
 import unnamed.VcLogger;
 
-public class JoinConferenceWebActivity extends BaseCompatActivity implements ErrorReporter.MessageHandler {
+public class JoinConferenceWebActivity extends BaseCompatActivity implements ErrorReporter.MessageListener {
       public final ErrorReporter.MessageFilter permissionRequest;
   
       public Dialog forceJoinDialog;
@@ -68,7 +69,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
   
       public JoinConferenceWebActivity() {
          this.screenDensity = 1.0f;
-         // Message codes this activity handles in handleMessage.
+         // Message codes this activity handles in onMessage.
          this.permissionRequest = new ErrorReporter.MessageFilter(Arrays.asList(-1, 101, 20025, 116, 140, 142));
       }
   
@@ -118,7 +119,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
       }
   
       @Override
-      public void handleMessage(int n, Message message) {
+      public void onMessage(int n, Message message) {
          int[] arrn = new int[]{-812022200, 812661958, 2126855240, 1341340899, 1341339871, -435930040, 1341341576, 1341340993, 1341341387, 841282632, -400104299, -400737208, 1341340925, 1341340927, 1341340849, 1341339675, 1341339825, 1341341286, 821912537, 827356175, 28067911};
          // Codes and resource ids below are stored XOR-masked.
          int mask = arrn[19] ^ arrn[20];
@@ -131,12 +132,12 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
             if (n == forceExitCode) {
                ConferenceDialog.getInstance().showForceExitDialog(this);
             } else if (n == (byte)((arrn[0] ^ mask) << 8 >>> 24)) {
-               ConferenceInfo conferenceInfo = null;
-               if (AppContext.manager != null && AppContext.manager.getConference() != null) {
-                  conferenceInfo = AppContext.manager.getConference().getConferenceInfo();
+               ConferenceInfo2 conferenceInfo = null;
+               if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null) {
+                  conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                }
-               if (AppContext.manager != null && AppContext.manager.getVoip() != null) {
-                  AppContext.manager.getVoip().setConnected(false);
+               if (AppContext.meetingSession != null && AppContext.meetingSession.getVoip() != null) {
+                  AppContext.meetingSession.getVoip().requestHangUpCall();
                }
                if (conferenceInfo == null) {
                   VcLogger.info(VerticalViewPagerStrings.missingConferenceInfoLog());
@@ -187,15 +188,15 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
                   } else {
                      JoinConferenceUtil.joinMeeting(this);
                      if (this.mCbSave != null && this.mCbSave.isChecked()) {
-                        PreferenceStore.getInstance().setProxyUserId(this.mEtUserId.getText().toString());
-                        PreferenceStore.getInstance().setProxyPassword(this.mEtPW.getText().toString());
+                        PreferenceUtil.getInstance().setProxyUserId(this.mEtUserId.getText().toString());
+                        PreferenceUtil.getInstance().setProxyPassword(this.mEtPW.getText().toString());
                      }
                   }
                }
             } else if (n == (byte)((arrn[0] ^ mask) << 17 >>> 24)) {
                int conferenceState;
-               if (AppContext.manager != null && AppContext.manager.getConference() != null) {
-                  conferenceState = AppContext.manager.getConference().getConferenceState();
+               if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null) {
+                  conferenceState = AppContext.meetingSession.getConference().getConferenceInfo().getStatus();
                } else {
                   conferenceState = (byte)((arrn[0] ^ mask) >>> 24);
                }
@@ -216,7 +217,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
                } else {
                   ConferenceDialog.getInstance().showForceExitDialog(this);
                }
-               AppContext.manager.getConference().setAutoJoinState(forceExitCode);
+               AppContext.meetingSession.getConference().setAutoExtendTime(forceExitCode);
             } else if (n == (short)((arrn[1] ^ mask) >>> 16)) {
                if (this.progressDialog != null) {
                   this.progressDialog.hide();
@@ -239,9 +240,9 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
   
       public final Dialog createResetDialog(String string) {
          int[] arrn = new int[]{2056964572, 665181910, 573576707};
-         PreferenceStore.getInstance().setSaveProxyAuth(false);
-         PreferenceStore.getInstance().setProxyUserId("");
-         PreferenceStore.getInstance().setProxyPassword("");
+         PreferenceUtil.getInstance().setSaveProxyAuth(false);
+         PreferenceUtil.getInstance().setProxyUserId("");
+         PreferenceUtil.getInstance().setProxyPassword("");
          return new AlertDialog.Builder(this).setMessage(string).setPositiveButton(arrn[0] ^ (arrn[1] ^ arrn[2]), new DialogInterface.OnClickListener(){
 
             @Override
@@ -255,7 +256,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
       }
 
       public final void exitApp() {
-         MeetingSession meetingSession = AppContext.manager;
+         MeetingSession meetingSession = AppContext.meetingSession;
          if (meetingSession != null) {
             meetingSession.destroy();
          }
@@ -265,7 +266,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
   
       @OnCheckedChanged(value={2131559250})
       public void isSave(CompoundButton compoundButton, boolean bl) {
-         PreferenceStore.getInstance().setSaveProxyAuth(bl);
+         PreferenceUtil.getInstance().setSaveProxyAuth(bl);
       }
   
       public void showAlertDialog(String string, int n, DialogInterface.OnClickListener onClickListener, int n2, DialogInterface.OnClickListener onClickListener2, boolean bl) {
@@ -294,7 +295,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
       public void joinClick() {
          int[] arrn = new int[]{1890514366, 1890514525, 1890514391, -1885210796, 508442922, 300928638};
          if (!TextUtils.isEmpty(this.mEtUserId.getText().toString())) {
-            AppContext.manager.getConference().joinWithCredentials(this.mEtUserId.getText().toString(), this.mEtPW.getText().toString());
+            AppContext.meetingSession.getConference().requestProxyAuth(this.mEtUserId.getText().toString(), this.mEtPW.getText().toString());
             return;
          }
          this.showAlertDialog(this.getString(arrn[0] ^ (arrn[5] ^ arrn[4])), arrn[1] ^ (arrn[5] ^ arrn[4]), new DialogInterface.OnClickListener(){
@@ -348,14 +349,14 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
          super.onCreate(bundle);
          int mask = arrn[4] ^ arrn[5];
          try {
-            this.screenDensity = AppContext.appContext.getResources().getDisplayMetrics().densityDpi;
+            this.screenDensity = AppContext.context.getResources().getDisplayMetrics().densityDpi;
             if (!this.getIntent().getBooleanExtra(ArgumentKeys.booleanExtraKey(), false)) {
                ErrorReporter.reportError((char)((arrn[1] ^ mask) >>> 16));
                this.progressDialog = new ProgressDialog(this);
                this.progressDialog.show();
                BizLogicAdaptor.getInstance().initialize();
-               if (AppContext.manager != null && AppContext.manager.getConference() != null) {
-                  ConferenceInfo conferenceInfo = AppContext.manager.getConference().getConferenceInfo();
+               if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null) {
+                  ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
                   boolean denied = conferenceInfo != null
                         && conferenceInfo.getStatus() != (byte)((arrn[1] ^ mask) << 16 >>> 24)
                         && conferenceInfo.getStatus() != (byte)(arrn[1] ^ mask);
@@ -365,7 +366,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
                      return;
                   }
                }
-               JoinConferenceUtil.requestJoinMeeting(false);
+               JoinConferenceUtil.requestJoinMeeting2(false);
             } else {
                this.createMessageDialog(this.getString(arrn[0] ^ mask)).show();
             }

@@ -8,7 +8,7 @@ import com.google.protobuf.GeneratedMessage$Builderwe;
 
 import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 import unnamed.VcLogger;
 
 /**
@@ -22,8 +22,8 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 
         // equals is called on the constant, so a null stored setting does not throw and simply
         // leaves the app unlocked.
-        if (ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns().equals(PreferenceStore.getInstance().getLockSetting())) {
-            PreferenceStore.getInstance().setLocked(true, false);
+        if (ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns().equals(PreferenceUtil.getInstance().getRockfestival())) {
+            PreferenceUtil.getInstance().updateLastUsedTime(true, false);
         }
     }
 }

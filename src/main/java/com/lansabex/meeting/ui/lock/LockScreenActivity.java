@@ -39,7 +39,7 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
-import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment$ubn$a;
+import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import java.util.ArrayList;
@@ -48,29 +48,28 @@ import java.util.List;
 
 import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppContext;
 import unnamed.AppStateUtil;
 import unnamed.BaseFragment;
 import unnamed.BiometricAuthHelper;
-import unnamed.BiometricCallback;
 import unnamed.ConditionCheck;
 import unnamed.CryptoUtil;
 import unnamed.ErrorReporter;
-import unnamed.FingerprintAuthenticator;
+import unnamed.FingerprintUtil;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import unnamed.ImageUtils;
-import unnamed.LoadingDialog;
+import android.app.ProgressDialog;
 import unnamed.LockScreenPresenter;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 import unnamed.ScreenOrientationHelper;
 import unnamed.ServiceDeskFragment;
 import unnamed.SsoAgentAdaptor;
 import unnamed.VcLogger;
 import unnamed.q50$bBottomSheetDialog$4;
 
-public class LockScreenActivity extends BaseCompatActivity implements View.OnClickListener, BiometricCallback, ErrorReporter.MessageListener {
+public class LockScreenActivity extends BaseCompatActivity implements View.OnClickListener, ErrorReporter.MessageListener {
 
     public List<ImageView> indicatorDots = new ArrayList<>();
     public List<ImageView> numberButtons = new ArrayList<>();
@@ -81,9 +80,9 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     public boolean pendingReturn = false;
     public ConditionCheck conditionCheck;
     public boolean isRedirect = false;
-    public LoadingDialog dialog;
+    public ProgressDialog dialog;
     public final LockScreenPresenter lockTimer = new LockScreenPresenter(this);
-    public FingerprintAuthenticator lockManager;
+    public FingerprintUtil lockManager;
     @BindView(R.id.nonnumber_btn_confirm)
     public TextView mError;
     @BindView(R.id.view_lockscreen_divider)
@@ -128,7 +127,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         public void handleMessage(Message msg) {
             try {
                 if (inputBuffer.length() == 6) {
-                    if (inputBuffer.toString().equals(PreferenceStore.getInstance().getPinCode())) {
+                    if (inputBuffer.toString().equals(PreferenceUtil.getInstance().getPinCode())) {
                         if (getIntent() != null && getIntent().hasExtra(ViEAndroidGLES20$bus$e.assignNativeIdsC())) {
                             lockTimer.setCallback(new LockScreenPresenter.Callback() {
                                 @Override
@@ -154,8 +153,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                                     true
                             );
                         } else if (failCount == 5) {
-                            AppContext.AccountService.setAccount(null);
-                            AppContext.ConferenceService.clearSession();
+                            AppContext.accountService.setSignInInfo(null);
+                            AppContext.conferenceService.logout();
                             showAlertMessage(getString(0x7f0f051d, 5),
                                     0x7f0f01c4,
                                     (dialog, which) -> {
@@ -204,7 +203,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     public void showAlertByResId(int messageRes, int positiveRes, DialogInterface.OnClickListener posListener,
                                  int negRes, DialogInterface.OnClickListener negListener, boolean cancelable) {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(messageRes);
         builder.setPositiveButton(positiveRes, posListener);
         if (negListener != null) builder.setNegativeButton(negRes, negListener);
@@ -215,7 +214,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     public void showAlertMessage(String message, int positiveRes, DialogInterface.OnClickListener posListener,
                                  int negRes, DialogInterface.OnClickListener negListener, boolean cancelable) {
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage(message);
         builder.setPositiveButton(positiveRes, posListener);
         if (negListener != null) builder.setNegativeButton(negRes, negListener);
@@ -333,7 +332,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     }
 
     @Override
-    public void onDigitPressed(int value) {
+    public void onFingerprintResult(int value) {
         // 0 and 100 unlock; the other listed codes are handed to onPasswordMissing()
         if (value == 0 || value == 100) {
             resolveStartScreen();
@@ -342,13 +341,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             onPasswordMissing();
         }
 
-        String result = FingerprintAuthenticator.describeResult(value);
-        VcLogger.debug(ConferenceModificationFragment$ubn$a.fieldsGetMask() + result);
-        if (lockManager != null) lockManager.release();
+        String result = FingerprintUtil.getReasonName(value);
+        VcLogger.debug(ConferenceModificationFragment.ubn.a.fieldsGetMask() + result);
+        if (lockManager != null) lockManager.unregisterResetReceiver();
     }
 
     @Override
-    public void handleAppMessage(int msg, Message message) {
+    public void onMessage(int msg, Message message) {
         switch (msg) {
             case 50018:
                 resolveStartScreen();
@@ -408,8 +407,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     }
 
     public void openNextScreen() {
-        VcLogger.debug(ConferenceModificationFragment$ubn$a.findMethodInvalidTag());
-        PreferenceStore.getInstance().updateLastUsedTime(false, false);
+        VcLogger.debug(ConferenceModificationFragment.ubn.a.findMethodInvalidTag());
+        PreferenceUtil.getInstance().updateLastUsedTime(false, false);
 
         if (getIntent() != null && getIntent().hasExtra(ViEAndroidGLES20$bus$e.findObjectIdGetStrokeWidth())) {
             Intent next = new Intent(LockScreenActivity.this, TabMainActivity.class);
@@ -430,7 +429,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     @Override
     public void onBackPressed() {
         if (conditionCheck != null) {
-            conditionCheck.handleBackPressed();
+            conditionCheck.isEnabled();
             return;
         }
         try {
@@ -477,22 +476,22 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                         inputBuffer.append(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._readMoreRealmGet$mUserId());
                         break;
                     case R.id.btn_4:
-                        inputBuffer.append(ConferenceModificationFragment$ubn$a.getDefaultConstructorWriteRootValueSeparator());
+                        inputBuffer.append(ConferenceModificationFragment.ubn.a.getDefaultConstructorWriteRootValueSeparator());
                         break;
                     case R.id.btn_5:
-                        inputBuffer.append(ConferenceModificationFragment$ubn$a.getConstructorsRun());
+                        inputBuffer.append(ConferenceModificationFragment.ubn.a.getConstructorsRun());
                         break;
                     case R.id.btn_6:
-                        inputBuffer.append(ConferenceModificationFragment$ubn$a.getAnnotationsZzw());
+                        inputBuffer.append(ConferenceModificationFragment.ubn.a.getAnnotationsZzw());
                         break;
                     case R.id.btn_7:
-                        inputBuffer.append(ConferenceModificationFragment$ubn$a.getAnnotationH());
+                        inputBuffer.append(ConferenceModificationFragment.ubn.a.getAnnotationH());
                         break;
                     case R.id.btn_8:
-                        inputBuffer.append(ConferenceModificationFragment$ubn$a.getAnnotatedZzafx());
+                        inputBuffer.append(ConferenceModificationFragment.ubn.a.getAnnotatedZzafx());
                         break;
                     case R.id.btn_9:
-                        inputBuffer.append(ConferenceModificationFragment$ubn$a.getAnnotatedWriteToParcel());
+                        inputBuffer.append(ConferenceModificationFragment.ubn.a.getAnnotatedWriteToParcel());
                         break;
                     case R.id.btn_del:
                         if (inputBuffer.length() > 0) inputBuffer.deleteCharAt(inputBuffer.length() - 1);
@@ -565,8 +564,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                         true
                 );
             } else if (failCount == 5) {
-                AppContext.AccountService.setAccount(null);
-                AppContext.ConferenceService.clearSession();
+                AppContext.accountService.setSignInInfo(null);
+                AppContext.conferenceService.logout();
                 showAlertMessage(getString(0x7f0f051d, 5),
                         0x7f0f01c4,
                         (dialog, which) -> {
@@ -642,9 +641,9 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     }
 
     public final boolean verifyPassword(String password) {
-        String pinCode = PreferenceStore.getInstance().getPinCode();
+        String pinCode = PreferenceUtil.getInstance().getPinCode();
 
-        VcLogger.debug(ConferenceModificationFragment$ubn$a.hasOneOfSetRepeatedField());
+        VcLogger.debug(ConferenceModificationFragment.ubn.a.hasOneOfSetRepeatedField());
         if (!TextUtils.isEmpty(pinCode)) {
             StringBuffer pw = new StringBuffer(password).reverse();
             String accountId = SsoAgentAdaptor.getInstance().getAccountId();
@@ -656,12 +655,12 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                     .append(accountId)
                     .append(pw)
                     .toString();
-            String output = CryptoUtil.hashString(input);
+            String output = CryptoUtil.sha256String(input);
 
-            VcLogger.debug(ConferenceModificationFragment$ubn$a.memberMethodsDraw());
+            VcLogger.debug(ConferenceModificationFragment.ubn.a.memberMethodsDraw());
             boolean result = TextUtils.equals(output, pinCode);
             if (result) {
-                PreferenceStore.getInstance().setPinCode(password);
+                PreferenceUtil.getInstance().setPinCode(password);
                 return true;
             }
             return TextUtils.equals(password, pinCode);
@@ -676,7 +675,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         if (BiometricAuthHelper.isSpecialDevice(true)) ScreenOrientationHelper.applyOrientationPolicy(this);
 
         ErrorReporter.register(this, messageIds);
-        VcLogger.info(ConferenceModificationFragment$ubn$a.getRawTypeAddScope());
+        VcLogger.info(ConferenceModificationFragment.ubn.a.getRawTypeAddScope());
 
         setContentView(0x7f0c0021);
         unbinder = ButterKnife.bind(this);
@@ -691,14 +690,14 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             }
         }
 
-        dialog = new LoadingDialog(this);
+        dialog = new ProgressDialog(this);
         pendingReturn = true;
 
         // Policy 1 always uses the character password; policy 2 uses it only for the matching lock type.
         if (AppStateUtil.getLockPolicy() == 1) {
             charMode = true;
         } else if (AppStateUtil.getLockPolicy() == 2) {
-            String lockType = PreferenceStore.getInstance().getLockType();
+            String lockType = PreferenceUtil.getInstance().getSisso();
             charMode = TextUtils.equals(zziBitMatrixParser.l0D(), lockType);
         } else {
             charMode = false;
@@ -799,12 +798,12 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     public void showResetDialog() {
         String desiredType = zziBitMatrixParser.j_decodeBase64();
-        PreferenceStore.getInstance().setDesiredAlertType(desiredType);
+        PreferenceUtil.getInstance().setEommason(desiredType);
 
         ErrorReporter.reportError(50023);
 
-        if (PreferenceStore.getInstance().getDesiredAlertType().equals(desiredType)) {
-            if (!TextUtils.isEmpty(PreferenceStore.getInstance().getPinCode())) {
+        if (PreferenceUtil.getInstance().getEommason().equals(desiredType)) {
+            if (!TextUtils.isEmpty(PreferenceUtil.getInstance().getPinCode())) {
                 return;
             } else {
                 String message = BiometricAuthHelper.isApi28()
@@ -813,8 +812,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                 showAlertMessage(message,
                         0x7f0f01c4,
                         (dialog, which) -> {
-                            AppContext.AccountService.setAccount(null);
-                            AppContext.ConferenceService.clearSession();
+                            AppContext.accountService.setSignInInfo(null);
+                            AppContext.conferenceService.logout();
                             LockScreenActivity.this.finishAffinity();
                             Intent intent = new Intent(LockScreenActivity.this, AccountActivity.class);
                             startActivity(intent);
@@ -841,8 +840,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     }
 
     public void goToAccount() {
-        AppContext.AccountService.setAccount(null);
-        AppContext.ConferenceService.clearSession();
+        AppContext.accountService.setSignInInfo(null);
+        AppContext.conferenceService.logout();
         LockScreenActivity.this.finishAffinity();
         Intent intent = new Intent(this, AccountActivity.class);
         startActivity(intent);
@@ -850,7 +849,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     }
 
     public final void onPasswordMissing() {
-        String pinCode = PreferenceStore.getInstance().getPinCode();
+        String pinCode = PreferenceUtil.getInstance().getPinCode();
         if (TextUtils.isEmpty(pinCode)) {
             waitCount = 1;
             showWaitMessage();
@@ -860,7 +859,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     @Override
     public void onDestroy() {
         unbinder.unbind();
-        lockTimer.dispose();
+        lockTimer.clearRequest();
         setDialogShown(false);
         ErrorReporter.unregister(this);
         super.onDestroy();
@@ -873,7 +872,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         if (AppStateUtil.getLockPolicy() == 1) {
             charMode = true;
         } else if (AppStateUtil.getLockPolicy() == 2) {
-            String lockType = PreferenceStore.getInstance().getLockType();
+            String lockType = PreferenceUtil.getInstance().getSisso();
             charMode = TextUtils.equals(zziBitMatrixParser.l0D(), lockType);
         } else {
             charMode = false;
@@ -881,12 +880,12 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
         setupLockLayout();
 
-        PreferenceStore account = PreferenceStore.getInstance();
+        PreferenceUtil account = PreferenceUtil.getInstance();
         if (this.charMode) {
             updateConfirmButton();
 
             SsoAgentAdaptor user = SsoAgentAdaptor.getInstance();
-            if (account.isCommonLockEnabled()) {
+            if (account.isSau()) {
                 if (user.isSameAccount(true)) {
                     String newLockPassword = user.getCommonLockPassword();
                     if (!TextUtils.isEmpty(newLockPassword)) {
@@ -901,13 +900,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                                 .append(accountId)
                                 .append(pw)
                                 .toString();
-                        String oldHash = CryptoUtil.hashString(input);
+                        String oldHash = CryptoUtil.sha256String(input);
 
-                        VcLogger.debug(ConferenceModificationFragment$ubn$a.getStaticMethodsA0());
+                        VcLogger.debug(ConferenceModificationFragment.ubn.a.getStaticMethodsA0());
 
                         if (!TextUtils.equals(newLockPassword, oldHash)
                                 && !TextUtils.equals(newLockPassword, oldPassword)) {
-                            VcLogger.debug(ConferenceModificationFragment$ubn$a.getTypeToBuilder());
+                            VcLogger.debug(ConferenceModificationFragment.ubn.a.getTypeToBuilder());
                             account.setPinCode(newLockPassword);
                         }
                     }
@@ -916,22 +915,22 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             }
         }
 
-        String selectedLockedDestroyAlertType = account.getSelectedAlertType();
-        String desiredLockedDestroyAlertType = account.getDesiredAlertType();
-        if (account.hasSelectedAlertType() && !TextUtils.isEmpty(selectedLockedDestroyAlertType)) {
+        String selectedLockedDestroyAlertType = account.getRockfestival();
+        String desiredLockedDestroyAlertType = account.getEommason();
+        if (account.hasRockfestival() && !TextUtils.isEmpty(selectedLockedDestroyAlertType)) {
             boolean equals = selectedLockedDestroyAlertType.equals(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
             String otherSelectedType = ViEAndroidGLES20$bus$e.invertA();
             if (equals || selectedLockedDestroyAlertType.equals(otherSelectedType)) {
-                if (account.hasDesiredAlertType() && !TextUtils.isEmpty(desiredLockedDestroyAlertType)) {
+                if (account.hasEommason() && !TextUtils.isEmpty(desiredLockedDestroyAlertType)) {
                     boolean equals1 = desiredLockedDestroyAlertType.equals(zziBitMatrixParser.k0CollapseItemActionView());
                     String otherDesiredType = zziBitMatrixParser.j_decodeBase64();
                     if (equals1 || desiredLockedDestroyAlertType.equals(otherDesiredType)) {
-                        long lastUsedTime = PreferenceStore.getInstance().getLastUsedTime();
+                        long lastUsedTime = PreferenceUtil.getInstance().getLastUsedTime();
                         long currentTime = SystemClock.elapsedRealtime();
                         long spendTime = currentTime - lastUsedTime;
 
                         VcLogger.info(new StringBuilder()
-                                .append(ConferenceModificationFragment$ubn$a.hasAnnotationG())
+                                .append(ConferenceModificationFragment.ubn.a.hasAnnotationG())
                                 .append(lastUsedTime)
                                 .append(ViEAndroidGLES20$bus$e.isRotateSupportedUsesObjectId())
                                 .append(currentTime)
@@ -954,16 +953,16 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                             }
                         }
 
-                        if (!account.getSelectedAlertType().equals(otherSelectedType)
-                                && !account.getDesiredAlertType().equals(otherDesiredType)) {
+                        if (!account.getRockfestival().equals(otherSelectedType)
+                                && !account.getEommason().equals(otherDesiredType)) {
                             if (!BiometricAuthHelper.isApi28()) {
-                                lockManager = new FingerprintAuthenticator();
-                                lockManager.attach(this);
+                                lockManager = new FingerprintUtil();
+                                lockManager.initialize(this);
                             }
                             pendingReturn = true;
 
                             boolean isOreoUp = BiometricAuthHelper.isApi28();
-                            String titleBeforeAuth = ConferenceModificationFragment$ubn$a.hasAnnotationsZzait();
+                            String titleBeforeAuth = ConferenceModificationFragment.ubn.a.hasAnnotationsZzait();
                             String eqConst = ViEAndroidGLES20$bus$e.cropHasField();
                             if (isOreoUp) {
                                 VcLogger.debug(new StringBuilder()
@@ -976,13 +975,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                             } else {
                                 VcLogger.debug(new StringBuilder()
                                         .append(titleBeforeAuth)
-                                        .append(lockManager.isHardwareAvailable())
+                                        .append(lockManager.isSupported())
                                         .append(eqConst)
-                                        .append(lockManager.hasEnrolledFingerprints())
+                                        .append(lockManager.hasRegisteredFinger())
                                         .append(eqConst)
                                         .append(pendingReturn)
                                         .toString());
-                                pendingReturn = lockManager.isHardwareAvailable() && lockManager.hasEnrolledFingerprints();
+                                pendingReturn = lockManager.isSupported() && lockManager.hasRegisteredFinger();
                             }
 
                             if (!pendingReturn) {
@@ -992,7 +991,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                                 if (BiometricAuthHelper.isApi28()) {
                                     initHelper();
                                 } else {
-                                    lockManager.authenticate();
+                                    lockManager.requestFingerPrint2();
                                 }
                             }
                         }
@@ -1023,7 +1022,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
-        VcLogger.info(ConferenceModificationFragment$ubn$a.getNameClose());
+        VcLogger.info(ConferenceModificationFragment.ubn.a.getNameClose());
         super.onConfigurationChanged(newConfig);
 
         if (mEnterCode != null) mEnterCode.setText(0x7f0f0184);

@@ -93,7 +93,7 @@ public class PushMessageClickReceiver extends BroadcastReceiver
 			// Below API 23 the foreground task is found through getRunningTasks. From API 23 on,
 			// getAppTasks and moveToFront are used.
 			boolean pushRoomFrontwardForKitkat = Build.VERSION.SDK_INT < 23;
-		    ActivityManager activityManager = (ActivityManager)AppContext.appContext.getSystemService(PushClickStrings.activityServiceName());
+		    ActivityManager activityManager = (ActivityManager)AppContext.context.getSystemService(PushClickStrings.activityServiceName());
 		    ComponentName topActivityOfTask = null;
 		    	    
 		    if (pushRoomFrontwardForKitkat)

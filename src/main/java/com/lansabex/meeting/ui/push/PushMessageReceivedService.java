@@ -4,7 +4,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
 
-import unnamed.Logger;
+import unnamed.VcLogger;
 import unnamed.PushServiceUtil;
 
 public class PushMessageReceivedService extends FirebaseMessagingService {
@@ -13,13 +13,13 @@ public class PushMessageReceivedService extends FirebaseMessagingService {
 
   @Override
   public void onMessageReceived(RemoteMessage remoteMessage) {
-    Logger.debug(logTag + StringCache.messageReceivedText());
+    VcLogger.debug(logTag + StringCache.messageReceivedText());
     // Only messages that carry a data payload are passed on to the push handler; a message with an
     // empty data map is logged as an error and dropped.
     if (remoteMessage.getData().size() != 0) {
       PushServiceUtil.handlePushData(remoteMessage);
     } else {
-      Logger.error(logTag + StringCache.emptyDataText());
+      VcLogger.error(logTag + StringCache.emptyDataText());
     }
   }
 }

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
-import unnamed.Logger;
+import unnamed.VcLogger;
 import unnamed.PageMeta;
 import unnamed.PushNotificationManager;
 import unnamed.ServerConfig;
@@ -63,7 +63,7 @@ public class PushPopUpActivity extends AppCompatActivity {
   }
 
   public final void logError(String content) {
-    Logger.error(PageMeta.errorLogPrefix() + content);
+    VcLogger.error(PageMeta.errorLogPrefix() + content);
   }
   
   public static void logErrorMessage(PushPopUpActivity object, String content) {
@@ -71,26 +71,26 @@ public class PushPopUpActivity extends AppCompatActivity {
   }
 
   public final void sendParamsBroadcast(Map<String, String> paramsMap) {
-    Logger.info(PageMeta.broadcastStartText());
+    VcLogger.info(PageMeta.broadcastStartText());
     // A null map stops the method early, so the notification is not cancelled and nothing is
     // broadcast.
     if (paramsMap == null) {
-      Logger.error(PageMeta.nullParamsText());
+      VcLogger.error(PageMeta.nullParamsText());
       return;
     }
-    ((NotificationManager) getSystemService(PageMeta.notificationServiceName())).cancel(ServerConfig.notificationId);
-    Logger.debug(PageMeta.messageIdLabel() + paramsMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage()));
-    Logger.debug(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getIdA() + paramsMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE()));
+    ((NotificationManager) getSystemService(PageMeta.notificationServiceName())).cancel(ServerConfig.VERSION_CODE);
+    VcLogger.debug(PageMeta.messageIdLabel() + paramsMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage()));
+    VcLogger.debug(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getIdA() + paramsMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE()));
     String alertTypeInOut = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.initForMenuZza();
     String flagPacket = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk();
-    Logger.debug(alertTypeInOut + paramsMap.get(flagPacket));
-    Logger.debug(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onRestoreInstanceStateA() + paramsMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds()));
+    VcLogger.debug(alertTypeInOut + paramsMap.get(flagPacket));
+    VcLogger.debug(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onRestoreInstanceStateA() + paramsMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds()));
     String toName = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSubMenuSelectedFindExpectedFormat();
     String toMainId = AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue();
-    Logger.debug(toName + paramsMap.get(toMainId));
+    VcLogger.debug(toName + paramsMap.get(toMainId));
     String toNum = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setBottomNavigationMenuViewGet();
     String toNickname = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue();
-    Logger.debug(toNum + paramsMap.get(toNickname));
+    VcLogger.debug(toNum + paramsMap.get(toNickname));
     // The broadcast carries three of the six params; the others are only logged. A key that is
     // missing from the map gives a null extra.
     Intent callIntent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
@@ -104,7 +104,7 @@ public class PushPopUpActivity extends AppCompatActivity {
   }
 
   public final void showPopup() {
-    Logger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._flushBufferZzapn());
+    VcLogger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._flushBufferZzapn());
     try {
       if (popUpLayout != null) {
         // The tag is true while the popup has not been tapped. The dismiss listener reads it to
@@ -124,7 +124,7 @@ public class PushPopUpActivity extends AppCompatActivity {
                 }
               }
             } catch(Exception e) {
-              Logger.writeLog(e);
+              VcLogger.writeLog(e);
               ErrorReporter.reportError(90001);
             }
           }
@@ -147,13 +147,13 @@ public class PushPopUpActivity extends AppCompatActivity {
               if((Boolean) getLayout(PushPopUpActivity.this).getTag()){
                 PushNotificationManager puMan = PushNotificationManager.getInstance();
                 puMan.setPushData(getParams(PushPopUpActivity.this));
-                puMan.showNotification(false);
+                puMan.showNotification2(false);
               }
             }
             // The activity always finishes when the popup closes, whatever the cause.
             finish();
           } catch(Exception e){
-            Logger.writeLog(e);
+            VcLogger.writeLog(e);
             ErrorReporter.reportError(90001);
           }
         }
@@ -187,7 +187,7 @@ public class PushPopUpActivity extends AppCompatActivity {
 
   @Override
   public void finish() {
-    Logger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._handleLongCustomEscapeJ());
+    VcLogger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._handleLongCustomEscapeJ());
     try {
       // Both fields are cleared here; the delayed runnable and the listeners check for null or
       // catch the resulting exceptions.
@@ -216,7 +216,7 @@ public class PushPopUpActivity extends AppCompatActivity {
     String message_id = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage();
     // The key strings are read before super.onCreate. They are only used after it.
     super.onCreate(savedInstanceState);
-    Logger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputMultiByteCharU());
+    VcLogger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputMultiByteCharU());
 
     try {
       // show over the lock screen and turn the screen on
@@ -250,7 +250,7 @@ public class PushPopUpActivity extends AppCompatActivity {
       popUpLayout = (LinearLayout) getLayoutInflater().inflate(0x7f0c00e5, null);
       // With the flag off, or when the message is empty, the company name/id text is shown instead
       // of the message.
-      mMessageTemp = (FeatureFlags.isEnabled(false) && !TextUtils.isEmpty(mMessageTemp)) ? mMessageTemp : mCompanyNameIdTemp;
+      mMessageTemp = (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(mMessageTemp)) ? mMessageTemp : mCompanyNameIdTemp;
 
       StringBuffer buf = new StringBuffer();
       // The read-space value picks the text template. An unknown value logs and returns before any
@@ -262,13 +262,13 @@ public class PushPopUpActivity extends AppCompatActivity {
       } else if (mReadSpaceTemp.equals(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._readMoreRealmGet$mUserId())) {
         buf.append(getString(0x7f0f02b4, mMessageTemp));
       } else {
-        Logger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._releaseBuffersR());
+        VcLogger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._releaseBuffersR());
         return;
       }
       ((TextView) popUpLayout.findViewById(0x7f0903c3)).setText(buf);
       showPopup();
     } catch(Exception e) {
-      Logger.writeLog(e);
+      VcLogger.writeLog(e);
       ErrorReporter.reportError(90001);
     }
   }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 
 import unnamed.ErrorReporter;
-import unnamed.Logger;
+import unnamed.VcLogger;
 
 /**
  * Transparent host for a single exit dialog. The activity finishes when the dialog is confirmed or
@@ -60,7 +60,7 @@ public class PushTransparentActivity extends BaseCompatActivity {
       setContentView(0x7f0c0024);
       showExitDialog();
     }catch (Exception e) {
-      Logger.writeLog(e);
+      VcLogger.writeLog(e);
       ErrorReporter.reportError(90001);
     }
   }

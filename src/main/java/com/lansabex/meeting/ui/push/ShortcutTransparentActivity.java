@@ -13,7 +13,7 @@ import com.lansabex.meeting.ui.BaseCompatActivity;
 
 import unnamed.ErrorMessages;
 import unnamed.ErrorReporter;
-import unnamed.Logger;
+import unnamed.VcLogger;
 import unnamed.PreferenceUtil;
 
 public class ShortcutTransparentActivity extends BaseCompatActivity {
@@ -50,11 +50,11 @@ public class ShortcutTransparentActivity extends BaseCompatActivity {
             if (hasDismiss || getIntent().hasExtra(intentKey)) {
                 processTransparentNotification(dismissKey, intentKey);
             } else {
-                Logger.error(TAG + ErrorMessages.missingExtras());
+                VcLogger.error(TAG + ErrorMessages.missingExtras());
                 finish();
             }
         } catch (Exception e) {
-            Logger.writeLog(e);
+            VcLogger.writeLog(e);
             ErrorReporter.reportError(90001);
         }
     }
@@ -75,7 +75,7 @@ public class ShortcutTransparentActivity extends BaseCompatActivity {
 
         // without a token a response isn't supported
         if (noToken) {
-            Logger.info(TAG + ErrorMessages.noToken());
+            VcLogger.info(TAG + ErrorMessages.noToken());
             broadCastIntent.putExtra(responseKey, false);
             notiType = "";
         }
@@ -84,7 +84,7 @@ public class ShortcutTransparentActivity extends BaseCompatActivity {
         // original type.
         if (!TextUtils.isEmpty(PreferenceUtil.getInstance().getWyzToken())
                 && !TextUtils.equals(convId, PreferenceUtil.getInstance().getUserId())) {
-            Logger.info(TAG + ErrorMessages.userMismatch());
+            VcLogger.info(TAG + ErrorMessages.userMismatch());
             broadCastIntent.putExtra(responseKey, true);
         } else {
             extraValue = notiType;

@@ -17,7 +17,7 @@ import com.google.android.gms.flags.impl.zzjReservationDetailFragment$b;
 import unnamed.AppContext;
 import unnamed.ErrorReporter;
 import unnamed.ImageUtils;
-import unnamed.Logger;
+import unnamed.VcLogger;
 
 /**
  * Image view that loads a bitmap by URL, optionally shapes it with a nine-patch mask, and draws a
@@ -74,10 +74,10 @@ public class CachedImageView extends AppCompatImageView implements ImageUtils.Bi
      */
     public void loadImage(String imageUrl, int contentWidth, int contentHeight, int sourceId, boolean useMatrix) {
         if (imageUrl == null || imageUrl.isEmpty() || contentWidth <= 0 || contentHeight <= 0) {
-            Logger.error(zzjReservationDetailFragment$b.clearF());
+            VcLogger.error(zzjReservationDetailFragment$b.clearF());
             return;
         }
-        Logger.debug(zzjReservationDetailFragment$b.getAllFieldsMutableGetThumbTextPadding() + imageUrl + zzjReservationDetailFragment$b.addRepeatedFieldAccess$200() + contentWidth + zzjReservationDetailFragment$b.addRepeatedFieldGetWidth() + contentHeight + zzjReservationDetailFragment$b.clearDispose() + sourceId + zzjReservationDetailFragment$b.clearZzb() + useMatrix + AlertController$f$bzzckm._access$000Zzd());
+        VcLogger.debug(zzjReservationDetailFragment$b.getAllFieldsMutableGetThumbTextPadding() + imageUrl + zzjReservationDetailFragment$b.addRepeatedFieldAccess$200() + contentWidth + zzjReservationDetailFragment$b.addRepeatedFieldGetWidth() + contentHeight + zzjReservationDetailFragment$b.clearDispose() + sourceId + zzjReservationDetailFragment$b.clearZzb() + useMatrix + AlertController$f$bzzckm._access$000Zzd());
 
         this.imageUrl = imageUrl;
         this.sourceId = sourceId;
@@ -102,7 +102,7 @@ public class CachedImageView extends AppCompatImageView implements ImageUtils.Bi
      */
     public void loadImageUrl(String imageUrl, boolean useMatrix) {
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            Logger.debug(zzjReservationDetailFragment$b.getAllFieldsMutableGetThumbTextPadding() + imageUrl + zzjReservationDetailFragment$b.clearZzb() + useMatrix + AlertController$f$bzzckm._access$000Zzd());
+            VcLogger.debug(zzjReservationDetailFragment$b.getAllFieldsMutableGetThumbTextPadding() + imageUrl + zzjReservationDetailFragment$b.clearZzb() + useMatrix + AlertController$f$bzzckm._access$000Zzd());
             this.imageUrl = imageUrl.trim();
             this.sourceId = 0;
             this.useMatrix = useMatrix;
@@ -161,7 +161,7 @@ public class CachedImageView extends AppCompatImageView implements ImageUtils.Bi
                     }
                 }
             } catch (Exception e) {
-                Logger.writeLog(e);
+                VcLogger.writeLog(e);
                 ErrorReporter.reportError(90001);
             }
         }
@@ -188,7 +188,7 @@ public class CachedImageView extends AppCompatImageView implements ImageUtils.Bi
                 }
             }
         } catch (Exception e) {
-            Logger.writeLog(e);
+            VcLogger.writeLog(e);
             ErrorReporter.reportError(90001);
         }
     }

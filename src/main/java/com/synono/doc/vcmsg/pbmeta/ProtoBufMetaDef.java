@@ -59,6 +59,7 @@ import com.synono.doc.vcmsg.model.RotateInfo;
 import com.synono.doc.vcmsg.model.Server;
 import com.synono.doc.vcmsg.model.SlideInfo;
 import com.synono.doc.vcmsg.model.Tab;
+import com.synono.doc.vcmsg.model.VoipDeviceInfo;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -178,6 +179,7 @@ public final class ProtoBufMetaDef
 		addClassMeta( ResDrawData.class );
 		addClassMeta( ResMeeting.class );
 		addClassMeta( ResVoip.class );
+		addClassMeta( VoipDeviceInfo.class );
 		addClassMeta( Server.class );
 		addClassMeta( Tab.class );
 		

@@ -8,6 +8,6 @@ public class ReqRecordMeta extends ProtoBufMetaBase
 	public ReqRecordMeta()
 	{
 		addMetaFieldInfo(new ProtoBufFieldInfo("minDiskSize", 1, false, int.class));	//int
-		addMetaFieldInfo(new ProtoBufFieldInfo("fileName", 2, false, String.class));	//String
+		addMetaFieldInfo(new ProtoBufFieldInfo("filename", 2, false, String.class));	//String
 	}
 }

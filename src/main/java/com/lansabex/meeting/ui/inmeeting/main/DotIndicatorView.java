@@ -45,7 +45,7 @@ public class DotIndicatorView extends View implements ErrorReporter.MessageListe
 
         // Pages are 1-based; onDraw compares currentPage against indices 1..totalPage.
         currentPage = 1;
-        // Only these message types reach handleMessage, so it must list the same values.
+        // Only these message types reach onMessage, so it must list the same values.
         indicatorHelper = new ErrorReporter.MessageFilter(Arrays.asList(
                 70056,
                 70060,
@@ -69,7 +69,7 @@ public class DotIndicatorView extends View implements ErrorReporter.MessageListe
     }
 
     @Override
-    public void handleMessage(int nMessageType, Message msg)
+    public void onMessage(int nMessageType, Message msg)
     {
         switch (nMessageType)
         {

@@ -37,13 +37,12 @@ import java.util.Arrays;
 import unnamed.AppContext;
 import unnamed.BitmapCache;
 import unnamed.CameraPolicyLogText;
-import unnamed.Conference;
+import unnamed.MeetingRoom;
 import unnamed.ConferenceDialog;
 import unnamed.ConferenceInfo;
-import unnamed.ConfigStore;
+import unnamed.ConferenceInfo2;
 import unnamed.ContentUploadUtil;
-import unnamed.DialogUtil;
-import unnamed.DimenUtil;
+import unnamed.ImageUtils;
 import unnamed.EmmLogText;
 import unnamed.EmmUtil;
 import unnamed.ErrorReporter;
@@ -63,7 +62,7 @@ import unnamed.VideoUiManager;
  * session messages from ErrorReporter, and hands over to MeetingActivity once the camera policy
  * has been settled.
  */
-public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorReporter.Listener, View.OnLayoutChangeListener {
+public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorReporter.MessageListener, View.OnLayoutChangeListener {
     public FrameLayout contentArea, subArea, mainArea;
     public SubPagerFragment previewFragment;
     public MeetingMessageArea messageArea;
@@ -89,7 +88,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                 // The camera policy is settled in this order: a NO_MDM_USER policy first, then the
                 // asynchronous MDM check when EMM is unavailable, then the EMM camera restriction.
                 // For a NO_MDM_USER policy the camera is always forced off.
-                if (MdmUtil.PolicyType.NO_MDM_USER.equals(MdmUtil.PolicyType.fromValue(ConfigStore.getInstance().getPolicyValue()))) {
+                if (MdmUtil.MdmConferencePolicy.NO_MDM_USER.equals(MdmUtil.conferencePolicy)) {
                     launchMeetingActivity(true);
                     return ;
                 }
@@ -114,7 +113,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                                             // reported as disabled. Every other case goes through
                                             // launchDefaultMeeting, which asks MdmUtil whether the
                                             // camera is restricted.
-                                            if (MdmUtil.PolicyType.ENABLE_CONFERENCE_WHEN_CAMERA_IS_ENABLED.equals(MdmUtil.getPolicyType())
+                                            if (MdmUtil.MdmConferencePolicy.ENABLE_CONFERENCE_WHEN_CAMERA_IS_ENABLED.equals(MdmUtil.conferencePolicy)
                                                     && !isCameraEnabled) {
                                                 launchMeetingActivity(false);
                                                 VcLogger.info(CameraPolicyLogText.launchedForPolicy());
@@ -172,7 +171,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
     @Override
     public void onOrientationChanged(int orientation) {
         VcLogger.debug(zziBitMatrixParser.ZGetParserForType() + orientation);
-        DialogUtil.getInstance().dismissBottomSheet();
+        ConferenceDialog.getInstance().dismissBottomSheet();
     }
 
     @Override
@@ -191,7 +190,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         switch (type) {
             case -1:
                 try {
-                    DialogUtil.getInstance().showForceExitDialog(this, getString(0x7f0f0258));
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7f0f0258));
                 } catch (Exception e) {
                     AppContext.logException(e);
                 }
@@ -248,8 +247,8 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
 
                     if (AppContext.meetingSession != null
                             &&  AppContext.meetingSession.getConference() != null
-                            &&  AppContext.meetingSession.getConference().getCurrentMember() != null)
-                        currentMember = AppContext.meetingSession.getConference().getCurrentMember();
+                            &&  AppContext.meetingSession.getConference().getMyself() != null)
+                        currentMember = AppContext.meetingSession.getConference().getMyself();
 
                     // A member status of 6 picks a different message. Every other status,
                     // including a missing member, uses the general one.
@@ -278,7 +277,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                         // An access level of 0 in the current conference always shows the error,
                         // whatever the extra holds.
                         if (currentAccessLevel == 0) {
-                            DialogUtil.getInstance().showMeetingErrorDialog(this, type);
+                            ConferenceDialog.getInstance().showMeetingErrorDialog(this, type);
                             return ;
                         }
 
@@ -289,9 +288,9 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                                 return ;
 
                             if (currentAccessLevel != Integer.parseInt(accessLevel))
-                                DialogUtil.getInstance().showMeetingErrorDialog(this, type);
+                                ConferenceDialog.getInstance().showMeetingErrorDialog(this, type);
                         } catch (NumberFormatException e) {
-                            DialogUtil.getInstance().showMeetingErrorDialog(this, type);
+                            ConferenceDialog.getInstance().showMeetingErrorDialog(this, type);
                         }
                     }
                     else if (intent.hasExtra(recordingModeExtra)) {
@@ -302,9 +301,9 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                                 return ;
 
                             if (currentRecMode != Integer.parseInt(recordingMode))
-                                DialogUtil.getInstance().showMeetingErrorDialog(this, type);
+                                ConferenceDialog.getInstance().showMeetingErrorDialog(this, type);
                         } catch (NumberFormatException e) {
-                            DialogUtil.getInstance().showMeetingErrorDialog(this, type);
+                            ConferenceDialog.getInstance().showMeetingErrorDialog(this, type);
                         }
                     }
                 } catch (Exception e) {
@@ -320,11 +319,11 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
 
                     // The volume is applied only once AppContext is initialized, because
                     // meetingSession is used without a null check.
-                    if (!AppContext.isInitialized())
+                    if (!AppContext.isManagerAlive())
                         return ;
 
                     VcLogger.info(zziBitMatrixParser.A0Zza() + volume);
-                    AppContext.meetingSession.getVoip().setVolume(volume);
+                    AppContext.meetingSession.getVoip().requestNetworkType(volume);
                 } catch (Exception e) {
                     AppContext.logException(e);
                 }
@@ -404,14 +403,14 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
      * updated and the activity stays open.
      */
     public final void leaveMeeting() {
-        if (!AppContext.isInitialized()) {
-            DialogUtil.getInstance().dismissBottomSheet();
+        if (!AppContext.isManagerAlive()) {
+            ConferenceDialog.getInstance().dismissBottomSheet();
             finish();
             return ;
         }
 
-        final Conference conference = AppContext.meetingSession.getConference();
-        final int ret = conference.updateMicState(true);
+        final MeetingRoom conference = AppContext.meetingSession.getConference();
+        final int ret = conference.requestLeaveMeeting2(true);
 
         // A negative return is logged as a failure and nothing else is done.
         if (ret < 0)
@@ -429,8 +428,8 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
     public final void launchMeetingActivity(boolean forceOff) {
         final Intent intent = new Intent(this, MeetingActivity.class);
 
-        if (AppContext.isInitialized())
-            AppContext.meetingSession.getConference().setCameraOn(!forceOff);
+        if (AppContext.isManagerAlive())
+            AppContext.meetingSession.getConference().setCameraEnabled(!forceOff);
 
         startActivity(intent);
         // The waiting overlay shown by scheduleRetry is hidden before this activity finishes.
@@ -438,7 +437,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
             overlayArea.setVisibility(View.GONE);
         }
 
-        DialogUtil.getInstance().dismissBottomSheet();
+        ConferenceDialog.getInstance().dismissBottomSheet();
 
         finish();
     }
@@ -449,7 +448,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
 
     /** force release session */
     public final void finishPreview(boolean forcedFinish) {
-        DialogUtil.getInstance().dismissBottomSheet();
+        ConferenceDialog.getInstance().dismissBottomSheet();
 
         this.finish();
 
@@ -468,7 +467,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
      */
     public final int getSessionState() {
         final MeetingSession meetingSession = AppContext.meetingSession;
-        ConferenceInfo conferenceInfo = null;
+        ConferenceInfo2 conferenceInfo = null;
         if (meetingSession != null) {
             if (meetingSession.getConference() != null)
                 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
@@ -521,7 +520,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
             return ;
         }
 
-        VideoUiManager.getInstance().setUiType(UiType.UI_TYPE_NORMAL);
+        VideoUiManager.getInstance().setCurrUiType(UiType.UI_TYPE_NORMAL);
     }
 
     @Override
@@ -621,8 +620,8 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
 
             if (AppContext.meetingSession != null
                     &&  AppContext.meetingSession.getConference() != null
-                    &&  AppContext.meetingSession.getConference().getCurrentMember() != null)
-                currentMember = AppContext.meetingSession.getConference().getCurrentMember();
+                    &&  AppContext.meetingSession.getConference().getMyself() != null)
+                currentMember = AppContext.meetingSession.getConference().getMyself();
 
             final int sessionState = getSessionState();
 
@@ -685,12 +684,12 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
     public final boolean isPresenterState() {
         final MeetingSession meetingSession = AppContext.meetingSession;
 
-        ConferenceInfo conferenceInfo = null;
+        ConferenceInfo2 conferenceInfo = null;
         MemberInfo currentMember = null;
 
         if (meetingSession != null) {
             if (meetingSession.getConference() != null) {
-                currentMember = AppContext.meetingSession.getConference().getCurrentMember();
+                currentMember = AppContext.meetingSession.getConference().getMyself();
                 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
             }
         }
@@ -724,7 +723,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
             // side by side: the main area keeps a fixed width at the right edge
             if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_CHAT_FULL) {
                 getWindow().clearFlags(flags);
-                final int sideWidth = DimenUtil.getPixelSize(0x7f070282);
+                final int sideWidth = ImageUtils.getPixelSizeRes(0x7f070282);
 
                 final FrameLayout.LayoutParams mainVideoLayoutParams = new FrameLayout.LayoutParams(rin, bin);
                 contentArea.updateViewLayout(mainArea, mainVideoLayoutParams);
@@ -743,7 +742,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                 subArea.setVisibility(View.GONE);
             } else if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
                 getWindow().addFlags(flags);
-                final int sideWidth = DimenUtil.getPixelSize(0x7f070282);
+                final int sideWidth = ImageUtils.getPixelSizeRes(0x7f070282);
 
                 final FrameLayout.LayoutParams mainVideoLayoutParams = new FrameLayout.LayoutParams(sideWidth, bin);
                 mainVideoLayoutParams.setMargins(rin - sideWidth, 0, 0, 0);
@@ -766,7 +765,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                 mainArea.setPivotY(0.0f);
             } else {
                 getWindow().addFlags(flags);
-                final int sideWidth = DimenUtil.getPixelSize(0x7f070282);
+                final int sideWidth = ImageUtils.getPixelSizeRes(0x7f070282);
 
                 final FrameLayout.LayoutParams mainVideoLayoutParams = new FrameLayout.LayoutParams(sideWidth, bin);
                 final int subWidth = rin - sideWidth;
@@ -929,7 +928,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         previewFragment = new SubPagerFragment();
 
         final Bundle arguments = new Bundle();
-        arguments.putInt(ContentVerticalViewPager.StringCache.previewModeKey(), 2);
+        arguments.putInt(com.lansabex.meeting.ui.inmeeting.main.document.StringCache.subPagerArgKey(), 2);
 
         previewFragment.setArguments(arguments);
 

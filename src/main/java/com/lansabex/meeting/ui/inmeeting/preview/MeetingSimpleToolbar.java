@@ -32,7 +32,7 @@ public class MeetingSimpleToolbar extends RelativeLayout implements View.OnClick
 			public void handleMessage(final Message msg) {
 				// message 1 is the delayed auto-hide
 				if (msg.what == 1) {
-					VcLogger.log(LogStrings.toolbarAutoHide());
+					VcLogger.debug(LogStrings.toolbarAutoHide());
 					MeetingSimpleToolbar.this.setVisibility(View.INVISIBLE);
 				}
 			}

@@ -31,7 +31,6 @@ import unnamed.BitmapCache;
 import unnamed.ConferenceDialog;
 import unnamed.ConferenceInfo2;
 import unnamed.ContentsManager;
-import unnamed.DialogUtil;
 import unnamed.ErrorReporter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -51,7 +50,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
 
     public TextView statusText;
     public MeetingSimpleToolbar toolbar;
-    // Message ids this screen receives through handleMessage2
+    // Message ids this screen receives through onMessage
     public final ErrorReporter.MessageFilter stateHolder = new ErrorReporter.MessageFilter(Arrays.asList(70000, 70001, 70004, 70006, 70012, 70013, 70020, 70022, 105, 110, 109, 135, 136, 107, 103, -1, 116, 119, 118, 117, 120, 20036, 20025, 90001, 70023, 70024, 80009, 20054, 301, 312, 316, 300, 317, 10018));
 
     public static MeetingSimpleToolbar toolbarOf(MeetingReviewActivity meetingReviewActivity) {
@@ -69,7 +68,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
     @Override
     public void onOrientationChanged(int i) {
         VcLogger.debug("[MeetingReviewActivity]onOrientationChanged " + i);
-        DialogUtil.getInstance().dismissBottomSheet();
+        ConferenceDialog.getInstance().dismissBottomSheet();
         if (this.subAreaLayout != null && this.mainAreaLayout == null) {
         }
     }
@@ -79,19 +78,19 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
     }
 
     @Override
-    public void handleMessage2(int i, Message message) {
+    public void onMessage(int i, Message message) {
         String meetingIdKey = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow();
         String conferenceIdKey = AlertController$f$bzzckm.bZzi();
         VcLogger.info(zzbxf90.aParsePartialFrom() + i);
         try {
             if (i == -1) {
-                DialogUtil.getInstance().showForceExitDialog(this, getString(R.string.CONFERENCE_ERROR_LEAVE_MESSAGE));
+                ConferenceDialog.getInstance().showForceExitDialog(this, getString(R.string.CONFERENCE_ERROR_LEAVE_MESSAGE));
             } else if (i == 105) {
                 exitMeeting();
             } else if (i == 107) {
                 MemberInfo memberInfo = null;
-                if (AppContext.session != null && AppContext.session.getConference() != null && AppContext.session.getConference().getMemberInfo() != null) {
-                    memberInfo = AppContext.session.getConference().getMemberInfo();
+                if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null && AppContext.meetingSession.getConference().getMyself() != null) {
+                    memberInfo = AppContext.meetingSession.getConference().getMyself();
                 }
                 if (memberInfo != null && memberInfo.getStatus() == 6) {
                     showErrorDialog(getString(R.string.UNKNOWN_ERROR));
@@ -107,7 +106,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                 if (intent != null) {
                     if (intent.hasExtra(conferenceIdKey)) {
                         String stringExtra = intent.getStringExtra(conferenceIdKey);
-                        int conferenceId = AppContext.session.getConference().getConferenceInfo().getConferenceId();
+                        int conferenceId = AppContext.meetingSession.getConference().getConferenceInfo().getAccessLevel();
                         // When the current conference id is 0, no comparison is made and the
                         // dialog is always shown.
                         if (conferenceId != 0) {
@@ -121,10 +120,10 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                             } catch (NumberFormatException unused) {
                             }
                         }
-                        DialogUtil.getInstance().showMeetingErrorDialog(this, i);
+                        ConferenceDialog.getInstance().showMeetingErrorDialog(this, i);
                     } else if (intent.hasExtra(meetingIdKey)) {
                         String stringExtra2 = intent.getStringExtra(meetingIdKey);
-                        int meetingId = AppContext.session.getConference().getConferenceInfo().getMeetingId();
+                        int meetingId = AppContext.meetingSession.getConference().getConferenceInfo().getRecordingMode();
                         try {
                             // Unlike the conference id branch, the meeting id is compared even
                             // when it is 0.
@@ -133,7 +132,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                             }
                         } catch (NumberFormatException unused) {
                         }
-                        DialogUtil.getInstance().showMeetingErrorDialog(this, i);
+                        ConferenceDialog.getInstance().showMeetingErrorDialog(this, i);
                     }
                 }
             } else if (i == 20025) {
@@ -144,17 +143,17 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                 int intValue = ((Integer) message.obj).intValue();
                 // The voip mode is changed only while still in a meeting. Otherwise the message is
                 // dropped.
-                if (!AppContext.isInMeeting()) {
+                if (!AppContext.isManagerAlive()) {
                     return;
                 }
                 VcLogger.info(zzbxf90.onTouchZzc() + intValue);
-                AppContext.session.getVoip().setMode(intValue);
+                AppContext.meetingSession.getVoip().requestNetworkType(intValue);
             } else if (i == 20054) {
                 finishAndRelease(false);
             } else if (i == 80009) {
                 showUserFragment((String) message.obj);
             } else if (i == 90001) {
-                onLanguageChangedDialog();
+                showAlertDialog();
             } else if (i == 116 || i == 117 || i == 118 || i == 119) {
                 ConferenceDialog.getInstance().showConnectionErrorDialog(this, ConferenceDialog.DialogErrorType.PREVIEW);
             } else if (i == 120) {
@@ -169,14 +168,14 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
 
     public final void handleBackPress() {
         // With no meeting active there is nothing to leave, so the screen just closes.
-        if (!AppContext.isInMeeting()) {
-            DialogUtil.getInstance().dismissBottomSheet();
+        if (!AppContext.isManagerAlive()) {
+            ConferenceDialog.getInstance().dismissBottomSheet();
             finish();
             return;
         }
         // A negative result is only logged. The activity stays open, so leaving relies on a later
         // message such as 105 or 20025.
-        if (AppContext.session.getConference().requestLeave(true) < 0) {
+        if (AppContext.meetingSession.getConference().requestLeaveMeeting2(true) < 0) {
             VcLogger.error(zzbxf90.onClickDecodeEnd());
         }
     }
@@ -190,12 +189,12 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
      * and a session exists, and the bitmap cache is cleared on every path.
      */
     public final void finishAndRelease(boolean z) {
-        DialogUtil.getInstance().dismissBottomSheet();
+        ConferenceDialog.getInstance().dismissBottomSheet();
         finish();
         if (z) {
-            MeetingSession meetingSession = AppContext.session;
+            MeetingSession meetingSession = AppContext.meetingSession;
             if (meetingSession != null) {
-                meetingSession.destroy3();
+                meetingSession.destroy();
                 BitmapCache.getInstance().clear();
                 return;
             }
@@ -212,9 +211,9 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
     public final int getSessionCount() {
         int status;
         ConferenceInfo2 conferenceInfo2 = null;
-        MeetingSession meetingSession = AppContext.session;
+        MeetingSession meetingSession = AppContext.meetingSession;
         if (!(meetingSession == null || meetingSession.getConference() == null)) {
-            conferenceInfo2 = AppContext.session.getConference().getConferenceInfo();
+            conferenceInfo2 = AppContext.meetingSession.getConference().getConferenceInfo();
         }
         if (conferenceInfo2 == null) {
             status = -1;
@@ -393,7 +392,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
             }
         });
         this.statusText = (TextView) inflate.findViewById(R.id.tv_title);
-        // This choice matches the one made in handleMessage2 for messages 300, 301, 312, 316 and
+        // This choice matches the one made in onMessage for messages 300, 301, 312, 316 and
         // 317, so the status text stays consistent.
         if (ContentsManager.getInstance().getContentsList().isEmpty()) {
             this.statusText.setText(R.string.WARNING_CONNECT_TO_CAMERA);
@@ -419,7 +418,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Registration here is paired with unregister in onDestroy. Only the ids in stateHolder
-        // reach handleMessage2.
+        // reach onMessage.
         ErrorReporter.register(this, this.stateHolder);
         // The UI type is reset before any layout so updateLayout starts from the default state.
         VideoUiManager.getInstance().reset();
@@ -492,8 +491,8 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
             // changed while paused.
             updateLayout();
             MemberInfo memberInfo = null;
-            if (!(AppContext.session == null || AppContext.session.getConference() == null || AppContext.session.getConference().getMemberInfo() == null)) {
-                memberInfo = AppContext.session.getConference().getMemberInfo();
+            if (!(AppContext.meetingSession == null || AppContext.meetingSession.getConference() == null || AppContext.meetingSession.getConference().getMyself() == null)) {
+                memberInfo = AppContext.meetingSession.getConference().getMyself();
             }
             // A known status of 3 shows the banned dialog. Any other known status leaves the
             // screen as it is.
@@ -536,11 +535,11 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         try {
             transaction.commit();
         } catch (IllegalStateException e) {
-            VcLogger.error(VcLogger.getStackTraceString(e));
+            VcLogger.error(VcLogger.stackTraceToString(e));
             try {
                 transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e1) {
-                VcLogger.warn(VcLogger.getStackTraceString(e1));
+                VcLogger.warn(VcLogger.stackTraceToString(e1));
             }
         }
     }

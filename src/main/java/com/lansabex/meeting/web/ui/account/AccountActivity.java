@@ -38,12 +38,13 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
 import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
+import com.lansabex.meeting.R;
 import com.lansabex.meeting.WebConferencePro;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.conference.ioffice.IOfficeParmDTO;
 import com.lansabex.meeting.ui.join.JoinConferenceActivity;
 import com.lansabex.meeting.ui.lock.LockScreenActivity;
-import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment$ConferenceModificationStrings;
+import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import java.util.Arrays;
@@ -54,30 +55,30 @@ import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 import unnamed.AccountPresenter;
 import unnamed.AccountTexts;
 import unnamed.AppContext;
-import unnamed.BackPressHandler;
-import unnamed.BaseDialogFragment;
-import unnamed.BuildFlags;
-import unnamed.ConferenceMediaManager;
-import unnamed.CustomDialog;
+import unnamed.ConditionCheck;
+import androidx.fragment.app.DialogFragment;
+import unnamed.ServerConfig;
+import unnamed.BitmapCache;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.ErrorReporter;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.Logger;
+import unnamed.VcLogger;
 import unnamed.OfficeExtraKeys;
 import unnamed.PermissionHelper;
 import unnamed.PreferenceUtil;
 import unnamed.PushServiceUtil;
 import unnamed.ScreenLockCodeSettingFragment;
-import unnamed.SsoAgent;
+import unnamed.SsoAgentAdaptor;
 import unnamed.SsoLogTexts;
 
-public class AccountActivity extends BaseCompatActivity implements ErrorReporter.MessageHandler
+public class AccountActivity extends BaseCompatActivity implements ErrorReporter.MessageListener
 {
   public final AccountPresenter presenter = new AccountPresenter(this);
   public ImageView progressImage;
   public RelativeLayout progressLayout;
   public FrameLayout fragmentContainer;
-  public BackPressHandler backHandler;
+  public ConditionCheck backHandler;
   public boolean backPressedOnce = false;
   public int toastCount = 0;
   public String meetingTitle = "";
@@ -93,7 +94,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   public boolean checkBoxChecked;
   public String lastError = "";
   public boolean pendingRefresh = false;
-  public SsoAgent.SsoAgentCallback loginCallback;
+  public SsoAgentAdaptor.SsoAgentCallback loginCallback;
   public boolean pendingFragment = false;
   public String pendingUserId;
   public String pendingSsoToken;
@@ -105,7 +106,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public AccountActivity()
   {
-    // Message ids handled in handleIntentResult
+    // Message ids handled in onMessage
     Integer[] arrayOfInteger = new Integer[] { 20029, 10018 };
     List list = Arrays.asList(arrayOfInteger);
     this.permissionRequest = new ErrorReporter.MessageFilter(list);
@@ -189,11 +190,11 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   }
 
   public final void logDebug(String s) {
-    Logger.debug(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + s);
+    VcLogger.debug(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + s);
   }
 
   public final void logWarning(String s) {
-    Logger.info(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + s);
+    VcLogger.info(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + s);
   }
 
   @Override
@@ -214,7 +215,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   }
 
   @Override
-  public void handleIntentResult(int requestCode, Message responseMsg)
+  public void onMessage(int requestCode, Message responseMsg)
   {
     logWarning(ViEAndroidGLES20$bus$e.aAGetUninterpretedOptionOrBuilderList() + requestCode);
     // One handled id closes the activity; the other carries an Intent with login extras; every
@@ -266,10 +267,10 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     if (requestCode == 3) {
       try
       {
-        Logger.debug(ViEAndroidGLES20$bus$e.aP());
+        VcLogger.debug(ViEAndroidGLES20$bus$e.aP());
         finish();
       } catch (Exception e) {
-        Logger.writeLog(e);
+        VcLogger.writeLog(e);
         ErrorReporter.reportError(90001);
       }
     }
@@ -290,11 +291,11 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
           handleBackPressCount();
         }
       } else {
-        backHandler.handleBack();
+        backHandler.isEnabled();
       }
     } catch (Exception e)
     {
-      Logger.writeLog(e);
+      VcLogger.writeLog(e);
       ErrorReporter.reportError(90001);
     }
   }
@@ -310,24 +311,24 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     // an account id, finishes at once instead of starting a second login flow.
     if (broughtToFront != 0 && !getIntent().hasExtra(pageSourceKey) && !getIntent().hasExtra(accountIdKey))
     {
-      Logger.warn(ViEAndroidGLES20$bus$e.bToBundle());
+      VcLogger.warn(ViEAndroidGLES20$bus$e.bToBundle());
       finish();
       return;
     }
 
-    // Registered with the two ids in permissionRequest so handleIntentResult receives them;
+    // Registered with the two ids in permissionRequest so onMessage receives them;
     // onDestroy unregisters it.
     ErrorReporter.register(this, this.permissionRequest);
-    Logger.info(ViEAndroidGLES20$bus$e.bJ() + WebConferencePro.getAppVersion());
-    Logger.info(ViEAndroidGLES20$bus$e.aBGetMenuView() + WebConferencePro.getAppBuild());
-    Logger.error(ViEAndroidGLES20$bus$e.getFormatInstanceGetPin() + Build.VERSION.SDK_INT);
-    Logger.info(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + Build.MODEL + zzbwMeetingReviewActivity.writeB() + Build.VERSION.RELEASE);
-    Logger.info(ViEAndroidGLES20$bus$e.getFormatInstanceGetAttdTime() + getResources().getDisplayMetrics().densityDpi + ViEAndroidGLES20$bus$e.onClickEZzo() + getResources().getDisplayMetrics().density);
+    VcLogger.info(ViEAndroidGLES20$bus$e.bJ() + WebConferencePro.getAppVersion());
+    VcLogger.info(ViEAndroidGLES20$bus$e.aBGetMenuView() + WebConferencePro.getAppBuild());
+    VcLogger.error(ViEAndroidGLES20$bus$e.getFormatInstanceGetPin() + Build.VERSION.SDK_INT);
+    VcLogger.info(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + Build.MODEL + zzbwMeetingReviewActivity.writeB() + Build.VERSION.RELEASE);
+    VcLogger.info(ViEAndroidGLES20$bus$e.getFormatInstanceGetAttdTime() + getResources().getDisplayMetrics().densityDpi + ViEAndroidGLES20$bus$e.onClickEZzo() + getResources().getDisplayMetrics().density);
 
     setContentView(0x7f0c001c);
     progressLayout = ((RelativeLayout)findViewById(0x7f09031d));
     progressImage = ((ImageView)findViewById(0x7f09031b));
-    this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 0x7f010011));
+    this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_rotate));
     fragmentContainer = ((FrameLayout)findViewById(0x7f090008));
     this.fragmentContainer.setVisibility(View.GONE);
 
@@ -373,25 +374,25 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     // Must run after the extras are read, because the login path chosen later depends on them.
     showInitialScreen();
 
-    this.loginCallback = new SsoAgent.SsoAgentCallback()
+    this.loginCallback = new SsoAgentAdaptor.SsoAgentCallback()
     {
       @Override
-      public void onLoginRequired(final String userId) {
-        Logger.debug(AccountTexts.loginRequiredLogPrefix() + userId + AccountTexts.loginRequiredStatePart() + SsoAgent.getInstance().getState() + AccountTexts.loginRequiredModePart() + WebConferencePro.getAppMode());
+      public void onUserIdReceived(final String userId) {
+        VcLogger.debug(AccountTexts.loginRequiredLogPrefix() + userId + AccountTexts.loginRequiredStatePart() + SsoAgentAdaptor.getInstance().isAgentConnected() + AccountTexts.loginRequiredModePart() + WebConferencePro.getAppMode());
         AccountActivity.getMainHandler(AccountActivity.this).post(new Runnable()
         {
           @Override
           public void run()
           {
-            // Opening a fragment needs isMobile(); otherwise the request is stored and onResume
-            // shows it.
-            if (AccountActivity.this.isMobile())
+            // Opening a fragment needs isPendingLockScreen(); otherwise the request is stored and
+            // onResume shows it.
+            if (AccountActivity.this.isPendingLockScreen())
             {
-              Logger.debug(SsoLogTexts.showUserLog());
+              VcLogger.debug(SsoLogTexts.showUserLog());
               AccountActivity.openFragment(AccountActivity.this, SSOLoginFragment.newInstance(userId, null, null));
             } else {
               // Shown on the next resume
-              Logger.debug(SsoLogTexts.deferUserLog());
+              VcLogger.debug(SsoLogTexts.deferUserLog());
               AccountActivity.setPendingFragment(AccountActivity.this, true);
               AccountActivity.setPendingUserId(AccountActivity.this, userId);
             }
@@ -400,18 +401,18 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       }
 
       @Override
-      public void onTokens(final String url, final String errorText) {
-        Logger.debug(AccountTexts.tokensLogPrefix() + !TextUtils.isEmpty(url) + AccountTexts.tokensLogPart() + !TextUtils.isEmpty(errorText));
+      public void onTokenReceived(final String url, final String errorText) {
+        VcLogger.debug(AccountTexts.tokensLogPrefix() + !TextUtils.isEmpty(url) + AccountTexts.tokensLogPart() + !TextUtils.isEmpty(errorText));
         AccountActivity.getMainHandler(AccountActivity.this).post(new Runnable() {
           @Override
           public void run() {
-            Logger.info(SsoLogTexts.tokensPresentLog() + ((TextUtils.isEmpty(url)) || (TextUtils.isEmpty(errorText))));
+            VcLogger.info(SsoLogTexts.tokensPresentLog() + ((TextUtils.isEmpty(url)) || (TextUtils.isEmpty(errorText))));
 
             // Both the url and the error text must be present; if either is empty, nothing is
             // shown or deferred.
-            if ((!AccountActivity.this.isMobile()) && (!TextUtils.isEmpty(url)) && (!TextUtils.isEmpty(errorText))) {
+            if ((!AccountActivity.this.isPendingLockScreen()) && (!TextUtils.isEmpty(url)) && (!TextUtils.isEmpty(errorText))) {
               // Shown on the next resume
-              Logger.debug(SsoLogTexts.deferTokensLog());
+              VcLogger.debug(SsoLogTexts.deferTokensLog());
               AccountActivity.setPendingFragment(AccountActivity.this, true);
               AccountActivity.setPendingSsoToken(AccountActivity.this, url);
               AccountActivity.setPendingRedirect(AccountActivity.this, errorText);
@@ -419,7 +420,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
             }
             if ((!TextUtils.isEmpty(url)) && (!TextUtils.isEmpty(errorText)))
             {
-              Logger.debug(SsoLogTexts.showTokensLog());
+              VcLogger.debug(SsoLogTexts.showTokensLog());
               AccountActivity.openFragment(AccountActivity.this, SSOLoginFragment.newInstance(null, url, errorText));
             }
           }
@@ -427,17 +428,17 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       }
 
       @Override
-      public void onError() {
-        Logger.debug(zziBitMatrixParser.r0K1());
+      public void onDisconnected() {
+        VcLogger.debug(zziBitMatrixParser.r0K1());
       }
 
       @Override
-      public void onResult(boolean error) {
-        Logger.debug(AccountTexts.resultLog());
+      public void onConnectionChanged(boolean error) {
+        VcLogger.debug(AccountTexts.resultLog());
       }
 
       @Override
-      public void onStatus(boolean b) {
+      public void onResult(boolean b) {
       }
     };
     // The handler is created only at the end of onCreate; the SSO callbacks post to it, so they
@@ -448,12 +449,12 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   @Override
   public void onDestroy()
   {
-    Logger.debug(ViEAndroidGLES20$bus$e.callZzakm());
+    VcLogger.debug(ViEAndroidGLES20$bus$e.callZzakm());
     ErrorReporter.unregister(this);
     // The agent's callback is cleared so it no longer points at this activity once it is
     // destroyed.
-    SsoAgent.getInstance().setCallback(null);
-    this.presenter.release();
+    SsoAgentAdaptor.getInstance().setCallback(null);
+    this.presenter.dispose();
     super.onDestroy();
   }
 
@@ -461,7 +462,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   public boolean onKeyDown(int keyCode, KeyEvent event)
   {
     // A second volume-down press opens the join screen
-    if (BuildFlags.volumeKeyShortcut && keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
+    if (ServerConfig.useDevServer && keyCode == KeyEvent.KEYCODE_VOLUME_DOWN && event.getAction() == KeyEvent.ACTION_DOWN) {
       boolean z = true;
       // The first volume-down press is only remembered; the flag is never reset here, so any later
       // press opens the join screen.
@@ -526,7 +527,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         // until a screen is shown again.
         progressLayout.setVisibility(View.VISIBLE);
         this.fragmentContainer.setVisibility(View.GONE);
-        this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 0x7f010011));
+        this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_rotate));
       }
     }
     // Only when the new intent carries an id or a token does it go straight to the non-member
@@ -563,7 +564,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       }
 
       if (bool) {
-        Logger.configure(true, false).apply();
+        VcLogger.setLogConfig2(true, false).subscribe();
         checkPermissions();
       }
     }
@@ -608,59 +609,59 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public void navigateToLogin()
   {
-    SsoAgent sptAgent = SsoAgent.getInstance();
+    SsoAgentAdaptor sptAgent = SsoAgentAdaptor.getInstance();
     // Fall back to the plain login form when SSO is not available or the connect call fails.
-    if (!sptAgent.isAvailable(AppContext.context)) {
+    if (!sptAgent.isAgentVersionUsable(AppContext.context)) {
       showFragment(new LoginFragment());
       return;
     }
-    if (!sptAgent.isConnected()) {
-      if (!sptAgent.connect(AppContext.context, new SsoAgent.SsoAgentCallback() {
+    if (!sptAgent.isAgentConnected()) {
+      if (!sptAgent.connectAgent(AppContext.context, new SsoAgentAdaptor.SsoAgentCallback() {
         @Override
-        public void onLoginRequired(String userId) {
-          Logger.debug(zziBitMatrixParser.w0OnCreateView());
+        public void onUserIdReceived(String userId) {
+          VcLogger.debug(zziBitMatrixParser.w0OnCreateView());
         }
 
         @Override
-        public void onTokens(String url, String errorText) {
-          Logger.debug(zziBitMatrixParser.v0B());
+        public void onTokenReceived(String url, String errorText) {
+          VcLogger.debug(zziBitMatrixParser.v0B());
         }
 
         @Override
-        public void onError() {
-          Logger.debug(zziBitMatrixParser.r0K1());
+        public void onDisconnected() {
+          VcLogger.debug(zziBitMatrixParser.r0K1());
           AccountActivity.openFragment(AccountActivity.this, new LoginFragment());
         }
 
         @Override
-        public void onResult(boolean error) {
-          SsoAgent sptAgent = SsoAgent.getInstance();
-          Logger.debug(zziBitMatrixParser.s0H() + error + ConferenceModificationFragment$ConferenceModificationStrings.resultTokenLogPart() + !TextUtils.isEmpty(sptAgent.getToken()));
+        public void onConnectionChanged(boolean error) {
+          SsoAgentAdaptor sptAgent = SsoAgentAdaptor.getInstance();
+          VcLogger.debug(zziBitMatrixParser.s0H() + error + ConferenceModificationFragment.ConferenceModificationStrings.resultTokenLogPart() + !TextUtils.isEmpty(sptAgent.getAgentAccountId()));
           // An empty token after connecting shows the plain login form and asks the agent to
           // update.
-          if (TextUtils.isEmpty(sptAgent.getToken())) {
+          if (TextUtils.isEmpty(sptAgent.getAgentAccountId())) {
             AccountActivity.openFragment(AccountActivity.this, new LoginFragment());
-            sptAgent.update();
+            sptAgent.requestToken2();
           } else {
             AccountActivity.openFragment(AccountActivity.this, new SSOLoginFragment());
           }
         }
 
         @Override
-        public void onStatus(boolean error) {
+        public void onResult(boolean error) {
         }
       })) {
-        Logger.error(ViEAndroidGLES20$bus$e.getSetHideMotionSpecResource());
+        VcLogger.error(ViEAndroidGLES20$bus$e.getSetHideMotionSpecResource());
         showFragment(new LoginFragment());
       }
       return;
     }
     // Already connected but without a token: the activity callback is installed before update() so
     // the result reaches loginCallback.
-    if (TextUtils.isEmpty(sptAgent.getToken())) {
+    if (TextUtils.isEmpty(sptAgent.getAgentAccountId())) {
       showFragment(new LoginFragment());
       sptAgent.setCallback(this.loginCallback);
-      sptAgent.update();
+      sptAgent.requestToken2();
       return;
     }
     showFragment(new SSOLoginFragment());
@@ -682,15 +683,15 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public void showPermissionsNotice()
   {
-    BaseDialogFragment f = new PermissionsNoticeFragment();
+    DialogFragment f = new PermissionsNoticeFragment();
     f.setCancelable(false);
     f.show(getSupportFragmentManager(), ViEAndroidGLES20$bus$e.nextHasCutout());
   }
 
   public final void showPermissionDeniedDialog()
   {
-    Logger.info(ViEAndroidGLES20$bus$e.setZzche());
-    CustomDialog.Builder builder = new CustomDialog.Builder(this);
+    VcLogger.info(ViEAndroidGLES20$bus$e.setZzche());
+    AlertDialog.Builder builder = new AlertDialog.Builder(this);
     builder.setMessage(0x7f0f03b7);
     builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener()
     {
@@ -718,7 +719,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
           dialog.cancel();
           AccountActivity.this.finish();
         } catch (Exception e) {
-          Logger.writeLog(e);
+          VcLogger.writeLog(e);
           ErrorReporter.reportError(90001);
         }
       }
@@ -745,7 +746,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public void showConfirmDialog(int messageId, int okButtonId, DialogInterface.OnClickListener okListener, int noButtonId, DialogInterface.OnClickListener noButtonListener, boolean cancelable)
   {
-    CustomDialog.Builder ab = new CustomDialog.Builder(this);
+    AlertDialog.Builder ab = new AlertDialog.Builder(this);
     ab.setMessage(messageId);
     ab.setPositiveButton(okButtonId, okListener);
     // Without a listener no negative button is added, even when noButtonId is given.
@@ -769,8 +770,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public void showMessageDialog(String message, int okButtonId, DialogInterface.OnClickListener okListener, int noButtonId, DialogInterface.OnClickListener noButtonListener, boolean cancelable)
   {
-    CustomDialog.Builder ab = new CustomDialog.Builder(this);
-    ab.setMessageText(message);
+    AlertDialog.Builder ab = new AlertDialog.Builder(this);
+    ab.setMessage(message);
     ab.setPositiveButton(okButtonId, okListener);
     if (noButtonListener != null) {
       ab.setNegativeButton(noButtonId, noButtonListener);
@@ -802,7 +803,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       lockAppIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), accountId);
 
       lockAppIntent.putExtra(AlertController$f$bzzckm.bZzi(), accountToken);
-      Logger.debug(ViEAndroidGLES20$bus$e.findTypeIdIsPreferredNextFocus() + !TextUtils.isEmpty(accountId) + ConferenceModificationFragment$ConferenceModificationStrings.idTokenLogPart() + !TextUtils.isEmpty(accountToken));
+      VcLogger.debug(ViEAndroidGLES20$bus$e.findTypeIdIsPreferredNextFocus() + !TextUtils.isEmpty(accountId) + ConferenceModificationFragment.ConferenceModificationStrings.idTokenLogPart() + !TextUtils.isEmpty(accountToken));
     }
 
     if (isMobileView) {
@@ -811,7 +812,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
     // The lock state is set before the lock screen starts, and this activity finishes right after
     // launching it.
-    setLockState(isRecreate);
+    setLocked(isRecreate);
     startActivity(lockAppIntent);
     finish();
   }
@@ -831,7 +832,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public void showExitDialog()
   {
-    CustomDialog.Builder ab = new CustomDialog.Builder(this);
+    AlertDialog.Builder ab = new AlertDialog.Builder(this);
     ab.setMessage(0x7f0f0269);
     ab.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
       @Override
@@ -855,23 +856,23 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   {
     int flag = Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY;
     boolean ret = (getIntent().getFlags() & flag) == flag;
-    Logger.info(ViEAndroidGLES20$bus$e.setM() + ret);
+    VcLogger.info(ViEAndroidGLES20$bus$e.setM() + ret);
     return ret;
   }
 
   public void checkPermissions()
   {
-    Logger.debug(ViEAndroidGLES20$bus$e.onMenuItemActionExpandOnFlingFinished());
+    VcLogger.debug(ViEAndroidGLES20$bus$e.onMenuItemActionExpandOnFlingFinished());
     // Request code 11 must match the one checked in onRequestPermissionsResult; the network check
     // runs only when every permission is already granted.
-    if (PermissionHelper.checkOrRequest(PermissionHelper.requiredPermissions, this, 11)) {
+    if (PermissionHelper.requestPermissionsFromActivity(PermissionHelper.REQUIRED_PERMISSIONS, this, 11)) {
       checkNetworkState();
     }
   }
 
   public final void showInitialScreen()
   {
-    if (!PreferenceUtil.getInstance().isPermissionNoticeAccepted()) {
+    if (!PreferenceUtil.getInstance().isShownPermissionsNotice()) {
       showPermissionsNotice();
     } else {
       checkPermissions();
@@ -884,45 +885,45 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       ConnectivityManager connectivityManager = (ConnectivityManager)getApplicationContext().getSystemService(BooleanResultj1.getSerializedSizeGetReadOnlyLookupMap());
       if (connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting()) {
         // On a non-Wi-Fi connection ask once before using mobile data
-        if (!isNetworkConnected() && !PreferenceUtil.getInstance().isMobileDataConfirmed()) {
+        if (!isNetworkConnected() && !PreferenceUtil.getInstance().isNetworkAlways()) {
           createCheckboxDialog(this, new DialogInterface.OnClickListener()
           {
             @Override
             public void onClick(DialogInterface dialog, int whichButton) {
               try {
                 if (AccountActivity.isCheckBoxChecked(AccountActivity.this)) {
-                  PreferenceUtil.getInstance().setMobileDataConfirmed(true);
+                  PreferenceUtil.getInstance().setNetworkAlways(true);
                 } else {
-                  PreferenceUtil.getInstance().setMobileDataConfirmed(false);
+                  PreferenceUtil.getInstance().setNetworkAlways(false);
                 }
 
                 dialog.dismiss();
-                PushServiceUtil.register();
+                PushServiceUtil.doRegistrationPushService2();
                 // When this boolean extra is set, only the status text is reset and the presenter
                 // is not started.
                 if (AccountActivity.this.getIntent().getBooleanExtra(ViEAndroidGLES20$bus$e.onMenuItemActionCollapseConstructUnsafeUsingMethod(), false)) {
                   AccountActivity.this.resetStatusText();
                 } else {
-                  AccountActivity.getPresenter(AccountActivity.this).start();
+                  AccountActivity.getPresenter(AccountActivity.this).checkForUpdate();
                 }
               } catch (Exception e) {
-                Logger.writeLog(e);
+                VcLogger.writeLog(e);
                 ErrorReporter.reportError(90001);
               }
             }
           }).show();
           return;
         }
-        PushServiceUtil.register();
+        PushServiceUtil.doRegistrationPushService2();
         if (getIntent().getBooleanExtra(ViEAndroidGLES20$bus$e.onMenuItemActionCollapseConstructUnsafeUsingMethod(), false)) {
           resetStatusText();
         } else {
-          presenter.start();
+          presenter.checkForUpdate();
         }
         return;
       }
       // No active or connecting network: the only choices on this dialog close the activity.
-      CustomDialog.Builder builder = new CustomDialog.Builder(this);
+      AlertDialog.Builder builder = new AlertDialog.Builder(this);
       builder.setMessage(0x7f0f04e0);
       builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
         @Override
@@ -940,7 +941,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       dialog.setCanceledOnTouchOutside(false);
       dialog.show();
     } catch (Exception e) {
-      Logger.writeLog(e);
+      VcLogger.writeLog(e);
       ErrorReporter.reportError(90001);
     }
   }
@@ -951,7 +952,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     // toastCount is set back to 0 three seconds after the toast by the handler below, so only a
     // second press inside that window finishes.
     if (this.toastCount > 0) {
-      AppContext.appState.setCallback(null);
+      SsoAgentAdaptor.getInstance().setCallback(null);
       finish();
       return;
     }
@@ -982,7 +983,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         AccountActivity.setCheckBoxChecked(AccountActivity.this, isChecked);
       }
     });
-    CustomDialog.Builder ab = new CustomDialog.Builder(context);
+    AlertDialog.Builder ab = new AlertDialog.Builder(context);
     ab.setView(checkboxLayout);
     ab.setPositiveButton(0x7f0f0109, cls);
     ab.setNegativeButton(0x7f0f00c3, new DialogInterface.OnClickListener() {
@@ -1007,7 +1008,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     return this.lastError;
   }
 
-  public void setBackHandler(BackPressHandler backHandler) {
+  public void setBackHandler(ConditionCheck backHandler) {
     this.backHandler = backHandler;
   }
 
@@ -1035,7 +1036,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       intent.putExtra(OfficeExtraKeys.pageSourceKey(), pageSource);
       IOfficeParmDTO dto = officeParam;
       intent.putExtra(OfficeExtraKeys.officeParamKey(), dto);
-      Logger.debug(ViEAndroidGLES20$bus$e.zzagvG() + pageSource + ViEAndroidGLES20$bus$e.cropHasField() + officeParam);
+      VcLogger.debug(ViEAndroidGLES20$bus$e.zzagvG() + pageSource + ViEAndroidGLES20$bus$e.cropHasField() + officeParam);
       startActivity(intent);
       finish();
       return;
@@ -1043,7 +1044,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), accountId);
 
     intent.putExtra(AlertController$f$bzzckm.bZzi(), accountToken);
-    Logger.debug(ViEAndroidGLES20$bus$e.getHeightZzt() + !TextUtils.isEmpty(accountId) + ConferenceModificationFragment$ConferenceModificationStrings.idTokenLogPart() + !TextUtils.isEmpty(accountToken));
+    VcLogger.debug(ViEAndroidGLES20$bus$e.getHeightZzt() + !TextUtils.isEmpty(accountId) + ConferenceModificationFragment.ConferenceModificationStrings.idTokenLogPart() + !TextUtils.isEmpty(accountToken));
     startActivity(intent);
     finish();
   }
@@ -1052,21 +1053,21 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   {
     // Stored preferences are cleared before any media setup or navigation, so anything read from
     // PreferenceUtil after this point starts from a clean state.
-    PreferenceUtil.getInstance().clear();
+    PreferenceUtil.getInstance().clearKeepingSession();
     boolean isPreview = true;
-    if (AppContext.isMediaReady())
+    if (AppContext.isManagerAlive())
     {
-      Logger.info(ViEAndroidGLES20$bus$e.getMatrixW0());
-      AppContext.media.session().setOptions(isPreview, isPreview, 0);
+      VcLogger.info(ViEAndroidGLES20$bus$e.getMatrixW0());
+      AppContext.meetingSession.getVoip().getAudioState(isPreview, isPreview, 0);
 
-      AppContext.media.session().apply();
-      // A negative result from opening the device is only logged; media manager init and
-      // navigation still go ahead.
-      if (AppContext.media.device().open(false) < 0) {
-        Logger.error(ViEAndroidGLES20$bus$e.getRowHandleSingleElementUnwrapped());
+      AppContext.meetingSession.getVoip().requestHangUpCall();
+      // A negative result from the leave request is only logged; the bitmap cache is still
+      // cleared and navigation still goes ahead.
+      if (AppContext.meetingSession.getConference().requestLeaveMeeting2(false) < 0) {
+        VcLogger.error(ViEAndroidGLES20$bus$e.getRowHandleSingleElementUnwrapped());
       }
 
-      ConferenceMediaManager.getInstance().init();
+      BitmapCache.getInstance().clear();
     }
 
     // With neither an id nor a token there is nothing to join, so the normal login screen is
@@ -1103,31 +1104,31 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     // An office parameter takes priority over the lock checks and logs in with its app id and
     // signature.
     if (dto != null) {
-      presenter.loginWithOffice(dto.mAppId, dto.mSignature);
+      presenter.checkApp(dto.mAppId, dto.mSignature);
       return;
     }
 
-    String token = PreferenceUtil.getInstance().getLockType();
+    String token = PreferenceUtil.getInstance().getRockfestival();
 
     // Without an enabled lock and a non-empty lock type, the session is not resumed: a toast is
     // shown and the activity finishes.
-    if (PreferenceUtil.getInstance().isLockEnabled() && !TextUtils.isEmpty(token)) {
+    if (PreferenceUtil.getInstance().hasRockfestival() && !TextUtils.isEmpty(token)) {
       String timedLockType = ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns();
       if (token.equals(timedLockType) || token.equals(ViEAndroidGLES20$bus$e.invertA())) {
-        long lastEventSentTime = PreferenceUtil.getInstance().getLastActiveTime();
+        long lastEventSentTime = PreferenceUtil.getInstance().getLastUsedTime();
         long currentTime = SystemClock.elapsedRealtime();
         long aDvalue = currentTime - lastEventSentTime;
-        Logger.info(ViEAndroidGLES20$bus$e.isCropSupportedGetErrorMessage() + lastEventSentTime + ViEAndroidGLES20$bus$e.isRotateSupportedUsesObjectId() + currentTime + ViEAndroidGLES20$bus$e.rotateCounterClockwiseD0() + aDvalue);
+        VcLogger.info(ViEAndroidGLES20$bus$e.isCropSupportedGetErrorMessage() + lastEventSentTime + ViEAndroidGLES20$bus$e.isRotateSupportedUsesObjectId() + currentTime + ViEAndroidGLES20$bus$e.rotateCounterClockwiseD0() + aDvalue);
 
         // Of the two accepted lock types, only the first one is time-limited; the other always
         // auto-logs in without looking at the elapsed gap.
         if (!token.equals(timedLockType)) {
-          presenter.autoLogin();
+          presenter.requestTokenSignIn();
           return;
         }
         // Skip the lock screen only if the app was left less than 30 minutes ago
         if (lastEventSentTime != 0L && aDvalue > 0L && aDvalue < 1800000L) {
-          presenter.autoLogin();
+          presenter.requestTokenSignIn();
           return;
         }
         openLockScreen();

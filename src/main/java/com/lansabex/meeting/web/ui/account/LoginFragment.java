@@ -29,7 +29,7 @@ import java.util.Map;
 
 import unnamed.AccountBaseFragment;
 import unnamed.LoginPresenter;
-import unnamed.ProgressDialog;
+import android.app.ProgressDialog;
 import unnamed.VcLogger;
 
 /**
@@ -70,8 +70,8 @@ public class LoginFragment extends AccountBaseFragment implements View.OnClickLi
     public boolean hasAutoLoginRequest = false;
 
     @Override
-    public void updateTexts() {
-        super.updateTexts();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
         this.mCetUserId.setHint(0x7f0f01d7);
         this.mCetUserPw.setHint(0x7f0f02cc);
         this.mBtnLogin.setText(0x7f0f0225);

@@ -28,7 +28,7 @@ import java.util.Map;
 import unnamed.AccountBaseFragment;
 import unnamed.InputValidator;
 import unnamed.NonMemberLoginPresenter;
-import unnamed.ProgressDialog;
+import android.app.ProgressDialog;
 
 /**
  * Login screen for joining a room without a member account. A user id or room number passed in as
@@ -84,8 +84,8 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
 
     // Reloads the localized hints and labels
     @Override
-    public void updateTexts() {
-        super.updateTexts();
+    public void onLanguageChanged() {
+        super.onLanguageChanged();
         this.mUserId.setHint(0x7F0F01D7);
         this.mRoomNo.setHint(0x7F0F0102);
         this.mRoomPw.setHint(0x7F0F0187);
@@ -192,7 +192,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
                 } else {
                     // autoLogin is whatever onCreateView last read from the arguments, and it
                     // stays false when there were no arguments.
-                    loginPresenter.login(userId, roomNo, roomPw, nickname, this.autoLogin);
+                    loginPresenter.requestExtLogin(userId, roomNo, roomPw, nickname, this.autoLogin);
                     return;
                 }
             case R.id.btn_member_login:

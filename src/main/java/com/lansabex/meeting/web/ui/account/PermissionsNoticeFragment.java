@@ -18,10 +18,10 @@ import butterknife.Unbinder;
 
 import java.util.Locale;
 
-import unnamed.BaseDialogFragment;
-import unnamed.PreferenceStore;
+import androidx.fragment.app.DialogFragment;
+import unnamed.PreferenceUtil;
 
-public class PermissionsNoticeFragment extends BaseDialogFragment {
+public class PermissionsNoticeFragment extends DialogFragment {
 
     @BindView(0x7f090425) public TextView tvNoticeTitle;
 
@@ -80,7 +80,7 @@ public class PermissionsNoticeFragment extends BaseDialogFragment {
             public void onClick(View view) {
                 // The flag is stored before the permission check runs, so the notice is recorded
                 // as shown even if the user then denies permissions.
-                PreferenceStore.getInstance().setShownPermissionsNotice(true);
+                PreferenceUtil.getInstance().setShownPermissionsNotice(true);
                 // The host may be another activity, and then only the flag is saved and the dialog
                 // closed.
                 if (getActivity() instanceof AccountActivity) {

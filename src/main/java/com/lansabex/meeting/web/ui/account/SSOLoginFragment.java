@@ -27,8 +27,8 @@ import java.util.Map;
 
 import unnamed.AccountBaseFragment;
 import unnamed.ErrorMessages;
-import unnamed.ProgressDialog;
-import unnamed.SsoAgent;
+import android.app.ProgressDialog;
+import unnamed.SsoAgentAdaptor;
 import unnamed.SsoCallbackLogText;
 import unnamed.SsoLoginPresenter;
 import unnamed.VcLogger;
@@ -64,7 +64,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 	 * instead of using any pending credentials.
 	 */
 	public boolean pendingSsoLogin = false;
-	public SsoAgent.SsoAgentCallback sessionCallback;
+	public SsoAgentAdaptor.SsoAgentCallback sessionCallback;
 	public SsoLoginPresenter loginPresenter;
 	public Handler handler;
 
@@ -83,8 +83,8 @@ public class SSOLoginFragment extends AccountBaseFragment {
 	}
 
 	@Override
-	public void updateTexts() {
-		super.updateTexts();
+	public void onLanguageChanged() {
+		super.onLanguageChanged();
 		mBtnLogin.setText(0x7f0f0226);
 
 		SpannableString content = new SpannableString(getString(0x7f0f035f));
@@ -103,7 +103,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 		}
 		setLoadingVisible(true);
 
-		SsoAgent ssoAgent = SsoAgent.getInstance();
+		SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
 		VcLogger.debug(zzjReservationDetailFragment$b.onClickA() + ssoAgent.getSignInId() + zzjReservationDetailFragment$b.aA() + ssoAgent.getAccountId());
 
 		// If the token request cannot start, no callback will clear the dialog, so it is hidden
@@ -157,9 +157,9 @@ public class SSOLoginFragment extends AccountBaseFragment {
 
 		loginPresenter = new SsoLoginPresenter(this);
 
-		sessionCallback = new SsoAgent.SsoAgentCallback() {
+		sessionCallback = new SsoAgentAdaptor.SsoAgentCallback() {
 			@Override
-			public void onConnected() {
+			public void onDisconnected() {
 				VcLogger.debug(SsoCallbackLogText.connectedMessage());
 				setLoadingVisible(false);
 
@@ -178,15 +178,15 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			}
 
 			@Override
-			public void onStateChanged(boolean isSocketConnected) {
+			public void onConnectionChanged(boolean isSocketConnected) {
 				VcLogger.debug(SsoCallbackLogText.stateChangedMessage());
 			}
 
 			@Override
-			public void onSsoTokenReceived(final String token) {
+			public void onUserIdReceived(final String token) {
 				setLoadingVisible(false);
-				VcLogger.debug(SsoCallbackLogText.tokenMessage() + ErrorMessages.accountIdSeparator() + SsoAgent.getInstance().getAccountId() +
-					ErrorMessages.appInfoSeparator() + WebConferencePro.getAppInfo());
+				VcLogger.debug(SsoCallbackLogText.tokenMessage() + ErrorMessages.accountIdSeparator() + SsoAgentAdaptor.getInstance().getAccountId() +
+					ErrorMessages.appInfoSeparator() + WebConferencePro.getAppVersion());
 
 				// Work is posted to the handler made in onCreate, so the resume check and the
 				// presenter call run on that handler's thread, not the agent callback's thread.
@@ -200,7 +200,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 						clearPendingCredentials();
 
 						if (isResumed()) {
-							SsoAgent ssoAgent = SsoAgent.getInstance();
+							SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
 							loginPresenter.requestSsoSignIn(ssoAgent.getAgentAccountId(), token, ssoAgent.getAccountId(), false);
 						} else {
 							VcLogger.info(zzbxf90.shouldOverrideUrlLoadingF());
@@ -213,7 +213,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			}
 
 			@Override
-			public void onCredentialsReceived(final String email, final String password) {
+			public void onTokenReceived(final String email, final String password) {
 				setLoadingVisible(false);
 				VcLogger.debug(SsoCallbackLogText.credentialsMessage() + email);
 
@@ -241,7 +241,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			}
 
 			@Override
-			public void onDisconnected(boolean isSocketConnected) {
+			public void onResult(boolean isSocketConnected) {
 			}
 		};
 
@@ -264,7 +264,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 
 		this.container = container;
 
-		SsoAgent ssoAgent = SsoAgent.getInstance();
+		SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
 		mTvUserID.setText(ssoAgent.getAgentAccountId());
 		// The agent keeps a reference to this fragment's callback until onDestroyView sets it back
 		// to null.
@@ -278,7 +278,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 	public void onDestroyView() {
 		VcLogger.debug(zzjReservationDetailFragment$b.bZzxr());
 		unbinder.unbind();
-		SsoAgent.getInstance().setCallback(null);
+		SsoAgentAdaptor.getInstance().setCallback(null);
 		super.onDestroyView();
 	}
 
@@ -287,7 +287,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 		super.onResume();
 
 		setLoadingVisible(false);
-		SsoAgent ssoAgent = SsoAgent.getInstance();
+		SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
 
 		// When the agent reports a different account, pending login is dropped without being
 		// cleared and the next screen opens instead.

@@ -45,7 +45,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.ArgumentKeys;
 import unnamed.AppEventBus;
 import unnamed.BaseFragment;
 import unnamed.ConfContentDetail;
@@ -54,13 +55,13 @@ import unnamed.ConferenceDetailPresenter;
 import unnamed.ConferenceParticipant;
 import unnamed.ConferenceSummary;
 import unnamed.DeviceInfoItem;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ErrorReporter;
 import androidx.fragment.app.FragmentManager;
-import unnamed.LoadingDialog;
+import android.app.ProgressDialog;
 import unnamed.PermissionHelper;
 import unnamed.PledgeFragment;
-import unnamed.ResourceResolver;
+import unnamed.ImageUtils;
 import unnamed.RoomDialogFragment;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.VcLogger;
@@ -71,7 +72,7 @@ import unnamed.q50$bBottomSheetDialog$4;
  */
 public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMenuItemClickListener, View.OnClickListener, ErrorReporter.MessageListener {
 
-    public static final int RESOLVED_DIMENSION = ResourceResolver.resolve(0x7F07012B);
+    public static final int RESOLVED_DIMENSION = ImageUtils.getPixelSizeRes(0x7F07012B);
 
     @BindView(R.id.tv_agenda_title)
     public TextView mTvAgendaTitle;
@@ -137,22 +138,22 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     public TextView mTvSectionTitleSchedule;
     @BindView(R.id.tv_section_title_detail_info)
     public TextView mTvSectionTitleDetailInfo;
-    @BindView(R.id.rl_detail_info)
+    @BindView(R.id.detail_info_area)
     public RelativeLayout mDetailInfoArea;
-    @BindView(R.id.rl_detail_info_list)
+    @BindView(R.id.detail_info_list_area)
     public RelativeLayout mDetailInfoListArea;
-    @BindView(R.id.iv_detail_info_folder_icon)
+    @BindView(R.id.info_fold_view)
     public ImageView mDetailInfoFolderIcon;
-    @BindView(R.id.rl_record_auth)
+    @BindView(R.id.record_auth_area)
     public RelativeLayout mRecordAuthArea;
-    @BindView(R.id.rl_ac_code_sharing)
+    @BindView(R.id.rl_ac_code_sharing_area)
     public RelativeLayout mRlAcCodeSharingArea;
-    @BindView(R.id.rl_enable_ac)
+    @BindView(R.id.rl_enable_ac_area)
     public RelativeLayout mRlEnableAcArea;
 
     public final ConferenceDetailPresenter presenter = new ConferenceDetailPresenter(this);
 
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     public ExpandableListView listView;
     public Toolbar toolbar;
     public ConferenceDetailAdapter adapter;
@@ -181,8 +182,8 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     };
 
     /**
-     * The filter lets through only error code 70077, the only code `onError` acts on. Adding codes
-     * here without handling them in `onError` only logs them.
+     * The filter lets through only error code 70077, the only code `onMessage` acts on. Adding codes
+     * here without handling them in `onMessage` only logs them.
      */
     public final ErrorReporter.MessageFilter messageFilter = new ErrorReporter.MessageFilter(Arrays.asList(70077));
 
@@ -210,7 +211,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         // Adds the new screen over the shared container and hides the tab fragment instead of
         // replacing it. Back navigation pops the transaction and shows the hidden fragment again.
         FragmentTransaction ft = getFragmentManager().beginTransaction();
-        ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.skipOnClick());
+        ft.add(R.id.fl_tab_main_contents_area, fragment, AlertController$f$bzzckm.skipOnClick());
         ft.hide(getFragmentManager().findFragmentByTag(tabTag));
         ft.addToBackStack(null);
         ft.commit();
@@ -233,7 +234,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     }
 
     @Override
-    public void onError(int errorCode, Message message) {
+    public void onMessage(int errorCode, Message message) {
         try {
             // The error code is logged before the activity check, so it is recorded even when the
             // fragment is detached.
@@ -260,7 +261,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
 
     public void showConfirmDialog(String message, int positiveRes, DialogInterface.OnClickListener positiveListener,
             int negativeRes, DialogInterface.OnClickListener negativeListener, boolean cancellable) {
-        final AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message);
         builder.setPositiveButton(positiveRes, positiveListener);
         // A negative button is added only when a listener is given, so passing null yields a
@@ -328,14 +329,14 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     public void returnToMainTab(boolean previousStateIsPred) {
         // If the tab fragment is missing, no tab state is reset. The back stack is still popped in
         // either case.
-        Fragment fragment = getFragmentManager().findFragmentByTag(q50$bBottomSheetDialog$4.NIsEmpty());
+        Fragment fragment = getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag());
         if (fragment != null) {
             if (previousStateIsPred) {
                 TabMainFragment.resetCounters();
             } else {
                 TabMainFragment.resetState();
             }
-            ViewPager tabPager = (ViewPager) fragment.getView().findViewById(R.id.tab_pager);
+            ViewPager tabPager = (ViewPager) fragment.getView().findViewById(R.id.view_pager);
             if (tabPager != null) {
                 // Moves the tab pager to the page at index 1.
                 tabPager.setCurrentItem(1);
@@ -353,7 +354,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
 
     public void showResConfirmDialog(int message, int positiveRes, DialogInterface.OnClickListener positiveListener,
             int negativeRes, DialogInterface.OnClickListener negativeListener, boolean cancellable) {
-        final AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         // Takes a string resource id instead of text; otherwise this behaves the same as
         // `showConfirmDialog`.
         builder.setMessage(message);
@@ -389,7 +390,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
             fragment = MemberProfileFragment.newInstance(memberInfo);
 
             FragmentTransaction ft = getFragmentManager().beginTransaction();
-            ft.add(R.id.li_fragment_container, fragment, tag);
+            ft.add(R.id.fl_tab_main_contents_area, fragment, tag);
             ft.hide(getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts()));
             ft.addToBackStack(null);
             ft.commit();
@@ -404,14 +405,14 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     }
 
     public void shareConferenceInfo() {
-        String inviteInfo = presenter.getInviteText();
-        String mobileInviteInfo = presenter.getShareText();
+        String inviteInfo = presenter.buildInviteText();
+        String mobileInviteInfo = presenter.buildShareText();
 
         // With no share text, the screen steps back and reloads the conference instead of offering
         // an empty share.
         if (TextUtils.isEmpty(mobileInviteInfo)) {
 
-            navigateBack();
+            getActivity().onBackPressed();
             loadConference();
 
         } else {
@@ -442,7 +443,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     public void notifyActivityReady() {
         BaseCompatActivity activity = (BaseCompatActivity) getActivity();
         if (activity != null) {
-            activity.hideAccountDialog(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 
@@ -460,7 +461,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
      * showing.
      */
     public void showProgress(boolean show) {
-        LoadingDialog dialog = progressDialog;
+        ProgressDialog dialog = progressDialog;
         if (dialog != null) {
             if (show) {
                 dialog.show();
@@ -471,16 +472,16 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void onOrientationChanged(int state) {
     }
 
     @Override
-    public void refreshTexts() {
+    public void onLanguageChanged() {
         toolbar.setTitle(R.string.label_conf_info);
         // Clears the cached conference info before re-rendering, so the value texts are rebuilt
         // with current string resources.
-        presenter.setConferenceInfo(null);
-        presenter.renderConferenceInfo();
+        presenter.conferenceInfo = null;
+        presenter.updateView(null);
 
         mTvSectionTitleSchedule.setText(R.string.label_scheduled_info);
         mTvStartTimeTitle.setText(R.string.label_start_time_clock);
@@ -672,7 +673,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.label_conf_info);
         toolbar.inflateMenu(R.menu.conference_info_main);
-        toolbar.setOverflowIcon(DrawableLoader.getDrawable(getResources(), R.drawable.vmrg_action_more_menu_room, null));
+        toolbar.setOverflowIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.vmrg_action_more_menu_room, null));
         toolbar.setOnMenuItemClickListener(this);
         toolbar.setNavigationIcon(R.drawable.vmrg_ic_vmr_action_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -690,7 +691,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         btnEnterAcReopen = (Button) view.findViewById(R.id.btn_enter_ac_reopen);
         btnEnterWc = (Button) view.findViewById(R.id.btn_enter_wc);
 
-        progressDialog = new LoadingDialog(getContext());
+        progressDialog = new ProgressDialog(getContext());
 
         View headerView = inflater.inflate(R.layout.view_conf_info_header, listView, false);
         // Every `@BindView` field lives in the header layout, not in the root view, so binding
@@ -748,7 +749,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         });
         listView.setAdapter(adapter);
         mTvSendingSmsDesc.setText(getString(R.string.tv_sending_sms_desc) + q50$bBottomSheetDialog$4.eImportPublicDependencies() + getString(R.string.tv_sending_sms_desc1));
-        progressDialog = new LoadingDialog(getContext());
+        progressDialog = new ProgressDialog(getContext());
 
         // Called last, after the adapter and header are in place, because results from the
         // presenter update those views.
@@ -795,7 +796,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
 
         switch (item.getItemId()) {
             case R.id.menu_start_conference_now:
-                if (presenter.isControllable()) {
+                if (presenter.isRecordingAllowed()) {
                     // Only a controllable conference gets the confirm-and-start dialog. Otherwise
                     // an informational message naming the VMR is shown, with a close button that
                     // only dismisses it.
@@ -813,7 +814,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                             }, true);
                 } else {
                     String messageStr = getString(R.string.dialog_start_conference_now) +
-                            separator + getString(R.string.dialog_vmr, presenter.getVmrName());
+                            separator + getString(R.string.dialog_vmr, presenter.conferenceInfo.getSiteName());
                     showConfirmDialog(messageStr, R.string.btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -823,11 +824,11 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                 }
                 break;
             case R.id.menu_modification:
-                if (presenter.isControllable()) {
+                if (presenter.isRecordingAllowed()) {
                     openModificationDialog();
                 } else {
                     String messageStr = getString(R.string.dialog_start_conference_now) +
-                            separator + getString(R.string.dialog_vmr, presenter.getVmrName());
+                            separator + getString(R.string.dialog_vmr, presenter.conferenceInfo.getSiteName());
                     showConfirmDialog(messageStr, R.string.btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -837,12 +838,12 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                 }
                 break;
             case R.id.menu_enter_now:
-                if (presenter.isControllable()) {
+                if (presenter.isRecordingAllowed()) {
                     showResConfirmDialog(R.string.alert_enter_now, R.string.btn_ok,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    presenter.enterNow();
+                                    presenter.cancelConference();
                                 }
                             }, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                                 @Override
@@ -852,7 +853,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                             }, true);
                 } else {
                     String messageStr = getString(R.string.dialog_start_conference_now) +
-                            separator + getString(R.string.dialog_vmr, presenter.getVmrName());
+                            separator + getString(R.string.dialog_vmr, presenter.conferenceInfo.getSiteName());
                     showConfirmDialog(messageStr, R.string.btn_ok, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -866,7 +867,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                presenter.sendAttendanceNotice(true);
+                                presenter.notifyAttendance(true);
                             }
                         }, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                             @Override
@@ -880,7 +881,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                presenter.sendAttendanceNotice(false);
+                                presenter.notifyAttendance(false);
                             }
                         }, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                             @Override
@@ -894,7 +895,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                presenter.sendEmailAlert();
+                                presenter.sendEmail();
                             }
                         }, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                             @Override
@@ -907,7 +908,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                 showResConfirmDialog(R.string.alert_finish_rtc, R.string.btn_ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        presenter.finishConference();
+                        presenter.closeConference();
                     }
                 }, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                     @Override
@@ -918,7 +919,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                 break;
             case R.id.menu_extend_duration:
                 // Extending runs immediately, without a confirmation dialog.
-                presenter.extendDuration();
+                presenter.checkTimeExtension();
                 break;
             case R.id.menu_open_new_conference:
                 showResConfirmDialog(R.string.dialog_new_conference_desc, R.string.btn_ok,
@@ -939,7 +940,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                 break;
             case R.id.menu_open_participants:
                 // With no members, the user gets a toast instead of an empty list screen.
-                if (presenter.hasMembers()) {
+                if (presenter.canAddParticipant()) {
                     showMemberList();
                 } else {
                     showToast(R.string.message_enter_now);
@@ -997,7 +998,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         ReservationDetailFragment fragment = ReservationDetailFragment.newInstance(null,
                 presenter.buildConferenceParams(true));
-        ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.hSetInsertDate());
+        ft.add(R.id.fl_tab_main_contents_area, fragment, AlertController$f$bzzckm.hSetInsertDate());
         ft.hide(getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts()));
         ft.addToBackStack(null);
         ft.commit();
@@ -1007,7 +1008,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         FragmentTransaction ft = getFragmentManager().beginTransaction();
         ConferenceModificationFragment fragment = ConferenceModificationFragment.newInstance(null,
                 presenter.buildConferenceParams(true), getConferenceId());
-        ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.resetE());
+        ft.add(R.id.fl_tab_main_contents_area, fragment, AlertController$f$bzzckm.resetE());
         ft.hide(getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts()));
         ft.addToBackStack(null);
         ft.commit();
@@ -1022,7 +1023,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         // The member list is built with its first flag set to true here, unlike `showMemberList`,
         // which passes false.
         CreateVMRConfFragment fragment = CreateVMRConfFragment.newInstance(groups, presenter.hasInvitees());
-        ft.add(R.id.li_fragment_container, fragment, AlertController$f$bzzckm.readQ());
+        ft.add(R.id.fl_tab_main_contents_area, fragment, AlertController$f$bzzckm.readQ());
         ft.hide(getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts()));
         ft.addToBackStack(null);
         ft.commit();

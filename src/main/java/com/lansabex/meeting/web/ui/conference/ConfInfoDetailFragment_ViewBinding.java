@@ -31,12 +31,12 @@ public class ConfInfoDetailFragment_ViewBinding implements Unbinder {
 
     // These lookups all follow one pattern. A new view needs its id, its expected class and its
     // field name here, plus the matching null assignment in unbind().
-    target.mIbShare = Utils.findOptionalViewAsType(source, 2131296620, ConferenceModificationFragment$Strings.ibShareDescription(), ImageButton.class);
-    target.mTvConfTitle = Utils.findOptionalViewAsType(source, 2131297193, ConferenceModificationFragment$Strings.tvConfTitleDescription(), TextView.class);
-    target.mTvConfTypeInfo = Utils.findOptionalViewAsType(source, 2131297195, ConferenceModificationFragment$Strings.tvConfTypeInfoDescription(), TextView.class);
-    target.mTvSectionTitleSchedule = Utils.findOptionalViewAsType(source, 2131297407, ConferenceModificationFragment$Strings.tvSectionTitleScheduleDescription(), TextView.class);
-    target.mTvStartTimeTitle = Utils.findOptionalViewAsType(source, 2131297400, ConferenceModificationFragment$Strings.tvStartTimeTitleDescription(), TextView.class);
-    target.mTvStartTimeValue = Utils.findOptionalViewAsType(source, 2131297401, ConferenceModificationFragment$Strings.tvStartTimeValueDescription(), TextView.class);
+    target.mIbShare = Utils.findOptionalViewAsType(source, 2131296620, ConferenceModificationFragment.Strings.ibShareDescription(), ImageButton.class);
+    target.mTvConfTitle = Utils.findOptionalViewAsType(source, 2131297193, ConferenceModificationFragment.Strings.tvConfTitleDescription(), TextView.class);
+    target.mTvConfTypeInfo = Utils.findOptionalViewAsType(source, 2131297195, ConferenceModificationFragment.Strings.tvConfTypeInfoDescription(), TextView.class);
+    target.mTvSectionTitleSchedule = Utils.findOptionalViewAsType(source, 2131297407, ConferenceModificationFragment.Strings.tvSectionTitleScheduleDescription(), TextView.class);
+    target.mTvStartTimeTitle = Utils.findOptionalViewAsType(source, 2131297400, ConferenceModificationFragment.Strings.tvStartTimeTitleDescription(), TextView.class);
+    target.mTvStartTimeValue = Utils.findOptionalViewAsType(source, 2131297401, ConferenceModificationFragment.Strings.tvStartTimeValueDescription(), TextView.class);
     target.mTvDurationTitle = Utils.findOptionalViewAsType(source, 2131297224, BooleanResultj1.cGetRotation(), TextView.class);
     target.mTvDurationValue = Utils.findOptionalViewAsType(source, 2131297225, BooleanResultj1.getFrameworkInstanceM1(), TextView.class);
     target.mTvAlertTitle = Utils.findOptionalViewAsType(source, 2131297144, BooleanResultj1.getSupportLibInstanceCheckRows(), TextView.class);

@@ -474,6 +474,10 @@ public final class ConferenceModificationStrings
     return str;
   }
 
+  public static String confTitleDescription() {
+    return "ConferenceModificationStrings.confTitleDescription";
+  }
+
   public static String detailLineViewDescription() {
     return "ConferenceModificationStrings.detailLineViewDescription";
   }
@@ -492,6 +496,10 @@ public final class ConferenceModificationStrings
 
   public static String inputMethodServiceName() {
     return "ConferenceModificationStrings.inputMethodServiceName";
+  }
+
+  public static String invitedUsersKey() {
+    return "ConferenceModificationStrings.invitedUsersKey";
   }
 
   public static String ivEmailCastDescription() {
@@ -518,6 +526,10 @@ public final class ConferenceModificationStrings
     return "ConferenceModificationStrings.ivPhoneViewDescription";
   }
 
+  public static String logSeparator() {
+    return "ConferenceModificationStrings.logSeparator";
+  }
+
   public static String messageLogPrefix() {
     return "ConferenceModificationStrings.messageLogPrefix";
   }
@@ -534,8 +546,16 @@ public final class ConferenceModificationStrings
     return "ConferenceModificationStrings.phoneTitleDescription";
   }
 
+  public static String recordingKey() {
+    return "ConferenceModificationStrings.recordingKey";
+  }
+
   public static String recordingRoleKey() {
     return "ConferenceModificationStrings.recordingRoleKey";
+  }
+
+  public static String sectionTitleScheduleDescription() {
+    return "ConferenceModificationStrings.sectionTitleScheduleDescription";
   }
 
   public static String titleKey() {
@@ -548,6 +568,10 @@ public final class ConferenceModificationStrings
 
   public static String userIdKey() {
     return "ConferenceModificationStrings.userIdKey";
+  }
+
+  public static String userTypeKey() {
+    return "ConferenceModificationStrings.userTypeKey";
   }
 
   public static String vmrLabel() {

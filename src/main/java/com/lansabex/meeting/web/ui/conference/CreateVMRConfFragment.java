@@ -35,7 +35,6 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
-import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment.ConferenceModificationStrings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -48,8 +47,8 @@ import unnamed.BaseFragment;
 import unnamed.ErrorCode;
 import unnamed.ErrorMessages;
 import unnamed.ImageUtils;
-import unnamed.LoadingDialog;
-import unnamed.OnMembersChangedListener;
+import android.app.ProgressDialog;
+import unnamed.MemberListCallback;
 import unnamed.PasswordPresenter;
 import unnamed.PasswordPresenterContract;
 import unnamed.ReservationInviteAdapter;
@@ -61,16 +60,16 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentTransaction;
 
-public class CreateVMRConfFragment extends BaseFragment implements OnMembersChangedListener, PasswordPresenterContract.Callback {
+public class CreateVMRConfFragment extends BaseFragment implements MemberListCallback, PasswordPresenterContract.Callback {
 
     private Toolbar toolbar;
-    @BindView(R.id.et_title)
+    @BindView(R.id.vmr_conf_title)
     EditText mTitle;
     private ExpandableListView memberList;
     private ReservationInviteAdapter memberAdapter;
     private List<WebMemberInfo> members;
     private WebMemberInfo selfMember;
-    private LoadingDialog progressDialog;
+    private ProgressDialog progressDialog;
     private PasswordPresenterContract presenter;
     private SignInInfo signInInfo;
     private Map<String, List<WebMemberInfo>> membersByGroup;
@@ -78,11 +77,11 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
     private Unbinder unbinder;
     private boolean pendingSubmit = false;
     //record
-    @BindView(R.id.layout_recording)
+    @BindView(R.id.recording_view)
     LinearLayout mRecordingView;
-    @BindView(R.id.tv_record_title)
+    @BindView(R.id.record_title)
     TextView mRecordTitle;
-    @BindView(R.id.tv_record_text)
+    @BindView(R.id.record_text)
     TextView mRecordText;
 
     private String[] recordingOptions;
@@ -172,7 +171,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
     }
 
     @Override
-    public void showErrorMessage(int errorMessage) {
+    public void onOrientationChanged(int errorMessage) {
 
     }
 
@@ -180,7 +179,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
     public void onRequestStart() {
         BaseCompatActivity activity = (BaseCompatActivity) getActivity();
         if (activity != null) {
-            activity.showLoading(activity);
+            activity.showAccountDialog(activity);
         }
     }
 
@@ -188,7 +187,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
     public void onFinish() {
         BaseCompatActivity activity = (BaseCompatActivity) getActivity();
         if (activity != null) {
-            activity.hideLoading(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 
@@ -299,7 +298,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
 
 
     @Override
-    public void onMembersChanged(Map<String, List<WebMemberInfo>> memberGroups) {
+    public void onMembersLoaded(Map<String, List<WebMemberInfo>> memberGroups) {
         reloadMembers(memberGroups);
     }
 
@@ -379,7 +378,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         memberList.setGroupIndicator(null);
 
         members = new ArrayList<>();
-        signInInfo = AppContext.accountManager.getSignInInfo();
+        signInInfo = AppContext.accountService.getSignInInfo();
         if (signInInfo != null) {
             // The signed-in user always goes first in members, and reloadMembers keeps that order.
             // Without sign-in info selfMember stays null, and applyMemberGroups and
@@ -522,7 +521,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         memberList.setAdapter(memberAdapter);
         memberList.expandGroup(0);
 
-        progressDialog = new LoadingDialog(getContext());
+        progressDialog = new ProgressDialog(getContext());
         // Runs after applyMemberGroups so a warning set while loading the arguments shows when the
         // view first opens.
         showWarningDialog();
@@ -605,7 +604,7 @@ public class CreateVMRConfFragment extends BaseFragment implements OnMembersChan
         FragmentManager fragmentManager = getFragmentManager();
         // Passes a null name with flag 1 to pop the back stack before the main tab is looked up.
         fragmentManager.popBackStack((String) null, 1);
-        Fragment tabFragment = (TabMainFragment) getFragmentManager().findFragmentByTag(ArgumentKeys.tabMainTag());
+        Fragment tabFragment = (TabMainFragment) getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag());
         if (tabFragment != null) {
             ViewPager pager = (ViewPager) tabFragment.getView().findViewById(0x7F0904C6);
             if (pager != null) {

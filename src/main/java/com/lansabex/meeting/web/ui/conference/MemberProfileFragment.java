@@ -38,7 +38,7 @@ import rx.subscriptions.CompositeSubscription;
 import unnamed.DateFormats;
 import rx.functions.Func1;
 import unnamed.LogTexts;
-import unnamed.ResultAction;
+import rx.functions.Action1;
 import unnamed.VcLogger;
 
 /**
@@ -46,52 +46,52 @@ import unnamed.VcLogger;
  * every refresh redraws all fields from memberInfo.
  */
 public class MemberProfileFragment extends BaseFragment {
-    @BindView(R.id.conf_member_invite_detail_tv_enginame)
+    @BindView(R.id.tv_eng_name)
     public TextView mTvEngName;
 
-    @BindView(R.id.conf_member_invite_detail_tv_inter_member_info)
+    @BindView(R.id.tv_intenal_member_info)
     public TextView mTvIntenalMemberInfo;
 
-    @BindView(R.id.conf_member_invite_detail_tv_company)
+    @BindView(R.id.tv_company)
     public TextView mTvCompany;
 
-    @BindView(R.id.conf_member_invite_detail_tv_mobile_title)
+    @BindView(R.id.tv_mobile_title)
     public TextView mTvMobileTitle;
 
-    @BindView(R.id.conf_member_invite_detail_tv_mobile)
+    @BindView(R.id.tv_mobile)
     public TextView mTvMobile;
 
-    @BindView(R.id.conf_member_invite_detail_iv_phone)
+    @BindView(R.id.iv_phone)
     public ImageView mIvPhone;
 
-    @BindView(R.id.conf_member_invite_detail_tv_companyphone)
+    @BindView(R.id.tv_company_phone)
     public TextView mTvCompanyPhone;
 
-    @BindView(R.id.conf_member_invite_detail_tv_companyphone_title)
+    @BindView(R.id.tv_company_phone_title)
     public TextView mTvCompanyPhoneTitle;
 
-    @BindView(R.id.conf_member_invite_detail_iv_mobile)
+    @BindView(R.id.iv_mobile)
     public ImageView mIvMobile;
 
-    @BindView(R.id.conf_member_invite_detail_tv_email)
+    @BindView(R.id.tv_email)
     public TextView mTvEmail;
 
-    @BindView(R.id.conf_member_invite_detail_iv_email)
+    @BindView(R.id.iv_email)
     public ImageView mIvEmail;
 
-    @BindView(R.id.conf_member_profile_iv_change_profile)
+    @BindView(R.id.iv_profile_change)
     public ImageView mIvProfileChange;
 
-    @BindView(R.id.conf_member_profile_tv_timezone)
+    @BindView(R.id.tv_time_zone)
     public TextView mTvTimeZone;
 
-    @BindView(R.id.conf_member_profile_toolbar)
+    @BindView(R.id.profile_toolbar)
     public Toolbar mToolbar;
 
-    @BindView(R.id.conf_member_invite_detail_view_detail_line)
+    @BindView(R.id.detail_line_view)
     public View mDetailLineView;
 
-    @BindView(R.id.conf_member_invite_detail_profile)
+    @BindView(R.id.profile_view)
     public CachedImageView mProfileView;
 
     public String dialNumber;
@@ -118,12 +118,12 @@ public class MemberProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void onRefresh() {
+    public void onLanguageChanged() {
         updateViews();
     }
 
     @Override
-    public void onAction(int actionCode) {
+    public void onOrientationChanged(int actionCode) {
 
     }
 
@@ -252,8 +252,8 @@ public class MemberProfileFragment extends BaseFragment {
             // The placeholder is set first so the view shows initials until the remote image loads
             // or fails.
             mProfileView.loadImage(memberInfo.getProfileUrl(),
-                    AppContext.application.getResources().getDimensionPixelSize(R.dimen.ctrl_partner_list_if_profile_view_size),
-                    AppContext.application.getResources().getDimensionPixelSize(R.dimen.ctrl_partner_list_if_profile_view_size),
+                    AppContext.context.getResources().getDimensionPixelSize(R.dimen.ctrl_partner_list_if_profile_view_size),
+                    AppContext.context.getResources().getDimensionPixelSize(R.dimen.ctrl_partner_list_if_profile_view_size),
                     0x7f080234, // drawable resource id
                     true);
         } else {
@@ -265,7 +265,7 @@ public class MemberProfileFragment extends BaseFragment {
         if (TextUtils.isEmpty(memberInfo.getTimeZoneId())) {
             mTvTimeZone.setVisibility(View.GONE);
             mDetailLineView.setVisibility(View.VISIBLE);
-        } else if (TextUtils.equals(memberInfo.getTimeZoneId(), AppContext.AccountService.getAccount().getZoneId())) {
+        } else if (TextUtils.equals(memberInfo.getTimeZoneId(), AppContext.accountService.getSignInInfo().getZoneId())) {
             mTvTimeZone.setVisibility(View.GONE);
             mDetailLineView.setVisibility(View.VISIBLE);
         } else {
@@ -274,14 +274,14 @@ public class MemberProfileFragment extends BaseFragment {
             mTvTimeZone.setVisibility(View.VISIBLE);
             mDetailLineView.setVisibility(View.INVISIBLE);
             // Each refresh adds a new subscription, and all of them end together in onDestroyView.
-            subscriptions.add(AppContext.VersionManager.loadTimeZone(String.valueOf(memberInfo.getTimeZoneId()))
+            subscriptions.add(AppContext.versionManager.getSavedTimeZone(String.valueOf(memberInfo.getTimeZoneId()))
                     .filter(new Func1<TimeZoneInfo, Boolean>() {
                         @Override
                         public Boolean call(TimeZoneInfo timeZoneInfo) {
                             return timeZoneInfo.isManaged();
                         }
                     })
-                    .subscribe(new ResultAction<TimeZoneInfo>() {
+                    .subscribe(new Action1<TimeZoneInfo>() {
                         @Override
                         public void call(TimeZoneInfo timeZoneInfo) {
                             // A null result, or an account without its own time zone, hides the
@@ -292,7 +292,7 @@ public class MemberProfileFragment extends BaseFragment {
                                 return;
                             }
 
-                            if (AppContext.AccountService.getAccount().getMyTimeZone() == null) {
+                            if (AppContext.accountService.getSignInInfo().getMyTimeZone() == null) {
                                 mTvTimeZone.setVisibility(View.GONE);
                                 mDetailLineView.setVisibility(View.VISIBLE);
                                 return;
@@ -300,11 +300,11 @@ public class MemberProfileFragment extends BaseFragment {
 
                             // Two different zone ids can resolve to the same time zone; in that
                             // case the row is hidden instead of repeating the viewer's own zone.
-                            if (TextUtils.equals(AppContext.AccountService.getAccount().getMyTimeZone().getTimeZone(), timeZoneInfo.getTimeZone())) {
+                            if (TextUtils.equals(AppContext.accountService.getSignInInfo().getMyTimeZone().getTimeZone(), timeZoneInfo.getTimeZone())) {
                                 mTvTimeZone.setVisibility(View.GONE);
                                 mDetailLineView.setVisibility(View.VISIBLE);
                             } else {
-                                mTvTimeZone.setText(DateFormats.formatTimeZone(timeZoneInfo));
+                                mTvTimeZone.setText(DateFormats.formatTimeZoneLabel(timeZoneInfo));
                             }
                         }
                     }));
@@ -325,19 +325,19 @@ public class MemberProfileFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.conf_member_invite_detail_iv_call)
+    @OnClick(R.id.iv_phone)
     public void companyCall() {
         dialNumber = mTvCompanyPhone.getText().toString();
         dialPhone();
     }
 
-    @OnClick(R.id.conf_member_invite_detail_iv_mobile)
+    @OnClick(R.id.iv_mobile)
     public void phoneCall() {
         dialNumber = mTvMobile.getText().toString();
         dialPhone();
     }
 
-    @OnClick(R.id.conf_member_invite_detail_iv_email)
+    @OnClick(R.id.iv_email)
     public void sendEmail() {
         // Recipients are passed as a String array, as email intents expect, holding only the shown
         // user id.

@@ -60,10 +60,10 @@ public class MemberProfileFragment_ViewBinding implements Unbinder {
       target.mTvCompanyPhoneTitle = Utils.findOptionalViewAsType(source, encodedIds[8] ^ idKey, VerticalViewPager$Strings.tvCompanyPhoneTitleDescription(), TextView.class);
       target.mTvCompanyPhone = Utils.findOptionalViewAsType(source, encodedIds[9] ^ idKey, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
       target.mTvMobileTitle = Utils.findOptionalViewAsType(source, encodedIds[10] ^ idKey, VerticalViewPager$Strings.tvMobileTitleDescription(), TextView.class);
-      target.mTvMobile = Utils.findOptionalViewAsType(source, encodedIds[11] ^ idKey, ConferenceModificationFragment$Strings.tvMobileDescription(), TextView.class);
+      target.mTvMobile = Utils.findOptionalViewAsType(source, encodedIds[11] ^ idKey, ConferenceModificationFragment.Strings.tvMobileDescription(), TextView.class);
       View view;
-      view = Utils.findOptionalViewAsType(source, encodedIds[12] ^ idKey, ConferenceModificationFragment$Strings.emailViewDescription(), View.class);
-      target.mIvEmail = Utils.castView(view, encodedIds[12] ^ idKey, ConferenceModificationFragment$Strings.ivEmailDescription(), ImageView.class);
+      view = Utils.findOptionalViewAsType(source, encodedIds[12] ^ idKey, ConferenceModificationFragment.Strings.emailViewDescription(), View.class);
+      target.mIvEmail = Utils.castView(view, encodedIds[12] ^ idKey, ConferenceModificationFragment.Strings.ivEmailDescription(), ImageView.class);
       view2131362071 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,8 +72,8 @@ public class MemberProfileFragment_ViewBinding implements Unbinder {
       }
 
       });
-      view = Utils.findOptionalViewAsType(source, encodedIds[13] ^ idKey, ConferenceModificationFragment$Strings.phoneViewDescription(), View.class);
-      target.mIvPhone = Utils.castView(view, encodedIds[13] ^ idKey, ConferenceModificationFragment$Strings.ivPhoneDescription(), ImageView.class);
+      view = Utils.findOptionalViewAsType(source, encodedIds[13] ^ idKey, ConferenceModificationFragment.Strings.phoneViewDescription(), View.class);
+      target.mIvPhone = Utils.castView(view, encodedIds[13] ^ idKey, ConferenceModificationFragment.Strings.ivPhoneDescription(), ImageView.class);
       this.view2131362072 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,8 +82,8 @@ public class MemberProfileFragment_ViewBinding implements Unbinder {
       }
 
       });
-      view = Utils.findOptionalViewAsType(source, encodedIds[14] ^ idKey, ConferenceModificationFragment$Strings.mobileViewDescription(), View.class);
-      target.mIvMobile = Utils.castView(view, encodedIds[14] ^ idKey, ConferenceModificationFragment$Strings.ivMobileDescription(), ImageView.class);
+      view = Utils.findOptionalViewAsType(source, encodedIds[14] ^ idKey, ConferenceModificationFragment.Strings.mobileViewDescription(), View.class);
+      target.mIvMobile = Utils.castView(view, encodedIds[14] ^ idKey, ConferenceModificationFragment.Strings.ivMobileDescription(), ImageView.class);
       view2131362070 = view;
       view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class MemberProfileFragment_ViewBinding implements Unbinder {
       }
 
       });
-      target.mDetailLineView = Utils.findOptionalViewAsType(source, encodedIds[15] ^ idKey, ConferenceModificationFragment$Strings.detailLineViewDescription(), View.class);
+      target.mDetailLineView = Utils.findOptionalViewAsType(source, encodedIds[15] ^ idKey, ConferenceModificationFragment.Strings.detailLineViewDescription(), View.class);
     }
 
   @Override

@@ -59,34 +59,34 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppContext;
 import unnamed.ArgumentKeys;
 import unnamed.BaseFragment;
 import unnamed.ChatPopupMenu;
 import unnamed.DateFormats;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ErrorCode;
 import unnamed.ErrorMessages;
 import unnamed.ExternalParticipantApprovalFragment;
-import unnamed.FilterFunc;
+import rx.functions.Func1;
 import androidx.fragment.app.FragmentManager;
-import unnamed.LoadingDialog;
+import android.app.ProgressDialog;
 import unnamed.MobilePageMeta;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.ParticipantListAdapter;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 import unnamed.RequestKeys;
 import unnamed.ReservationContract;
-import unnamed.ReservationListener;
-import unnamed.ReservationPresenter;
-import unnamed.ResultAction;
+import unnamed.MemberListCallback;
+import unnamed.ReservationDetailPresenter;
+import rx.functions.Action1;
 import rx.Subscription;
 import unnamed.VcLogger;
-import unnamed.ViewDecorator;
+import unnamed.ImageUtils;
 import androidx.core.content.ContextCompat;
 
-public class ReservationDetailFragment extends BaseFragment implements ReservationContract.ReservationView, ReservationListener {
+public class ReservationDetailFragment extends BaseFragment implements ReservationContract.ReservationView, MemberListCallback {
 
     /**
      * Shared by every instance and reassigned by initTitleHint, which picks the time-only or the
@@ -108,9 +108,9 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public static int recordingPermissionIndex;
     public static int emailAlarmIndex;
     public static int guestEmailLangIndex;
-    public static final DateFormat requestDateFormat = DateFormats.requestFormat;
-    public static final DateFormat dateOnlyFormat = DateFormats.dateOnlyFormat;
-    public static final DateFormat timeOnlyFormat = DateFormats.timeOnlyFormat;
+    public static final DateFormat requestDateFormat = DateFormats.dateTimeFormat;
+    public static final DateFormat dateOnlyFormat = DateFormats.koreanDateFormat;
+    public static final DateFormat timeOnlyFormat = DateFormats.englishDateFormat;
     // minutes before the start at which entering is allowed
     public static int[] startOffsetMinutes = new int[]{0, 5, 10, 15};
     /**
@@ -119,7 +119,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
      */
     public static int[] durationMinutes = new int[]{30, 60, 90, 120};
 
-    public LoadingDialog progressDialog;
+    public ProgressDialog progressDialog;
     public ChatPopupMenu popupMenu;
     public Unbinder unbinder;
     public Map<String, Object> savedArguments;
@@ -180,11 +180,11 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public String[] totalTimeOptions;
     public String[] emailAlarmOptions;
     public String[] enterTimeOptions;
-    @BindView(R.id.mLlAcCodeSharingView)
+    @BindView(R.id.ll_ac_code_sharing_view)
     public LinearLayout mLlAcCodeSharingView;
-    @BindView(R.id.mTvAcCodeSharingTitle)
+    @BindView(R.id.tv_ac_code_sharing_title_reservation)
     public TextView mTvAcCodeSharingTitle;
-    @BindView(R.id.mTvAcCodeSharingValue)
+    @BindView(R.id.tv_ac_code_sharing_value_reservation)
     public TextView mTvAcCodeSharingValue;
     public String[] penPermissionOptions;
     public String[] recordingPermissionOptions;
@@ -232,7 +232,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public TimeZone timeZone;
     public TimeZone selectedTimeZone;
     public Map<String, Object> formParams;
-    public final ReservationContract presenter = new ReservationPresenter(this);
+    public final ReservationContract presenter = new ReservationDetailPresenter(this);
     /**
      * 1 is the default index into acCodeSharingOptions; requestReservation maps index 0 to one
      * sharing value and any other index to the second.
@@ -286,7 +286,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     @Override
     public void onMemberSelected(final ApprovalMemberInfo member) {
         showProgress(false);
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(getString(R.string.message_party_auth_change)
                 + ArgumentKeys.separator()
                 + getString(R.string.sure_want_change));
@@ -307,19 +307,19 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     }
 
     @Override
-    public void onSearchCleared() {
+    public void onSuccess() {
         showProgress(false);
         showToast(String.format(AppContext.context.getString(R.string.error_cancelled_text)));
         FragmentManager fragmentManager = getFragmentManager();
         fragmentManager.popBackStack(null, 1);
-        Fragment fragment = getFragmentManager().findFragmentByTag(ArgumentKeys.tabMainTag());
+        Fragment fragment = getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag());
         if (fragment != null) {
             View view = fragment.getView();
             // The fragment's view may already be gone; getView() can be null here.
-            ViewPager viewPager = (ViewPager) view.findViewById(R.id.viewpager);
+            ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
-                TabMainFragment.refresh();
+                TabMainFragment.resetState();
             }
         }
     }
@@ -333,7 +333,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         VcLogger.info(ConferenceStringTable.checkTimeLog());
         showProgress(true);
         Map<String, String> params = new HashMap<>();
-        params.put(RequestKeys.sessionKey(), PreferenceStore.getInstance().getToken());
+        params.put(RequestKeys.sessionKey(), PreferenceUtil.getInstance().getWyzToken());
         String language = getLanguage();
         String languageCode;
         if (language.equals(TypeAdapters$5SMSTOMMSTOResultParser.getFileZza())) {
@@ -366,7 +366,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         params.put(RequestKeys.enterTimeKey(), enterTime);
         params.put(RequestKeys.endTimeKey(), endTime);
         params.put(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), String.valueOf(0));
-        this.presenter.checkTime(params);
+        this.presenter.submitExternal(params);
     }
 
     public final String getLanguage() {
@@ -386,7 +386,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     }
 
     @Override
-    public void refreshViews() {
+    public void onLanguageChanged() {
         VcLogger.info(ConferenceStringTable.refreshViewsLog());
         // Any open popup still shows the old texts, so it is closed first.
         ChatPopupMenu menu = popupMenu;
@@ -460,7 +460,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     }
 
     @Override
-    public void onProgressChanged(int value) {
+    public void onOrientationChanged(int value) {
     }
 
     /**
@@ -470,7 +470,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public void requestReservation() {
         this.formParams = new HashMap<>();
         this.formParams.put(RequestKeys.sessionKey(),
-                PreferenceStore.getInstance().getToken());
+                PreferenceUtil.getInstance().getWyzToken());
         String title;
         // An empty or blank title falls back to the hint text, so a title is always sent.
         if (!TextUtils.isEmpty(this.confTitle.getText().toString().trim())) {
@@ -556,7 +556,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             recordingValue = recordingPermissionIndex + 1;
         }
         this.formParams.put(ConferenceModificationStrings.recordingRoleKey(), String.valueOf(recordingValue));
-        presenter.reserve(formParams);
+        presenter.reserveConference(formParams);
     }
 
     // Rounds the current time up to the next ten minutes and adds another twenty.
@@ -579,7 +579,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         // The adapter is told the start time only for the managed time zone, not for the initial
         // default one.
         if (zone != null && zone.equals(this.timeZone)) {
-            this.adapter.setStartTime(this.timeZone, this.calendar);
+            this.adapter.updateTimeZone(this.timeZone, this.calendar);
         }
     }
 
@@ -669,11 +669,11 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     }
 
     @Override
-    public void navigateBack() {
+    public void onSearchCleared() {
         this.showProgress(false);
         BaseCompatActivity activity = (BaseCompatActivity) this.getActivity();
         if (activity != null) {
-            activity.onSessionExpired(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 
@@ -684,17 +684,17 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
      */
     public final int initTitleHint() {
         String hint = AppContext.context.getString(R.string.hint_cf);
-        SignInInfo info = AppContext.session.getSignInInfo();
+        SignInInfo info = AppContext.accountService.getSignInInfo();
         this.confTitle.setHint(String.format(hint,
-                info != null ? AppContext.session.getSignInInfo().getWyzUserNameEn() : ""));
+                info != null ? AppContext.accountService.getSignInInfo().getWyzUserNameEn() : ""));
         // Reset on every call, so a language change back to another language restores the
         // time-only format.
         displayDateFormat = timeOnlyFormat;
         String language = getLanguage();
         if (language.equals(TypeAdapters$5SMSTOMMSTOResultParser.getFileZza())) {
             String userName = "";
-            if (AppContext.session.getSignInInfo() != null) {
-                userName = AppContext.session.getSignInInfo().getWyzUserName();
+            if (AppContext.accountService.getSignInInfo() != null) {
+                userName = AppContext.accountService.getSignInInfo().getWyzUserName();
             }
             this.confTitle.setHint(String.format(AppContext.context.getString(R.string.hint_cf), userName));
             displayDateFormat = dateOnlyFormat;
@@ -758,12 +758,12 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         timePickerDialogFragment.show(this.getFragmentManager(), tag);
         // The picked calendar replaces the stored start time itself, not a copy. The returned
         // string is not used by this callback's caller here.
-        timePickerDialogFragment.setCallback(new TimePickerDialogFragment.TimeFormatter() {
+        timePickerDialogFragment.setCallback(new TimePickerDialogFragment.TimePickerListener() {
             @Override
             public String format(Calendar selected) {
                 ReservationDetailFragment.this.calendar = selected;
-                timePickerView.setText(DateFormats.format(ReservationDetailFragment.this.calendar, timeZone));
-                adapter.setStartTime(timeZone, ReservationDetailFragment.this.calendar);
+                timePickerView.setText(DateFormats.formatCalendarInLocale(ReservationDetailFragment.this.calendar, timeZone));
+                adapter.updateTimeZone(timeZone, ReservationDetailFragment.this.calendar);
                 return "";
             }
         });
@@ -782,7 +782,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             }
         });
         FragmentTransaction transaction = this.getFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment, MobilePageMeta.approvalTag());
+        transaction.add(R.id.fl_tab_main_contents_area, fragment, MobilePageMeta.approvalTag());
         // Hides the fragment under the invite tag, so the approval screen is added on top and back
         // returns to it.
         transaction.hide(getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.hSetInsertDate()));
@@ -794,7 +794,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public void onReserveFailed(int errorCode) {
         VcLogger.warn(ConferenceStringTable.reserveFailedLog() + errorCode);
         this.showProgress(false);
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         // The incapacity case returns without a dialog when no user is signed in, because the
         // message needs the expiration date.
         if (ErrorCode.POLICY_VIOLATED.getCode() == errorCode) {
@@ -803,8 +803,8 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             builder.setMessage(R.string.reservation_error_system_unable);
         } else if (ErrorCode.DATABASE_UNABLE.getCode() == errorCode) {
             builder.setMessage(R.string.reservation_error_database_unable);
-        } else if (ErrorCode.RESERVATION_INCAPACITY.getCode() == errorCode) {
-            SignInInfo info = AppContext.session.getSignInInfo();
+        } else if (ErrorCode.EXPIRED_ACCOUNT.getCode() == errorCode) {
+            SignInInfo info = AppContext.accountService.getSignInInfo();
             if (info == null) {
                 return;
             }
@@ -860,7 +860,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
      * showing.
      */
     public final void showProgress(boolean isShow) {
-        LoadingDialog dialog = this.progressDialog;
+        ProgressDialog dialog = this.progressDialog;
         if (dialog == null) {
             return;
         }
@@ -888,7 +888,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         this.toolbar = (Toolbar) view.findViewById(R.id.toolbar);
         this.toolbar.setTitle(R.string.reservation_title);
         this.toolbar.inflateMenu(R.menu.control_done);
-        this.toolbar.setOverflowIcon(DrawableLoader.getDrawable(getResources(), R.drawable.ic_more_vert_white_24dp, null));
+        this.toolbar.setOverflowIcon(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_more_vert_white_24dp, null));
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         this.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -944,10 +944,10 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     ReservationDetailFragment.this.buildMemberMap();
                     HashMap map = (HashMap) memberMap;
                     String tag = AlertController$f$bzzckm.hSetInsertDate();
-                    MemberFragment fragment = MemberFragment.newInstance(map, tag, 0, 0);
+                    MemberFragment fragment = MemberFragment.newInstanceFromGroups(map, tag, 0, 0);
                     FragmentTransaction transaction = ReservationDetailFragment.this
                             .getFragmentManager().beginTransaction();
-                    transaction.add(R.id.container, fragment, AlertController$f$bzzckm.skipOnClick());
+                    transaction.add(R.id.fl_tab_main_contents_area, fragment, AlertController$f$bzzckm.skipOnClick());
                     transaction.hide(ReservationDetailFragment.this.getFragmentManager().findFragmentByTag(tag));
                     transaction.addToBackStack(null);
                     transaction.commit();
@@ -969,7 +969,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         this.memberListView.setFastScrollEnabled(false);
         this.memberListView.setVerticalScrollBarEnabled(false);
         this.memberListView.setGroupIndicator(null);
-        this.signInInfo = AppContext.session.getSignInInfo();
+        this.signInInfo = AppContext.accountService.getSignInInfo();
         // Defaults: no enter offset, 60 minutes, third pen permission, first recording option,
         // first reminder choice and guest language 1. The sign-in language or saved arguments may
         // override them below.
@@ -1008,8 +1008,8 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             }
         }
 
-        this.progressDialog = new LoadingDialog(this.getContext());
-        ViewDecorator.decorate(this.confTitle);
+        this.progressDialog = new ProgressDialog(this.getContext());
+        ImageUtils.blockStylusInput(this.confTitle);
         this.confTitle.clearFocus();
         this.initTitleHint();
         // A default time zone is used until the managed zone arrives; the request format is set to
@@ -1017,23 +1017,23 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         this.selectedTimeZone = TimeZone.getTimeZone(RequestKeys.timeZoneKey());
         requestDateFormat.setTimeZone(this.selectedTimeZone);
         this.initStartTime(this.selectedTimeZone);
-        this.timePickerView.setText(DateFormats.format(this.calendar, this.selectedTimeZone));
+        this.timePickerView.setText(DateFormats.formatCalendarInLocale(this.calendar, this.selectedTimeZone));
         // Only managed zones are used. When one arrives, the start time is recomputed in that zone
         // and the display format follows it.
-        this.timeZoneSubscription = AppContext.repository
-                .loadTimeZone(String.valueOf(this.signInInfo.getZoneId()))
-                .filter(new FilterFunc<TimeZoneInfo, Boolean>() {
+        this.timeZoneSubscription = AppContext.versionManager
+                .getSavedTimeZone(String.valueOf(this.signInInfo.getZoneId()))
+                .filter(new Func1<TimeZoneInfo, Boolean>() {
                     @Override
                     public Boolean call(TimeZoneInfo timeZoneInfo) {
                         return timeZoneInfo.isManaged();
                     }
-                }).subscribe(new ResultAction<TimeZoneInfo>() {
+                }).subscribe(new Action1<TimeZoneInfo>() {
                     @Override
                     public void call(TimeZoneInfo timeZoneInfo) {
                         timeZone = DateFormats.toTimeZone(timeZoneInfo);
                         displayDateFormat.setTimeZone(timeZone);
                         initStartTime(timeZone);
-                        timePickerView.setText(DateFormats.format(calendar, timeZone));
+                        timePickerView.setText(DateFormats.formatCalendarInLocale(calendar, timeZone));
                     }
                 });
 
@@ -1043,7 +1043,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 showTimePicker();
             }
         });
-        ViewDecorator.decorate(this.startTimeView);
+        ImageUtils.blockStylusInput(this.startTimeView);
         this.infoTitleView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1059,7 +1059,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 }
             }
         });
-        ViewDecorator.decorate(this.infoTitleView);
+        ImageUtils.blockStylusInput(this.infoTitleView);
         this.acEnterYn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1071,7 +1071,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 }
             }
         });
-        ViewDecorator.decorate(this.acEnterYn);
+        ImageUtils.blockStylusInput(this.acEnterYn);
 
         // AC meeting mode: 0 hides the option, 1 forces it on and locks the switch, 3 starts on
         // and editable, 4 starts off and editable. Other nonzero values show it with the switch
@@ -1102,21 +1102,21 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 hideKeyboard();
             }
         });
-        ViewDecorator.decorate(this.guestPwdYn);
+        ImageUtils.blockStylusInput(this.guestPwdYn);
         this.autoExtendYn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
             }
         });
-        ViewDecorator.decorate(this.autoExtendYn);
+        ImageUtils.blockStylusInput(this.autoExtendYn);
         this.smsAlarmYn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 hideKeyboard();
             }
         });
-        ViewDecorator.decorate(this.smsAlarmYn);
+        ImageUtils.blockStylusInput(this.smsAlarmYn);
 
         this.initTotalTimeOptions();
         this.totalTimeText.setText(totalTimeOptions[totalTimeIndex]);
@@ -1154,7 +1154,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 menu.show();
             }
         });
-        ViewDecorator.decorate(this.totalTimeView);
+        ImageUtils.blockStylusInput(this.totalTimeView);
 
         this.initEmailAlarmOptions();
         this.emailAlarmText.setText(this.emailAlarmOptions[emailAlarmIndex]);
@@ -1190,7 +1190,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 popupMenu.show();
             }
         });
-        ViewDecorator.decorate(this.emailAlarmView);
+        ImageUtils.blockStylusInput(this.emailAlarmView);
 
         this.initEnterTimeOptions();
         this.enterTimeText.setText(enterTimeOptions[enterTimeIndex]);
@@ -1226,7 +1226,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 popupMenu.show();
             }
         });
-        ViewDecorator.decorate(this.enterTimeView);
+        ImageUtils.blockStylusInput(this.enterTimeView);
 
         this.penPermissionOptions = AppContext.context
                 .getResources()
@@ -1262,7 +1262,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 popupMenu.show();
             }
         });
-        ViewDecorator.decorate(this.penPermissionView);
+        ImageUtils.blockStylusInput(this.penPermissionView);
 
         // The recording row is hidden for users with role 0; requestReservation then sends 0 for
         // recording.
@@ -1307,7 +1307,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 popupMenu.show();
             }
         });
-        ViewDecorator.decorate(this.recordPermissionView);
+        ImageUtils.blockStylusInput(this.recordPermissionView);
 
         // Sets the guest email language from the account's service language. An unknown code keeps
         // the default index 1 and its label.
@@ -1361,7 +1361,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 popupMenu.show();
             }
         });
-        ViewDecorator.decorate(this.guestEmailLangView);
+        ImageUtils.blockStylusInput(this.guestEmailLangView);
 
         this.autoExtendText.setText(String.format(AppContext.context.getResources()
                 .getString(R.string.auto_finish_utime), 30, 2));
@@ -1381,7 +1381,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 return false;
             }
         });
-        ViewDecorator.decorate(this.confAgenda);
+        ImageUtils.blockStylusInput(this.confAgenda);
 
         this.acCodeSharingOptions = AppContext.context.getResources().getStringArray(R.array.authority_recorder);
         this.mTvAcCodeSharingValue.setText(acCodeSharingOptions[acCodeSharingIndex]);
@@ -1421,7 +1421,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         } else {
             this.mLlAcCodeSharingView.setVisibility(View.GONE);
         }
-        ViewDecorator.decorate(this.mLlAcCodeSharingView);
+        ImageUtils.blockStylusInput(this.mLlAcCodeSharingView);
 
         // Restores the form from the saved reservation map, then clears the flag so it is applied
         // only once.
@@ -1487,8 +1487,8 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         memberListView.expandGroup(0);
         // The presenter is attached and loading starts only after all views are bound and the
         // adapter is set.
-        presenter.attach();
-        presenter.load();
+        presenter.start();
+        presenter.cancel();
         return view;
     }
 
@@ -1511,8 +1511,8 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             subscription.unsubscribe();
         }
 
-        if (this.adapter.getSubscription() != null) {
-            this.adapter.getSubscription().unsubscribe();
+        if (this.adapter.getSubscriptions() != null) {
+            this.adapter.getSubscriptions().unsubscribe();
         }
 
         Unbinder binder = this.unbinder;
@@ -1533,7 +1533,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
     public void onFailure(int status, String errorMessage) {
         VcLogger.warn(ConferenceStringTable.failureLog() + status);
         this.showProgress(false);
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         if (status == 3) {
             this.showToast(AppContext.context.getString(0x7f0f0436));
         } else if (status == 5) {
@@ -1586,7 +1586,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ReservationDetailFragment.this.onSearchCleared();
+                    ReservationDetailFragment.this.onSuccess();
                 }
             });
             Dialog dialog = builder.create();
@@ -1595,7 +1595,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         } else if (status == 500) {
             this.showToast(String.format(AppContext.context.getString(R.string.reservation_failed)));
         } else if (status == 507) {
-            SignInInfo info = AppContext.session.getSignInInfo();
+            SignInInfo info = AppContext.accountService.getSignInInfo();
             if (info == null) {
                 return;
             }

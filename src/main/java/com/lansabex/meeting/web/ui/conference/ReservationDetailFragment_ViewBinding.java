@@ -99,7 +99,7 @@ public class ReservationDetailFragment_ViewBinding implements Unbinder {
       target.scheduleTitle = Utils.findOptionalViewAsType(source, encodedIds[25] ^ idKey, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeCustomEscapeInclude(), TextView.class);
       target.startTimeTitle = Utils.findOptionalViewAsType(source, encodedIds[26] ^ idKey, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeCustomStringSegment2D(), TextView.class);
       target.totalTimeTitle = Utils.findOptionalViewAsType(source, encodedIds[27] ^ idKey, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeCustomStringSegment2WriteString(), TextView.class);
-      target.emailTitle = Utils.findOptionalViewAsType(source, encodedIds[28] ^ idKey, ConferenceModificationFragment$Strings.emailTitleDescription(), TextView.class);
+      target.emailTitle = Utils.findOptionalViewAsType(source, encodedIds[28] ^ idKey, ConferenceModificationFragment.Strings.emailTitleDescription(), TextView.class);
       target.confDetailInfoTitle = Utils.findOptionalViewAsType(source, encodedIds[29] ^ idKey, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeGenericEscapeDump(), TextView.class);
       target.agendaTitle = Utils.findOptionalViewAsType(source, encodedIds[30] ^ idKey, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeNullO(), TextView.class);
       target.audioConfTitle = Utils.findOptionalViewAsType(source, encodedIds[31] ^ idKey, AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writePPFieldNameOnClick(), TextView.class);

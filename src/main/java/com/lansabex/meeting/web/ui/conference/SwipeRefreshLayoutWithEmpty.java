@@ -9,7 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.protobuf.GeneratedMessage$Builderwe;
 
-import unnamed.ScrollHelper;
+import androidx.core.view.ViewCompat;
 
 public class SwipeRefreshLayoutWithEmpty extends SwipeRefreshLayout {
 	
@@ -97,7 +97,7 @@ public class SwipeRefreshLayoutWithEmpty extends SwipeRefreshLayout {
 				break;
 		}
 		
-		return ScrollHelper.canScrollVertically(targetView, (byte) ((encodedValues[0] ^ valueKey) << 9 >>> 24));
+		return ViewCompat.canScrollVertically(targetView, (byte) ((encodedValues[0] ^ valueKey) << 9 >>> 24));
     }
 
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.widget.Toast;
+import androidx.appcompat.app.AlertController$f$bzzckm;
 
 import androidx.appcompat.app.VmrText;
 import androidx.fragment.app.Fragment;
@@ -14,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.facebook.stetho.inspector.network.ConfDetailText;
+import com.facebook.stetho.inspector.network.ResponseHandlingInputStreaml7;
 import com.fasterxml.jackson.databind.RoomNoText;
 import com.google.gson.internal.bind.VmrMatchText;
 import com.google.protobuf.ConferenceText;
@@ -35,10 +37,10 @@ import unnamed.ConditionCheck;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import unnamed.LifecycleLogText;
-import unnamed.MessageBus;
+import unnamed.ErrorReporter;
 import unnamed.VcLogger;
 
-public class TabMainActivity extends BaseCompatActivity implements MessageBus.MessageListener {
+public class TabMainActivity extends BaseCompatActivity implements ErrorReporter.MessageListener {
 
     public String roomNo = "";
     public String vmrNo = "";
@@ -56,7 +58,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
     /**
      * Only messages 20029 and 10018 are delivered to onMessage.
      */
-    public final MessageBus.MessageFilter eventListener = new MessageBus.MessageFilter(Arrays.asList(new Integer[]{20029, 10018}));
+    public final ErrorReporter.MessageFilter eventListener = new ErrorReporter.MessageFilter(Arrays.asList(new Integer[]{20029, 10018}));
 
     public static void addListener(ConditionCheck listener) {
         // New listeners go to the front of the list, so the most recently added one is asked first
@@ -90,7 +92,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
             Intent intent = (Intent) message.obj;
             // The intent is used only when the tab fragment is already present and none of the
             // three meeting screens is in front. Otherwise the message is dropped.
-            if (intent != null && getSupportFragmentManager().findFragmentByTag("[TabMainFragment] ") != null && !(BaseCompatActivity.getCurrent() instanceof MeetingActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingPreviewActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingReviewActivity)) {
+            if (intent != null && getSupportFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag()) != null && !(BaseCompatActivity.getCurrent() instanceof MeetingActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingPreviewActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingReviewActivity)) {
                 // Only the extras that are present overwrite the current values. Missing ones keep
                 // what was stored before.
                 if (intent.hasExtra("ROOM_NO")) {
@@ -117,7 +119,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
         // nothing further.
         Iterator<ConditionCheck> it = listeners.iterator();
         while (it.hasNext()) {
-            if (it.next().consumeBackPress()) {
+            if (it.next().isEnabled()) {
                 return;
             }
         }
@@ -132,7 +134,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
     // The first press shows a hint; a second press within three seconds posts the exit message.
     public final void handleBackPress() {
         if (backPressCount > 0) {
-            MessageBus.sendEmptyMessage(20029);
+            ErrorReporter.sendEmptyMessage(20029);
             return;
         }
         Toast.makeText(this, 0x7f0f02f5, 0).show();
@@ -151,10 +153,10 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppContext.init();
-        MessageBus.register(this, this.eventListener);
+        ErrorReporter.register(this, this.eventListener);
         // Without a signed-in user, the account screen is opened and this activity finishes
         // without inflating its layout.
-        if (AppContext.account.getUser() != null) {
+        if (AppContext.accountService.getSignInInfo() != null) {
             setContentView(0x7f0c0027);
             this.unbinder = ButterKnife.bind(this);
             this.roomNo = "";
@@ -196,7 +198,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
                 try {
                     // A value that is not numeric is only logged. The fields are still cleared
                     // below, so it is not retried.
-                    this.tabMainFragment.showConfDetail(Integer.parseInt(this.vmrNo));
+                    this.tabMainFragment.enterVmrConference(Integer.parseInt(this.vmrNo));
                 } catch (Exception e) {
                     VcLogger.error(ConferenceText.vmrParseError() + e.getMessage());
                 }
@@ -277,11 +279,11 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
                 if (this.tabMainFragment != null) {
                     this.tabMainFragment.dismissLoading();
                 }
-                ConfInfoDetailFragment fragment = (ConfInfoDetailFragment) getSupportFragmentManager().findFragmentByTag(ConfDetailText.confDetailTag());
+                ConfInfoDetailFragment fragment = (ConfInfoDetailFragment) getSupportFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts());
                 if (fragment != null && fragment.isVisible()) {
                     fragment.loadConference();
                 }
-                VmrConfInfoDetailFragment fragment1 = (VmrConfInfoDetailFragment) getSupportFragmentManager().findFragmentByTag(VmrText.vmrDetailTag());
+                VmrConfInfoDetailFragment fragment1 = (VmrConfInfoDetailFragment) getSupportFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties());
                 if (fragment1 != null && fragment1.isVisible()) {
                     fragment1.reloadConference();
                 }
@@ -296,7 +298,7 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
             } catch (Exception e) {
                 VcLogger.writeLog(e);
                 // Any failure while refreshing is logged, and message 90001 is posted.
-                MessageBus.sendEmptyMessage(90001);
+                ErrorReporter.sendEmptyMessage(90001);
             }
         }
     }
@@ -311,9 +313,9 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
     }
 
     @Override
-    public boolean onBackHandled() {
+    public boolean onSupportNavigateUp() {
         VcLogger.debug(LifecycleLogText.backHandledLog());
-        return super.onBackHandled();
+        return super.onSupportNavigateUp();
     }
 
     @Override
@@ -326,8 +328,8 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
     public void onResume() {
         VcLogger.debug(LifecycleLogText.onResumeLog());
         super.onResume();
-        if (AppContext.session != null && AppContext.session.getConference() != null && AppContext.session.getConference().getRoomInfo() != null) {
-            int state = AppContext.session.getConference().getRoomInfo().getState();
+        if (AppContext.meetingSession != null && AppContext.meetingSession.getConference() != null && AppContext.meetingSession.getConference().getConferenceInfo() != null) {
+            int state = AppContext.meetingSession.getConference().getConferenceInfo().getStatus();
             // Any state other than 3 and -1 brings the matching meeting screen back to the front.
             if (state != 3 && state != -1) {
                 VcLogger.error(LifecycleLogText.meetingRedirectLog());
@@ -345,13 +347,13 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
                 }
                 // Pending room and vmr numbers are posted again after one second. onMessage
                 // ignores them while a meeting screen is still current.
-                MessageBus.sendMessageDelayed(10018, intentTab, 1000);
+                ErrorReporter.sendMessageDelayed(10018, intentTab, 1000);
                 return;
             }
             VcLogger.debug(LifecycleLogText.meetingStateLog() + state);
             // States 3 and -1 release the session.
-            if (AppContext.session != null) {
-                AppContext.session.release();
+            if (AppContext.meetingSession != null) {
+                AppContext.meetingSession.destroy();
             }
         }
     }
@@ -368,9 +370,9 @@ public class TabMainActivity extends BaseCompatActivity implements MessageBus.Me
         } catch (Exception e) {
             VcLogger.error(LifecycleLogText.removeFragmentsError());
         }
-        MessageBus.unregister(this);
+        ErrorReporter.unregister(this);
         super.onDestroy();
-        VcLogger.debug(LifecycleLogText.destroyedLog() + MessageBus.getListenerCount());
+        VcLogger.debug(LifecycleLogText.destroyedLog() + ErrorReporter.getListenerCount());
     }
 
     @Override

@@ -39,7 +39,7 @@ import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppContext;
 import unnamed.AppEventBus;
 import unnamed.ArgumentKeys;
@@ -54,7 +54,7 @@ import unnamed.TabPagerAdapter2;
 import unnamed.UpcomingConfListFragment;
 import unnamed.VcLogger;
 import unnamed.VmrConfListFragment;
-import unnamed.wr;
+import android.app.ProgressDialog;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
@@ -64,28 +64,28 @@ import androidx.fragment.app.FragmentTransaction;
  */
 public class TabMainFragment extends BaseFragment implements ConditionCheck, ErrorReporter.MessageListener {
 
-    @BindView(R.id.viewPager)
+    @BindView(R.id.view_pager)
     public ViewPager viewPager;
-    @BindView(R.id.tabLayout)
+    @BindView(R.id.tab_layout)
     public TabLayout tabLayout;
-    @BindView(R.id.fabConfStart)
+    @BindView(R.id.fab_conf_start)
     public FloatingActionButton fabConfStart;
-    @BindView(R.id.fabConfReserve)
+    @BindView(R.id.fab_conf_reserve)
     public FloatingActionButton fabConfReserve;
-    @BindView(R.id.fabRegularConf)
+    @BindView(R.id.fab_regular_conf)
     public FloatingActionButton fabRegularConf;
-    @BindView(R.id.floatingMenu)
+    @BindView(R.id.floating_menu)
     public FloatingActionsMenu floatingMenu;
-    @BindView(R.id.floatingScreen)
+    @BindView(R.id.floating_screen)
     public FrameLayout floatingScreen;
-    @BindView(R.id.tabDivider)
+    @BindView(R.id.tab_divider)
     public View tabDivider;
 
     public Unbinder unbinder;
 
     public TabPagerAdapter2 pagerAdapter;
-    public wr loadingDialog;
-    public AlertDialog2 alertDialog;
+    public ProgressDialog loadingDialog;
+    public AlertDialog alertDialog;
     /**
      * Visibility applied to the tab bar and divider only while page 0 is selected; pages 1 to 3
      * always show them.
@@ -173,7 +173,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.onClickE());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.onClickE());
         View view = inflater.inflate(R.layout.fragment_tab_main, container, false);
         unbinder = ButterKnife.bind(this, view);
         // Must be paired with unregister in onDestroyView; otherwise messages would reach a view
@@ -196,7 +196,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         // Must run before anything reads pagerAdapter or the pager's current item, such as
         // setPendingFlag further down.
         showFragments(confIdForCallback, resolvedAppId, selectedTab, entranceData);
-        loadingDialog = new wr(getContext());
+        loadingDialog = new ProgressDialog(getContext());
         floatingMenu.setOnFloatingActionsMenuUpdateListener(new FloatingActionsMenu.OnFloatingActionsMenuUpdateListener() {
             @Override
             public void onMenuCollapsed() {
@@ -231,10 +231,10 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
                 // dialog result.
                 if (trySchedule()) {
                     hideFloatingMenu();
-                    presenter.startConference();
+                    presenter.onReload();
                     showLoading();
                 } else {
-                    VcLogger.e(zzbxf90.writeGetFileId());
+                    VcLogger.error(zzbxf90.writeGetFileId());
                 }
             }
         });
@@ -244,10 +244,10 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
                 hideFloatingMenu();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 ReservationDetailFragment conferenceInfoFragment = new ReservationDetailFragment();
-                fragmentTransaction.add(R.id.main_container, conferenceInfoFragment, AlertController$f$bzzckm.hSetInsertDate());
+                fragmentTransaction.add(R.id.fl_tab_main_contents_area, conferenceInfoFragment, AlertController$f$bzzckm.hSetInsertDate());
                 // Hides the main container fragment under the new screen; addToBackStack lets Back
                 // reverse both the add and the hide.
-                fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.getContainerTag()));
+                fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag()));
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             }
@@ -265,8 +265,8 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
                 hideFloatingMenu();
                 FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
                 CreateVMRConfFragment createVMRConfFragment = new CreateVMRConfFragment();
-                fragmentTransaction.add(R.id.main_container, createVMRConfFragment, AlertController$f$bzzckm.readQ());
-                fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.getContainerTag()));
+                fragmentTransaction.add(R.id.fl_tab_main_contents_area, createVMRConfFragment, AlertController$f$bzzckm.readQ());
+                fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag()));
                 fragmentTransaction.addToBackStack(null);
                 fragmentTransaction.commit();
             }
@@ -307,7 +307,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
     @Override
     public void onDestroyView() {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.getDefaultInstanceDetect());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.getDefaultInstanceDetect());
 
         // Dismisses the loading dialog before the presenter and bindings are released, so no
         // dialog outlives the view.
@@ -324,13 +324,13 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
     @Override
     public void onDestroy() {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser._access$602GetImeOptions());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser._access$602GetImeOptions());
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.newBuilderO0());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.newBuilderO0());
         // Collapses on pause so the overlay and the expanded menu are not left showing when the
         // screen returns.
         if (floatingMenu.isExpanded()) {
@@ -340,7 +340,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     }
 
     @Override
-    public void refreshTexts() {
+    public void onLanguageChanged() {
         // Every view is null-checked because this can be called while no view is bound.
         if (pagerAdapter != null) {
             pagerAdapter.notifyDataSetChanged();
@@ -358,19 +358,19 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
     @Override
     public void onResume() {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.newBuilderGet());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.newBuilderGet());
         super.onResume();
     }
 
     @Override
     public void onHiddenChanged(boolean hiddenChanged) {
         // Assumes a bound view: viewPager and pagerAdapter are used without null checks.
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.getDescriptorToString() + hiddenChanged + TypeAdapters$5SMSTOMMSTOResultParser.initFieldsOnShown() + viewPager.getCurrentItem());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.getDescriptorToString() + hiddenChanged + TypeAdapters$5SMSTOMMSTOResultParser.initFieldsOnShown() + viewPager.getCurrentItem());
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         // On hide, remembers and hides the visible page so it gets hidden-state callbacks as well;
         // on show it is unhidden only if still hidden.
         if (hiddenChanged) {
-            fragmentTransaction.hide(currentChildFragment = pagerAdapter.getFragment(viewPager.getCurrentItem()));
+            fragmentTransaction.hide(currentChildFragment = pagerAdapter.getItem(viewPager.getCurrentItem()));
         } else if (currentChildFragment != null) {
             if (currentChildFragment.isHidden()) {
                 fragmentTransaction.show(currentChildFragment);
@@ -388,13 +388,13 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
     @Override
     public void onStart() {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.parseDelimitedFromHandleMissingPreInfoForChangeError());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.parseDelimitedFromHandleMissingPreInfoForChangeError());
         super.onStart();
     }
 
     @Override
     public void onStop() {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.parseDelimitedFromUntypedValueSerializer());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.parseDelimitedFromUntypedValueSerializer());
         super.onStop();
     }
 
@@ -417,7 +417,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
 
     @Override
     public void onMessage(int msg, Message message) {
-        VcLogger.w(ArgumentKeys.getMessageLog() + msg);
+        VcLogger.warn(ArgumentKeys.getMessageLog() + msg);
         switch (msg) {
             case 50014:
                 dismissLoading();
@@ -440,13 +440,13 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     }
 
     @Override
-    public void postTabEvent(int msg) {
+    public void onOrientationChanged(int msg) {
         // Forwards the tab event under message code 69004 for other listeners.
         ErrorReporter.sendMessage(69004, msg);
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean isEnabled() {
         // While hidden, another screen is on top, so Back is left to it.
         if (isHidden()) {
             return false;
@@ -459,11 +459,11 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         // holding that type.
         if (pagerAdapter == null || currentPage != 0)
             return false;
-        MemberFragment fragment = (MemberFragment) pagerAdapter.getFragment(currentPage);
+        MemberFragment fragment = (MemberFragment) pagerAdapter.getItem(currentPage);
         if (fragment == null || !fragment.isVisible()) {
             return false;
         }
-        return fragment.onBackPressed();
+        return fragment.isEnabled();
     }
 
     public void showToast(String info) {
@@ -473,29 +473,29 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     public void navigateBack() {
         BaseCompatActivity activity = (BaseCompatActivity) getActivity();
         if (activity != null) {
-            activity.navigateBack(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 
     public void openMainScreen() {
         BaseCompatActivity activity = (BaseCompatActivity) getActivity();
         if (activity != null) {
-            activity.openMainScreen(activity);
+            activity.showAccountDialog(activity);
         }
     }
 
     public void showFailureToast() {
-        VcLogger.i(ArgumentKeys.getLoadingFailedLog());
+        VcLogger.info(ArgumentKeys.getLoadingFailedLog());
         dismissLoading();
         showToast(String.format(AppContext.context.getString(R.string.load_failed)));
     }
 
     public Fragment getPageFragment(int position) {
-        return pagerAdapter != null ? pagerAdapter.getFragment(position) : null;
+        return pagerAdapter != null ? pagerAdapter.getItem(position) : null;
     }
 
     public void enterConference(int resultCode, boolean showDialog) {
-        VcLogger.i(ArgumentKeys.getConferenceCodeLog() + resultCode);
+        VcLogger.info(ArgumentKeys.getConferenceCodeLog() + resultCode);
 
         // Any open VMR or conference detail screen is popped first, so at most one detail screen
         // is stacked over the main container.
@@ -513,15 +513,15 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         if (resultCode != 0) {
             FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
             ConfInfoDetailFragment conferenceDetailFragment = ConfInfoDetailFragment.newInstance(resultCode, showDialog);
-            fragmentTransaction.add(R.id.main_container, conferenceDetailFragment, confInfoTag);
-            fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.getContainerTag()));
+            fragmentTransaction.add(R.id.fl_tab_main_contents_area, conferenceDetailFragment, confInfoTag);
+            fragmentTransaction.hide(getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag()));
             fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commitAllowingStateLoss();
         } else {
             // Assumes arguments exist; getArguments() returning null here would throw.
             Serializable obj = getArguments().getSerializable(ArgumentKeys.getSerializableKey());
             if (!(obj instanceof EntranceDTO)) {
-                VcLogger.e(ArgumentKeys.getEnterErrorLog());
+                VcLogger.error(ArgumentKeys.getEnterErrorLog());
                 resetState();
                 return;
             } else {
@@ -544,7 +544,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     }
 
     public void enterVmrConference(int confId) {
-        VcLogger.i(ArgumentKeys.getVmrConferenceLog() + confId);
+        VcLogger.info(ArgumentKeys.getVmrConferenceLog() + confId);
 
         ConfInfoDetailFragment confInfoDetailFragment = (ConfInfoDetailFragment) getFragmentManager().findFragmentByTag(ResponseHandlingInputStreaml7.jGetEvenCounts());
         if (confInfoDetailFragment != null) {
@@ -556,7 +556,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
             getFragmentManager().popBackStack();
         }
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
-        fragmentTransaction.add(R.id.main_container, VmrConfInfoDetailFragment.newInstance(confId), vmrTag);
+        fragmentTransaction.add(R.id.fl_tab_main_contents_area, VmrConfInfoDetailFragment.newInstance(confId), vmrTag);
         // Unlike enterConference, this hides this fragment itself rather than the container-tagged
         // fragment.
         fragmentTransaction.hide(this);
@@ -575,33 +575,33 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
      * it again after a delay. Repeated calls within the delay merge into one message.
      */
     public static void resetState() {
-        VcLogger.i(ArgumentKeys.getResetStateLog());
+        VcLogger.info(ArgumentKeys.getResetStateLog());
         UpcomingConfListFragment.needRefresh = true;
         ErrorReporter.removeMessages(50012);
         ErrorReporter.sendEmptyMessageDelayed(50012, 500);
     }
 
     public static void resetCounters() {
-        VcLogger.i(ArgumentKeys.getResetCountersLog());
+        VcLogger.info(ArgumentKeys.getResetCountersLog());
         ErrorReporter.removeMessages(50013);
         ErrorReporter.sendEmptyMessageDelayed(50013, 500);
     }
 
     public static void resetStatusFlag() {
-        VcLogger.i(ArgumentKeys.getResetStatusLog());
+        VcLogger.info(ArgumentKeys.getResetStatusLog());
         VmrConfListFragment.needRefresh = true;
         ErrorReporter.removeMessages(50010);
         ErrorReporter.sendEmptyMessageDelayed(50010, 500);
     }
 
     public static void resetSessionData() {
-        VcLogger.i(ArgumentKeys.getResetSessionLog());
+        VcLogger.info(ArgumentKeys.getResetSessionLog());
         ErrorReporter.removeMessages(50011);
         ErrorReporter.sendEmptyMessageDelayed(50011, 500);
     }
 
     public static void resetFeatureState() {
-        VcLogger.i(ArgumentKeys.getResetFeatureLog());
+        VcLogger.info(ArgumentKeys.getResetFeatureLog());
         ErrorReporter.removeMessages(50022);
         ErrorReporter.sendEmptyMessageDelayed(50022, 300);
     }
@@ -609,7 +609,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     public void showErrorDialog(final int errorCode, final String jsonString) {
         dismissLoading();
         SignInInfo userInfo;
-        AlertDialog2.Builder networkErrorDialog = new AlertDialog2.Builder(getActivity());
+        AlertDialog.Builder networkErrorDialog = new AlertDialog.Builder(getActivity());
         if (errorCode == 5) {
             // Expects at least two parts after the split. With fewer, codeArray[1] throws before
             // any dialog is built.
@@ -619,7 +619,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
             try {
                 behaviourCode = Integer.parseInt(code);
             } catch (Exception e) {
-                VcLogger.e(TypeAdapters$5SMSTOMMSTOResultParser.isVisibleForViewJ() + code);
+                VcLogger.error(TypeAdapters$5SMSTOMMSTOResultParser.isVisibleForViewJ() + code);
                 // An unparsable code is shown as 0 instead of failing.
                 behaviourCode = 0;
             }
@@ -702,19 +702,19 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
     }
 
     public void setPendingFlag(boolean flag) {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.parseFromParsePartialFrom() + flag);
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.parseFromParsePartialFrom() + flag);
         // Called during onCreateView and from messages, so floatingMenu may not be bound yet.
         if (floatingMenu != null) {
             int itemVisibility = View.GONE;
             SignInInfo info = AppContext.accountService.getSignInInfo();
             if (info == null) {
-                VcLogger.e(TypeAdapters$5SMSTOMMSTOResultParser.parseFromOnClick());
+                VcLogger.error(TypeAdapters$5SMSTOMMSTOResultParser.parseFromOnClick());
                 floatingMenu.setVisibility(itemVisibility);
                 return;
             } else {
                 // Accounts without an sdcId never see the menu, whatever the flag.
                 if (TextUtils.isEmpty(info.getSdcId())) {
-                    VcLogger.w(TypeAdapters$5SMSTOMMSTOResultParser.parseFromGetAudioConf());
+                    VcLogger.warn(TypeAdapters$5SMSTOMMSTOResultParser.parseFromGetAudioConf());
                     floatingMenu.setVisibility(itemVisibility);
                     return;
                 }
@@ -726,37 +726,37 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
             }
             int currentItem = viewPager.getCurrentItem();
             if (currentItem == 0) {
-                MemberFragment memberFragment = (MemberFragment) pagerAdapter.getFragment(0);
+                MemberFragment memberFragment = (MemberFragment) pagerAdapter.getItem(0);
                 if (memberFragment == null) {
-                    VcLogger.e(TypeAdapters$5SMSTOMMSTOResultParser.getDefaultInstanceForTypeNativeGetColumnCount());
+                    VcLogger.error(TypeAdapters$5SMSTOMMSTOResultParser.getDefaultInstanceForTypeNativeGetColumnCount());
                     floatingMenu.setVisibility(itemVisibility);
                     return;
                 } else {
                     // Page 0 shows the menu only when the member page has members and the flag is
                     // set.
-                    boolean showVisibility = (memberFragment.hasMembers() && flag);
-                    VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.parseFromZzut() + showVisibility);
+                    boolean showVisibility = (memberFragment.isMemberListEmpty() && flag);
+                    VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.parseFromZzut() + showVisibility);
                     itemVisibility = showVisibility ? View.VISIBLE : View.GONE;
                 }
                 floatingMenu.setVisibility(itemVisibility);
             } else if (currentItem == 1 || currentItem == 2) {
-                VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.parseFromZzcl());
+                VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.parseFromZzcl());
                 floatingMenu.setVisibility(flag ? View.VISIBLE : View.GONE);
             } else if (currentItem == 3) {
-                VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.parseFromI());
+                VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.parseFromI());
                 hideFloatingMenu();
                 floatingMenu.setVisibility(itemVisibility);
             } else {
-                VcLogger.w(TypeAdapters$5SMSTOMMSTOResultParser.parseFromGetNumber());
+                VcLogger.warn(TypeAdapters$5SMSTOMMSTOResultParser.parseFromGetNumber());
                 floatingMenu.setVisibility(itemVisibility);
             }
         } else {
-            VcLogger.e(TypeAdapters$5SMSTOMMSTOResultParser.parseFromSetErrorCode());
+            VcLogger.error(TypeAdapters$5SMSTOMMSTOResultParser.parseFromSetErrorCode());
         }
     }
 
     public final void showFragments(String jsonArray, String callId, final int intendedPosition, Serializable objectEntity) {
-        VcLogger.i(TypeAdapters$5SMSTOMMSTOResultParser.getDefaultInstanceForTypeR());
+        VcLogger.info(TypeAdapters$5SMSTOMMSTOResultParser.getDefaultInstanceForTypeR());
         UpcomingConfListFragment upcomingFragment;
         VmrConfListFragment vmrFragment;
 
@@ -814,7 +814,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
                 try {
                     // getActivity() or getView() may be null during teardown; the catch drops that
                     // case on purpose.
-                    InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(ConferenceModificationFragment$Keys.getInputMethodServiceName());
+                    InputMethodManager manager = (InputMethodManager) getActivity().getSystemService(ConferenceModificationFragment.Keys.getInputMethodServiceName());
                     manager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
                 } catch (Exception exception) {
                 }
@@ -847,13 +847,13 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(info);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // OK leads to the permission settings; Cancel only closes the dialog.
-                openPermissionSettings();
+                openAppSettings();
             }
         });
         builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
@@ -870,7 +870,7 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         if (alertDialog != null && alertDialog.isShowing()) {
             alertDialog.dismiss();
         }
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setMessage(fullContent);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override

@@ -32,21 +32,21 @@ import java.util.TimeZone;
 
 import unnamed.ArgumentKeys;
 import unnamed.AppContext;
-import unnamed.AlertDialog2;
-import unnamed.BaseDialogFragment;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
 import unnamed.DateFormats;
 import unnamed.ErrorCode;
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
-import unnamed.PreferenceStore;
-import unnamed.ProgressDialog;
+import unnamed.PreferenceUtil;
+import android.app.ProgressDialog;
 import unnamed.StringTableA;
 import unnamed.TimePickerContract;
 import unnamed.TimePickerPresenter;
 import unnamed.VcLogger;
 
 public class TimePickerDialogFragment
-        extends BaseDialogFragment
+        extends DialogFragment
         implements TimePickerContract.TimePickerView,
                    ErrorReporter.MessageListener
 {
@@ -72,7 +72,7 @@ public class TimePickerDialogFragment
     public ProgressDialog progressDialog;
 
 
-    public AlertDialog2 dialog;
+    public AlertDialog dialog;
 
     @BindView(1639684519 ^ 230102741 ^ 319131301)
     public LinearLayout mPickerView;
@@ -238,11 +238,11 @@ public class TimePickerDialogFragment
         Map<String, String> params = new HashMap<>();
 
 
-        String wyzToken = PreferenceStore.getInstance().getWyzToken();
+        String wyzToken = PreferenceUtil.getInstance().getWyzToken();
 
         params.put(StringTableA.getWyzTokenKey(), wyzToken);
 
-        String lang = FeatureFlags.getLanguage();
+        String lang = FeatureFlags.getLanguageCode();
 
         params.put(StringTableA.getLanguageKey(), lang);
 
@@ -298,19 +298,19 @@ public class TimePickerDialogFragment
         // whatever Calendar.getInstance() gave them.
         calendar.setTimeZone(timeZone);
 
-        DateFormats.formatter.setTimeZone(TimeZone.getTimeZone(StringTableA.getTimeZoneKey()));
-        String startTime = DateFormats.formatter.format(calendar.getTime());
+        DateFormats.dateTimeFormat.setTimeZone(TimeZone.getTimeZone(StringTableA.getTimeZoneKey()));
+        String startTime = DateFormats.dateTimeFormat.format(calendar.getTime());
 
         // Each shift is undone straight after its string is formatted, so calendar ends on the
         // start time that onConfirm hands to the listener. For example, with offsetMinutes 30 and
         // a 10:00 start, beforeTime is 09:30.
         calendar.add(Calendar.MINUTE, -offsetMinutes);
-        String beforeTime = DateFormats.formatter.format(calendar.getTime());
+        String beforeTime = DateFormats.dateTimeFormat.format(calendar.getTime());
         calendar.add(Calendar.MINUTE, offsetMinutes);
 
         // With reminderOffset 15 and a 10:00 start, afterTime is 10:15.
         calendar.add(Calendar.MINUTE, reminderOffset);
-        String afterTime = DateFormats.formatter.format(calendar.getTime());
+        String afterTime = DateFormats.dateTimeFormat.format(calendar.getTime());
         calendar.add(Calendar.MINUTE, -reminderOffset);
 
 
@@ -339,7 +339,7 @@ public class TimePickerDialogFragment
         if(activity != null)
         {
 
-            activity.onSessionExpired(activity);
+            activity.showAccountDialogSimple(activity);
         }
     }
 
@@ -368,7 +368,7 @@ public class TimePickerDialogFragment
         setProgressVisible(false);
 
 
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(this.getContext());
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
 
         if(errorCode == ErrorCode.INVALID_TIME.getCode())
         {
@@ -377,7 +377,7 @@ public class TimePickerDialogFragment
         else if(errorCode == ErrorCode.EXPIRED_ACCOUNT.getCode())
         {
 
-            SignInInfo info = AppContext.instance.getSignInInfo();
+            SignInInfo info = AppContext.accountService.getSignInInfo();
 
             // With no sign-in info there is nothing to show, so no dialog appears. The progress
             // has already been hidden.
@@ -490,7 +490,7 @@ public class TimePickerDialogFragment
         initPickers(savedInstanceState);
 
 
-        AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
 
         builder.setTitle(R.string.immediate_setting);
@@ -594,7 +594,7 @@ public class TimePickerDialogFragment
 
 
     @Override
-    public void handleMessage(int eventId, Message message)
+    public void onMessage(int eventId, Message message)
     {
 
         VcLogger.info(StringTableA.getHandleMessageLog() + eventId);

@@ -47,20 +47,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog;
 import unnamed.AppContext;
 import unnamed.AppEventBus;
 import unnamed.BaseFragment;
 import unnamed.ConferenceParticipant;
 import unnamed.ConferenceSummary;
-import unnamed.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import unnamed.ErrorReporter;
 import androidx.fragment.app.FragmentTransaction;
 import unnamed.ParticipantListAdapter2;
 import unnamed.PermissionHelper;
 import unnamed.PledgeFragment;
-import unnamed.PreferenceStore;
-import unnamed.ProgressDialog;
+import unnamed.PreferenceUtil;
+import android.app.ProgressDialog;
 import unnamed.VcLogger;
 import unnamed.VmrConfInfoDetailPresenter;
 import unnamed.VmrConfListFragment;
@@ -93,7 +93,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	public Button rightButton;
 	@BindView(R.id.tv_conf_title)
 	public TextView mTvConfTitle;
-	@BindView(R.id.tv_conf_subtitle)
+	@BindView(R.id.tv_conf_sub_title)
 	public TextView mTvConfSubTitle;
 	@BindView(R.id.tv_conf_ongoning)
 	public TextView mTvConfOngoning;
@@ -121,7 +121,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	public WebMemberInfo currentUser;
 
 	/**
-	 * Only code 70077 passes, and onResult closes the screen for exactly that code.
+	 * Only code 70077 passes, and onMessage closes the screen for exactly that code.
 	 */
 	public final ErrorReporter.MessageFilter selection =
 			new ErrorReporter.MessageFilter(Arrays.asList(
@@ -188,7 +188,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 								  int negativeRes,
 								  DialogInterface.OnClickListener negativeAction,
 								  boolean cancelable) {
-		AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(titleRes);
 		builder.setPositiveButton(positiveRes, positiveAction);
 		// A null negative action leaves the dialog with only the positive button, and negativeRes
@@ -215,7 +215,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	 */
 	public final void showEditConfirmDialog() {
 
-		AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(0x7f0f0440);
 		builder.setPositiveButton(0x7f0f0286, new DialogInterface.OnClickListener() {
 			@Override
@@ -267,7 +267,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 			MemberProfileFragment memberProfileFragment = MemberProfileFragment.newInstance(memberInfo);
 
 			FragmentTransaction transaction = getFragmentManager().beginTransaction();
-			transaction.add(R.id.app_content, memberProfileFragment, memberProfileTag);
+			transaction.add(R.id.fl_tab_main_contents_area, memberProfileFragment, memberProfileTag);
 			// The new screen is added over this one and this one is hidden, not replaced, so
 			// popping the back stack shows it again with its state kept.
 			transaction.hide(getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties()));
@@ -312,7 +312,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	 * 화면의 문자열을 갱신한 뒤 상세 정보를 다시 표시한다.
 	 */
 	@Override
-	public void refreshViews() {
+	public void onLanguageChanged() {
 		// Labels are set again from resources before the detail is redrawn, so every fixed text
 		// follows the current resources.
 		presenter.loadDialInNumbers();
@@ -346,7 +346,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	}
 
 	@Override
-	public void onSyncStateChanged(int state) {
+	public void onOrientationChanged(int state) {
 
 	}
 
@@ -356,7 +356,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	public void finishHost() {
 		BaseCompatActivity activity = (BaseCompatActivity) getActivity();
 		if (activity != null) {
-			activity.finishWith(activity);
+			activity.showAccountDialogSimple(activity);
 		}
 	}
 
@@ -428,7 +428,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	 * @param message    메시지.
 	 */
 	@Override
-	public void onResult(int resultCode, Message message) {
+	public void onMessage(int resultCode, Message message) {
 
 		try {
 			VcLogger.info(AlertController$f$bzzckm.aB() + resultCode);
@@ -464,7 +464,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	public void notifyHost() {
 		BaseCompatActivity activity = (BaseCompatActivity) getActivity();
 		if (activity != null) {
-			activity.notifyWith(activity);
+			activity.showAccountDialog(activity);
 		}
 	}
 
@@ -506,7 +506,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		List<WebMemberInfo> members = new ArrayList<>();
 
 		// 회의의 참가자 목록 추출
-		Set<Map.Entry<String, ConferenceParticipant>> participants =
+		List<Map.Entry<String, ConferenceParticipant>> participants =
 				conferenceInfo.getSortedParticipants();
 		for (Map.Entry<String, ConferenceParticipant> entry : participants) {
 			String userType = entry.getValue().getUserType();
@@ -540,7 +540,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				participantGroup, mainFragmentTag, fragmentH, roomNo);
 
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.app_content, memberFragment, AlertController$f$bzzckm.skipOnClick());
+		transaction.add(R.id.fl_tab_main_contents_area, memberFragment, AlertController$f$bzzckm.skipOnClick());
 		transaction.hide(getFragmentManager().findFragmentByTag(mainFragmentTag));
 		transaction.addToBackStack(null);
 		transaction.commit();
@@ -613,7 +613,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 			conferenceId = getArguments().getInt(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue());
 		}
 
-		// Only messages passing the selection filter reach onResult.
+		// Only messages passing the selection filter reach onMessage.
 		ErrorReporter.register(this, selection);
 	}
 
@@ -640,7 +640,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		toolbar.setTitle(0x7f0f00fd);
 		toolbar.inflateMenu(0x7f0d000c);
 		Resources res = this.getResources();
-		Drawable icon = DrawableLoader.load(res, 0x7f08023d, null);
+		Drawable icon = ResourcesCompat.getDrawable(res, 0x7f08023d, null);
 		toolbar.setOverflowIcon(icon);
 		toolbar.setOnMenuItemClickListener(this);
 		toolbar.setNavigationIcon(0x7f0800a8);
@@ -726,7 +726,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		}
 		super.onDestroy();
 		// Unregistered only after super.onDestroy, so a message can still arrive during teardown.
-		// The null-activity check in onResult covers that case.
+		// The null-activity check in onMessage covers that case.
 		ErrorReporter.unregister(this);
 	}
 
@@ -812,7 +812,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		members.add(currentUser);
 
 		// 회의의 참가자 목록 추출
-		Set<Map.Entry<String, ConferenceParticipant>> participants =
+		List<Map.Entry<String, ConferenceParticipant>> participants =
 				conferenceInfo.getSortedParticipants();
 		for (Map.Entry<String, ConferenceParticipant> entry : participants) {
 			String userType = entry.getValue().getUserType();
@@ -831,7 +831,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				participantGroup, null);
 
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.app_content, reservationFragment, AlertController$f$bzzckm.hSetInsertDate());
+		transaction.add(R.id.fl_tab_main_contents_area, reservationFragment, AlertController$f$bzzckm.hSetInsertDate());
 		transaction.hide(getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties()));
 		transaction.addToBackStack(null);
 		transaction.commit();
@@ -852,7 +852,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		members.add(currentUser);
 
 		// 회의의 참가자 목록 추출
-		Set<Map.Entry<String, ConferenceParticipant>> participants =
+		List<Map.Entry<String, ConferenceParticipant>> participants =
 				conferenceInfo.getSortedParticipants();
 		for (Map.Entry<String, ConferenceParticipant> entry : participants) {
 			String userType = entry.getValue().getUserType();
@@ -871,7 +871,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				participantGroup, false);
 
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.app_content, createVMRConfFragment, AlertController$f$bzzckm.readQ());
+		transaction.add(R.id.fl_tab_main_contents_area, createVMRConfFragment, AlertController$f$bzzckm.readQ());
 		transaction.hide(getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties()));
 		transaction.addToBackStack(null);
 		transaction.commit();
@@ -893,7 +893,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		List<WebMemberInfo> members = new ArrayList<>();
 
 		// 회의의 참가자 목록 추출
-		Set<Map.Entry<String, ConferenceParticipant>> participants =
+		List<Map.Entry<String, ConferenceParticipant>> participants =
 				conferenceInfo.getSortedParticipants();
 		for (Map.Entry<String, ConferenceParticipant> entry : participants) {
 			String userType = entry.getValue().getUserType();
@@ -912,7 +912,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				VmrConferenceModificationFragment.newInstance(conferenceInfo, participantGroup);
 
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
-		transaction.add(R.id.app_content, modificationFragment, AlertController$f$bzzckm.writeA());
+		transaction.add(R.id.fl_tab_main_contents_area, modificationFragment, AlertController$f$bzzckm.writeA());
 		transaction.hide(getFragmentManager().findFragmentByTag(AlertController$f$bzzckm.getResponseBodyFileManagerGetConditionalUserProperties()));
 		transaction.addToBackStack(null);
 		transaction.commit();
@@ -945,7 +945,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 			DialogInterface.OnClickListener yesListener = new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int id) {
-					handlePermissionDenied();
+					openAppSettings();
 				}
 			};
 			DialogInterface.OnClickListener noListener = new DialogInterface.OnClickListener() {
@@ -986,12 +986,12 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		String title = mTvConfTitle.getText().toString().trim();
 
 		Intent confIntent = new Intent("android.intent.action.VIEW");
-		confIntent.setClass(AppContext.appContext, ShortcutTransparentActivity.class);
+		confIntent.setClass(AppContext.context, ShortcutTransparentActivity.class);
 		confIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// VMR confId전달
 		confIntent.putExtra("VMR_NO", String.valueOf(conferenceId));
 		confIntent.putExtra("EXTRA_KEY_SHORT_CUT_YN", true);
-		confIntent.putExtra("EXTRA_KEY_SHORT_CUT_CREATE_USER_ID", PreferenceStore.getInstance().getUserId());
+		confIntent.putExtra("EXTRA_KEY_SHORT_CUT_CREATE_USER_ID", PreferenceUtil.getInstance().getUserId());
 
 
 		// The icon depends on the join policy of the loaded conference, so this needs presenter
@@ -1003,14 +1003,14 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		}
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-			ShortcutManager shortcutManager = AppContext.appContext.getSystemService(ShortcutManager.class);
+			ShortcutManager shortcutManager = AppContext.context.getSystemService(ShortcutManager.class);
 
 			// When the launcher cannot pin shortcuts, nothing is created and no message is shown.
 			if (shortcutManager.isRequestPinShortcutSupported()) {
 				// The shortcut ID joins the conference ID and the user ID with no separator. For
 				// example, conference 12 and user "ab" give "12ab", so the same room pinned by
 				// another account gets a different ID.
-				String shortcutId = String.valueOf(conferenceId) + PreferenceStore.getInstance().getUserId();
+				String shortcutId = String.valueOf(conferenceId) + PreferenceUtil.getInstance().getUserId();
 
 				ShortcutInfo shortcut = new ShortcutInfo.Builder(getActivity(), shortcutId)
 						.setShortLabel(title)
@@ -1018,7 +1018,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 						.setIntent(confIntent)
 						.build();
 				Intent pinnedShortcutCallbackIntent = shortcutManager.createShortcutResultIntent(shortcut);
-				PendingIntent successCallback = PendingIntent.getBroadcast(AppContext.appContext, 0, pinnedShortcutCallbackIntent, 0);
+				PendingIntent successCallback = PendingIntent.getBroadcast(AppContext.context, 0, pinnedShortcutCallbackIntent, 0);
 				shortcutManager.requestPinShortcut(shortcut, successCallback.getIntentSender());
 			}
 
@@ -1094,7 +1094,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	 * 회의 삭제 확인 팝업 표시
 	 */
 	public final void showDeleteConfirm() {
-		AlertDialog2.Builder builder = new AlertDialog2.Builder(getActivity());
+		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 		builder.setTitle(0x7f0f03cd);
 		builder.setPositiveButton(0x7f0f0286, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
@@ -1121,7 +1121,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		ConferenceSummary vmrSummaryInfo;
 		// The summary is read from the shared conference cache by conferenceId, not from the
 		// presenter.
-		vmrSummaryInfo = (ConferenceSummary) AppContext.conferenceService.getConferences().get(conferenceId);
+		vmrSummaryInfo = (ConferenceSummary) AppContext.conferenceService.getVmrConferences().get(conferenceId);
 
 		RoomDialogFragment roomDialogFragment = RoomDialogFragment.newInstance(
 				vmrSummaryInfo.getParticipantCount() + "",

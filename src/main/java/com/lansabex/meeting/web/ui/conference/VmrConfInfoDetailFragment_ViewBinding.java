@@ -9,7 +9,6 @@ import butterknife.Unbinder;
 import com.google.android.gms.common.api.BooleanResultj1;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.page.ContentPageViewStrings;
-import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment.ConferenceModificationStrings;
 
 import butterknife.internal.Utils;
 

@@ -28,7 +28,7 @@ import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.util.ClearableEditText;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
-import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment$vu0;
+import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 
 import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 
@@ -36,13 +36,13 @@ import unnamed.AppContext;
 import unnamed.AppStateUtil;
 import unnamed.BaseFragment;
 import unnamed.CryptoUtil;
-import unnamed.CustomDialog;
-import unnamed.DialogUtil;
+import androidx.appcompat.app.AlertDialog;
+import unnamed.ConferenceDialog;
 import androidx.fragment.app.FragmentTransaction;
-import unnamed.Logger;
+import unnamed.VcLogger;
 import unnamed.PreferenceUtil;
 import unnamed.ServiceDeskFragment;
-import unnamed.SsoAgent;
+import unnamed.SsoAgentAdaptor;
 
 public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickListener {
     public TextView mTvLockScreenTitle;
@@ -93,7 +93,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
     }
 
     public void showLogoutDialog() {
-        CustomDialog.AlertDialogBuilder builder = new CustomDialog.AlertDialogBuilder(getActivity());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(R.string.ok_to_logout_need_signin);
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
@@ -122,17 +122,17 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
         int count = 5;
 
         if (mFailCount == warm || mFailCount == lastWarm) {
-            DialogUtil.getInstance().showScreenLockAttemptsDialog(mFailCount);
+            ConferenceDialog.getInstance().showScreenLockAttemptsDialog(mFailCount);
         } else if (mFailCount == count) {
-            AppContext.serviceAgent.authLogoutRequest(null);
-            AppContext.ssoAgent.logout();
-            DialogUtil.getInstance().showScreenLockLoginDialog();
+            AppContext.accountService.setSignInInfo(null);
+            AppContext.conferenceService.logout();
+            ConferenceDialog.getInstance().showScreenLockLoginDialog();
         }
     }
 
     public final void logoutToAccount() {
-        AppContext.serviceAgent.authLogoutRequest(null);
-        AppContext.ssoAgent.logout();
+        AppContext.accountService.setSignInInfo(null);
+        AppContext.conferenceService.logout();
         getActivity().finishAffinity();
         startActivity(new Intent(getActivity(), AccountActivity.class));
         getActivity().finish();
@@ -147,7 +147,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
 
     public void clearPasswordError() {
         mTvPwErrorMsg.setVisibility(View.INVISIBLE);
-        mCetLockPw.clearError();
+        mCetLockPw.hideError();
     }
 
     public final void vibrate() {
@@ -165,13 +165,13 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
         if (AppStateUtil.getAuthType() == 1 && !TextUtils.isEmpty(storage)) {
             // the stored pin is the hash of password, account id and reversed password, written twice
             StringBuffer reverseBuffer = new StringBuffer(key).reverse();
-            String accountId = SsoAgent.getInstance().getAccountId();
+            String accountId = SsoAgentAdaptor.getInstance().getAccountId();
             StringBuffer mixedBuffer = new StringBuffer();
             mixedBuffer.append(key).append(accountId).append(reverseBuffer)
                        .append(key).append(accountId).append(reverseBuffer);
 
             String hashedPwd = CryptoUtil.sha256String(mixedBuffer.toString());
-            Logger.debug(TypeAdapters$6CSS$1.realmGet$mContentRemoveAll() + accountId);
+            VcLogger.debug(TypeAdapters$6CSS$1.realmGet$mContentRemoveAll() + accountId);
 
             if (TextUtils.equals(hashedPwd, storage)) {
                 PreferenceUtil.getInstance().setPinCode(key);
@@ -184,7 +184,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
     }
 
     public final void reportError(String message) {
-        Logger.info(TypeAdapters$6CSS$1.realmGet$mRegDateR() + message);
+        VcLogger.info(TypeAdapters$6CSS$1.realmGet$mRegDateR() + message);
     }
 
     public final void setupListeners() {
@@ -249,7 +249,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
             return;
         }
         InputMethodManager imm = (InputMethodManager) getActivity()
-                .getSystemService(ConferenceModificationFragment$vu0.getAsDoubleClone());
+                .getSystemService(ConferenceModificationFragment.vu0.getAsDoubleClone());
         boolean defaultKeyboardValue = true;
         imm.showSoftInput(mCetLockPw, defaultKeyboardValue ? InputMethodManager.SHOW_IMPLICIT : 0);
     }
@@ -259,7 +259,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
             return;
         }
         InputMethodManager imm = (InputMethodManager) getActivity()
-                .getSystemService(ConferenceModificationFragment$vu0.getAsDoubleClone());
+                .getSystemService(ConferenceModificationFragment.vu0.getAsDoubleClone());
         imm.hideSoftInputFromWindow(mCetLockPw.getWindowToken(), 0);
     }
 
@@ -325,7 +325,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void refreshTexts() {
+    public void onLanguageChanged() {
         try {
             mTvLockScreenTitle.setText(R.string.enter_your_security_lock_password);
             mTvPwErrorMsg.setText(getString(R.string.Failed) + AlertController$f$bzzckm._access$200C() +
@@ -350,7 +350,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void onPageChanged(int position) {
+    public void onOrientationChanged(int position) {
     }
 
     @Override
@@ -358,7 +358,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
         super.onResume();
 
         PreferenceUtil preference = PreferenceUtil.getInstance();
-        SsoAgent agent = SsoAgent.getInstance();
+        SsoAgentAdaptor agent = SsoAgentAdaptor.getInstance();
 
         boolean result = true;
 
@@ -377,7 +377,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
                     String hashedPwd = CryptoUtil.sha256String(mixedBuffer.toString());
                     if (!TextUtils.equals(lockFromUser, hashedPwd)) {
                         if (!TextUtils.equals(lockFromUser, pin)) {
-                            Logger.debug(TypeAdapters$6CSS$1.realmSet$mBrdTypeD());
+                            VcLogger.debug(TypeAdapters$6CSS$1.realmSet$mBrdTypeD());
                             preference.setPinCode(lockFromUser);
                         }
                     }

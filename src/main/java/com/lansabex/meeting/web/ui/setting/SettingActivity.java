@@ -43,7 +43,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
                 Integer.valueOf(20029), 
                 Integer.valueOf(10018) } );
         
-        // Only message ids in this list are delivered to handleMessage once onCreate registers the
+        // Only message ids in this list are delivered to onMessage once onCreate registers the
         // filter.
         this.settingsEntries = new ErrorReporter.MessageFilter(settings);
     }
@@ -69,7 +69,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
     }
     
     @Override
-    public void handleMessage(int eventID, Message originalMessageData) {
+    public void onMessage(int eventID, Message originalMessageData) {
         // Either message closes the settings screen
         if ( eventID == 20029 || eventID == 9890 ) {
             finish();
@@ -198,7 +198,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         VcLogger.debug(TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeOnApplyWindowInsets());
         ErrorReporter.unregister(this);
         
-        // Unregistered before super.onDestroy so no message reaches handleMessage after teardown
+        // Unregistered before super.onDestroy so no message reaches onMessage after teardown
         // begins.
         super.onDestroy();
     }
@@ -212,7 +212,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
             
             ScreenLockCodeSettingFragment fragment = (ScreenLockCodeSettingFragment) getSupportFragmentManager()
                     .findFragmentByTag(tag);
-            fragment.handleKeyUp(keyCode);
+            fragment.handleKeyCode(keyCode);
             
             return true;
         } else {

@@ -7,6 +7,7 @@ import android.graphics.Rect;
 import android.os.Message;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
@@ -52,6 +53,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
      * Last page number broadcast by setCurrentPageNumber. 0 means nothing has been broadcast yet.
      */
     public int currentPage = 0;
+    public boolean pageScrollEnabled = true;
 
     public ContentVerticalViewPager(Context context) {
         super(context);
@@ -94,6 +96,20 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
         currentPage = newPage;
     }
 
+    public void setPageScrollEnabled(boolean enabled) {
+        pageScrollEnabled = enabled;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return pageScrollEnabled && super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        return pageScrollEnabled && super.onTouchEvent(ev);
+    }
+
     public void setContentPageEventListener(ContentPageViewGroup.ContentPageEventListener listener) {
         adapter.setPageEventListener(listener);
     }
@@ -128,7 +144,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
                 if (left == oldLeft && top == oldTop && (right != oldRight || bottom != oldBottom)) {
                     // Only a size change at the same origin relayouts the pages. A pure move or an
                     // unchanged layout does nothing.
-                    relayout();
+                    adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -183,7 +199,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
             VcLogger.warn(AppMeasurementReceiverFirebaseNetworkException.getDatabaseNamesZza() + pageNumber);
             return;
         }
-        ContentsManager.getInstance().getCurrentState().commit();
+        ContentsManager.getInstance().getCurrentState().setFullView();
         setCurrentItem(pageNumber - 1);
     }
 
@@ -225,7 +241,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
         // drawing mode.
         ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.REFRESH_ALL);
         if (!refresh) {
-            ContentsManager.getInstance().getNormalState().flush();
+            ContentsManager.getInstance().getNormalState().reset();
         }
         setCurrentItem(pageNumber - 1);
     }
@@ -266,7 +282,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
         }
         // State is flushed and drawing mode is exited before setCurrentItem, so both apply to the
         // page being left.
-        ContentsManager.getInstance().getCurrentState().flush();
+        ContentsManager.getInstance().getCurrentState().reset();
         ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.REFRESH_ALL);
         setCurrentItem(nextPage);
     }
@@ -291,7 +307,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
             VcLogger.debug(AppMeasurementReceiverFirebaseNetworkException.onCompletedSetChipSpacingHorizontalResource());
             return;
         }
-        ContentsManager.getInstance().getCurrentState().flush();
+        ContentsManager.getInstance().getCurrentState().reset();
         ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.REFRESH_ALL);
         setCurrentItem(previousPage);
     }
@@ -319,6 +335,11 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
 
     public ContentPageViewGroup getCurrentContentPageViewGroup() {
         return (ContentPageViewGroup) adapter.getActiveView(getCurrentItem());
+    }
+
+    public boolean hasPageContent() {
+        ContentPageView pageView = getCurrentContentPageView();
+        return pageView != null && pageView.drawable != null;
     }
 
     public DrawingView getCurrentDrawingView() {
@@ -358,10 +379,10 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
      * of being propagated.
      */
     @Override
-    public void handleMessage(int what, Message msg) {
+    public void onMessage(int what, Message msg) {
         try {
             // Until a manager provider exists, every message is ignored.
-            if (AppContext.managerProvider == null) {
+            if (AppContext.meetingSession == null) {
                 return;
             }
             VcLogger.debug(AlertController$f$aeh.HZza() + what + AlertController$f$bzzckm._access$000Zzd());
@@ -375,7 +396,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
                     // shown.
                     if (TextUtils.equals(contentInfo.getDocumentId(), updatedContent.getDocumentId())) {
                         VcLogger.debug(AlertController$f$aeh.nativeFindFirstIntFindExtensionByNumber());
-                        adapter.onDataSetChanged();
+                        adapter.notifyDataSetChanged();
                     }
                 }
             } else if (what == 329) {
@@ -461,7 +482,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
         contentInfo = newInfo;
         ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.ASSIGN_NEW_SHARE_DOC);
         // The item count comes from contentInfo, so the field must be assigned before this call.
-        adapter.onDataSetChanged();
+        adapter.notifyDataSetChanged();
         String message = AlertController$f$aeh.nativePrimaryKeyTableNeedsMigrationB();
         // Null hides the pager. A document makes it visible. The view and the log line change only
         // when visibility actually changes.
@@ -562,7 +583,7 @@ public class ContentVerticalViewPager extends VerticalViewPager implements Error
             if (page == null) {
                 return;
             }
-            VcLogger.info(AlertController$f$bzzckm._access$100A() + page.getPageNumber());
+            VcLogger.info(AlertController$f$bzzckm._access$100A() + page.getPageNo());
             ContentPageViewGroup.ContentPageEventListener listener = pageEventListener;
             if (listener != null) {
                 listener.onPageChanged(page);

@@ -13,8 +13,8 @@ import com.google.protobuf.ByteString;
 import com.lansabex.meeting.R;
 
 import unnamed.AppContext;
-import unnamed.DimensionUtil;
-import unnamed.Logger;
+import unnamed.ImageUtils;
+import unnamed.VcLogger;
 import unnamed.MouseCursorInfo;
 
 public class ScreenShareCursorView extends View {
@@ -29,7 +29,7 @@ public class ScreenShareCursorView extends View {
     }
 
     public final void loadDefaultBitmap(Context context) {
-        cursorBitmap = DimensionUtil.loadBitmapCached(context, R.drawable.ic_share_pointer);
+        cursorBitmap = ImageUtils.loadBitmapCached(context, R.drawable.ic_share_pointer);
     }
 
     /**
@@ -40,8 +40,8 @@ public class ScreenShareCursorView extends View {
      * @param useExtracted 커서 이미지 디코딩 여부
      */
     public void updateCursorPosition(float screenScaleFactor, float offsetX, float offsetY, boolean useExtracted) {
-        if (AppContext.isInitialized()) {
-            final MouseCursorInfo info = AppContext.managerProvider.getScreenShare().getCursorInfo();
+        if (AppContext.isManagerAlive()) {
+            final MouseCursorInfo info = AppContext.meetingSession.getVoip().getMouseCursorInfo();
 
             matrix.reset();
             // The scale is doubled relative to the screen factor, while the position below uses
@@ -170,8 +170,8 @@ public class ScreenShareCursorView extends View {
 
             cursorBitmap = bitmap;
         } catch (Exception exception) {
-            Logger.error(Logger.stackTraceToString(exception));
-            cursorBitmap = DimensionUtil.loadBitmapCached(getContext(), R.drawable.ic_share_pointer);
+            VcLogger.error(VcLogger.stackTraceToString(exception));
+            cursorBitmap = ImageUtils.loadBitmapCached(getContext(), R.drawable.ic_share_pointer);
         }
     }
 

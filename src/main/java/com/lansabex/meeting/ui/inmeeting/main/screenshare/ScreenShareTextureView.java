@@ -31,9 +31,9 @@ import unnamed.CachedMatrix;
 import unnamed.ContentsManager;
 import unnamed.ErrorReporter;
 import unnamed.GeometryUtils;
-import unnamed.GestureHelper;
-import unnamed.ScrollHelper;
-import unnamed.TouchHelper;
+import androidx.core.view.ScaleGestureDetectorCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.GestureDetectorCompat;
 import unnamed.VcLogger;
 import unnamed.q50$bBottomSheetDialog$4;
 
@@ -49,7 +49,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
     public float doubleTapScale;
     public float maxScale;
 
-    public TouchHelper touchDetector;
+    public GestureDetectorCompat touchDetector;
     public ScaleGestureDetector scaleDetector;
 
     public float lastFocusX;
@@ -144,8 +144,8 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
     }
 
     @Override
-    public void handleCommand(int cmd, Message msg) {
-        if (AppContext.managers == null) {
+    public void onMessage(int cmd, Message msg) {
+        if (AppContext.meetingSession == null) {
             return;
         }
         VcLogger.debug(TAG + AlertController$f$bzzckm.reportDecodedSizeIfApplicableToProto() + cmd
@@ -324,7 +324,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
         if (matrixListener != null) matrixListener.onScaleChanged(getPercentScale());
 
         updateTransform();
-        ScrollHelper.update(this);
+        ViewCompat.postInvalidateOnAnimation(this);
 
         return true;
     }
@@ -378,7 +378,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
         clearAnimation();
 
         updateTransform();
-        ScrollHelper.update(this);
+        ViewCompat.postInvalidateOnAnimation(this);
 
         return true;
     }
@@ -400,7 +400,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
         if (contentWidth > 1) {
             scaleDetector.onTouchEvent(ev);
             if (!scaleDetector.isInProgress()) {
-                touchDetector.handleTouch(ev);
+                touchDetector.onTouchEvent(ev);
             }
         }
 
@@ -416,7 +416,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
         if (action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_UP) {
             requestParentIntercept(false);
             dragging = false;
-            HorizontalViewPager.scrollLocked = true;
+            HorizontalViewPager.allowSwipe = true;
             return super.dispatchTouchEvent(ev);
         }
         if (dragging) {
@@ -431,7 +431,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
         if (action == MotionEvent.ACTION_DOWN) {
             requestParentIntercept(false);
             dragging = false;
-            HorizontalViewPager.scrollLocked = false;
+            HorizontalViewPager.allowSwipe = false;
             downX = ev.getX();
             downY = ev.getY();
         } else if (action == MotionEvent.ACTION_MOVE) {
@@ -445,7 +445,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
             if (deltaY > touchSlop || deltaX > touchSlop) {
                 if (deltaX * 0.5f > deltaY && !canScrollHorizontally(x - downX)) {
                     // mostly horizontal drag that cannot scroll the content any further
-                    HorizontalViewPager.scrollLocked = true;
+                    HorizontalViewPager.allowSwipe = true;
                 } else {
                     requestParentIntercept(true);
                     dragging = true;
@@ -470,14 +470,14 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
             public void run() {
                 if (contentWidth == width && contentHeight == height) {
                     updateTransform();
-                    ScrollHelper.update(ScreenShareTextureView.this);
+                    ViewCompat.postInvalidateOnAnimation(ScreenShareTextureView.this);
                     return;
                 }
                 contentWidth = width;
                 contentHeight = height;
                 fitContent();
                 requestLayout();
-                ScrollHelper.update(ScreenShareTextureView.this);
+                ViewCompat.postInvalidateOnAnimation(ScreenShareTextureView.this);
             }
         });
     }
@@ -584,11 +584,11 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
 
 
     public final void initGestures(Context context) {
-        touchDetector = new TouchHelper(context, this);
-        touchDetector.setCallback(this);
+        touchDetector = new GestureDetectorCompat(context, this);
+        touchDetector.setOnDoubleTapListener(this);
 
         scaleDetector = new ScaleGestureDetector(context, this);
-        GestureHelper.configure(scaleDetector, false);
+        ScaleGestureDetectorCompat.setQuickScaleEnabled(scaleDetector, false);
 
         touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
     }
@@ -635,7 +635,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
             matrix.postTranslate(scaledWidth, translateY);
         }
         updateTransform();
-        ScrollHelper.update(this);
+        ViewCompat.postInvalidateOnAnimation(this);
     }
 
     public final void requestParentIntercept(boolean disallow) {
@@ -722,7 +722,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
             if (matrixListener != null) matrixListener.onScaleChanged(getPercentScale());
 
             updateTransform();
-            ScrollHelper.update(ScreenShareTextureView.this);
+            ViewCompat.postInvalidateOnAnimation(ScreenShareTextureView.this);
         }
     }
 
@@ -813,7 +813,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
             matrix.postTranslate(destX - matrix.getTranslateX(), destY - matrix.getTranslateY());
 
             updateTransform();
-            ScrollHelper.update(ScreenShareTextureView.this);
+            ViewCompat.postInvalidateOnAnimation(ScreenShareTextureView.this);
         }
     }
 

@@ -162,7 +162,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 	 * disabled in onClick; a missing bundle leaves any previous bitmap in place.
 	 */
 	@Override
-	public void handleEvent(int controlId, Message msg) {
+	public void onMessage(int controlId, Message msg) {
 		boolean enabled = true;
 
 		if (757 == controlId) {
@@ -279,7 +279,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 			// Taking is only started when the meeting state is 0; the take button stays disabled
 			// until event 757 arrives.
 			case R.id.btn_take_snapshot:
-				if (AppContext.instance.getMeeting().getState() == 0) {
+				if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() == 0) {
 					takeButton.setEnabled(false);
 					snapshotView.setVisibility(View.GONE);
 				} else

@@ -94,7 +94,7 @@ public class ChatProfileFragment extends BaseFragment {
      * by XOR with the last two array entries.
      */
     @Override
-    public void refreshViews() {
+    public void onLanguageChanged() {
 
         // resource ids are stored XOR-masked
         int[] integers = {
@@ -106,7 +106,7 @@ public class ChatProfileFragment extends BaseFragment {
                 788260860,
         };
 
-        MemberInfo user = AppContext.repositories.members().findById(userId);
+        MemberInfo user = AppContext.meetingSession.getConference().findMember(userId);
         bindProfileInfo(user);
 
         detailTitle.setText(integers[0] ^ (integers[4] ^ integers[5]));
@@ -116,7 +116,7 @@ public class ChatProfileFragment extends BaseFragment {
     }
 
     @Override
-    public void onTabChanged(int res) {
+    public void onOrientationChanged(int res) {
     }
 
 
@@ -163,20 +163,20 @@ public class ChatProfileFragment extends BaseFragment {
         // The separator goes in only when both names are present. For example, "Kim" and "Minsu"
         // become "Kim", the separator, then "Minsu"; a lone name shows without it.
         StringBuffer sb = new StringBuffer();
-        if (!TextUtils.isEmpty(info.getName())) {
-            sb.append(info.getName());
+        if (!TextUtils.isEmpty(info.getUserName())) {
+            sb.append(info.getUserName());
         }
         String separator = zzbwMeetingReviewActivity.writeB();
-        if (!TextUtils.isEmpty(info.getEnglishName())) {
+        if (!TextUtils.isEmpty(info.getUserNameEn())) {
             if (sb.length() > 0) {
                 sb.append(separator);
             }
-            sb.append(info.getEnglishName());
+            sb.append(info.getUserNameEn());
         }
         mTvEngName.setText(sb.toString());
         // Department, role and company rows apply only to internal members and are hidden for
         // others.
-        if (!info.isInternal()) {
+        if (!info.isActive()) {
             mTvIntenalMemberInfo.setVisibility(View.GONE);
             mTvCompany.setVisibility(View.GONE);
         } else {
@@ -227,11 +227,11 @@ public class ChatProfileFragment extends BaseFragment {
         }
 
         // company phone
-        boolean isEmptyCompanyPhone = TextUtils.isEmpty(info.getCompanyPhone());
+        boolean isEmptyCompanyPhone = TextUtils.isEmpty(info.getAvatarUrl());
         if (!isEmptyCompanyPhone) {
             phoneTitle.setVisibility(View.VISIBLE);
             mTvCompanyPhone.setVisibility(View.VISIBLE);
-            mTvCompanyPhone.setText(info.getCompanyPhone());
+            mTvCompanyPhone.setText(info.getAvatarUrl());
             mIvPhone.setEnabled(isEmailShow);
         } else {
             phoneTitle.setVisibility(View.GONE);
@@ -240,11 +240,11 @@ public class ChatProfileFragment extends BaseFragment {
         }
 
         // mobile
-        boolean isEmptyMobile = TextUtils.isEmpty(info.getMobile());
+        boolean isEmptyMobile = TextUtils.isEmpty(info.getPhotoUrl());
         if (!isEmptyMobile) {
             mobileTitle.setVisibility(View.VISIBLE);
             mTvMobile.setVisibility(View.VISIBLE);
-            mTvMobile.setText(info.getMobile());
+            mTvMobile.setText(info.getPhotoUrl());
             mIvMobile.setEnabled(isEmailShow);
         } else {
             mobileTitle.setVisibility(View.GONE);
@@ -302,15 +302,15 @@ public class ChatProfileFragment extends BaseFragment {
             VcLogger.error(NetworkPeerManagerR$layout.runB());
             return;
         }
-        if (!AppContext.isReady()) {
+        if (!AppContext.isManagerAlive()) {
             VcLogger.error(NetworkPeerManagerR$layout.aGetDeprecated());
             return;
         }
-        MemberInfo user = AppContext.repositories.members().findById(userId);
+        MemberInfo user = AppContext.meetingSession.getConference().findMember(userId);
         if (user == null) {
             VcLogger.error(NetworkPeerManagerR$layout.bI());
         } else {
-            if (!user.isInternal()) {
+            if (!user.isActive()) {
                 // External members always get a fixed image resource instead of a letter icon or a
                 // remote photo.
                 mProfileView.setImageResource(ints[3] ^ ints[5] ^ ints[6]);
@@ -320,9 +320,9 @@ public class ChatProfileFragment extends BaseFragment {
                 mProfileView.setImageResource(
                         AlphabetIconResolver.getAlphabetIconResId(
                                 AlphabetIconResolver.AlphabetStyle.LIST,
-                                65 + (user.getInitialIndex() - 1)));
-                if (!TextUtils.isEmpty(user.getProfileImageUrl())) {
-                    mProfileView.loadImage(user.getProfileImageUrl(),
+                                65 + (user.getSeatIndex() - 1)));
+                if (!TextUtils.isEmpty(user.getStatusMessage())) {
+                    mProfileView.loadImage(user.getStatusMessage(),
                             getContext().getResources().getDimensionPixelSize(
                                     ints[0] ^ (ints[5] ^ ints[6])),
                             getContext().getResources().getDimensionPixelSize(
@@ -354,7 +354,7 @@ public class ChatProfileFragment extends BaseFragment {
                 mTvTimeZone.setVisibility(View.GONE);
                 mDetailLineView.setVisibility(View.VISIBLE);
             } else {
-                mTvTimeZone.setText(DateFormats.formatTimeZone(profileTimeZone));
+                mTvTimeZone.setText(DateFormats.formatTimeZoneLabel(profileTimeZone));
                 mTvTimeZone.setVisibility(0);
             }
         }
@@ -373,8 +373,8 @@ public class ChatProfileFragment extends BaseFragment {
 
         userId = getArguments().getString(
                 NetworkPeerManagerR$layout.setUnknownFieldsGetUninterpretedOptionOrBuilderList(), "");
-        MemberInfo me = AppContext.repositories.members().getMe();
-        MemberInfo other = AppContext.repositories.members().findById(userId);
+        MemberInfo me = AppContext.meetingSession.getConference().getMyself();
+        MemberInfo other = AppContext.meetingSession.getConference().findMember(userId);
 
         // Time zones are fetched only when viewing someone else. On your own profile both stay
         // null, so the time zone row stays hidden.
@@ -383,9 +383,9 @@ public class ChatProfileFragment extends BaseFragment {
             // The order matters: index 0 is the current user and index 1 is the viewed profile,
             // which is how onNext reads them.
             observables.add(
-                    AppContext.api.getTimeZone(AppContext.repositories.members().getMe().getUserId()));
+                    AppContext.versionManager.getSavedTimeZone(AppContext.meetingSession.getConference().getMyself().getUserId()));
             observables.add(
-                    AppContext.api.getTimeZone(AppContext.repositories.members().findById(userId).getUserId()));
+                    AppContext.versionManager.getSavedTimeZone(AppContext.meetingSession.getConference().findMember(userId).getUserId()));
             Observable<List<TimeZoneInfo>> combineObservables = combineTimeZones(observables);
             subscriptions.add(combineObservables.subscribe(
                     new ApiSubscriber<List<TimeZoneInfo>>() {
@@ -413,7 +413,7 @@ public class ChatProfileFragment extends BaseFragment {
                                 }
                             } else {
                                 if (mTvTimeZone != null) {
-                                    mTvTimeZone.setText(DateFormats.formatTimeZone(profileTimeZone));
+                                    mTvTimeZone.setText(DateFormats.formatTimeZoneLabel(profileTimeZone));
                                     mTvTimeZone.setVisibility(View.VISIBLE);
                                 }
                             }

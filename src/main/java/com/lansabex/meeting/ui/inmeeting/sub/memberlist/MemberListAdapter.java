@@ -37,9 +37,9 @@ import java.util.Locale;
 import unnamed.AlphabetIconResolver;
 import unnamed.AppContext;
 import unnamed.AttendanceManager;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.ConferenceInfo2;
-import unnamed.DialogUtil;
+import unnamed.ConferenceDialog;
 import unnamed.DisplayNameResolver;
 import unnamed.ErrorReporter;
 import unnamed.MemberInfo;
@@ -396,9 +396,9 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 				}
 			}
 
-			if (AppContext.isInMeeting()) {
-				if (AppContext.app.getSession().getConference() != null) {
-					int status = AppContext.app.getSession().getConference().getStatus();
+			if (AppContext.isManagerAlive()) {
+				if (AppContext.meetingSession.getConference().getConferenceInfo() != null) {
+					int status = AppContext.meetingSession.getConference().getConferenceInfo().getStatus();
 
 					// When the conference status is 2 or 0, the row is disabled and every media,
 					// pin and role indicator is hidden. Status 2 shows only the absent marker,
@@ -407,7 +407,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					if (status == 2) {
 						mItemFrame.setEnabled(false);
 						mItemFrame.setBackgroundResource(0x7f080210);
-						mAbsentIconFrame.setVisibility(member.isPresent() ? View.GONE : View.VISIBLE);
+						mAbsentIconFrame.setVisibility(!TextUtils.isEmpty(member.getJoinTime()) ? View.GONE : View.VISIBLE);
 						mLeftIconFrame.setVisibility(View.GONE);
 						mMobileImage.setVisibility(View.GONE);
 						mCamera.setVisibility(View.GONE);
@@ -521,7 +521,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 							}
 							if (member.isMuted()) {
 								mMic.setImageResource(0x7f0801d1);
-							} else if (AppContext.app.getSession().getConference().isSharingEnabled()
+							} else if (AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled()
 									&& !member.hasRole(2) && !member.hasRole(3)) {
 								mMic.setImageResource(0x7f0801d6);
 							} else {
@@ -557,7 +557,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 							}
 						}
 					}
-					String userName = DisplayNameResolver.getDisplayName(member);
+					String userName = DisplayNameResolver.resolve(member);
 
 					// Active members show their name with the department line. For status 1, a
 					// resolved name that differs from the id shows the id as the second line. In
@@ -583,11 +583,11 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 						mItemFrame.setOnClickListener(new View.OnClickListener() {
 							@Override
 							public void onClick(View v) {
-								if (AppContext.isInMeeting()) {
-									ConferenceInfo2 conference = AppContext.app.getSession().getConference();
+								if (AppContext.isManagerAlive()) {
+									ConferenceInfo2 conference = AppContext.meetingSession.getConference().getConferenceInfo();
 									if ((conference != null)
 											&& (conference.getStatus() == 1)) {
-										DialogUtil.getInstance().showMemberMenu(member.getUserId());
+										ConferenceDialog.getInstance().showMemberMenu(member.getUserId());
 									}
 								}
 							}
@@ -645,7 +645,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 				mVcInfo.setAlpha(0.9f);
 				mVcIcon.setVisibility(View.VISIBLE);
 				if (!vcMember.isConnected()) {
-					mVcIcon.setImageDrawable(ColorResolver.getDrawable(MemberListAdapter.this.context, 0x7f0801b8));
+					mVcIcon.setImageDrawable(ContextCompat.getDrawable(MemberListAdapter.this.context, 0x7f0801b8));
 					int flagResId;
 					if (Locale.getDefault().getLanguage().equals(TypeAdapters$5SMSTOMMSTOResultParser.getFileZza())) {
 						flagResId = 0x7f0801b2;
@@ -657,7 +657,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					mVcAbsent.setImageResource(flagResId);
 					mVcAbsent.setVisibility(View.VISIBLE);
 				} else {
-					mVcIcon.setImageDrawable(ColorResolver.getDrawable(MemberListAdapter.this.context, 0x7f0801b7));
+					mVcIcon.setImageDrawable(ContextCompat.getDrawable(MemberListAdapter.this.context, 0x7f0801b7));
 					mVcAbsent.setVisibility(View.GONE);
 				}
 			}
@@ -772,8 +772,8 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					}
 				}
 				mIcbGuide.setText(AppContext.context.getString(0x7f0f03a3));
-				if (AppContext.isInMeeting()) {
-					List<MemberInfo> list = AppContext.app.getSession().getMemberList();
+				if (AppContext.isManagerAlive()) {
+					List<MemberInfo> list = AppContext.meetingSession.getConference().getParticipants();
 					// The divider is hidden once the session's member list has more than one
 					// entry.
 					if (list != null && list.size() > 1) {
@@ -796,7 +796,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					}
 				}
 			}
-			String icbLabel = DisplayNameResolver.getDisplayName(group);
+			String icbLabel = DisplayNameResolver.resolve(group);
 			SpannableStringBuilder builder = new SpannableStringBuilder();
 			builder.append(icbLabel + AlertController$f$bzzckm._access$200C() + memberCount);
 			int color = AppContext.context.getResources().getColor(0x7f060054);

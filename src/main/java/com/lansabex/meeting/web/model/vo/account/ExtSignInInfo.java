@@ -3,7 +3,7 @@ package com.lansabex.meeting.web.model.vo.account;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 
 /**
  * Unknown keys are ignored; JSON keys such as pro differ from the Java names.
@@ -54,12 +54,12 @@ public class ExtSignInInfo {
 	}
 
 	/**
-	 * Setting the key also stores it in PreferenceStore, so each deserialisation of pro overwrites
+	 * Setting the key also stores it in PreferenceUtil, so each deserialisation of pro overwrites
 	 * the stored value.
 	 */
 	public void setProKey(String proKey) {
 		this.proKey = proKey;
-		PreferenceStore.getInstance().setProKey(this.proKey);
+		PreferenceUtil.getInstance().setProKey(this.proKey);
 	}
 
     public void setCsj(String csj) {

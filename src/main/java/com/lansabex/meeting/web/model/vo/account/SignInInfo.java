@@ -19,12 +19,12 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 import rx.subscriptions.CompositeSubscription;
-import unnamed.ResultAction;
+import rx.functions.Action1;
 import unnamed.DateFormats;
 import rx.functions.Func1;
 import unnamed.StringTable;
 import unnamed.AppContext;
-import unnamed.PreferenceStore;
+import unnamed.PreferenceUtil;
 import unnamed.DateLabels;
 
 /**
@@ -270,19 +270,19 @@ public class SignInInfo {
         // zone, so this choice never shifts the parsed instant.
         TimeZone timeZone = (timeZoneInfo == null) ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZoneInfo.getTimeZone());
 
-        DateFormat dateFormat = DateFormats.displayFormat;
+        DateFormat dateFormat = DateFormats.englishDateFormat;
         // Picks the alternate display format when the device language matches the returned
         // language code.
         if (TypeAdapters$5SMSTOMMSTOResultParser.getFileZza().equalsIgnoreCase(Locale.getDefault().getLanguage())) {
-            dateFormat = DateFormats.altDisplayFormat;
+            dateFormat = DateFormats.koreanDateFormat;
         }
         try {
             // Sets the zone on a shared static format before parsing. The set-and-parse pair is
             // not atomic, so concurrent callers share this mutable state.
-            DateFormats.inputFormat.setTimeZone(TimeZone.getTimeZone(StringTable.parseTimeZoneId()));
+            DateFormats.dateTimeFormat.setTimeZone(TimeZone.getTimeZone(StringTable.parseTimeZoneId()));
             // An empty or malformed userExpirationDate throws ParseException, which is caught
             // below.
-            Date date = DateFormats.inputFormat.parse(userExpirationDate);
+            Date date = DateFormats.dateTimeFormat.parse(userExpirationDate);
             long time = date.getTime();
             // Built as the formatted date, then a label, then the short standard-time zone name
             // (daylight name never used), then a trailing text.
@@ -436,14 +436,14 @@ public class SignInInfo {
      */
     public void setMyTimeZone() {
         // String.valueOf turns a null zoneId into the text "null" rather than throwing.
-        mCompositeSubscription.add(AppContext.versionManager.loadTimeZone(String.valueOf(zoneId))
+        mCompositeSubscription.add(AppContext.versionManager.getSavedTimeZone(String.valueOf(zoneId))
                 .filter(new Func1<TimeZoneInfo, Boolean>() {
                     @Override
                     public Boolean call(final TimeZoneInfo timeZoneInfo) {
                         return timeZoneInfo.isManaged();
                     }
                 })
-                .subscribe(new ResultAction<TimeZoneInfo>() {
+                .subscribe(new Action1<TimeZoneInfo>() {
                     @Override
                     public void call(final TimeZoneInfo myTimeZone) {
                         if (myTimeZone != null) {
@@ -462,12 +462,12 @@ public class SignInInfo {
     }
 
     /**
-     * Also persists the value to PreferenceStore. Jackson binds "pro" by setting the field
+     * Also persists the value to PreferenceUtil. Jackson binds "pro" by setting the field
      * directly, so a parsed response does not reach the store until this setter is called.
      */
     public void setProKey(String proKey) {
         this.proKey = proKey;
-        PreferenceStore.getInstance().setProKey(proKey);
+        PreferenceUtil.getInstance().setProKey(proKey);
     }
 
     public void setProfileInitial(String profileInitial) {

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * AC 참여자 리스트와 에러 정보를 가지고 있는
@@ -18,7 +18,7 @@ public class AcListInfo {
      */
     @JsonProperty("phoneParticipantList")
     @JsonDeserialize(using = RealmListAcMemberInfoDeserializer.class)
-    public MemberGroupList<AcMemberInfo> mAcList = new MemberGroupList<AcMemberInfo>();
+    public RealmList<AcMemberInfo> mAcList = new RealmList<AcMemberInfo>();
 
     public int mErrorCode;
 
@@ -33,7 +33,7 @@ public class AcListInfo {
      *
      * @return AC 참여자 리스트
      */
-    public MemberGroupList<AcMemberInfo> getAcList() {
+    public RealmList<AcMemberInfo> getAcList() {
         // Returns the held list itself, so changes made by the caller show up in this object.
         return mAcList;
     }
@@ -61,7 +61,7 @@ public class AcListInfo {
      *
      * @param acList 설정할 AC 참여자 리스트
      */
-    public void setAcList(MemberGroupList<AcMemberInfo> acList) {
+    public void setAcList(RealmList<AcMemberInfo> acList) {
         // Replaces the list created at construction. Passing null makes getAcList return null
         // afterwards.
         mAcList = acList;

@@ -3,16 +3,17 @@ package com.lansabex.meeting.web.model.vo.conference;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import unnamed.AcMemberInfoRealmProxyInterface;
-import unnamed.RealmObject;
-import unnamed.RealmObjectProxy;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import unnamed.RealmAccountInfoInterface;
 
 /**
  * A Realm model. Public getters and setters go through the realmGet$/realmSet$ accessors so a
  * proxy subclass can override them. Reading the fields directly on a proxy skips that layer.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class AcMemberInfo extends RealmObject implements AcMemberInfoRealmProxyInterface {
+public class AcMemberInfo extends RealmObject implements RealmAccountInfoInterface {
 
     @JsonProperty("acType")
     public String mAcType;
@@ -41,7 +42,7 @@ public class AcMemberInfo extends RealmObject implements AcMemberInfoRealmProxyI
     public AcMemberInfo() {
         // 프록시 인스턴스로 생성된 경우 객체 컨텍스트를 주입한다
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).injectObjectContext();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

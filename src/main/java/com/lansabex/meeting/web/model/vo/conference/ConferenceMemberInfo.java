@@ -50,9 +50,8 @@ public class ConferenceMemberInfo {
      **/
     public String getConferenceMemberInfo() {
 
-        // useEnglish is true when FeatureFlags.isEnglish returns false; the flag is negated here,
-        // so the English fields are picked exactly when that check fails.
-        boolean useEnglish = !FeatureFlags.isEnglish(AppContext.getContext());
+        // The English fields are picked whenever the app is not showing Korean.
+        boolean useEnglish = !FeatureFlags.isKorean(AppContext.context);
 
         String userName = name;
         String userJobPositionName = jobPositionName;

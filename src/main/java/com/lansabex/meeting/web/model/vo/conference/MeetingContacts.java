@@ -3,7 +3,7 @@ package com.lansabex.meeting.web.model.vo.conference;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * 회의 참여자 그룹 정보
@@ -20,13 +20,13 @@ public class MeetingContacts {
      */
     @JsonProperty("meetingContacts")
     @JsonDeserialize(using = RealmListWebMemberGroupDeserializer.class)
-    public MemberGroupList<WebMemberGroup> mGroupList;
+    public RealmList<WebMemberGroup> mGroupList;
 
     /**
      * The list starts empty so getGroupList does not return null before parsing.
      */
     public MeetingContacts() {
-        mGroupList = new MemberGroupList<>();
+        mGroupList = new RealmList<>();
     }
 
     public int getErrorCode() {
@@ -37,7 +37,7 @@ public class MeetingContacts {
         return mErrorMessage;
     }
 
-    public MemberGroupList<WebMemberGroup> getGroupList() {
+    public RealmList<WebMemberGroup> getGroupList() {
         return mGroupList;
     }
 
@@ -49,7 +49,7 @@ public class MeetingContacts {
         this.mErrorMessage = errorMessage;
     }
 
-    public void setGroupList(MemberGroupList<WebMemberGroup> groupList) {
+    public void setGroupList(RealmList<WebMemberGroup> groupList) {
         this.mGroupList = groupList;
     }
 }

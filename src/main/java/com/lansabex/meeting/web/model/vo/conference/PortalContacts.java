@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * Response holder for a contact group's members. Unknown properties are ignored, and the error
@@ -23,7 +23,7 @@ public class PortalContacts {
      */
     @JsonProperty("ttc002List_micro")
     @JsonDeserialize(using = RealmListWebMemberInfoDeserializer.class)
-    public MemberGroupList<WebMemberInfo> mMemberList = new MemberGroupList<WebMemberInfo>();
+    public RealmList<WebMemberInfo> mMemberList = new RealmList<WebMemberInfo>();
 
     public int getErrorCode() {
         return mErrorCode;
@@ -37,7 +37,7 @@ public class PortalContacts {
         return mGroupKey;
     }
 
-    public MemberGroupList<WebMemberInfo> getMemberList() {
+    public RealmList<WebMemberInfo> getMemberList() {
         return mMemberList;
     }
 
@@ -53,7 +53,7 @@ public class PortalContacts {
         mGroupKey = groupKey;
     }
 
-    public void setMemberList(MemberGroupList<WebMemberInfo> memberList) {
+    public void setMemberList(RealmList<WebMemberInfo> memberList) {
         mMemberList = memberList;
     }
 }

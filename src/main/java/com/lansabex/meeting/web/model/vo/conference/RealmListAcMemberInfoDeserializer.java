@@ -15,10 +15,10 @@ import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
- * Turns a JSON array into a MemberGroupList of AcMemberInfo using a private ObjectMapper.
+ * Turns a JSON array into a RealmList of AcMemberInfo using a private ObjectMapper.
  */
 public class RealmListAcMemberInfoDeserializer extends JsonDeserializer<List<AcMemberInfo>> {
 
@@ -36,7 +36,7 @@ public class RealmListAcMemberInfoDeserializer extends JsonDeserializer<List<AcM
 
     @Override
     public List<AcMemberInfo> deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException, JsonProcessingException {
-        MemberGroupList<AcMemberInfo> memberGroupList = new MemberGroupList<>();
+        RealmList<AcMemberInfo> memberGroupList = new RealmList<>();
         // The whole value is read as a tree first. A non-array value, such as an object or null,
         // produces an empty list instead of an error.
         TreeNode treeNode = jsonParser.getCodec().readTree(jsonParser);

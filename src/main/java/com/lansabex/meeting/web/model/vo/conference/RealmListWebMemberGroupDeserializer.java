@@ -16,10 +16,10 @@ import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
- * Builds a MemberGroupList of WebMemberGroup from a JSON array. Element fields go through the WC
+ * Builds a RealmList of WebMemberGroup from a JSON array. Element fields go through the WC
  * Boolean, Date and String deserializers.
  */
 public class RealmListWebMemberGroupDeserializer extends JsonDeserializer<List<WebMemberGroup>> {
@@ -42,7 +42,7 @@ public class RealmListWebMemberGroupDeserializer extends JsonDeserializer<List<W
 
     @Override
     public List<WebMemberGroup> deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException, JsonProcessingException {
-        MemberGroupList<WebMemberGroup> memberGroupList = new MemberGroupList<>();
+        RealmList<WebMemberGroup> memberGroupList = new RealmList<>();
         // A value that is not an array yields an empty list, not an exception.
         TreeNode treeNode = jsonParser.getCodec().readTree(jsonParser);
         if (treeNode instanceof ArrayNode) {

@@ -18,7 +18,7 @@ import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import java.io.IOException;
 import java.util.List;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * Parses a JSON array of WebMemberInfo. Members of one user type keep their entry but have their
@@ -43,7 +43,7 @@ public class RealmListWebMemberInfoDeserializer extends JsonDeserializer<List<We
 
     @Override
     public List<WebMemberInfo> deserialize(JsonParser jsonParser, DeserializationContext deserializationContext) throws IOException, JsonProcessingException {
-        MemberGroupList<WebMemberInfo> memberGroupList = new MemberGroupList<>();
+        RealmList<WebMemberInfo> memberGroupList = new RealmList<>();
         TreeNode treeNode = jsonParser.getCodec().readTree(jsonParser);
         // A non-array value yields an empty list.
         if (treeNode instanceof ArrayNode) {

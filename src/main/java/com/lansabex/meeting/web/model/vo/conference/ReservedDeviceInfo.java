@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 import java.util.List;
 
 import unnamed.AppContext;
-import unnamed.WebConstants;
+import unnamed.FeatureFlags;
 
 /**
  * A device with its reserved conferences. Unknown JSON properties are ignored.
@@ -32,11 +32,11 @@ public class ReservedDeviceInfo {
     }
 
     /**
-     * Picks korDeviceName when isEngLanguage is true and engDeviceName otherwise. It reads the app
+     * Picks korDeviceName when the app shows Korean and engDeviceName otherwise. It reads the app
      * context on every call.
      */
     public String getDeviceName() {
-        return WebConstants.isEngLanguage(AppContext.getContext()) ? korDeviceName : engDeviceName;
+        return FeatureFlags.isKorean(AppContext.context) ? korDeviceName : engDeviceName;
     }
 
     public void setConferences(List<ReservedConferenceInfo> conferences) {

@@ -55,7 +55,7 @@ public class VcDept
 	public VcDept(String companyCode, String parentDeptCode, String deptCode, String deptNameKor, String deptNameEng)
 	{
 		mNeedToReqeust = true;
-		for (VcCompany com : DeviceManager.getInstance().getCompanyList())
+		for (VcCompany com : DeviceManager.getInstance().getCompanies())
 		{
 			// No break, so when codes repeat the last matching company wins.
 			if(TextUtils.equals(com.getCompanyCode(), companyCode))

@@ -7,22 +7,24 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.ConstantStrings;
 
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+
 import java.util.Date;
 import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.GroupFieldNames;
 import unnamed.GroupTypeStrings;
-import unnamed.MemberGroupList;
-import unnamed.ModelProxy;
-import unnamed.PersistedModel;
-import unnamed.WebMemberGroupProxyInterface;
+import unnamed.WebMemberGroupRealmProxyInterface;
 
 /**
  * Persisted member group whose field access goes through the realmGet$ and realmSet$ pairs, so
  * model proxies can intercept every read and write.
  */
-public class WebMemberGroup extends PersistedModel implements WebMemberGroupProxyInterface {
+public class WebMemberGroup extends RealmObject implements WebMemberGroupRealmProxyInterface {
     public static final String GROUP_TYPE_KNOX_MEETING = ConstantStrings.getKnoxMeetingType();
     /**
      * Group type constants are compared by equals in getGroupPrefix, so each must hold a distinct
@@ -42,6 +44,7 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
     public static final String FILED_GROUP_NAME = GroupFieldNames.getFieldGroupName();
     public static final String FIELD_GROUP_TYPE = GroupFieldNames.getFieldGroupType();
 
+    @PrimaryKey
     @JsonProperty("group_id")
     public String mGroupId;
 
@@ -54,7 +57,7 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
      */
     @JsonProperty("ttc002List_micro")
     @JsonDeserialize(using = RealmListWebMemberInfoDeserializer.class)
-    public MemberGroupList<WebMemberInfo> mMemberList;
+    public RealmList<WebMemberInfo> mMemberList;
 
     @JsonProperty("work_dt")
     public Date mWorkDate;
@@ -81,22 +84,22 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
     public WebMemberGroup() {
         // Proxy setup runs before any realmSet$ call so the following writes go through an
         // initialised proxy.
-        if (this instanceof ModelProxy) {
-            ((ModelProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Every instance starts with an empty member list, so getMemberList is non-null until a
         // setter replaces it.
-        realmSet$mMemberList(new MemberGroupList<WebMemberInfo>());
+        realmSet$mMemberList(new RealmList<WebMemberInfo>());
     }
 
     public WebMemberGroup(String id, String name, List<WebMemberInfo> contactList, String groupType) {
-        if (this instanceof ModelProxy) {
-            ((ModelProxy) this).injectObjectContext();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$mGroupId(id);
-        // The list is copied into a new MemberGroupList; later changes to contactList do not reach
+        // The list is copied into a new RealmList; later changes to contactList do not reach
         // this group. A null contactList throws here.
-        realmSet$mMemberList(new MemberGroupList<WebMemberInfo>());
+        realmSet$mMemberList(new RealmList<WebMemberInfo>());
         realmGet$mMemberList().addAll(contactList);
         realmSet$mGroupType(groupType);
         realmSet$mGroupName(name);
@@ -132,7 +135,7 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
         return realmGet$mGroupType();
     }
 
-    public MemberGroupList<WebMemberInfo> getMemberList() {
+    public RealmList<WebMemberInfo> getMemberList() {
         return realmGet$mMemberList();
     }
 
@@ -182,11 +185,11 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
     }
 
     /**
-     * Raw MemberGroupList type matches the proxy interface, so element type is not checked on
-     * these accessors.
+     * Raw RealmList return type matches the proxy interface, so element type is not checked on
+     * this accessor.
      */
     @Override
-    public MemberGroupList realmGet$mMemberList() {
+    public RealmList realmGet$mMemberList() {
         return this.mMemberList;
     }
 
@@ -231,7 +234,7 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
     }
 
     @Override
-    public void realmSet$mMemberList(MemberGroupList memberGroupList) {
+    public void realmSet$mMemberList(RealmList<WebMemberInfo> memberGroupList) {
         this.mMemberList = memberGroupList;
     }
 
@@ -269,7 +272,7 @@ public class WebMemberGroup extends PersistedModel implements WebMemberGroupProx
     /**
      * Replaces the list wholesale; passing null leaves getMemberList returning null.
      */
-    public void setMemberList(MemberGroupList<WebMemberInfo> memberGroupList) {
+    public void setMemberList(RealmList<WebMemberInfo> memberGroupList) {
         realmSet$mMemberList(memberGroupList);
     }
 

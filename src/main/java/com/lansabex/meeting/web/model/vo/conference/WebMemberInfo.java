@@ -12,21 +12,23 @@ import com.google.android.gms.common.api.BooleanResultj1;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
 
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+
 import java.io.Serializable;
 
 import unnamed.CachedStrings;
 import unnamed.ConferenceParticipant;
 import unnamed.FeatureFlags;
 import unnamed.MemberInfo;
-import unnamed.RealmModelInterface;
-import unnamed.RealmObjectBase;
+import unnamed.RealmParticipantInterface;
 import unnamed.StringRecord;
 
 /**
  * <p>  - Purpose WebMemberInfo holds participant(another user)'s information </p>
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class WebMemberInfo extends RealmObjectBase implements Serializable, Parcelable, RealmModelInterface {
+public class WebMemberInfo extends RealmObject implements Serializable, Parcelable, RealmParticipantInterface {
 
     public static final String USER_TYPE_PHONE_BOOK = zzbwMeetingReviewActivity.readB();
     public static final String USER_TYPE_NON_MEMBER = BooleanResultj1.writeD();
@@ -116,6 +118,7 @@ public class WebMemberInfo extends RealmObjectBase implements Serializable, Parc
 
     public String mGroupName;
 
+    @PrimaryKey
     public String mPKey;
 
     public boolean mIsInvited;

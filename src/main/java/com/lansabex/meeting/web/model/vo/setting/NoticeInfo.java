@@ -4,15 +4,17 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+
 import unnamed.BoardRealmInterface;
-import unnamed.ProxyInitializer;
-import unnamed.RealmObjectBase;
 
 /**
  * Unknown JSON keys are skipped, so extra server fields do not fail parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class NoticeInfo extends RealmObjectBase implements BoardRealmInterface {
+public class NoticeInfo extends RealmObject implements BoardRealmInterface {
     /**
      * Field name constants come from helper calls rather than literals; queries on the stored
      * object should use these rather than typed strings.
@@ -25,6 +27,7 @@ public class NoticeInfo extends RealmObjectBase implements BoardRealmInterface {
      * JSON keys differ from the Java field names, so renaming a field is safe but changing the
      * annotation value breaks parsing.
      */
+    @PrimaryKey
     @JsonProperty("brdNo")
     public String mBrdNo;
     @JsonProperty("brdType")
@@ -46,8 +49,8 @@ public class NoticeInfo extends RealmObjectBase implements BoardRealmInterface {
      */
     public NoticeInfo() {
         // A proxy subclass sets up its own state on creation
-        if (this instanceof ProxyInitializer) {
-            ((ProxyInitializer) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

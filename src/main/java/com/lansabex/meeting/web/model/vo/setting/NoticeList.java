@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * Response wrapper for the notice list; unknown keys are ignored.
@@ -27,7 +27,7 @@ public class NoticeList {
      */
     @JsonProperty("noticeList")
     @JsonDeserialize(using = RealmListNoticeInfoDeserializer.class)
-    public MemberGroupList<NoticeInfo> mNoticeList = new MemberGroupList<>();
+    public RealmList<NoticeInfo> mNoticeList = new RealmList<>();
 
     // endregion
     public NoticeList() {
@@ -45,7 +45,7 @@ public class NoticeList {
         return mNoticeCount;
     }
 
-    public MemberGroupList<NoticeInfo> getNoticeList() {
+    public RealmList<NoticeInfo> getNoticeList() {
         return mNoticeList;
     }
 
@@ -61,7 +61,7 @@ public class NoticeList {
         this.mNoticeCount = noticeCount;
     }
 
-    public void setNoticeList(MemberGroupList<NoticeInfo> noticeList) {
+    public void setNoticeList(RealmList<NoticeInfo> noticeList) {
         this.mNoticeList = noticeList;
     }
 }

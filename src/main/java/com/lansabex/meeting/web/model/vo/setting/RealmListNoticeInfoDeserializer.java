@@ -16,7 +16,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * Turns a JSON array into NoticeInfo items using its own mapper rather than the caller's codec.
@@ -39,7 +39,7 @@ public class RealmListNoticeInfoDeserializer extends JsonDeserializer<List<Notic
 
     @Override
     public List<NoticeInfo> deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
-        MemberGroupList<NoticeInfo> noticeList = new MemberGroupList<>();
+        RealmList<NoticeInfo> noticeList = new RealmList<>();
 
         // Any non-array node, such as an object or null, yields an empty list instead of an error.
         TreeNode node = jp.getCodec().readTree(jp);

@@ -17,7 +17,7 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * Same array-to-list pattern as the notice deserializer, but for TimeZoneInfo items.
@@ -40,7 +40,7 @@ public class RealmListTimeZoneInfoDeserializer extends JsonDeserializer<List<Tim
 
     @Override
     public List<TimeZoneInfo> deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
-        MemberGroupList<TimeZoneInfo> timeZoneList = new MemberGroupList<>();
+        RealmList<TimeZoneInfo> timeZoneList = new RealmList<>();
         TreeNode node = jp.getCodec().readTree(jp);
         // A non-array node returns an empty list rather than failing.
         if (node instanceof ArrayNode) {

@@ -3,16 +3,18 @@ package com.lansabex.meeting.web.model.vo.setting;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import unnamed.RealmObjectBase;
+import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
+import io.realm.internal.RealmObjectProxy;
+
+import unnamed.RealmModelInterface;
 import unnamed.TimeZoneFieldNames;
-import unnamed.TimeZoneRealmInterface;
-import unnamed.ProxyInitializer;
 
 /**
  * Unknown JSON keys are ignored during parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TimeZoneInfo extends RealmObjectBase implements TimeZoneRealmInterface {
+public class TimeZoneInfo extends RealmObject implements RealmModelInterface {
     // region Fields
     public static final String FIELD_TIMEZONE_ID = TimeZoneFieldNames.timeZoneIdField();
     /**
@@ -32,6 +34,7 @@ public class TimeZoneInfo extends RealmObjectBase implements TimeZoneRealmInterf
     public Boolean mIsSummerTime;
     @JsonProperty("timeZone")
     public String mTimeZone;
+    @PrimaryKey
     @JsonProperty("timeZoneId")
     public String mTimeZoneId;
     @JsonProperty("timeZoneName")
@@ -40,8 +43,8 @@ public class TimeZoneInfo extends RealmObjectBase implements TimeZoneRealmInterf
 
     public TimeZoneInfo() {
         // A proxy subclass sets up its own state on creation
-        if (this instanceof ProxyInitializer) {
-            ((ProxyInitializer) this).initialize();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

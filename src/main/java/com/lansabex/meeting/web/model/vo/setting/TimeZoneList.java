@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
-import unnamed.MemberGroupList;
+import io.realm.RealmList;
 
 /**
  * Wrapper for the time zone list response; unknown keys are skipped.
@@ -23,7 +23,7 @@ public class TimeZoneList {
      */
     @JsonProperty("timeZoneList")
     @JsonDeserialize(using = RealmListTimeZoneInfoDeserializer.class)
-    public MemberGroupList<TimeZoneInfo> mTimezoneList = new MemberGroupList<>();
+    public RealmList<TimeZoneInfo> mTimezoneList = new RealmList<>();
     // endregion
 
     public TimeZoneList() {
@@ -37,7 +37,7 @@ public class TimeZoneList {
         return mErrorMessage;
     }
 
-    public MemberGroupList<TimeZoneInfo> getTimezoneList() {
+    public RealmList<TimeZoneInfo> getTimezoneList() {
         return mTimezoneList;
     }
 
@@ -49,7 +49,7 @@ public class TimeZoneList {
         this.mErrorMessage = errorMessage;
     }
 
-    public void setTimezoneList(MemberGroupList<TimeZoneInfo> timezoneList) {
+    public void setTimezoneList(RealmList<TimeZoneInfo> timezoneList) {
         this.mTimezoneList = timezoneList;
     }
 }

@@ -88,7 +88,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
         this.mode = mode;
         // The sign-in info is read once here, so later session changes are not seen by this
         // adapter; null turns off the mode 2 own-row handling.
-        signInInfo = AppContext.session.getSignInInfo();
+        signInInfo = AppContext.accountService.getSignInInfo();
     }
 
     @Override

@@ -58,10 +58,10 @@ public class SearchResultListAdapter extends BaseAdapter {
         public View mVDisabledBG;
 
         public final MemberListAdapter.OnMemberClickListener profileListener;
-        public final MemberListAdapter.OnMemberSelectListener memberListener;
+        public final MemberListAdapter.SelectListener memberListener;
         public android.graphics.drawable.Drawable defaultDrawable;
 
-        public ViewListHolder(View view, MemberListAdapter.OnMemberClickListener profileListener, MemberListAdapter.OnMemberSelectListener memberListener)
+        public ViewListHolder(View view, MemberListAdapter.OnMemberClickListener profileListener, MemberListAdapter.SelectListener memberListener)
         {
             // Binding has to run before bind() is called, because every view field stays null
             // until it does.
@@ -273,7 +273,7 @@ public class SearchResultListAdapter extends BaseAdapter {
     public int mode;
 
     public SignInInfo signInInfo;
-    public final MemberListAdapter.OnMemberSelectListener memberListener;
+    public final MemberListAdapter.SelectListener memberListener;
     public final MemberListAdapter.OnMemberClickListener profileListener;
 
     /**
@@ -285,7 +285,7 @@ public class SearchResultListAdapter extends BaseAdapter {
     /**
      * 생성자
      */
-    public SearchResultListAdapter(Context context, List<WebMemberInfo> members, MemberListAdapter.OnMemberSelectListener memberListener, MemberListAdapter.OnMemberClickListener profileListener, int mode)
+    public SearchResultListAdapter(Context context, List<WebMemberInfo> members, MemberListAdapter.SelectListener memberListener, MemberListAdapter.OnMemberClickListener profileListener, int mode)
     {
         this.context = context;
         this.members = members;
@@ -294,7 +294,7 @@ public class SearchResultListAdapter extends BaseAdapter {
         this.mode = mode;
         // The sign-in info is read only once, at construction. A sign-in change afterwards is not
         // reflected until a new adapter is built.
-        signInInfo = AppContext.AccountService.getSignInInfo();
+        signInInfo = AppContext.accountService.getSignInInfo();
     }
 
     /**

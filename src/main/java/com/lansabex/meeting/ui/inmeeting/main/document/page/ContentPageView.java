@@ -31,13 +31,13 @@ import unnamed.CachedMatrix;
 import unnamed.ContentConstants;
 import unnamed.ContentsManager;
 import unnamed.ErrorReporter;
-import unnamed.GestureHelper;
-import unnamed.MathUtils;
+import androidx.core.view.GestureDetectorCompat;
+import unnamed.GeometryUtils;
 import unnamed.MemberInfo;
 import unnamed.PageWatermark;
-import unnamed.ScrollHelper;
+import androidx.core.view.ViewCompat;
 import unnamed.VcLogger;
-import unnamed.ViewUtils;
+import androidx.core.view.ScaleGestureDetectorCompat;
 
 public class ContentPageView extends View implements GestureDetector.OnGestureListener, GestureDetector.OnDoubleTapListener,
 	ScaleGestureDetector.OnScaleGestureListener, ErrorReporter.MessageListener {
@@ -47,7 +47,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
 
   public final ErrorReporter.MessageFilter registration;
 
-  public final GestureHelper touchHelper;
+  public final GestureDetectorCompat touchHelper;
 
   public float scaleLimit = 4.0f;
 
@@ -99,12 +99,12 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     super(context, attrs, defStyleAttr);
     this.registration = new ErrorReporter.MessageFilter(Arrays.asList(NON_DRAWABLE_MESSAGES));
 
-    ScrollHelper.setup(this, 2, null);
+    ViewCompat.setLayerType(this, 2, null);
 
-    this.touchHelper = new GestureHelper(context, this);
-    this.touchHelper.setListener(this);
+    this.touchHelper = new GestureDetectorCompat(context, this);
+    this.touchHelper.setOnDoubleTapListener(this);
     this.scaleDetector = new ScaleGestureDetector(context, this);
-    ViewUtils.setQuickScaleEnabled(this.scaleDetector, false);
+    ScaleGestureDetectorCompat.setQuickScaleEnabled(this.scaleDetector, false);
     this.touchSlop = ViewConfiguration.get(context).getScaledPagingTouchSlop();
   }
 
@@ -174,7 +174,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
         // horizontal one, and the page is already at its top or bottom edge in that direction.
         // Only then is the vertical pager allowed to take over.
         if (dY2 * 0.5f > dX2 && !canScrollY(dY - downY)) {
-          VcLogger.d(TAG + AlertController$f$bzzckm.getSkipBufferLockedB());
+          VcLogger.debug(TAG + AlertController$f$bzzckm.getSkipBufferLockedB());
           VerticalViewPager.allowSwipe = true;
           if (this.drawable != null) {
             // -2 and -3 stand for the max and min fit scales
@@ -191,10 +191,10 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
             ErrorReporter.reportError(70090);
           }
         } else if (dX2 * 0.5f > dY2 && !canScrollX(dX - downX)) {
-          VcLogger.d(TAG + AlertController$f$bzzckm.handleIOExceptionA1());
+          VcLogger.debug(TAG + AlertController$f$bzzckm.handleIOExceptionA1());
           HorizontalViewPager.allowSwipe = true;
         } else {
-          VcLogger.d(TAG + AlertController$f$bzzckm.handleIOExceptionWritingToStreamA1());
+          VcLogger.debug(TAG + AlertController$f$bzzckm.handleIOExceptionWritingToStreamA1());
           requestDisallowIntercept(true);
           sDispatching = true;
         }
@@ -232,12 +232,12 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
   }
 
   public float getContentHeight() {
-    return this.drawable == null ? 0 : this.drawable.getHeight();
+    return this.drawable == null ? 0 : this.drawable.getScale();
 
   }
 
   public float getContentWidth() {
-    return this.drawable == null ? 0 : this.drawable.getWidth();
+    return this.drawable == null ? 0 : this.drawable.getRotation();
   }
 
   public int getPercentScale() {
@@ -245,11 +245,11 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
   }
 
   @Override
-  public void handleMessage(int what, Message msg) {
-    if (AppContext.managers == null) {
+  public void onMessage(int what, Message msg) {
+    if (AppContext.meetingSession == null) {
       return;
     }
-    VcLogger.d(TAG + AlertController$f$bzzckm.reportDecodedSizeIfApplicableToProto() + what
+    VcLogger.debug(TAG + AlertController$f$bzzckm.reportDecodedSizeIfApplicableToProto() + what
         + AlertController$f$bzzckm.writeToOutputStreamZza() + hashCode());
     switch (what) {
       case 70014:
@@ -262,7 +262,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
           this.pendingTouch = false;
           if (this.listener != null) {
             listener.onDrawingFinished(
-                (ContentsManager.ChangeReason) msg.obj != ContentsManager.ChangeReason.CHANGE_DRAWROLE,
+                (ContentsManager.DrawingAction) msg.obj != ContentsManager.DrawingAction.CHANGE_DRAWROLE,
                 AlertController$f$bzzckm.writeToOutputStreamG());
 
           }
@@ -271,14 +271,14 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
       case 70090:
         // A neighbouring page is refit when the current page saves its state on a vertical swipe,
         // so it appears at the matching fit scale.
-        if (this.position != ContentsManager.getInstance().getCurrentState().page) {
+        if (this.position != ContentsManager.getInstance().getCurrentState().mode) {
           this.fitToView();
         }
         break;
       case 103:
         if (this.touching) {
           if (DrawingToolWidget.strokeWidth == 14) {
-            MemberInfo memberInfo = AppContext.managers.getSession().getMyInfo();
+            MemberInfo memberInfo = AppContext.meetingSession.getConference().getMyself();
             // Stroke width 14 drawing is cancelled here only for users without role 3.
             if (!memberInfo.hasRole(3)) {
               this.touching = false;
@@ -293,7 +293,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
         }
         break;
       case 80014:
-        ScrollHelper.refresh(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         break;
       default:
         break;
@@ -358,14 +358,14 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     // side. Example: view 1000x2000 and page 500x500 give min 2 and max 4.
     minScale = Math.min(getMeasuredWidth() / baseWidth, getMeasuredHeight() / baseHeight);
     maxScale = Math.max(getMeasuredWidth() / baseWidth, getMeasuredHeight() / baseHeight);
-    scaleLimit = ContentConstants.maxPageRatio;
+    scaleLimit = ContentConstants.MAX_PAGE_RATIO;
 
-    int currentSelectedPage = ContentsManager.getInstance().getCurrentState().page;
+    int currentSelectedPage = ContentsManager.getInstance().getCurrentState().mode;
     float currentScale = ContentsManager.getInstance().getCurrentState().scale;
     // Float.MAX_VALUE means no saved state, so the page falls back to a centered fit at minScale.
     if (currentScale != Float.MAX_VALUE) {
-      float currentTranslateX = ContentsManager.getInstance().getCurrentState().translateX;
-      float currentTranslateY = ContentsManager.getInstance().getCurrentState().translateY;
+      float currentTranslateX = ContentsManager.getInstance().getCurrentState().offsetX;
+      float currentTranslateY = ContentsManager.getInstance().getCurrentState().offsetY;
       // -2 and -3 stand for the max and min fit scales
       float scale = currentScale == -2.0f ? maxScale
           : currentScale != -3.0f ? Math.min(scaleLimit, Math.max(currentScale, minScale))
@@ -396,7 +396,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
       savePageState();
     }
     invalidate();
-    ScrollHelper.refresh(this);
+    ViewCompat.postInvalidateOnAnimation(this);
   }
 
   public void cancelDrawing() {
@@ -411,7 +411,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     clearAnimation();
 
     if (drawable != null) {
-      drawable.setInteractionType(2);
+      drawable.onPageChanged(2);
     }
 
     // Each step adds 0.2 to the scale, capped at scaleLimit. The translation is recomputed so the
@@ -423,14 +423,14 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     float translateY =
         y - scale / matrix.getScaleX() * (y - matrix.getTranslateY());
 
-    translateX += MathUtils.computeBoundDelta(getMeasuredWidth() - baseWidth * scale,
+    translateX += GeometryUtils.clampToBounds(getMeasuredWidth() - baseWidth * scale,
         translateX, 0);
-    translateY += MathUtils.computeBoundDelta(getMeasuredHeight() - baseHeight * scale,
+    translateY += GeometryUtils.clampToBounds(getMeasuredHeight() - baseHeight * scale,
         translateY, 0);
 
     matrix.setScaleAndTranslate(scale, translateX, translateY);
     savePageState();
-    ScrollHelper.refresh(this);
+    ViewCompat.postInvalidateOnAnimation(this);
     // The zoom percentage is reported relative to the fit scale, so fitting to the view shows as
     // 100.
     ErrorReporter.notifyPosition(70088, (int) (scale * 100.0f / minScale));
@@ -466,7 +466,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     }
 
     if (drawable != null) {
-      drawable.setInteractionType(3);
+      drawable.onPageChanged(3);
     }
 
     if (!enabled) {
@@ -480,9 +480,9 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
       float translateY =
           event.getY() - scale / matrix.getScaleX() * (event.getY() - matrix.getTranslateY());
 
-      translateX += MathUtils.computeBoundDelta(getMeasuredWidth() - baseWidth * scale,
+      translateX += GeometryUtils.clampToBounds(getMeasuredWidth() - baseWidth * scale,
           translateX, 0);
-      translateY += MathUtils.computeBoundDelta(getMeasuredHeight() - baseHeight * scale,
+      translateY += GeometryUtils.clampToBounds(getMeasuredHeight() - baseHeight * scale,
           translateY, 0);
 
       clearAnimation();
@@ -509,7 +509,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
   public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     if (drawable != null) {
-      drawable.draw(this, canvas, matrix);
+      drawable.drawPage(this, canvas, matrix);
     }
   }
 
@@ -524,7 +524,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     }
 
     if (drawable != null) {
-      drawable.setInteractionType(4);
+      drawable.onPageChanged(4);
     }
 
     float minDx = getMeasuredWidth() - baseWidth * matrix.getScaleX();
@@ -550,7 +550,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     maxDx = maxDx > 0 ? maxDx : 0;
     maxDy = maxDy > 0 ? maxDy : 0;
 
-    Rect bounds = MathUtils.createRect(minDx, minDy, maxDx, maxDy);
+    Rect bounds = GeometryUtils.computeBoundsRect(minDx, minDy, maxDx, maxDy);
 
     startAnimation(new FlingAnimation(point, velocityX, velocityY, bounds));
     return true;
@@ -630,20 +630,20 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     float width = baseWidth * matrix.getScaleX();
     float height = baseHeight * matrix.getScaleX();
 
-    float pivotX = MathUtils.computeFocusOffset(x, width, matrix.getTranslateX(),
+    float pivotX = GeometryUtils.computeFocusShift(x, width, matrix.getTranslateX(),
         detector.getFocusX());
-    float pivotY = MathUtils.computeFocusOffset(getMeasuredHeight(), height, matrix.getTranslateY(),
+    float pivotY = GeometryUtils.computeFocusShift(getMeasuredHeight(), height, matrix.getTranslateY(),
         detector.getFocusY());
 
     // The first scale callback only enters zoom mode. Later callbacks also pan by how far the
     // focus point moved since the last one, clamped to the allowed range.
-    if (drawable.isZooming()) {
+    if (drawable.isEnabled()) {
       float minDx = x <= width ? x - width : 0;
       float maxDx = x <= width ? 0 : x - width;
 
       float diffX = (pivotX - focusX);
 
-      diffX = MathUtils.clampTranslation(minDx, maxDx, matrix.getTranslateX(),
+      diffX = GeometryUtils.computeClampedDelta(minDx, maxDx, matrix.getTranslateX(),
           diffX);
 
       float minDy = y <= height ? y - height : 0;
@@ -651,15 +651,15 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
 
       float diffY = (pivotY - focusY);
 
-      diffY = MathUtils.clampTranslation(minDy, maxDy, matrix.getTranslateY(),
+      diffY = GeometryUtils.computeClampedDelta(minDy, maxDy, matrix.getTranslateY(),
           diffY);
 
       if (diffX != 0 || diffY != 0) {
         matrix.postTranslate(diffX, diffY);
       }
     } else {
-      drawable.setZooming(true);
-      drawable.startZooming(this);
+      drawable.setEnabled(true);
+      drawable.onAttachPage(this);
     }
 
     // The factor is clamped so the resulting absolute scale stays within [minScale, scaleLimit].
@@ -668,7 +668,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
         detector.getScaleFactor());
 
     matrix.postScale(scale, scale, pivotX, pivotY);
-    ScrollHelper.refresh(this);
+    ViewCompat.postInvalidateOnAnimation(this);
 
     focusX = pivotX;
     focusY = pivotY;
@@ -696,10 +696,10 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
             AlertController$f$bzzckm.readIsTermsAndConditionsAgreed());
       }
     }
-    float translateX = MathUtils.computeBoundDelta(getMeasuredWidth()
+    float translateX = GeometryUtils.clampToBounds(getMeasuredWidth()
         - baseWidth * matrix.getScaleX(), matrix.getTranslateX(), 0);
 
-    float translateY = MathUtils.computeBoundDelta(getMeasuredHeight()
+    float translateY = GeometryUtils.clampToBounds(getMeasuredHeight()
         - baseHeight * matrix.getScaleX(), matrix.getTranslateY(), 0);
 
     translateX += matrix.getTranslateX();
@@ -726,22 +726,22 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     // Scrolls are dropped while the snap-back animation runs, so they do not fight its matrix
     // updates.
     if (animating) {
-      ScrollHelper.refresh(this);
+      ViewCompat.postInvalidateOnAnimation(this);
       return false;
     }
 
     float width = baseWidth * matrix.getScaleX();
     float height = baseHeight * matrix.getScaleX();
 
-    distanceX = MathUtils.computeBoundDelta(getMeasuredWidth() - width, matrix.getTranslateX(),
+    distanceX = GeometryUtils.clampToBounds(getMeasuredWidth() - width, matrix.getTranslateX(),
         -distanceX);
-    distanceY = MathUtils.computeBoundDelta(getMeasuredHeight() - height, matrix.getTranslateY(),
+    distanceY = GeometryUtils.clampToBounds(getMeasuredHeight() - height, matrix.getTranslateY(),
         -distanceY);
 
     matrix.postTranslate(distanceX, distanceY);
     savePageState();
     clearAnimation();
-    ScrollHelper.refresh(this);
+    ViewCompat.postInvalidateOnAnimation(this);
     return true;
   }
 
@@ -773,7 +773,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     // a pinch so the two gestures do not both move the matrix.
     scaleDetector.onTouchEvent(event);
     if (!scaleDetector.isInProgress()) {
-      touchHelper.onTouch(event);
+      touchHelper.onTouchEvent(event);
     }
 
     if (!enabled)
@@ -854,12 +854,12 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
     float dx = x - scale / matrix.getScaleX() * (x - matrix.getTranslateX());
     float dy = y - scale / matrix.getScaleX() * (y - matrix.getTranslateY());
 
-    dx += MathUtils.computeBoundDelta(getMeasuredWidth() - baseWidth * scale, dx, 0);
-    dy += MathUtils.computeBoundDelta(getMeasuredHeight() - baseHeight * scale, dy, 0);
+    dx += GeometryUtils.clampToBounds(getMeasuredWidth() - baseWidth * scale, dx, 0);
+    dy += GeometryUtils.clampToBounds(getMeasuredHeight() - baseHeight * scale, dy, 0);
 
     matrix.setScaleAndTranslate(scale, dx, dy);
     savePageState();
-    ScrollHelper.refresh(this);
+    ViewCompat.postInvalidateOnAnimation(this);
     ErrorReporter.notifyPosition(70088, (int) (scale * 100.0f / minScale));
 
     if (touching) {
@@ -880,8 +880,8 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
   public void setImageDrawable(PageWatermark drawable) {
     if (drawable != null) {
       this.drawable = drawable;
-      baseWidth = drawable.getWidth();
-      baseHeight = drawable.getHeight();
+      baseWidth = drawable.getRotation();
+      baseHeight = drawable.getScale();
       fitToView();
     } else {
       this.drawable = null;
@@ -948,7 +948,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
           - matrix.getTranslateX(), computeY(timeFactor) - matrix.getTranslateY());
 
       savePageState();
-      ScrollHelper.refresh(ContentPageView.this);
+      ViewCompat.postInvalidateOnAnimation(ContentPageView.this);
     }
 
     public final int computeX(float timeFactor) {
@@ -1009,9 +1009,9 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
         @Override
         public void onAnimationEnd(Animation animation) {
           if (drawable != null) {
-            drawable.setZooming(
+            drawable.setEnabled(
                 false);
-            ScrollHelper.refresh(ContentPageView.this);
+            ViewCompat.postInvalidateOnAnimation(ContentPageView.this);
           }
         }
 
@@ -1023,7 +1023,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
         @Override
         public void onAnimationStart(Animation animation) {
           if (drawable != null) {
-            drawable.setZooming(
+            drawable.setEnabled(
                 true);
           }
         }
@@ -1063,7 +1063,7 @@ public class ContentPageView extends View implements GestureDetector.OnGestureLi
             targetX, targetY);
       }
       savePageState();
-      ScrollHelper.refresh(ContentPageView.this);
+      ViewCompat.postInvalidateOnAnimation(ContentPageView.this);
     }
   }
 }

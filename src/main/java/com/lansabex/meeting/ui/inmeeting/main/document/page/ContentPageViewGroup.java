@@ -22,7 +22,7 @@ import com.lansabex.pdf.PDFException;
 import com.lansabex.pdf.util.WeakReferencingBroadcastReceiver;
 
 import unnamed.ContentConstants;
-import unnamed.DialogUtil;
+import unnamed.ConferenceDialog;
 import unnamed.ImagePageDrawable;
 import unnamed.ContentsManager;
 import unnamed.AppContext;
@@ -106,19 +106,19 @@ public class ContentPageViewGroup extends RelativeLayout {
             // overlay is 1200x1600. If maxWhiteboardHeight is an int, the division is still float,
             // because pageHeight is a float.
             if(pageWidth < pageHeight) {
-                scale = ContentConstants.maxWhiteboardHeight / pageHeight;
+                scale = ContentConstants.MAX_WHITEBOARD_HEIGHT / pageHeight;
                 drawingWidth = (int) (pageWidth * scale);
-                drawingHeight = ContentConstants.maxWhiteboardHeight;
+                drawingHeight = ContentConstants.MAX_WHITEBOARD_HEIGHT;
             } else {
-                scale = ContentConstants.maxWhiteboardWidth / pageWidth;
+                scale = ContentConstants.MAX_WHITEBOARD_WIDTH / pageWidth;
 
-                drawingWidth = ContentConstants.maxWhiteboardWidth;
+                drawingWidth = ContentConstants.MAX_WHITEBOARD_WIDTH;
                 drawingHeight = (int) (pageHeight * scale);
             }
 
             // The overlay gets both the page size and the scaled drawing size, so it can map
             // strokes between them.
-            drawingView.setPage(pageData.getDocumentId(), pageInfo.getPageNumber(),
+            drawingView.setPage(pageData.getDocumentId(), pageInfo.getPageNo(),
                     contentPageView.getContentWidth(), contentPageView.getContentHeight(),
                     drawingWidth, drawingHeight, getPageRotation());
             // Drawing input is attached only once the overlay has a page, which keeps touches from
@@ -188,19 +188,19 @@ public class ContentPageViewGroup extends RelativeLayout {
                             AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeBinaryB() +
                                     ContentsManager.getInstance().getDrawSeq() +
                                     zzbwMeetingReviewActivity.writeB() +
-                                    instance.getPageInfo().getPageNumber()
+                                    instance.getPageInfo().getPageNo()
                     );
 
                     // Only the page whose number equals the current draw sequence re-renders, and
                     // only when no render is pending. Every page still invalidates and refreshes
                     // its drawing below.
-                    if(ContentsManager.getInstance().getDrawSeq() == instance.getPageInfo().getPageNumber()) {
+                    if(ContentsManager.getInstance().getDrawSeq() == instance.getPageInfo().getPageNo()) {
                         if (!instance.isPendingRender()) {
                             instance.renderPage();
                         }
                     }
 
-                    if(ContentsManager.getInstance().getDrawSeq() == instance.getPageInfo().getPageNumber()) {
+                    if(ContentsManager.getInstance().getDrawSeq() == instance.getPageInfo().getPageNo()) {
                         instance.cachePage();
                     }
                     instance.getContentPageView().invalidate();
@@ -214,7 +214,7 @@ public class ContentPageViewGroup extends RelativeLayout {
 
     public final ContentPageView.OnDrawingListener pageViewListener = new ContentPageView.OnDrawingListener() {
         @Override
-        public void onSwipe(MotionEvent event) {
+        public void onDrawing(MotionEvent event) {
             drawingView.onTouchMove(event);
             if(drawingEventListener != null) {
                 drawingEventListener.onDrawingMove(event.getX(), event.getY());
@@ -222,7 +222,7 @@ public class ContentPageViewGroup extends RelativeLayout {
         }
 
         @Override
-        public void onDragStart(MotionEvent event) {
+        public void onDrawingStart(MotionEvent event) {
             VcLogger.info(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.buildShadowCornersReadRawVarint64SlowPath());
             drawingView.onTouchDown(event);
             if(drawingEventListener != null) {
@@ -231,7 +231,7 @@ public class ContentPageViewGroup extends RelativeLayout {
         }
 
         @Override
-        public void onDragEnd(MotionEvent event) {
+        public void onDrawingEnd(MotionEvent event) {
             VcLogger.info(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.drawShadowSetPageNo());
             drawingView.onTouchUp(event);
             if(drawingEventListener != null) {
@@ -262,7 +262,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             }
             // TextUtils.equals also accepts null on either side.
             if(TextUtils.equals(drawData, AlertController$f$bzzckm.readSetPeriod())) {
-                DialogUtil.getInstance().showDrawingAlertDialog();
+                ConferenceDialog.getInstance().showDrawingAlertDialog();
             }
         }
     };
@@ -344,7 +344,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             drawingView.setVisibility(INVISIBLE);
         }
         // Without managerProvider no state is changed, and the previous page data stays in place.
-        if(AppContext.managerProvider == null) {
+        if(AppContext.meetingSession == null) {
             return ;
         }
 
@@ -374,7 +374,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             // setPageRotation) triggers a render.
             if(TextUtils.equals(doc_id, pageData.getDocumentId()) && pageNo == pageIndex && pageInfo != null) {
                 // same page again: only the rotation may need an update
-                if(pageinfo.getPageNumber() == pageInfo.getPageNumber()) {
+                if(pageinfo.getPageNo() == pageInfo.getPageNo()) {
                     VcLogger.debug(LogMessages.aPerformOptionsMenuClosed() + pageInfo + LogMessages.callB() + pageinfo);
                     // This compares the stored pageInfo, not the newly passed pageinfo. A new
                     // rotation on the incoming object is therefore not picked up here.
@@ -414,7 +414,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             VcLogger.debug(LogMessages.eE());
             // generate page wall paper
             PdfPageDrawable.openPageDrawable(contentPageView, pageData.getDocumentId(),
-                    pageInfo.getPageNumber(), pageRotation, pageData.needsWatermark(), renderCallback);
+                    pageInfo.getPageNo(), pageRotation, pageData.needsWatermark(), renderCallback);
         } else {
             // generate image wall paper
             if(pageData.getContentsType() == ContentConstants.ContentType.CONTENT_TYPE_WHITEBOARD.getTypeCode()) {
@@ -423,7 +423,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             } else if(pageData.getContentsType() == ContentConstants.ContentType.CONTENT_TYPE_IMAGE.getTypeCode()) {
                 VcLogger.debug(LogMessages.runGetChildFragmentManager());
                 ImagePageDrawable.create(contentPageView, pageData.getDocumentId(),
-                        pageInfo.getPageWidth(), pageInfo.getRotation(), pageData.needsWatermark(), renderCallback);
+                        pageInfo.getImgPath(), pageInfo.getRotation(), pageData.needsWatermark(), renderCallback);
             }
         }
     }
@@ -509,10 +509,10 @@ public class ContentPageViewGroup extends RelativeLayout {
             return;
         }
 
-        DiagramManager mgr = ContentsManager.getInstance().findDiagramManager(pageData.getDocumentId(), pageInfo.getPageNumber());
+        DiagramManager mgr = ContentsManager.getInstance().findDiagramManager(pageData.getDocumentId(), pageInfo.getPageNo());
         if(mgr == null || !mgr.isReadOnly()) {
-            VcLogger.debug(LogMessages.onClickWriteTypePrefixForScalar() + pageInfo.getPageNumber());
-            ContentsManager.getInstance().requestGetDrawData2(pageData.getDocumentId(), pageInfo.getPageNumber());
+            VcLogger.debug(LogMessages.onClickWriteTypePrefixForScalar() + pageInfo.getPageNo());
+            ContentsManager.getInstance().requestGetDrawData(pageData.getDocumentId(), pageInfo.getPageNo());
         }
     }
 }

@@ -27,7 +27,7 @@ import unnamed.BoundedDeque;
 import unnamed.ContentConstants;
 import unnamed.ContentsManager;
 import unnamed.DiagramManager;
-import unnamed.DialogUtil;
+import unnamed.ConferenceDialog;
 import unnamed.DrawShape;
 import unnamed.ErrorReporter;
 import unnamed.FreehandDrawing;
@@ -139,7 +139,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 		// infinite and the converted points collapse to 0.
 		mPixelScale = mViewportSize.x / mPageWidth;    // 원본이미지 해상도에 Drawing 사이즈를 맞추기 위한 비율
 
-		int toolType = DrawingToolWidget.toolType;
+		int toolType = DrawingToolWidget.strokeWidth;
 		if (toolType == 14) {
 			// pointer tool: start a new fading trail and send the cursor position
 			touchPoint.set(mDownX, mDownY);
@@ -151,7 +151,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 			sendPoint(1, Math.round((mDownX - mViewportOrigin.x) / mPixelScale), Math.round((mDownY - mViewportOrigin.y) / mPixelScale));
 			lastEventTime = event.getEventTime();
 		} else if (toolType == 1 || toolType == 2 || toolType == 8) {
-			(currentTool = createTool(DrawingToolWidget.toolType, DrawingToolWidget.penColor)).getPoints()
+			(currentTool = createTool(DrawingToolWidget.strokeWidth, DrawingToolWidget.penColor)).getPoints()
 					.add(toDrawPoint(Math.round((mDownX - mViewportOrigin.x) / mPixelScale), Math.round((mDownY - mViewportOrigin.y) / mPixelScale)));
 			currentPath.reset();
 			currentPath.moveTo(mDownX, mDownY);
@@ -175,7 +175,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 	public void onTouchMove(MotionEvent event) {
 		float realX = event.getX();
 		float realY = event.getY();
-		int toolType = DrawingToolWidget.toolType;
+		int toolType = DrawingToolWidget.strokeWidth;
 
 		if (toolType != 14) {
 			if (toolType == 1 || toolType == 2 || toolType == 16) {
@@ -248,7 +248,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 		if (currentPage == null) {
 			return;
 		}
-		if (DrawingToolWidget.toolType == 14) {
+		if (DrawingToolWidget.strokeWidth == 14) {
 			touchPoint.set(0.0f, 0.0f);
 			invalidate();
 			sendPoint(4, 0, 0);
@@ -260,7 +260,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 			if (currentPage.getDiagramCount() > 500) {
 				currentTool = null;    //한장당 필기 Limit 초과시에 object가 DPS에 쌓이지 않도록 한다
 			} else {
-				if (DrawingToolWidget.toolType == 8) {
+				if (DrawingToolWidget.strokeWidth == 8) {
 					DrawPoint point = snapPoint(mLastX, mLastY);
 					mLastX = point.getX();
 					mLastY = point.getY();
@@ -284,7 +284,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 		}
 		float realX = event.getX();
 		float realY = event.getY();
-		if (DrawingToolWidget.toolType == 14) {
+		if (DrawingToolWidget.strokeWidth == 14) {
 			strokeStack.clear();
 			touchPoint.set(0.0f, 0.0f);
 
@@ -294,12 +294,12 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 			// still be added and sent.
 			if (currentPage.getDiagramCount() > 500) {
 				currentTool = null;    //한장당 필기 Limit 초과시에 object가 DPS에 쌓이지 않도록 한다
-				DialogUtil.getInstance().showNotesPerPageLimitDialog();
+				ConferenceDialog.getInstance().showNotesPerPageLimitDialog();
 				currentPath.reset();
 				invalidate();
 				return;
 			}
-			if (DrawingToolWidget.toolType == 8) {
+			if (DrawingToolWidget.strokeWidth == 8) {
 				DrawPoint point = snapPoint(realX, realY);
 				realX = point.getX();
 				realY = point.getY();
@@ -421,7 +421,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 
 		this.zoomLevel = zoom;
 
-		if (AppContext.isConnected()) {
+		if (AppContext.isManagerAlive()) {
 			// When there is no connection, currentPage keeps its previous value.
 			currentPage = ContentsManager.getInstance().findDiagramManager(documentId, pageNumber);
 		}
@@ -443,25 +443,25 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 			pageWidth = Math.round(mPageHeight);
 			pageHeight = Math.round(mPageWidth);
 		}
-		final int documentId = currentPage.getDocumentId();
-		final String memberId = AppContext.provider.getSession().getMemberInfo().getUserId();
+		final int documentId = currentPage.createObjId2();
+		final String memberId = AppContext.meetingSession.getConference().getMyself().getUserId();
 		final DrawShape drawShape;
 		if (type == 1) {
 			drawShape = LineToolFactory.create(memberId, documentId, color);
 		} else if (type == 2) {
 			drawShape = SmoothStroke.create(memberId, documentId, color);
 		} else if (type == 16) {
-			drawShape = FreehandDrawing.create(memberId, documentId, color);
+			drawShape = FreehandDrawing.fromValues(memberId, documentId, color);
 		} else if (type == 8) {
 			drawShape = PenToolFactory.create(memberId, documentId, color);
 		} else {
 			drawShape = LineToolFactory.create(memberId, documentId, 0xFF00FFFF);
 		}
 
-		drawShape.setPageWidth(pageWidth);
-		drawShape.setPageHeight(pageHeight);
+		drawShape.setSourceWidth(pageWidth);
+		drawShape.setSourceHeight(pageHeight);
 
-		drawShape.setPoints(new ArrayList<DrawPoint>());
+		drawShape.addPoints(new ArrayList<DrawPoint>());
 
 		return drawShape;
 	}
@@ -578,17 +578,17 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 	}
 
 	public void finishDrawing() {
-		if (!AppContext.isConnected()) {
+		if (!AppContext.isManagerAlive()) {
 			return;
 		}
 		if (currentPage == null) {
 			return;
 		}
-		MemberInfo memberInfo = AppContext.provider.getSession().getMemberInfo();
+		MemberInfo memberInfo = AppContext.meetingSession.getConference().getMyself();
 		// Only members with role 3 may erase all drawings on the page. Others only log a warning,
 		// yet updateInfo still runs.
 		if (memberInfo != null && memberInfo.hasRole(3)) {
-			ContentsManager.getInstance().requestEraseAllDrawData2(documentId, pageNumber, "");
+			ContentsManager.getInstance().requestEraseAllDrawData(documentId, pageNumber, "");
 			currentPage.clearAll();
 		} else {
 			VcLogger.warn(BooleanResultj1.toStringC());

@@ -109,10 +109,10 @@ public class LaserPointerView extends View implements ErrorReporter.MessageListe
     }
 
     @Override
-    public void handleMessage(int what, Message msg)
+    public void onMessage(int what, Message msg)
     {
         // Messages are ignored until the application context exists.
-        if (AppContext.instance == null)
+        if (AppContext.meetingSession == null)
             return;
 
         VcLogger.debug(ConferenceModificationStrings.messageLogPrefix() + what + AlertController$f$bzzckm._access$000Zzd());

@@ -25,8 +25,8 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 
 import unnamed.ContentsManager;
-import unnamed.DimensionUtil;
-import unnamed.ScrollHelper;
+import unnamed.ImageUtils;
+import androidx.core.view.ViewCompat;
 
 public class ContentFastScoller extends View implements OnTouchListener {
 	
@@ -83,13 +83,13 @@ public class ContentFastScoller extends View implements OnTouchListener {
 	public final void init(Context context) {
 		this.context = context;
 
-		barBitmap = DimensionUtil.loadBitmapCached(context, 0x7f080130);
+		barBitmap = ImageUtils.loadBitmapCached(context, 0x7f080130);
 		barSrcRect.set(0, 0, barBitmap.getWidth(), barBitmap.getHeight());
-		barWidth = DimensionUtil.dpToPixelsInt(context, 16);
-		labelMargin = DimensionUtil.dpToPixelsInt(context, 76);
-		barHeight = DimensionUtil.dpToPixelsInt(context, 40);
-		barRightMargin = DimensionUtil.dpToPixelsInt(context, 4);
-		touchAreaWidth = DimensionUtil.dpToPixelsInt(context, 32);
+		barWidth = ImageUtils.dpToPixelsInt(context, 16);
+		labelMargin = ImageUtils.dpToPixelsInt(context, 76);
+		barHeight = ImageUtils.dpToPixelsInt(context, 40);
+		barRightMargin = ImageUtils.dpToPixelsInt(context, 4);
+		touchAreaWidth = ImageUtils.dpToPixelsInt(context, 32);
 
 		barPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.OVERLAY));
 		barPaint.setFilterBitmap(false);
@@ -101,18 +101,18 @@ public class ContentFastScoller extends View implements OnTouchListener {
 		labelPaint.setFilterBitmap(false);
 		labelPaint.setStyle(Style.FILL);
 		labelPaint.setColor(0xFF0E82F3);
-		labelPaint.setStrokeWidth(DimensionUtil.dpToPixelsInt(context, 1));
+		labelPaint.setStrokeWidth(ImageUtils.dpToPixelsInt(context, 1));
 		labelPaint.setDither(true);
-		cornerRadius = DimensionUtil.dpToPixelsInt(context, 2);
+		cornerRadius = ImageUtils.dpToPixelsInt(context, 2);
 
 		textPaint.setColor(0xFFFAFAFA);
-		textPaint.setTextSize(DimensionUtil.dpToPixelsInt(context, 15));
+		textPaint.setTextSize(ImageUtils.dpToPixelsInt(context, 15));
 		textPaint.setTextAlign(Align.LEFT);
 
 		setOnTouchListener(this);
 
-		labelWidth = DimensionUtil.dpToPixelsInt(context, 70);
-		labelHeight = DimensionUtil.dpToPixelsInt(context, 30);
+		labelWidth = ImageUtils.dpToPixelsInt(context, 70);
+		labelHeight = ImageUtils.dpToPixelsInt(context, 30);
 
 		labelRect.set(0f, 0f, labelWidth, labelHeight);
 
@@ -404,7 +404,7 @@ public class ContentFastScoller extends View implements OnTouchListener {
 				// The last frame lands exactly on the target, with no interpolation error.
 				setBarPosition(targetPosition);
 			}
-			ScrollHelper.invalidateOnAnimation(ContentFastScoller.this);
+			ViewCompat.postInvalidateOnAnimation(ContentFastScoller.this);
 		}
 	}
 }

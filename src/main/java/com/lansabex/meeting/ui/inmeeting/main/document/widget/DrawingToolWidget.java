@@ -26,7 +26,7 @@ import unnamed.MemberInfo;
 import unnamed.ContentsManager;
 import unnamed.AppContext;
 import unnamed.VcLogger;
-import unnamed.ColorResolver;
+import androidx.core.content.ContextCompat;
 import unnamed.StringTable;
 import unnamed.ImageUtils;
 
@@ -167,7 +167,7 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
      */
     public final void refreshToolbar(String fullname) {
 
-            MemberInfo instance = AppContext.managerProvider.getManager().getMemberInfo();
+            MemberInfo instance = AppContext.meetingSession.getConference().getMyself();
             boolean isAdmin = instance.hasRole(3);
             VcLogger.debug(ViEAndroidGLES20$bus$e.rotateCounterClockwise45OnAttributeRemoved() + fullname
                     + ViEAndroidGLES20$bus$e.toStringSetUserId() + isAdmin);
@@ -205,25 +205,25 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
                     // Exactly one of the two tool buttons gets the selected background, chosen by
                     // strokeWidth.
                     if (DrawingToolWidget.strokeWidth == 14) {
-                        highlightButton.setImageDrawable(ColorResolver.getDrawable(context, 0x7f08011a));
-                        highlightButton.setBackground(ColorResolver.getDrawable(context, 0x7f0801c6));
+                        highlightButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011a));
+                        highlightButton.setBackground(ContextCompat.getDrawable(context, 0x7f0801c6));
 
-                        laserButton.setImageDrawable(ColorResolver.getDrawable(context, 0x7f08011d));
-                        laserButton.setBackgroundColor(ColorResolver.getColor(context, 0x7f0600ae));
+                        laserButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011d));
+                        laserButton.setBackgroundColor(ContextCompat.getColor(context, 0x7f0600ae));
                     } else {
-                        highlightButton.setImageDrawable(ColorResolver.getDrawable(context, 0x7f08011b));
-                        highlightButton.setBackgroundColor(ColorResolver.getColor(context, 0x7f0600ae));
+                        highlightButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011b));
+                        highlightButton.setBackgroundColor(ContextCompat.getColor(context, 0x7f0600ae));
 
-                        laserButton.setImageDrawable(ColorResolver.getDrawable(context, 0x7f08011c));
-                        laserButton.setBackground(ColorResolver.getDrawable(context, 0x7f0801c6));
+                        laserButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011c));
+                        laserButton.setBackground(ContextCompat.getDrawable(context, 0x7f0801c6));
                     }
 
-                    colorButton.setImageDrawable(ColorResolver.getDrawable(context, resolveColor(penColor)));
+                    colorButton.setImageDrawable(ContextCompat.getDrawable(context, resolveColor(penColor)));
                     // The color button's background follows whether the color panel is open.
                     if (colorPanel.getVisibility() != View.VISIBLE) {
-                        colorButton.setBackground(ColorResolver.getDrawable(context, 0x7f0801c6));
+                        colorButton.setBackground(ContextCompat.getDrawable(context, 0x7f0801c6));
                     } else {
-                        colorButton.setBackgroundColor(ColorResolver.getColor(context, 0x7f0600ae));
+                        colorButton.setBackgroundColor(ContextCompat.getColor(context, 0x7f0600ae));
                     }
             }
     }
@@ -324,7 +324,7 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
             }
             // Leaves drawing mode and then posts 70026 so other listeners hear of the exit.
             case R.id.btn_drawing_exit:
-                ContentsManager.getInstance().exitDrawingMode(ContentsManager.ExitReason.CLICK_TOOLBAR_BUTTON);
+                ContentsManager.getInstance().exitDrawingMode(ContentsManager.DrawingAction.CLICK_TOOLBAR_BUTTON);
                 ErrorReporter.post(70026);
                 break;
 
@@ -356,10 +356,10 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
     }
 
     @Override
-    public void handleMessage(int state, Message msg) {
+    public void onMessage(int state, Message msg) {
         // Messages that come in before the manager provider is set are dropped, since
         // refreshToolbar reads member info through it.
-        if (AppContext.managerProvider == null) {
+        if (AppContext.meetingSession == null) {
             return;
         }
 

@@ -19,7 +19,7 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Transformation;
 
 import unnamed.ImageUtils;
-import unnamed.ScrollHelper;
+import androidx.core.view.ViewCompat;
 
 public class ListViewFastScollerV2 extends View implements View.OnTouchListener {
     public static final Paint paint = new Paint(2);
@@ -283,7 +283,7 @@ public class ListViewFastScollerV2 extends View implements View.OnTouchListener 
             } else {
                 ListViewFastScollerV2.this.setBarPosition(startPosition + interpolatedTime * (targetPosition - startPosition));
             }
-            ScrollHelper.invalidateOnAnimation(ListViewFastScollerV2.this);
+            ViewCompat.postInvalidateOnAnimation(ListViewFastScollerV2.this);
         }
     }
 

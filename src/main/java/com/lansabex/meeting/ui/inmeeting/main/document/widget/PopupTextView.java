@@ -105,7 +105,7 @@ public class PopupTextView extends AppCompatTextView implements ErrorReporter.Me
         int margin;
         if (ContentsManager.getInstance().isSecondaryMode()) {
             margin = ImageUtils.getPixelSizeRes(0x7f07026e);
-        } else if (CameraManager.getInstance().isEnabled() || ContentsManager.getInstance().isDrawingMode()) {
+        } else if (CameraManager.getInstance().isActive() || ContentsManager.getInstance().isDrawingMode()) {
             margin = ImageUtils.getPixelSizeRes(0x7f07026d);
         } else {
             margin = ImageUtils.getPixelSizeRes(0x7f07026e);

@@ -89,7 +89,7 @@ public class ScrollRectView extends View implements ErrorReporter.MessageListene
         paddingY = ImageUtils.dpToPixelsInt(context, 55);
         paddingYLarge = ImageUtils.dpToPixelsInt(context, 15);
 
-        if (CameraManager.getInstance().isEnabled()) {
+        if (CameraManager.getInstance().isActive()) {
             origin.set(paddingX, paddingY);
         } else {
             origin.set(paddingX, paddingYLarge);
@@ -105,7 +105,7 @@ public class ScrollRectView extends View implements ErrorReporter.MessageListene
     public final void updateOrigin() {
         if (ContentsManager.getInstance().isSecondaryMode()) {
             origin.set(paddingX, paddingYLarge);
-        } else if (CameraManager.getInstance().isEnabled()) {
+        } else if (CameraManager.getInstance().isActive()) {
             origin.set(paddingX, paddingY);
         } else if (ContentsManager.getInstance().isDrawingMode()) {
             origin.set(paddingX, paddingY);
@@ -192,7 +192,7 @@ public class ScrollRectView extends View implements ErrorReporter.MessageListene
             if (page.getBitmap() != null) {
                 if (page.getBitmap().isRecycled() == false) {
                     if (page.getRotation() == 0) {
-                        canvas.drawBitmap(page.getBitmap(), page.getSourceRect(), destRect, bitmapPaint);
+                        canvas.drawBitmap(page.getBitmap(), page.getThumbRect(), destRect, bitmapPaint);
                     } else {
                         matrix.reset();
                         // Scales the bitmap's longer side to the thumbnail size before rotating
@@ -237,11 +237,11 @@ public class ScrollRectView extends View implements ErrorReporter.MessageListene
 
         DiagramManager wb = ContentsManager.getInstance().findDiagramManager(pageId, pageNumber);
         if (wb != null) {
-            if (wb.getObjectCount() > 0) {
+            if (wb.getDiagramCount() > 0) {
                 // Picks the part of the shared whiteboard bitmap matching the thumbnail aspect
                 // ratio, bounded by the maximum whiteboard size.
-                float zoom = Math.min((float)ContentConstants.maxWhiteboardWidth / destRect.width(),
-                                      (float)ContentConstants.maxWhiteboardHeight / destRect.height());
+                float zoom = Math.min((float)ContentConstants.MAX_WHITEBOARD_WIDTH / destRect.width(),
+                                      (float)ContentConstants.MAX_WHITEBOARD_HEIGHT / destRect.height());
                 srcRect.set(0, 0, (int)(destRect.width()*zoom), (int)(destRect.height()*zoom));
                 canvas.drawBitmap(ContentConstants.whiteboardBitmap,
                         srcRect, destRect, bitmapPaint);

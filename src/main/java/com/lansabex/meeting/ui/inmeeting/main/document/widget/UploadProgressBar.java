@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ScrollHelper;
+import androidx.core.view.ViewCompat;
 
 public class UploadProgressBar extends View {
 	public int progress = 0;
@@ -20,7 +20,7 @@ public class UploadProgressBar extends View {
 	}
 
 	public final void setUp() {
-		ScrollHelper.setLayerType(this, 2, null);
+		ViewCompat.setLayerType(this, 2, null);
 		paint.setStyle(Paint.Style.FILL);
 	}
 

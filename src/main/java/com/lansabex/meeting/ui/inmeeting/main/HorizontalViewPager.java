@@ -1,0 +1,79 @@
+package com.lansabex.meeting.ui.inmeeting.main;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * Main pager of the meeting screen. A page that handles drags itself (a zoomed document, a shared
+ * screen) clears allowSwipe at the start of a gesture and sets it again once a drag should turn
+ * the page; g0 turns paging off altogether while the snapshot view is up.
+ */
+public class HorizontalViewPager extends ViewPager {
+    public static boolean allowSwipe = true;
+    /** Paging enabled. */
+    public static boolean g0 = true;
+
+    /**
+     * Page change callbacks of this pager; unlike ViewPager's, no scroll offsets.
+     */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    public ViewPager.OnPageChangeListener pageChangeCallback;
+
+    public void setOnPageChangeListener(final OnPageChangeListener listener) {
+        if (pageChangeCallback != null) {
+            removeOnPageChangeListener(pageChangeCallback);
+            pageChangeCallback = null;
+        }
+        if (listener != null) {
+            pageChangeCallback = new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(int position) {
+                    listener.onPageSelected(position);
+                }
+
+                @Override
+                public void onPageScrollStateChanged(int state) {
+                    listener.onPageScrollStateChanged(state);
+                }
+            };
+            addOnPageChangeListener(pageChangeCallback);
+        }
+    }
+
+    public HorizontalViewPager(Context context) {
+        super(context);
+    }
+
+    public HorizontalViewPager(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        // The pager always sees the down event, so a drag it is allowed to take later starts from
+        // the right place.
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            return super.onInterceptTouchEvent(ev) && g0 && allowSwipe;
+        }
+        if (!g0 || !allowSwipe) {
+            return false;
+        }
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent ev) {
+        if (!g0) {
+            return false;
+        }
+        return super.onTouchEvent(ev);
+    }
+}

@@ -1,0 +1,8 @@
+package com.synono.doc.vcmsg.model;
+
+import java.util.List;
+
+public class DrawingMode extends MsgBody {
+	public String requestUserId;
+	public List<String> requestUserIdList;
+}

@@ -1,0 +1,4 @@
+package com.synono.doc.vcmsg.model;
+
+public class VoipDeviceInfo extends MsgBody {
+}

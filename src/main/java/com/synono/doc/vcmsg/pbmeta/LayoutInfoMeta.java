@@ -1,0 +1,8 @@
+package com.synono.doc.vcmsg.pbmeta;
+
+public class LayoutInfoMeta extends ProtoBufMetaBase
+{
+	public LayoutInfoMeta()
+	{
+	}
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Common type of the notification callbacks that BizLogicAdaptor dispatches the engine's
+ * notifications to.
+ */
+public interface BaseCallback {
+    void onNotifyError2(int eventType, int errorCode);
+}

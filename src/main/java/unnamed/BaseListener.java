@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class BaseListener {
+    public abstract void onItemAttached(SecurityResult result);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One message on the push channel.
+ */
+public class PushMessage {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ServiceCallback {
+    void onConnected();
+
+    void onDisconnected();
+}

@@ -1,8 +1,0 @@
-// Stand-in for a hidden-string holder of the app: returns opaque tokens, not the hidden text.
-package com.lansabex.meeting.web.ui.conference;
-
-public final class ConferenceModificationFragment$vu0 {
-    public static String getAsDoubleClone() {
-        return "ConferenceModificationFragment$vu0.getAsDoubleClone";
-    }
-}
