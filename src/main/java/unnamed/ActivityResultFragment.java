@@ -1,15 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
-
-import androidx.appcompat.widget.Toolbar;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.WebConferencePro;
@@ -20,43 +12,30 @@ import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
  * Change-profile page: a picture picked from the gallery is uploaded as the profile picture. The
  * pick result reaches SettingActivity, which hands it to handleActivityResult.
  */
-public class ActivityResultFragment extends BaseFragment {
+public class ActivityResultFragment extends SettingListFragment<ActivityResultFragment> implements SettingListFragment.Presenter {
     public static final int REQUEST_GALLERY = 1;
 
-    public MenuAdapter2 adapter;
-    public Toolbar toolbar;
+    public ActivityResultFragment() {
+        super(R.string.st_change_profile);
+    }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_setting_list, container, false);
+    public ActivityResultFragment createPresenter() {
+        return this;
+    }
 
-        toolbar = rootView.findViewById(R.id.toolbar);
-        toolbar.setTitle(getString(R.string.st_change_profile));
-        toolbar.setNavigationIcon(R.drawable.back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                getActivity().onBackPressed();
-            }
-        });
-
-        adapter = new MenuAdapter2(this);
+    @Override
+    public void loadMenu() {
         adapter.addMenuItem(new MenuInfo(1, R.string.st_gallery));
+    }
 
-        RecyclerView recyclerView = rootView.findViewById(R.id.rv_setting);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        recyclerView.setAdapter(adapter);
-        adapter.setListener(new MenuAdapter2.OnMenuClickListener() {
-            @Override
-            public void onItemClick(int position) {
-                if (adapter.getMenuItem(position).getTitleId() == R.string.st_gallery) {
-                    Intent intent = new Intent(Intent.ACTION_PICK);
-                    intent.setType("image/*");
-                    getActivity().startActivityForResult(intent, REQUEST_GALLERY);
-                }
-            }
-        });
-        return rootView;
+    @Override
+    public void onMenuClick(int position) {
+        if (adapter.getMenuItem(position).getTitleId() == R.string.st_gallery) {
+            Intent intent = new Intent(Intent.ACTION_PICK);
+            intent.setType("image/*");
+            getActivity().startActivityForResult(intent, REQUEST_GALLERY);
+        }
     }
 
     @Override

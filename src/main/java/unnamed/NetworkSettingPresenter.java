@@ -7,7 +7,7 @@ import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
  * Maps the two network menu rows to stored preferences. Row 0 is network usage and row 1 is Wi-Fi.
  * The update methods rely on that order from loadMenu.
  */
-public class NetworkSettingPresenter {
+public class NetworkSettingPresenter implements SettingListFragment.Presenter {
 
     public final NetworkSettingFragment view;
     public final MenuAdapter2 menu;

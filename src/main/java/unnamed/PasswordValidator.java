@@ -2,6 +2,10 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.lansabex.meeting.R;
+import com.lansabex.meeting.web.model.vo.account.UserJoinInfo;
+import com.lansabex.meeting.web.ui.account.AccountActivity;
+
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -19,7 +23,49 @@ public class PasswordValidator {
         this.callback = callback;
     }
 
-    public void onChecked(String password1, String password2, String id, boolean check) {
+    /**
+     * Sign-up: with both entries equal, joins the e-mail id with the password; success goes back
+     * to the login page (0) with the id filled in.
+     */
+    public void onChecked(final String email, String password, String passwordCheck, boolean agreeWithPhoneNumStore) {
+        if (!TextUtils.equals(password, passwordCheck)) {
+            callback.showError(2);
+            callback.showWrongMessage();
+            return;
+        }
+        helper.add(AppContext.accountService.joinUser(email, password, "", agreeWithPhoneNumStore, false)
+                .subscribe(new ApiSubscriber<UserJoinInfo>() {
+                    @Override
+                    public void onResponse(UserJoinInfo userJoinInfo) {
+                        switch (userJoinInfo.getErrorCode()) {
+                            case 0:
+                                if (callback.getActivity() instanceof AccountActivity) {
+                                    ((AccountActivity) callback.getActivity()).setLastError(email);
+                                }
+                                callback.notifyResult(0, null);
+                                break;
+                            case 603:
+                            case 617:
+                            case 651:
+                                callback.showAlertDialogWithResId(R.string.st_mail_address_is_invalid_or_already_use, R.string.st_confirm, null, -1, null, true);
+                                break;
+                            default:
+                                VcLogger.error("PasswordValidator.onChecked : " + userJoinInfo.getErrorCode() + " " + userJoinInfo.getErrorMessage());
+                                callback.showServerError();
+                                break;
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e) {
+                        VcLogger.error(e.getMessage());
+                        callback.showServerError();
+                    }
+
+                    @Override
+                    public void onCompleted() {
+                    }
+                }));
     }
 
     /**

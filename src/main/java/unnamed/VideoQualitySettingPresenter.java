@@ -6,7 +6,7 @@ import com.lansabex.meeting.web.model.vo.setting.MenuInfo;
 /**
  * Holds one toggle row for high-quality mode and saves it as the video priority preference.
  */
-public class VideoQualitySettingPresenter {
+public class VideoQualitySettingPresenter implements SettingListFragment.Presenter {
 
     public final VideoQualitySettingFragment view;
     public final MenuAdapter2 menu;

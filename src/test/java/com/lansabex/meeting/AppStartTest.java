@@ -10,6 +10,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.account.LoginFragment;
+import com.lansabex.meeting.web.ui.account.PermissionsNoticeFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -20,6 +22,7 @@ public class AppStartTest {
         Activity activity = runner.launch();
         assertEquals(AccountActivity.class, activity.getClass());
         String screen = runner.screen();
-        assertTrue(screen, screen.contains("fragment: "));
+        assertTrue(screen, screen.contains("fragment: " + PermissionsNoticeFragment.class.getName())
+                || screen.contains("fragment: " + LoginFragment.class.getName()));
     }
 }

@@ -4,49 +4,17 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import unnamed.PageChangeViewPager;
 
 /**
  * Main pager of the meeting screen. A page that handles drags itself (a zoomed document, a shared
  * screen) clears allowSwipe at the start of a gesture and sets it again once a drag should turn
  * the page; g0 turns paging off altogether while the snapshot view is up.
  */
-public class HorizontalViewPager extends ViewPager {
+public class HorizontalViewPager extends PageChangeViewPager {
     public static boolean allowSwipe = true;
     /** Paging enabled. */
     public static boolean g0 = true;
-
-    /**
-     * Page change callbacks of this pager; unlike ViewPager's, no scroll offsets.
-     */
-    public interface OnPageChangeListener {
-        void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
-    }
-
-    public ViewPager.OnPageChangeListener pageChangeCallback;
-
-    public void setOnPageChangeListener(final OnPageChangeListener listener) {
-        if (pageChangeCallback != null) {
-            removeOnPageChangeListener(pageChangeCallback);
-            pageChangeCallback = null;
-        }
-        if (listener != null) {
-            pageChangeCallback = new ViewPager.SimpleOnPageChangeListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    listener.onPageSelected(position);
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    listener.onPageScrollStateChanged(state);
-                }
-            };
-            addOnPageChangeListener(pageChangeCallback);
-        }
-    }
 
     public HorizontalViewPager(Context context) {
         super(context);

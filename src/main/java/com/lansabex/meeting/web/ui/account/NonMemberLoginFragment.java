@@ -143,7 +143,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_login:
+            case R.id.login:
                 hideKeyboard2();
                 // The user id, room number and nickname are trimmed. The password is kept exactly
                 // as typed, because spaces may be part of it.
@@ -195,7 +195,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
                     loginPresenter.requestExtLogin(userId, roomNo, roomPw, nickname, this.autoLogin);
                     return;
                 }
-            case R.id.btn_member_login:
+            case R.id.btn_go_to_member_login:
                 goToMemberLogin(0, false, null, true);
                 return;
             default:

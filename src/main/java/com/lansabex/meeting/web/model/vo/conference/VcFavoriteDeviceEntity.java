@@ -1,53 +1,7 @@
 package com.lansabex.meeting.web.model.vo.conference;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-import com.fasterxml.jackson.annotation.JsonProperty;
-
-import java.util.List;
-
 /**
  * The user's favourite room devices (favoriteDeviceList). devices stays null when the JSON has no deviceList.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
-public class VcFavoriteDeviceEntity {
-
-    @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class VChatDeviceEntry {
-
-        @JsonProperty("deviceId")
-        public int deviceId;
-
-        @JsonProperty("engDeviceName")
-        public String engDeviceName;
-
-        @JsonProperty("status")
-        public int status;
-
-        @JsonProperty("korDeviceName")
-        public String korDeviceName;
-
-    }
-
-    @JsonProperty("deviceList")
-    public List<VChatDeviceEntry> devices;
-
-    public int errorCode;
-
-    public String errorMessage;
-
-    public int getErrorCode() {
-        return errorCode;
-    }
-
-    public String getErrorMessage() {
-        return errorMessage;
-    }
-
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
-    public void setErrorMessage(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
+public class VcFavoriteDeviceEntity extends VcSearchDeviceEntity {
 }

@@ -11,21 +11,7 @@ import java.util.List;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class VcSearchDeviceEntity {
 
-    @JsonIgnoreProperties(ignoreUnknown = true)
-    public static class VChatDeviceEntry {
-
-        @JsonProperty("deviceId")
-        public int deviceId;
-
-        @JsonProperty("engDeviceName")
-        public String engDeviceName;
-
-        @JsonProperty("status")
-        public int status;
-
-        @JsonProperty("korDeviceName")
-        public String korDeviceName;
-
+    public static class VChatDeviceEntry extends VcTreeEntity.VChatDeviceEntry {
     }
 
     @JsonProperty("deviceList")

@@ -7,45 +7,15 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import unnamed.PageChangeViewPager;
+
 /**
  * View pager that pages up and down: the pages are laid out as usual and moved into a column by
  * the page transformer, and touch coordinates are swapped so a vertical drag turns the page. The
  * document page sets allowSwipe when a drag has reached the top or bottom edge of its content.
  */
-public class VerticalViewPager extends ViewPager {
+public class VerticalViewPager extends PageChangeViewPager {
     public static boolean allowSwipe = false;
-
-    /**
-     * Page change callbacks of this pager; unlike ViewPager's, no scroll offsets.
-     */
-    public interface OnPageChangeListener {
-        void onPageSelected(int position);
-
-        void onPageScrollStateChanged(int state);
-    }
-
-    public ViewPager.OnPageChangeListener pageChangeCallback;
-
-    public void setOnPageChangeListener(final OnPageChangeListener listener) {
-        if (pageChangeCallback != null) {
-            removeOnPageChangeListener(pageChangeCallback);
-            pageChangeCallback = null;
-        }
-        if (listener != null) {
-            pageChangeCallback = new ViewPager.SimpleOnPageChangeListener() {
-                @Override
-                public void onPageSelected(int position) {
-                    listener.onPageSelected(position);
-                }
-
-                @Override
-                public void onPageScrollStateChanged(int state) {
-                    listener.onPageScrollStateChanged(state);
-                }
-            };
-            addOnPageChangeListener(pageChangeCallback);
-        }
-    }
 
     public VerticalViewPager(Context context) {
         super(context);

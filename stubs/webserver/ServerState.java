@@ -1,0 +1,188 @@
+// Stand-in for the meeting web server's database (not served): the accounts, contracted companies,
+// sign-in sessions, SSO sessions, app releases, partner apps, rooms and the mail/SMS it sends, in
+// memory, with a small seed of its own.
+package webserver;
+
+import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
+
+import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class ServerState {
+    /** The flag values the app compares with (its own hidden holders; the text stays hidden). */
+    public static final String YES = StringCache.getFlagText();
+    public static final String NO = zzbwMeetingReviewActivity.readGetMatrix();
+
+    public static class Company {
+        public String domain, korName, engName, urlPrefix;
+        public boolean eu;
+        public int maxCapacity;
+    }
+
+    public static class Account {
+        public String userId, password, korName, engName, korDept, engDept, korClass, engClass, telNum, hpNum;
+        public String deviceId, pushId, zoneId = "Asia/Seoul", serviceLanguage = "en";
+        public boolean mailVerified = true, termsAgreed = true, joined = true, pwdExpired, phoneNumStore, sso;
+        public LocalDate expiresOn;
+        public int failCount;
+        public Company company;
+    }
+
+    public enum SessionState { ACTIVE, REPLACED, ENDED }
+
+    public static class Session {
+        public String token, userId, deviceId, pushId, roomNo;
+        public boolean guest;
+        public SessionState state = SessionState.ACTIVE;
+    }
+
+    public static class Release {
+        public String appId, platform, latestVersion, minimumVersion, downloadUrl;
+    }
+
+    public static class Room {
+        public String roomNo, vRoomNo, title, password = "", status = "SCHEDULED", pledgeText;
+        public int pledgeId;
+        public boolean membersOnly;
+        public Set<String> guests = new HashSet<>();
+    }
+
+    public static class Mail {
+        public final String to, subject, body;
+
+        Mail(String to, String subject, String body) {
+            this.to = to;
+            this.subject = subject;
+            this.body = body;
+        }
+
+        @Override
+        public String toString() {
+            return "to " + to + ": " + subject + " - " + body;
+        }
+    }
+
+    public final Map<String, Company> companies = new LinkedHashMap<>();
+    public final Map<String, Account> accounts = new LinkedHashMap<>();
+    public final Map<String, Session> sessions = new LinkedHashMap<>();
+    public final Map<String, String> ssoSessions = new LinkedHashMap<>();
+    public final Map<String, Release> releases = new LinkedHashMap<>();
+    public final Map<Integer, String> partnerApps = new LinkedHashMap<>();
+    public final Map<String, Room> rooms = new LinkedHashMap<>();
+    public final Map<String, String> mailKeys = new LinkedHashMap<>();
+    public final List<Mail> outbox = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+
+    public Account account(String userId) {
+        return userId == null ? null : accounts.get(userId.trim().toLowerCase());
+    }
+
+    public Company companyOf(String userId) {
+        int at = userId == null ? -1 : userId.indexOf('@');
+        return at < 0 ? null : companies.get(userId.substring(at + 1).toLowerCase());
+    }
+
+    public Account addAccount(String userId, String password, String korName, String engName, String dept, String hpNum) {
+        Account account = new Account();
+        account.userId = userId.toLowerCase();
+        account.password = password;
+        account.korName = korName;
+        account.engName = engName;
+        account.korDept = dept;
+        account.engDept = dept;
+        account.korClass = "";
+        account.engClass = "";
+        account.telNum = "";
+        account.hpNum = hpNum;
+        account.company = companyOf(userId);
+        accounts.put(account.userId, account);
+        return account;
+    }
+
+    public String newKey(int bytes) {
+        byte[] b = new byte[bytes];
+        random.nextBytes(b);
+        StringBuilder out = new StringBuilder();
+        for (byte x : b) {
+            out.append(String.format("%02x", x));
+        }
+        return out.toString();
+    }
+
+    public void send(String to, String subject, String body) {
+        Mail mail = new Mail(to, subject, body);
+        outbox.add(mail);
+        System.out.println("[MeetingServer] sent " + mail);
+    }
+
+    public List<Mail> mailTo(String to) {
+        List<Mail> out = new ArrayList<>();
+        for (Mail mail : outbox) {
+            if (mail.to.equalsIgnoreCase(to)) {
+                out.add(mail);
+            }
+        }
+        return out;
+    }
+
+    /** The server's own seed data. */
+    public static ServerState seed() {
+        ServerState s = new ServerState();
+        Company lansabex = new Company();
+        lansabex.domain = "lansabex.example";
+        lansabex.korName = "란사벡스";
+        lansabex.engName = "Lansabex";
+        lansabex.urlPrefix = "/kr";
+        lansabex.maxCapacity = 16;
+        s.companies.put(lansabex.domain, lansabex);
+        Company partner = new Company();
+        partner.domain = "partner-eu.example";
+        partner.korName = "파트너 유럽";
+        partner.engName = "Partner Europe";
+        partner.urlPrefix = "/eu";
+        partner.eu = true;
+        partner.maxCapacity = 8;
+        s.companies.put(partner.domain, partner);
+
+        s.addAccount("minsu.kim@lansabex.example", "Meet#2024a", "김민수", "Minsu Kim", "R&D", "010-2345-6789");
+        s.addAccount("jiwoo.lee@lansabex.example", "Sso#Pass77", "이지우", "Jiwoo Lee", "Sales", "010-3456-7890").sso = true;
+        s.ssoSessions.put("sso-3f9c2a71d0e84b5a", "jiwoo.lee@lansabex.example");
+        s.addAccount("hana.park@lansabex.example", "Hana!2023x", "박하나", "Hana Park", "HR", "010-4567-8901").pwdExpired = true;
+        s.addAccount("new.hire@lansabex.example", "Hire@2024b", "신입", "New Hire", "R&D", "").mailVerified = false;
+        s.addAccount("anna.berg@partner-eu.example", "Anna#Eu24", "안나 베르그", "Anna Berg", "Legal", "").joined = false;
+        s.addAccount("tom.weber@partner-eu.example", "Tom$Eu2024", "톰 베버", "Tom Weber", "IT", "").termsAgreed = false;
+        s.addAccount("old.contractor@lansabex.example", "Old#2022c", "전계약", "Old Contractor", "R&D", "").expiresOn = LocalDate.of(2024, 1, 31);
+        s.addAccount("temp.staff@lansabex.example", "Temp#2024d", "임시직", "Temp Staff", "Sales", "").expiresOn = LocalDate.now().plusDays(10);
+
+        Release release = new Release();
+        release.appId = "WCPRO|I|ANDROID";
+        release.platform = "Android";
+        release.latestVersion = "2.6.0.21022501";
+        release.minimumVersion = "2.5.0.20010101";
+        release.downloadUrl = "market://details?id=com.lansabex.meeting";
+        s.releases.put(release.appId, release);
+        s.partnerApps.put(1001, "ioffice-7d41e0c2");
+
+        Room room = new Room();
+        room.roomNo = "730115";
+        room.title = "Quarterly review";
+        room.password = "4821";
+        room.guests.add("guest.one@outside.example");
+        s.rooms.put(room.roomNo, room);
+        Room vmr = new Room();
+        vmr.roomNo = "730200";
+        vmr.vRoomNo = "5550123";
+        vmr.title = "Design room";
+        vmr.pledgeId = 3;
+        vmr.pledgeText = "I will not record or share this meeting.";
+        s.rooms.put(vmr.roomNo, vmr);
+        return s;
+    }
+}
