@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
-import android.os.Looper;
 
 import java.net.URI;
-import java.time.Duration;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.account.LoginFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+import com.lansabex.meeting.web.ui.conference.TabMainFragment;
 
 import unnamed.AppContext;
 import unnamed.PreferenceUtil;
@@ -111,11 +107,9 @@ public class AccountJobsTest {
         for (int i = 0; i < 11; i++) {
             runner.step("click:btn_" + (i % 6 + 1));
         }
-        // the last digit without following the new Activity: TabMainActivity's pages (J12, J16) are not built yet
-        activity.findViewById(R.id.btn_6).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(TabMainActivity.class.getName(), next.getComponent().getClassName());
+        runner.step("click:btn_6");
+        assertTrue(runner.foreground() instanceof TabMainActivity);
+        assertTrue(runner.screen().contains("fragment: " + TabMainFragment.class.getName()));
         assertTrue(activity.isFinishing());
         assertEquals(ServerState.SessionState.ACTIVE, server.state.sessions.get(PreferenceUtil.getInstance().getWyzToken()).state);
     }
