@@ -324,25 +324,27 @@ public class ConferenceDialog {
      * Warns on the current screen that failCount of the 5 allowed lock attempts have failed.
      */
     public void showScreenLockAttemptsDialog(int failCount) {
-        BaseCompatActivity activity = BaseCompatActivity.getCurrent();
-        if(activity == null || activity.isFinishing()) {
+        AlertDialog.Builder builder = currentBuilder();
+        if(builder == null) {
             return;
         }
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getString(R.string.lock_fail_warning, failCount, 5));
+        builder.setMessage(builder.getContext().getString(R.string.lock_fail_warning, failCount, 5));
         builder.setPositiveButton(R.string.ok, null);
         builder.show();
     }
 
-    public void showNotesPerPageLimitDialog() {
+    /** A dialog builder on the foreground activity, or null when there is none to show on. */
+    private static AlertDialog.Builder currentBuilder() {
         BaseCompatActivity activity = BaseCompatActivity.getCurrent();
-        if(activity == null || activity.isFinishing()) {
+        return activity == null || activity.isFinishing() ? null : new AlertDialog.Builder(activity);
+    }
+
+    public void showNotesPerPageLimitDialog() {
+        AlertDialog.Builder builder = currentBuilder();
+        if(builder == null) {
             return;
         }
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getString(R.string.notes_per_page_limit, 500));
+        builder.setMessage(builder.getContext().getString(R.string.notes_per_page_limit, 500));
         builder.setPositiveButton(R.string.ok, null);
         builder.show();
     }
@@ -357,7 +359,7 @@ public class ConferenceDialog {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getString(R.string.lock_fail_max, 5));
+        builder.setMessage(builder.getContext().getString(R.string.lock_fail_max, 5));
         builder.setPositiveButton(R.string.go_to_login, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -391,24 +393,20 @@ public class ConferenceDialog {
     }
 
     public void showDrawingAlertDialog() {
-        BaseCompatActivity activity = BaseCompatActivity.getCurrent();
-        if(activity == null || activity.isFinishing()) {
+        AlertDialog.Builder builder = currentBuilder();
+        if(builder == null) {
             return;
         }
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getString(R.string.drawing_time_limit, 10));
+        builder.setMessage(builder.getContext().getString(R.string.drawing_time_limit, 10));
         builder.setPositiveButton(R.string.st_confirm, null);
         builder.show();
     }
 
     public void showDeleteAllAnnotationDialog(DialogInterface.OnClickListener listener) {
-        BaseCompatActivity activity = BaseCompatActivity.getCurrent();
-        if(activity == null || activity.isFinishing()) {
+        AlertDialog.Builder builder = currentBuilder();
+        if(builder == null) {
             return;
         }
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.delete_all_annotations_confirm);
         builder.setPositiveButton(R.string.st_confirm, listener);
         builder.setNegativeButton(R.string.st_cancel, null);
@@ -416,12 +414,10 @@ public class ConferenceDialog {
     }
 
     public void showDeleteFileDialog(final String documentId) {
-        BaseCompatActivity activity = BaseCompatActivity.getCurrent();
-        if(activity == null || activity.isFinishing()) {
+        AlertDialog.Builder builder = currentBuilder();
+        if(builder == null) {
             return;
         }
-
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.st_do_you_want_to_delete_the_files);
         builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
             @Override
@@ -810,7 +806,7 @@ public class ConferenceDialog {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.setMessage(activity.getString(titleId) + " : " + DisplayNameResolver.resolve(peerId));
+        builder.setMessage(builder.getContext().getString(titleId) + " : " + DisplayNameResolver.resolve(peerId));
         builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
