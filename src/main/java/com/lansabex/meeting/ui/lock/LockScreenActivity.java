@@ -499,10 +499,10 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                     case R.id.btn_clr:
                         onBackPressed();
                         break;
-                    case R.id.tv_service_desk_btn:
+                    case R.id.number_btn_service_desk:
                         showFragment(new ServiceDeskFragment());
                         break;
-                    case R.id.tv_find_lock_pw_btn:
+                    case R.id.number_btn_find_app_lock_pw:
                         showAlertByResId(0x7f0f051c,
                                 0x7f0f01c4,
                                 (dialog, which) -> goToAccount(),

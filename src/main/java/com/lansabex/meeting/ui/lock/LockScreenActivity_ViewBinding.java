@@ -72,9 +72,9 @@ public class LockScreenActivity_ViewBinding implements Unbinder {
     };
     ((TextView) view).addTextChangedListener(charPwTextWatcher);
     target.mTvCharPwErrorMsg = Utils.findRequiredViewAsType(source, R.id.tv_char_lock_pw_error_msg, NetworkPeerManagerR$layout.oGetUserIdWithoutEmail(), TextView.class);
-    target.mBtnCharServiceDesk = Utils.findRequiredViewAsType(source, R.id.non_char_btn_service_desk, NetworkPeerManagerR$layout.onAttachedToWindowF0(), TextView.class);
-    target.mBtnCharFindLockPw = Utils.findRequiredViewAsType(source, R.id.non_char_btn_find_app_lock_pw, NetworkPeerManagerR$layout.onDetachedFromWindowGetOpacity(), TextView.class);
-    target.mBtnCharConfirm = Utils.findRequiredViewAsType(source, R.id.non_char_btn_confirm, NetworkPeerManagerR$layout.onDoubleTapGetOpacity(), TextView.class);
+    target.mBtnCharServiceDesk = Utils.findRequiredViewAsType(source, R.id.tv_service_desk_btn, NetworkPeerManagerR$layout.onAttachedToWindowF0(), TextView.class);
+    target.mBtnCharFindLockPw = Utils.findRequiredViewAsType(source, R.id.tv_find_lock_pw_btn, NetworkPeerManagerR$layout.onDetachedFromWindowGetOpacity(), TextView.class);
+    target.mBtnCharConfirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, NetworkPeerManagerR$layout.onDoubleTapGetOpacity(), TextView.class);
   }
 
   @Override

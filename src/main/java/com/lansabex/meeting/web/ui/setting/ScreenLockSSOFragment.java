@@ -303,14 +303,14 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_confirm_screenlock:
+            case R.id.btn_confirm:
                 confirmPassword();
                 break;
 
-            case R.id.btn_service_desk_screenlock:
+            case R.id.btn_find_lock_pw:
                 showLogoutDialog();
                 break;
-            case R.id.btn_reset_password_screenlock:
+            case R.id.btn_service_desk:
                 ServiceDeskFragment serviceFragment = new ServiceDeskFragment();
                 FragmentTransaction serviceTrasaction = getFragmentManager().beginTransaction();
                 serviceTrasaction.setCustomAnimations(0x7f010014, 0x7f010016);

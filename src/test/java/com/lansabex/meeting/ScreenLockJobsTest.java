@@ -1,0 +1,124 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URI;
+
+import android.content.Intent;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.android.gms.flags.impl.zziBitMatrixParser;
+import com.lansabex.meeting.ui.lock.BootCompletedReceiver;
+import com.lansabex.meeting.ui.lock.LockScreenActivity;
+import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+
+import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
+
+import unnamed.AppContext;
+import unnamed.PreferenceUtil;
+import unnamed.ServerConfig;
+import unnamed.ServiceDeskFragment;
+import webserver.MeetingServer;
+import webserver.ServerState;
+
+/** The screen-lock jobs J09 (set up the PIN after sign-in) and J10 (unlock), against the web-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenLockJobsTest {
+    private MeetingServer server;
+    private AppRunner runner = new AppRunner();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        AppContext.accountService = null;
+        PreferenceUtil.instance = null;
+    }
+
+    /** Sign-in as AccountJobsTest does (the start halts at the network check, README), then the PIN keypad of usage 8. */
+    private void signIn() throws Exception {
+        runner.launch();
+        runner.step("click:\"OK\"");
+        ((AccountActivity) runner.foreground()).navigateToLogin();
+        runner.settle(200);
+        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
+        runner.step("type:cet_user_pw=Meet#2024a");
+        runner.step("click:login");
+        awaitAnswer("POST /mobile/login/signIn");
+    }
+
+    private void keypad(String digits) throws Exception {
+        for (char digit : digits.toCharArray()) {
+            runner.step("click:btn_" + digit);
+        }
+    }
+
+    private void awaitAnswer(String request) throws Exception {
+        for (int i = 0; i < 100 && server.requests.stream().noneMatch(r -> r.startsWith(request)); i++) {
+            runner.settle(50);
+        }
+        runner.settle(300);
+    }
+
+    /** What the lock screen's keypad does after the sixth digit; its digit keys append hidden strings (README). */
+    private void enterPin(String pin) throws Exception {
+        LockScreenActivity lock = (LockScreenActivity) runner.foreground();
+        lock.inputBuffer.append(pin);
+        lock.uiHandler.sendEmptyMessage(1);
+        runner.settle(200);
+    }
+
+    /** J09: a confirmation that differs from the first entry is refused; a matching one stores the PIN and opens the main tabs. */
+    @Test
+    public void pinSetupRefusesAMismatchedConfirmation() throws Exception {
+        signIn();
+        keypad("111111222222");
+        assertTrue(runner.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.st_password_does_not_match)));
+        assertEquals("", PreferenceUtil.getInstance().getPinCode());
+        keypad("123456123456");
+        assertTrue(runner.foreground() instanceof TabMainActivity);
+        assertEquals("123456", PreferenceUtil.getInstance().getPinCode());
+    }
+
+    /** J10: after a reboot the restarted app asks for the PIN; a wrong one is counted, the right one signs in with the token. */
+    @Test
+    public void afterRebootTheRightPinReachesTabMain() throws Exception {
+        signIn();
+        keypad("123456123456");
+        // the lock state as the lock checks read it: the setup stores plain values, the checks hidden ones (README)
+        PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
+        PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.j_decodeBase64());
+        new BootCompletedReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
+        assertEquals(0, PreferenceUtil.getInstance().getLastUsedTime());
+
+        runner = new AppRunner();
+        // what checkNetworkState calls next (known limit)
+        ((AccountActivity) runner.launch()).presenter.checkForUpdate();
+        awaitAnswer("GET /mobile/menu/checkUpdate");
+        LockScreenActivity lock = (LockScreenActivity) runner.foreground();
+        enterPin("654321");
+        assertEquals(1, lock.failCount);
+        runner.step("click:number_btn_service_desk");
+        assertTrue(runner.screen().contains("fragment: " + ServiceDeskFragment.class.getName()));
+        runner.step("back");
+        assertFalse(server.requests.stream().anyMatch(r -> r.contains("tokenSignIn")));
+
+        enterPin("123456");
+        awaitAnswer("POST /mobile/login/tokenSignIn");
+        assertTrue(server.requests.contains("POST /mobile/login/tokenSignIn -> 0"));
+        assertTrue(runner.foreground() instanceof TabMainActivity);
+    }
+}
