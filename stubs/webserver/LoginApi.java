@@ -68,7 +68,7 @@ public class LoginApi {
     }
 
     /** The session a request's wyzToken names, or the code that rejects it. */
-    private Object session(Map<String, String> r) {
+    Object session(Map<String, String> r) {
         Session session = state.sessions.get(r.get("wyzToken"));
         if (session == null || session.guest || session.state == SessionState.ENDED) {
             return reply(SIGN_IN_AGAIN, null, "Sign in again.");

@@ -58,7 +58,9 @@ public class MeetingServer {
         socket = new ServerSocket();
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
-        new LoginApi(state, "http://127.0.0.1:" + port).register(this);
+        LoginApi login = new LoginApi(state, "http://127.0.0.1:" + port);
+        login.register(this);
+        new MenuApi(state, login).register(this);
     }
 
     /** Path of a route; a trailing "{}" takes the last path segment as its parameter. */

@@ -1,6 +1,6 @@
 // Stand-in for the meeting web server's database (not served): the accounts, contracted companies,
-// sign-in sessions, SSO sessions, app releases, partner apps, rooms and the mail/SMS it sends, in
-// memory, with a small seed of its own.
+// sign-in sessions, SSO sessions, app releases, partner apps, rooms, the mail/SMS it sends, notices and
+// time zones, in memory, with a small seed of its own.
 package webserver;
 
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
@@ -30,6 +30,7 @@ public class ServerState {
         public String userId, password, korName, engName, korDept, engDept, korClass, engClass, telNum, hpNum;
         public String deviceId, pushId, zoneId = "Asia/Seoul", serviceLanguage = "en";
         public boolean mailVerified = true, termsAgreed = true, joined = true, pwdExpired, phoneNumStore, sso;
+        public boolean startAlarm = true, inviteAlarm = true;
         public LocalDate expiresOn;
         public int failCount;
         public Company company;
@@ -78,6 +79,29 @@ public class ServerState {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     public final Map<String, String> mailKeys = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+
+    /** The settings menu's data: notices (langType as the app's localeInfo) and time zones (by id). */
+    public static class Notice {
+        public String brdNo, langType, title, content, regDate;
+    }
+
+    public static class Zone {
+        public String id, continent, name;
+    }
+
+    public final List<Notice> notices = new ArrayList<>();
+    public final Map<String, Zone> zones = new LinkedHashMap<>();
+
+    public Notice addNotice(String brdNo, String langType, String regDate, String title, String content) {
+        Notice n = new Notice();
+        n.brdNo = brdNo;
+        n.langType = langType;
+        n.regDate = regDate;
+        n.title = title;
+        n.content = content;
+        notices.add(n);
+        return n;
+    }
     private final SecureRandom random = new SecureRandom();
 
     public Account account(String userId) {
@@ -183,6 +207,23 @@ public class ServerState {
         vmr.pledgeId = 3;
         vmr.pledgeText = "I will not record or share this meeting.";
         s.rooms.put(vmr.roomNo, vmr);
+
+        s.addNotice("1041", "ENG", "2021-02-01 09:00:00", "Service maintenance on February 6",
+                "The service is unavailable on <b>February 6</b> from 02:00 to 04:00 (UTC+9).");
+        s.addNotice("1042", "ENG", "2021-02-20 10:30:00", "Version 2.6 released",
+                "Version 2.6 brings the meeting pledge and a new screen lock.");
+        s.addNotice("1043", "KOR", "2021-02-20 10:30:00", "2.6 버전 출시", "2.6 버전에서 회의 서약과 새 화면 잠금이 추가되었습니다.");
+        String[][] zones = {{"AS", "Asia/Seoul", "Seoul"}, {"AS", "Asia/Tokyo", "Tokyo"}, {"AS", "Asia/Kolkata", "Mumbai, New Delhi"},
+                {"OC", "Australia/Sydney", "Sydney"}, {"OC", "Pacific/Auckland", "Auckland"}, {"AF", "Africa/Cairo", "Cairo"},
+                {"AF", "Africa/Johannesburg", "Johannesburg"}, {"EU", "Europe/London", "London"}, {"EU", "Europe/Berlin", "Berlin, Frankfurt"},
+                {"NA", "America/New_York", "New York"}, {"NA", "America/Los_Angeles", "Los Angeles"}, {"SA", "America/Sao_Paulo", "Sao Paulo"}};
+        for (String[] z : zones) {
+            Zone zone = new Zone();
+            zone.continent = z[0];
+            zone.id = z[1];
+            zone.name = z[2];
+            s.zones.put(zone.id, zone);
+        }
         return s;
     }
 }

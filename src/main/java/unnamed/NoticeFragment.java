@@ -122,9 +122,8 @@ public class NoticeFragment extends BaseFragment {
 		FragmentTransaction transaction = getFragmentManager().beginTransaction();
 		transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
 		transaction.add(container.getId(), NoticeDetailFragment.newInstance(noticeTitle, noticeContent), "[NoticeDetailFragment]");
-		// The list is looked up by the "[NoticeFragment]" tag, so this fragment must have been
-		// added under that tag. Otherwise hide receives null.
-		transaction.hide(getFragmentManager().findFragmentByTag("[NoticeFragment]"));
+		// The list itself is hidden under the detail.
+		transaction.hide(this);
 		// The transaction goes on the back stack, so back undoes the add and hide and shows the
 		// list again.
 		transaction.addToBackStack(null);

@@ -193,7 +193,7 @@ public class SettingModel {
             public void execute(Realm realm) {
                 setReset(false);
                 for (NoticeInfo notice : notices) {
-                    realm.copyToRealm(notice);
+                    realm.copyToRealmOrUpdate(notice);
                 }
             }
         });
