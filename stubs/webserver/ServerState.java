@@ -92,7 +92,7 @@ public class ServerState {
     public final List<Notice> notices = new ArrayList<>();
     public final Map<String, Zone> zones = new LinkedHashMap<>();
 
-    public Notice addNotice(String brdNo, String langType, String regDate, String title, String content) {
+    public void addNotice(String brdNo, String langType, String regDate, String title, String content) {
         Notice n = new Notice();
         n.brdNo = brdNo;
         n.langType = langType;
@@ -100,8 +100,8 @@ public class ServerState {
         n.title = title;
         n.content = content;
         notices.add(n);
-        return n;
     }
+
     private final SecureRandom random = new SecureRandom();
 
     public Account account(String userId) {
