@@ -208,6 +208,8 @@ public class LoginApi {
         boolean expiring = a.expiresOn != null && !a.expiresOn.isAfter(LocalDate.now().plusDays(30));
         data.put("userWillBeExpiredYn", expiring ? ServerState.YES : ServerState.NO);
         data.put("userExpirationDate", a.expiresOn == null ? "" : a.expiresOn + " 23:59:59");
+        data.put("csj", c == null || c.csj == null ? "" : c.csj);
+        data.put("wyzMdm", c == null || c.mdm == null ? "" : c.mdm);
         return data;
     }
 

@@ -24,11 +24,13 @@ public class ServerState {
         public String domain, korName, engName, urlPrefix;
         public boolean eu;
         public int maxCapacity;
+        /** The key the company's meeting links and partner apps encrypt with; the MDM policy code. */
+        public String csj, mdm;
     }
 
     public static class Account {
         public String userId, password, korName, engName, korDept, engDept, korClass, engClass, telNum, hpNum;
-        public String deviceId, pushId, zoneId = "Asia/Seoul", serviceLanguage = "en";
+        public String deviceId, pushId, pushKind, zoneId = "Asia/Seoul", serviceLanguage = "en";
         public boolean mailVerified = true, termsAgreed = true, joined = true, pwdExpired, phoneNumStore, sso;
         public LocalDate expiresOn;
         public int failCount;
@@ -141,6 +143,7 @@ public class ServerState {
         lansabex.engName = "Lansabex";
         lansabex.urlPrefix = "/kr";
         lansabex.maxCapacity = 16;
+        lansabex.csj = "lansabex-link-key-7Q2m9x";
         s.companies.put(lansabex.domain, lansabex);
         Company partner = new Company();
         partner.domain = "partner-eu.example";
@@ -150,6 +153,14 @@ public class ServerState {
         partner.eu = true;
         partner.maxCapacity = 8;
         s.companies.put(partner.domain, partner);
+        Company bank = new Company();
+        bank.domain = "hanulbank.example";
+        bank.korName = "하늘은행";
+        bank.engName = "Hanul Bank";
+        bank.urlPrefix = "/kr";
+        bank.maxCapacity = 8;
+        bank.mdm = "1";
+        s.companies.put(bank.domain, bank);
 
         s.addAccount("minsu.kim@lansabex.example", "Meet#2024a", "김민수", "Minsu Kim", "R&D", "010-2345-6789");
         s.addAccount("jiwoo.lee@lansabex.example", "Sso#Pass77", "이지우", "Jiwoo Lee", "Sales", "010-3456-7890").sso = true;
@@ -159,6 +170,7 @@ public class ServerState {
         s.addAccount("anna.berg@partner-eu.example", "Anna#Eu24", "안나 베르그", "Anna Berg", "Legal", "").joined = false;
         s.addAccount("tom.weber@partner-eu.example", "Tom$Eu2024", "톰 베버", "Tom Weber", "IT", "").termsAgreed = false;
         s.addAccount("old.contractor@lansabex.example", "Old#2022c", "전계약", "Old Contractor", "R&D", "").expiresOn = LocalDate.of(2024, 1, 31);
+        s.addAccount("seoyeon.choi@hanulbank.example", "Bank#2024m", "최서연", "Seoyeon Choi", "Security", "010-5678-9012");
         s.addAccount("temp.staff@lansabex.example", "Temp#2024d", "임시직", "Temp Staff", "Sales", "").expiresOn = LocalDate.now().plusDays(10);
 
         Release release = new Release();

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertController$f$bzzckm;
+import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
+import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -60,9 +63,9 @@ public class PushNotificationManager {
         String titleID = AppContext.context.getString(R.string.st_ongoing_conference);
         String descID = AppContext.context.getString(R.string.st_ongoing_conference);
 
-        Intent intent = new Intent("com.lansabex.meeting.ui.push.PushMessageClickReceiver.meeting");
-        intent.putExtra("ROOM_NO", pushData.get("roomNo"));
-        intent.putExtra("VMR_NO", pushData.get("vmrRoomNo"));
+        Intent intent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), pushData.get(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue()));
+        intent.putExtra(AlertController$f$bzzckm.bZzi(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue()));
 
         // Uses NEXT_VERSION_CODE as the request code, so it stays apart from the incoming-push
         // PendingIntent, and FLAG_UPDATE_CURRENT replaces old extras.
@@ -101,12 +104,12 @@ public class PushNotificationManager {
         VcLogger.info("[WcpNotification]launchPushPopup");
 
         Intent intent = new Intent(AppContext.context, PushPopUpActivity.class);
-        intent.putExtra("hostUserName", bundleMap.get("hostUserName"));
-        intent.putExtra("engHostUserName", bundleMap.get("engHostUserName"));
-        intent.putExtra("conferenceTitle", bundleMap.get("conferenceTitle"));
-        intent.putExtra("pushType", bundleMap.get("pushType"));
-        intent.putExtra("roomNo", bundleMap.get("roomNo"));
-        intent.putExtra("vmrRoomNo", bundleMap.get("vmrRoomNo"));
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage(), bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage()));
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE(), bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE()));
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk(), bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk()));
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds(), bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds()));
+        intent.putExtra(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), bundleMap.get(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue()));
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue(), bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue()));
         // CLEAR_TOP with SINGLE_TOP reuses a popup that is already on top instead of stacking
         // another one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -133,34 +136,34 @@ public class PushNotificationManager {
                     String hostName;
                     // The native name is used only when the flag allows it and the name is not
                     // empty; otherwise the English name is used, even if it is null.
-                    if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(bundleMap.get("hostUserName"))) {
-                        hostName = bundleMap.get("hostUserName");
+                    if (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage()))) {
+                        hostName = bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage());
                     } else {
-                        hostName = bundleMap.get("engHostUserName");
+                        hostName = bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE());
                     }
 
-                    String pushType = bundleMap.get("pushType");
+                    String pushType = bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds());
 
-                    // Push types "1", "2" and "3" are the only ones shown; any other type shows
+                    // The three known push types are the only ones shown; any other type shows
                     // nothing but still refreshes the list.
-                    if ("1".equals(pushType)) {
+                    if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputRawMultiByteCharRead().equals(pushType)) {
                         MessageDialog.showMessage(BaseCompatActivity.getCurrent(),
                                 AppContext.context.getString(R.string.st_p1ss_invited_you_to_a_conference, hostName), "");
-                    } else if ("2".equals(pushType)) {
+                    } else if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM().equals(pushType)) {
                         MessageDialog.showMessage(BaseCompatActivity.getCurrent(),
                                 AppContext.context.getString(R.string.st_the_conference_has_started), "");
-                    } else if ("3".equals(pushType)) {
+                    } else if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._readMoreRealmGet$mUserId().equals(pushType)) {
                         MessageDialog.showMessage(BaseCompatActivity.getCurrent(),
                                 AppContext.context.getString(R.string.st_p1ss_invited_you_to_conference_the_conference_is_starting_now, hostName), "");
                     }
 
-                    String vmrRoomNo = bundleMap.get("vmrRoomNo");
+                    String vmrRoomNo = bundleMap.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue());
 
                     if(BaseCompatActivity.getCurrent() instanceof TabMainActivity){
                         // An empty or "0" vmrRoomNo means a normal conference, so the conference
                         // list is reset; any other value refreshes only the VMR status.
                         if(TextUtils.isEmpty(vmrRoomNo) || "0".equals(vmrRoomNo)){
-                            VcLogger.debug("[WcpNotification]refreshConferenceList"+bundleMap.get("roomNo"));
+                            VcLogger.debug("[WcpNotification]refreshConferenceList"+bundleMap.get(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue()));
                             TabMainFragment.resetState();
                         } else {
                             VcLogger.debug("[WcpNotification]refreshVMRConferenceList"+vmrRoomNo);
@@ -176,12 +179,12 @@ public class PushNotificationManager {
 
     public final Notification buildPushNotification(final boolean isScreenOn) {
         String appName = AppContext.context.getString(R.string.app_name);
-        String titleId = pushData.get("pushType");
-        String nativeName = pushData.get("hostUserName");
-        String engName = pushData.get("engHostUserName");
-        String conferenceTitle = pushData.get("conferenceTitle");
-        String roomNumber = pushData.get("roomNo");
-        String vmrNo = pushData.get("vmrRoomNo");
+        String titleId = pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds());
+        String nativeName = pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage());
+        String engName = pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE());
+        String conferenceTitle = pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk());
+        String roomNumber = pushData.get(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue());
+        String vmrNo = pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue());
 
         VcLogger.info("[WcpNotification]nativeLanguageName : " + nativeName);
         VcLogger.info("[WcpNotification]englishName : " + engName);
@@ -201,15 +204,15 @@ public class PushNotificationManager {
         String bigText = "";
 
         // An unknown type leaves both texts empty, yet the notification is still built and posted.
-        if ("1".equals(titleId)) {
+        if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputRawMultiByteCharRead().equals(titleId)) {
             contentText = AppContext.context.getString(R.string.st_p1ss_invited_you_to_a_conference,
                     hostName);
             bigText = AppContext.context.getString(R.string.st_p1ss_invited_you_to_a_conference,
                     hostName);
-        } else if ("2".equals(titleId)) {
+        } else if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM().equals(titleId)) {
             contentText = AppContext.context.getString(R.string.st_the_conference_has_started);
             bigText = AppContext.context.getString(R.string.st_the_conference_has_started);
-        } else if ("3".equals(titleId)) {
+        } else if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._readMoreRealmGet$mUserId().equals(titleId)) {
             contentText = AppContext.context.getString(R.string.st_p1ss_invited_you_to_conference_the_conference_is_starting_now, hostName);
             bigText = AppContext.context.getString(R.string.st_p1ss_invited_you_to_conference_the_conference_is_starting_now, hostName);
         } else {
@@ -220,10 +223,10 @@ public class PushNotificationManager {
         NotificationCompat.BigTextStyle bigTextStyle;
 
         VcLogger.debug("[WcpNotification]showNotification() :: com.lansabex.meeting.ui.push.PushMessageClickReceiver.meeting");
-        Intent intent = new Intent("com.lansabex.meeting.ui.push.PushMessageClickReceiver.meeting");
-        intent.putExtra("ROOM_NO", roomNumber);
-        intent.putExtra("VMR_NO", vmrNo);
-        intent.putExtra("CONFERENCE_TITLE", conferenceTitle);
+        Intent intent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
+        intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), roomNumber);
+        intent.putExtra(AlertController$f$bzzckm.bZzi(), vmrNo);
+        intent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), conferenceTitle);
 
         PendingIntent pendingIntent =
                 PendingIntent.getBroadcast(AppContext.context, ServerConfig.VERSION_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -286,12 +289,12 @@ public class PushNotificationManager {
         // that opens the popup activity.
         if (!isScreenOn && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Intent pushPopupintent = new Intent(AppContext.context, PushPopUpActivity.class);
-            pushPopupintent.putExtra("hostUserName", pushData.get("hostUserName"));
-            pushPopupintent.putExtra("engHostUserName", pushData.get("engHostUserName"));
-            pushPopupintent.putExtra("pushType", pushData.get("pushType"));
-            pushPopupintent.putExtra("conferenceTitle", pushData.get("conferenceTitle"));
-            pushPopupintent.putExtra("roomNo", pushData.get("roomNo"));
-            pushPopupintent.putExtra("vmrRoomNo", pushData.get("vmrRoomNo"));
+            pushPopupintent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage()));
+            pushPopupintent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE()));
+            pushPopupintent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds()));
+            pushPopupintent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk()));
+            pushPopupintent.putExtra(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), pushData.get(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue()));
+            pushPopupintent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue()));
             pushPopupintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             pushPopupintent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -39,16 +40,16 @@ public class PushPopupToast extends Toast{
         }
         String hostUserName = "";
         String engHostUserName = "";
-        if(mPushData.get("hostUserName") != null){
-            hostUserName = mPushData.get("hostUserName");
+        if(mPushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage()) != null){
+            hostUserName = mPushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage());
         }
-        if(mPushData.get("engHostUserName") != null) {
-            engHostUserName = mPushData.get("engHostUserName");
+        if(mPushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE()) != null) {
+            engHostUserName = mPushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE());
         }
-        // Missing pushType defaults to "1", the invitation message.
-        String pushType = "1";
-        if(mPushData.get("pushType") != null){
-            pushType = mPushData.get("pushType");
+        // Missing pushType defaults to the invitation type.
+        String pushType = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputRawMultiByteCharRead();
+        if(mPushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds()) != null){
+            pushType = mPushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds());
         }
 
         // The English host name is used when the feature flag is off or the local name is empty.
@@ -56,11 +57,11 @@ public class PushPopupToast extends Toast{
             hostUserName = engHostUserName;
         }
         StringBuffer pushMsg = new StringBuffer();
-        if("1".equals(pushType)){
+        if(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputRawMultiByteCharRead().equals(pushType)){
             pushMsg.append(AppContext.context.getString(R.string.st_p1ss_invited_you_to_a_conference, hostUserName));
-        }else if ("2".equals(pushType)) {
+        }else if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM().equals(pushType)) {
             pushMsg.append(AppContext.context.getString(R.string.st_the_conference_has_started));
-        }else if ("3".equals(pushType)) {
+        }else if (AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._readMoreRealmGet$mUserId().equals(pushType)) {
             pushMsg.append(AppContext.context.getString(R.string.st_p1ss_invited_you_to_conference_the_conference_is_starting_now, hostUserName));
         } else {
             VcLogger.info(TAG + "onCreate() -> error type");

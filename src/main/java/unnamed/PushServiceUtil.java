@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.appcompat.app.AlertController$f$bzzckm;
+import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import android.text.TextUtils;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -115,12 +117,12 @@ public class PushServiceUtil {
         // Keys missing from the message are stored with null values, so the map always holds these
         // six keys.
         Map<String, String> data = new HashMap<>();
-        data.put("pushType", aMessage.getData().get("pushType"));
-        data.put("hostUserName", aMessage.getData().get("hostUserName"));
-        data.put("engHostUserName", aMessage.getData().get("engHostUserName"));
-        data.put("conferenceTitle", aMessage.getData().get("conferenceTitle"));
-        data.put("roomNo", aMessage.getData().get("roomNo"));
-        data.put("vmrRoomNo", aMessage.getData().get("vmrRoomNo"));
+        data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds(), aMessage.getData().get("pushType"));
+        data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage(), aMessage.getData().get("hostUserName"));
+        data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE(), aMessage.getData().get("engHostUserName"));
+        data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk(), aMessage.getData().get("conferenceTitle"));
+        data.put(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), aMessage.getData().get("roomNo"));
+        data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue(), aMessage.getData().get("vmrRoomNo"));
 
         return data;
     }
@@ -140,7 +142,7 @@ public class PushServiceUtil {
             if(!TextUtils.isEmpty(title_id)) {
                 pushType = URLDecoder.decode(title_id, "UTF-8");
             }
-            data.put("pushType", pushType);
+            data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds(), pushType);
             VcLogger.debug("[PushServiceUtil] pushType : " + pushType);
         } catch (UnsupportedEncodingException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : pushType");
@@ -152,7 +154,7 @@ public class PushServiceUtil {
             if(!TextUtils.isEmpty(native_name)) {
                 hostName = URLDecoder.decode(native_name, "UTF-8");
             }
-            data.put("hostUserName", hostName);
+            data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage(), hostName);
             VcLogger.debug("[PushServiceUtil] hostName : " + hostName);
         } catch (UnsupportedEncodingException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : hostName");
@@ -164,7 +166,7 @@ public class PushServiceUtil {
             if(!TextUtils.isEmpty(eng_name)) {
                 engName = URLDecoder.decode(eng_name, "UTF-8");
             }
-            data.put("engHostUserName", engName);
+            data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE(), engName);
             VcLogger.debug("[PushServiceUtil] eng name : " + engName);
         } catch (UnsupportedEncodingException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : engName");
@@ -176,7 +178,7 @@ public class PushServiceUtil {
             if(!TextUtils.isEmpty(conf_title)) {
                 confTitle = URLDecoder.decode(conf_title, "UTF-8");
             }
-            data.put("conferenceTitle", confTitle);
+            data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk(), confTitle);
             VcLogger.debug("[PushServiceUtil] confTitle : " + confTitle);
         } catch (UnsupportedEncodingException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : confTitle");
@@ -195,7 +197,7 @@ public class PushServiceUtil {
                 index = roomNo.indexOf('=');
                 roomNo = roomNo.substring(index + 1, roomNo.length());
             }
-            data.put("roomNo", roomNo);
+            data.put(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), roomNo);
             VcLogger.debug("[PushServiceUtil] roomNo : " + roomNo);
         } catch (UnsupportedEncodingException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : roomNo");
@@ -213,7 +215,7 @@ public class PushServiceUtil {
                 index = vmrNo.indexOf('=');
                 vmrNo = vmrNo.substring(index + 1, vmrNo.length());
             }
-            data.put("vmrRoomNo", vmrNo);
+            data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue(), vmrNo);
             VcLogger.debug("[PushServiceUtil] vmrNo : " + vmrNo);
         } catch (UnsupportedEncodingException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : vmrNo");

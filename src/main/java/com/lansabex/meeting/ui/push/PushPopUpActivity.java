@@ -24,6 +24,8 @@ import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
+
 import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
 import unnamed.VcLogger;
@@ -97,7 +99,7 @@ public class PushPopUpActivity extends AppCompatActivity {
     String extraValue = paramsMap.get(toMainId);
     callIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), extraValue);
     extraValue = paramsMap.get(flagPacket);
-    callIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.updateMenuViewF0(), extraValue);
+    callIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), extraValue);
     extraValue = paramsMap.get(toNickname);
     callIntent.putExtra(AlertController$f$bzzckm.bZzi(), extraValue);
     sendBroadcast(callIntent);

@@ -55,6 +55,7 @@ import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 import unnamed.AccountPresenter;
 import unnamed.AccountTexts;
 import unnamed.AppContext;
+import unnamed.ArgumentKeys;
 import unnamed.ConditionCheck;
 import androidx.fragment.app.DialogFragment;
 import unnamed.ServerConfig;
@@ -1033,9 +1034,9 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         finish();
         return;
       }
-      intent.putExtra(OfficeExtraKeys.pageSourceKey(), pageSource);
+      intent.putExtra(ArgumentKeys.initialTabKey(), pageSource);
       IOfficeParmDTO dto = officeParam;
-      intent.putExtra(OfficeExtraKeys.officeParamKey(), dto);
+      intent.putExtra(ArgumentKeys.serializedExtraKey(), dto);
       VcLogger.debug(ViEAndroidGLES20$bus$e.zzagvG() + pageSource + ViEAndroidGLES20$bus$e.cropHasField() + officeParam);
       startActivity(intent);
       finish();

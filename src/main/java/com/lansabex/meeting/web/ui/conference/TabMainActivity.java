@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 import androidx.appcompat.app.AlertController$f$bzzckm;
 
-import androidx.appcompat.app.VmrText;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
@@ -16,9 +15,10 @@ import butterknife.Unbinder;
 
 import com.facebook.stetho.inspector.network.ConfDetailText;
 import com.facebook.stetho.inspector.network.ResponseHandlingInputStreaml7;
-import com.fasterxml.jackson.databind.RoomNoText;
+import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import com.google.gson.internal.bind.VmrMatchText;
 import com.google.protobuf.ConferenceText;
+import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.preview.MeetingPreviewActivity;
@@ -95,14 +95,14 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
             if (intent != null && getSupportFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag()) != null && !(BaseCompatActivity.getCurrent() instanceof MeetingActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingPreviewActivity) && !(BaseCompatActivity.getCurrent() instanceof MeetingReviewActivity)) {
                 // Only the extras that are present overwrite the current values. Missing ones keep
                 // what was stored before.
-                if (intent.hasExtra("ROOM_NO")) {
-                    roomNo = intent.getStringExtra("ROOM_NO");
+                if (intent.hasExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow())) {
+                    roomNo = intent.getStringExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow());
                 }
-                if (intent.hasExtra("VMR_NO")) {
-                    vmrNo = intent.getStringExtra("VMR_NO");
+                if (intent.hasExtra(AlertController$f$bzzckm.bZzi())) {
+                    vmrNo = intent.getStringExtra(AlertController$f$bzzckm.bZzi());
                 }
-                if (intent.hasExtra("EXTRA_KEY_SHORT_CUT_INVALID_ID")) {
-                    shortCutInvalid = intent.getBooleanExtra("EXTRA_KEY_SHORT_CUT_INVALID_ID", false);
+                if (intent.hasExtra(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor())) {
+                    shortCutInvalid = intent.getBooleanExtra(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor(), false);
                 }
                 // The stored values are applied right away only when isPendingLockScreen returns
                 // true. Otherwise they wait for the next showTabFragment call.
@@ -162,14 +162,14 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
             this.roomNo = "";
             this.vmrNo = "";
             if (getIntent() != null) {
-                if (getIntent().hasExtra(RoomNoText.roomNoKey())) {
-                    this.roomNo = getIntent().getStringExtra(RoomNoText.roomNoKey());
+                if (getIntent().hasExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow())) {
+                    this.roomNo = getIntent().getStringExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow());
                 }
-                if (getIntent().hasExtra(VmrText.vmrNoKey())) {
-                    this.vmrNo = getIntent().getStringExtra(VmrText.vmrNoKey());
+                if (getIntent().hasExtra(AlertController$f$bzzckm.bZzi())) {
+                    this.vmrNo = getIntent().getStringExtra(AlertController$f$bzzckm.bZzi());
                 }
-                if (getIntent().hasExtra(ConferenceText.shortCutInvalidKey())) {
-                    this.shortCutInvalid = getIntent().getBooleanExtra(ConferenceText.shortCutInvalidKey(), false);
+                if (getIntent().hasExtra(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor())) {
+                    this.shortCutInvalid = getIntent().getBooleanExtra(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor(), false);
                 }
                 // The serialized extra is read only when the initial-tab key is present. Otherwise
                 // it stays as it was.
@@ -340,10 +340,10 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
                 startActivity(intent);
                 Intent intentTab = new Intent();
                 if (!TextUtils.isEmpty(this.roomNo)) {
-                    intentTab.putExtra(RoomNoText.roomNoKey(), this.roomNo);
+                    intentTab.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), this.roomNo);
                 }
                 if (!TextUtils.isEmpty(this.vmrNo)) {
-                    intentTab.putExtra(VmrText.vmrNoKey(), this.vmrNo);
+                    intentTab.putExtra(AlertController$f$bzzckm.bZzi(), this.vmrNo);
                 }
                 // Pending room and vmr numbers are posted again after one second. onMessage
                 // ignores them while a meeting screen is still current.
@@ -383,14 +383,14 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
         this.initialTab = 0;
         this.serializedExtra = null;
         if (intent != null) {
-            if (intent.hasExtra(RoomNoText.roomNoKey())) {
-                this.roomNo = intent.getStringExtra(RoomNoText.roomNoKey());
+            if (intent.hasExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow())) {
+                this.roomNo = intent.getStringExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow());
             }
-            if (intent.hasExtra(VmrText.vmrNoKey())) {
-                this.vmrNo = intent.getStringExtra(VmrText.vmrNoKey());
+            if (intent.hasExtra(AlertController$f$bzzckm.bZzi())) {
+                this.vmrNo = intent.getStringExtra(AlertController$f$bzzckm.bZzi());
             }
-            if (intent.hasExtra(ConferenceText.shortCutInvalidKey())) {
-                this.shortCutInvalid = intent.getBooleanExtra(ConferenceText.shortCutInvalidKey(), false);
+            if (intent.hasExtra(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor())) {
+                this.shortCutInvalid = intent.getBooleanExtra(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor(), false);
             }
             if (intent.hasExtra(ArgumentKeys.initialTabKey())) {
                 this.initialTab = intent.getIntExtra(ArgumentKeys.initialTabKey(), 0);

@@ -989,9 +989,9 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		confIntent.setClass(AppContext.context, ShortcutTransparentActivity.class);
 		confIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		// VMR confId전달
-		confIntent.putExtra("VMR_NO", String.valueOf(conferenceId));
-		confIntent.putExtra("EXTRA_KEY_SHORT_CUT_YN", true);
-		confIntent.putExtra("EXTRA_KEY_SHORT_CUT_CREATE_USER_ID", PreferenceUtil.getInstance().getUserId());
+		confIntent.putExtra(AlertController$f$bzzckm.bZzi(), String.valueOf(conferenceId));
+		confIntent.putExtra(AlertController$f$bzzckm.cClose(), true);
+		confIntent.putExtra(AlertController$f$bzzckm.dM1(), PreferenceUtil.getInstance().getUserId());
 
 
 		// The icon depends on the join policy of the loaded conference, so this needs presenter

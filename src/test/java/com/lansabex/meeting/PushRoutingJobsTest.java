@@ -1,0 +1,174 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertController$f$bzzckm;
+
+import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
+import com.google.android.gms.flags.impl.zziBitMatrixParser;
+import com.google.firebase.messaging.RemoteMessage;
+import com.lansabex.meeting.ui.conference.RedirectActivity;
+import com.lansabex.meeting.ui.push.PushMessageClickReceiver;
+import com.lansabex.meeting.ui.push.PushMessageReceivedService;
+import com.lansabex.meeting.ui.push.ShortcutTransparentActivity;
+import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.account.LoginFragment;
+import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+
+import java.net.URI;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import unnamed.AppContext;
+import unnamed.ErrorReporter;
+import unnamed.PreferenceUtil;
+import unnamed.PushServiceUtil;
+import unnamed.RedirectStrings;
+import unnamed.ServerConfig;
+import webserver.MeetingServer;
+import webserver.ServerState;
+
+/**
+ * Pushes, links and launch routing (J22, J24), the iOffice launch (J23), the MDM policy (J35) and
+ * the log upload (J36), against the web-server stand-in. The broadcast that the link and push
+ * screens send carries a hidden action, so the test hands it to PushMessageClickReceiver as Android
+ * would after resolving it; the receiver then looks up the task list through a hidden service name
+ * (null here, README), so the tests go on from what it does next.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PushRoutingJobsTest {
+    private static final String ROOM = "730115";
+    private static final String CLICK = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange();
+    private MeetingServer server;
+    private final AppRunner runner = new AppRunner();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+        // the app's static state outlives the test's Application under Robolectric
+        AppContext.startedActivities = 0;
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        AppContext.accountService = null;
+        PreferenceUtil.instance = null;
+    }
+
+    private void awaitAnswer(String request, int n) throws Exception {
+        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
+            runner.settle(50);
+        }
+        runner.settle(300);
+    }
+
+    /** Launch, the permission notice, and (past the network check, as AccountJobsTest) sign-in and the PIN. */
+    private void signIn(String id, String password) throws Exception {
+        runner.launch();
+        runner.step("click:\"OK\"");
+        ((AccountActivity) runner.foreground()).navigateToLogin();
+        runner.settle(200);
+        runner.step("type:cet_user_id=" + id);
+        runner.step("type:cet_user_pw=" + password);
+        runner.step("click:login");
+        awaitAnswer("POST /mobile/login/signIn", 1);
+        for (int i = 0; i < 12; i++) {
+            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
+        }
+    }
+
+    /** The broadcast the last link or push screen sent, checked to be the one the receiver takes. */
+    private Intent lastBroadcast() {
+        List<Intent> sent = shadowOf(app).getBroadcastIntents();
+        Intent intent = sent.get(sent.size() - 1);
+        assertEquals(CLICK, intent.getAction());
+        return intent;
+    }
+
+    /** J24: a push for a conference, handed to the service while the app is closed, shows its notification; a tap opens the sign-in host with the room. */
+    @Test
+    public void pushShowsNotificationAndTapCarriesTheRoom() throws Exception {
+        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        PushServiceUtil.registerFcmToken("fcm-5d1e0a77c3");
+        awaitAnswer("POST /mobile/menu/pushIdSetting", 1);
+        assertEquals("fcm-5d1e0a77c3", server.state.account("minsu.kim@lansabex.example").pushId);
+        runner.foreground().finish();
+        runner.settle(200);
+
+        Robolectric.setupService(PushMessageReceivedService.class).onMessageReceived(new RemoteMessage.Builder("meeting@fcm")
+                .addData("pushType", AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputRawMultiByteCharRead())
+                .addData("hostUserName", "김민수").addData("engHostUserName", "Minsu Kim")
+                .addData("conferenceTitle", "Quarterly review").addData("roomNo", ROOM).build());
+        runner.settle(200);
+        List<Notification> shown = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals(app.getString(R.string.st_p1ss_invited_you_to_a_conference, "Minsu Kim"), shown.get(0).extras.getString(Notification.EXTRA_TEXT));
+
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(CLICK, tap.getAction());
+        new PushMessageClickReceiver().startAccountActivity(app, tap);
+        runner.settle(200);
+        AccountActivity account = (AccountActivity) runner.foreground();
+        assertEquals(ROOM, account.accountId);
+        assertEquals("Quarterly review", account.meetingTitle);
+    }
+
+    /** J22: with the main tabs in front a push without a room shows its banner; a VMR shortcut pinned by another account reaches the tabs as message 10018, which tell that it no longer applies. */
+    @Test
+    public void runningMainTabsTakePushAndShortcut() throws Exception {
+        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        Robolectric.setupService(PushMessageReceivedService.class).onMessageReceived(new RemoteMessage.Builder("meeting@fcm")
+                .addData("pushType", AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM()).build());
+        runner.settle(200);
+        assertTrue(runner.screen().contains(app.getString(R.string.st_the_conference_has_started)));
+
+        // the launcher starts the pinned shortcut as VmrConfInfoDetailFragment.createShortcut wrote it
+        app.startActivity(new Intent(Intent.ACTION_VIEW).setClass(app, ShortcutTransparentActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .putExtra(AlertController$f$bzzckm.bZzi(), "5550123").putExtra(AlertController$f$bzzckm.cClose(), true)
+                .putExtra(AlertController$f$bzzckm.dM1(), "jiwoo.lee@lansabex.example"));
+        runner.settle(200);
+        // what the receiver does for a running task
+        ErrorReporter.reportIntent(10018, lastBroadcast(), 300L);
+        runner.settle(800);
+        assertTrue(runner.foreground() instanceof TabMainActivity);
+        assertTrue(runner.screen().contains(app.getString(R.string.tab_main_notice)));
+    }
+
+    /** J22: with the app not running, a meeting link with a room number opens the sign-in host with that room. */
+    @Test
+    public void linkOpensSignInHostWithTheRoom() throws Exception {
+        runner.launch();
+        runner.step("click:\"OK\"");
+        runner.foreground().finish();
+        runner.settle(200);
+        Uri link = Uri.parse(RedirectStrings.getScheme() + "://meeting/join?" + zziBitMatrixParser.zzbcbF() + "=" + ROOM);
+        app.startActivity(new Intent(Intent.ACTION_VIEW, link).setClass(app, RedirectActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        runner.settle(200);
+        new PushMessageClickReceiver().startAccountActivity(app, lastBroadcast());
+        runner.settle(200);
+        AccountActivity account = (AccountActivity) runner.foreground();
+        assertEquals(ROOM, account.accountId);
+        // past the network check, as AccountJobsTest
+        account.presenter.checkForUpdate();
+        awaitAnswer("GET /mobile/menu/checkUpdate", 1);
+        assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));
+    }
+}
