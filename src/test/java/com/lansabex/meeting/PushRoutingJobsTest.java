@@ -17,6 +17,8 @@ import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$T
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lansabex.meeting.ui.conference.RedirectActivity;
+import com.lansabex.meeting.ui.conference.WyzWebInterface;
+import com.lansabex.meeting.ui.conference.ioffice.IOfficeLinkActivity;
 import com.lansabex.meeting.ui.push.PushMessageClickReceiver;
 import com.lansabex.meeting.ui.push.PushMessageReceivedService;
 import com.lansabex.meeting.ui.push.ShortcutTransparentActivity;
@@ -25,7 +27,12 @@ import com.lansabex.meeting.web.ui.account.LoginFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import java.net.URI;
+import java.util.Arrays;
 import java.util.List;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +43,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppContext;
+import unnamed.CryptoUtil;
 import unnamed.ErrorReporter;
+import unnamed.ParamKeys;
 import unnamed.PreferenceUtil;
 import unnamed.PushServiceUtil;
 import unnamed.RedirectStrings;
@@ -170,5 +179,34 @@ public class PushRoutingJobsTest {
         account.presenter.checkForUpdate();
         awaitAnswer("GET /mobile/menu/checkUpdate", 1);
         assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));
+    }
+
+    /** The iOffice app's encryption of a parameter with the company's key: DESede, 0xFF-padded, hex. */
+    private static String encrypt(String csj, String value) throws Exception {
+        Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(csj.getBytes())));
+        byte[] block = Arrays.copyOf(value.getBytes(), (value.length() + 7) / 8 * 8);
+        Arrays.fill(block, value.length(), block.length, (byte) -1);
+        return CryptoUtil.bytesToHex(cipher.doFinal(block));
+    }
+
+    /** J23: a schedule link from the iOffice app is checked with the server, signs in with the stored session and asks for that schedule's room in the main tabs. */
+    @Test
+    public void iOfficeEntranceLooksUpTheSchedule() throws Exception {
+        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        runner.foreground().finish();
+        runner.settle(200);
+        String csj = server.state.companyOf("minsu.kim@lansabex.example").csj;
+        String param = "{\"" + ParamKeys.scheduleIdKey() + "\":\"" + encrypt(csj, "S-20240412-07") + "\",\""
+                + ParamKeys.calendarIdKey() + "\":\"" + encrypt(csj, "CAL-31") + "\"}";
+        app.startActivity(new Intent(IOfficeLinkActivity.IOFFICE_LINK_ACTION_ENTRANCE).setClass(app, IOfficeLinkActivity.class)
+                .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK).putExtra(WyzWebInterface.EXTRA_KEY_IOFFICE_PARAM, param)
+                .putExtra("appId", 1001).putExtra("signature", "ioffice-7d41e0c2"));
+        runner.settle(200);
+        // past the network check, as AccountJobsTest
+        ((AccountActivity) runner.foreground()).presenter.checkForUpdate();
+        awaitAnswer("POST /mobile/meeting/roomNoByPimsInfo", 1);
+        assertTrue(server.requests.contains("POST /mobile/login/checkApp -> 0"));
+        assertTrue(runner.foreground() instanceof TabMainActivity);
     }
 }
