@@ -34,6 +34,8 @@ public class MeetingServer {
         final int code;
         final Object rtnData;
         final String message;
+        /** A whole answer of another shape (the file upload's), written instead of the envelope. */
+        Object body;
 
         Reply(int code, Object rtnData, String message) {
             this.code = code;
@@ -60,6 +62,7 @@ public class MeetingServer {
         socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
         new LoginApi(state, "http://127.0.0.1:" + port).register(this);
         new PushApi(state).register(this);
+        new FileApi(state).register(this);
     }
 
     /** Path of a route; a trailing "{}" takes the last path segment as its parameter. */
@@ -95,9 +98,12 @@ public class MeetingServer {
             InputStream in = new BufferedInputStream(c.getInputStream());
             String[] requestLine = line(in).split(" ");
             int length = 0;
+            String type = "";
             for (String header = line(in); !header.isEmpty(); header = line(in)) {
                 if (header.toLowerCase().startsWith("content-length:")) {
                     length = Integer.parseInt(header.substring(15).trim());
+                } else if (header.toLowerCase().startsWith("content-type:")) {
+                    type = header.substring(13).trim();
                 }
             }
             byte[] body = in.readNBytes(length);
@@ -108,7 +114,8 @@ public class MeetingServer {
             String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
             try {
                 Map<String, String> request = "GET".equals(requestLine[0])
-                        ? query(target.contains("?") ? target.substring(target.indexOf('?') + 1) : null) : body(body);
+                        ? query(target.contains("?") ? target.substring(target.indexOf('?') + 1) : null)
+                        : type.startsWith("multipart/") ? multipart(body, type) : body(body);
                 Reply reply = answer(path, request);
                 if (reply == null) {
                     status = 404;
@@ -118,7 +125,7 @@ public class MeetingServer {
                 envelope.put("code", reply.code);
                 envelope.put("rtnData", reply.rtnData);
                 envelope.put("message", reply.message);
-                out = json.writeValueAsBytes(envelope);
+                out = json.writeValueAsBytes(reply.body != null ? reply.body : envelope);
                 result = String.valueOf(reply.code);
             } catch (Exception e) {
                 status = status == 200 ? 400 : status;
@@ -173,6 +180,27 @@ public class MeetingServer {
             Map<?, ?> map = json.readValue(raw, Map.class);
             for (Map.Entry<?, ?> e : map.entrySet()) {
                 request.put(String.valueOf(e.getKey()), e.getValue() == null ? null : String.valueOf(e.getValue()));
+            }
+        }
+        return request;
+    }
+
+    /** A multipart body: the fields of its "json" part, and of each file part its name and its bytes (ISO-8859-1). */
+    private Map<String, String> multipart(byte[] raw, String type) throws IOException {
+        Map<String, String> request = new LinkedHashMap<>();
+        String text = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("\r\n--" + Pattern.quote(type.substring(type.indexOf("boundary=") + 9)))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(part);
+            if (split < 0 || !name.find()) {
+                continue;
+            }
+            String content = part.substring(split + 4);
+            if (name.group(3) != null) {
+                request.put(name.group(1) + ".name", name.group(3));
+                request.put(name.group(1), content);
+            } else {
+                request.putAll(body(content.getBytes(StandardCharsets.ISO_8859_1)));
             }
         }
         return request;

@@ -71,6 +71,12 @@ public class ServerState {
         }
     }
 
+    /** A file a device uploaded (a log bundle): its kind, sender, name and bytes. */
+    public static class Upload {
+        public String kind, userId, deviceId, fileName;
+        public byte[] content;
+    }
+
     public final Map<String, Company> companies = new LinkedHashMap<>();
     public final Map<String, Account> accounts = new LinkedHashMap<>();
     public final Map<String, Session> sessions = new LinkedHashMap<>();
@@ -80,6 +86,7 @@ public class ServerState {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     public final Map<String, String> mailKeys = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    public final List<Upload> uploads = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     public Account account(String userId) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 /**
  * The MDM conference policy that the sign-in result carries (wyz_mdm), kept for the meeting
@@ -44,20 +43,56 @@ public class MdmUtil {
     }
 
     /**
-     * MDM counts as activated while its agent app is on the device.
+     * Asks the MDM agent, through its client library, whether the device is activated.
      */
-    public static void checkActivation(ActivationCallback callback) {
-        boolean activated;
-        try {
-            AppContext.context.getPackageManager().getPackageInfo("com.lansabex.mobile.mdm.client.MDMService", 0);
-            activated = true;
-        } catch (PackageManager.NameNotFoundException e) {
-            activated = false;
+    public static void checkActivation(final ActivationCallback callback) {
+        request(new AgentResultHandler() {
+            @Override
+            public void onResult(SecurityResult result) {
+                if (result != null && ResponseCodes.isSuccessCode(result.getResultCode())) {
+                    callback.onMdmActivated();
+                } else {
+                    callback.onMdmDeactivated();
+                }
+            }
+        });
+    }
+
+    /**
+     * Queues a request for the agent, binding it first; the agent knows the request by the name of
+     * the public method above this one. Without an agent to bind the handler gets no result.
+     */
+    private static void request(ResultHandler handler) {
+        SecurityServiceManager manager = SecurityServiceManager.getInstance(AppContext.context, AppContext.context.getPackageName(), null);
+        if (!manager.isServiceConnected() && !manager.bindToService()) {
+            handler.onResult(null);
+            return;
         }
-        if (activated) {
-            callback.onMdmActivated();
-        } else {
-            callback.onMdmDeactivated();
+        manager.enqueue(60000L, handler);
+    }
+
+    /**
+     * A result the agent leaves for later (through its messenger, or after calling back with a
+     * nonce) is read from the message under that channel.
+     */
+    public abstract static class AgentResultHandler implements ResultHandler {
+        @Override
+        public void request(ISecurityService service, String channel, long timeout) {
+            readResult(service, channel);
+        }
+
+        @Override
+        public void handleResult(ISecurityService service, String receiverNonce, long code) {
+            readResult(service, receiverNonce);
+        }
+
+        public final void readResult(ISecurityService service, String channel) {
+            try {
+                onResult(SecurityResult.parse(service.getMessageFor(channel)));
+            } catch (Exception e) {
+                VcLogger.errorWithThrowable(e);
+                onResult(null);
+            }
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lansabex.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertController$f$bzzckm;
@@ -16,6 +19,7 @@ import androidx.appcompat.app.AlertController$f$bzzckm;
 import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.firebase.messaging.RemoteMessage;
+import com.lansabex.mobile.mdm.client.MDMService.MdmAgentBinder;
 import com.lansabex.meeting.ui.conference.RedirectActivity;
 import com.lansabex.meeting.ui.conference.WyzWebInterface;
 import com.lansabex.meeting.ui.conference.ioffice.IOfficeLinkActivity;
@@ -26,9 +30,14 @@ import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.account.LoginFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
+import java.io.ByteArrayInputStream;
+import java.io.File;
 import java.net.URI;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.zip.ZipInputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.SecretKeyFactory;
@@ -41,15 +50,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 
 import unnamed.AppContext;
 import unnamed.CryptoUtil;
 import unnamed.ErrorReporter;
+import unnamed.MdmUtil;
 import unnamed.ParamKeys;
 import unnamed.PreferenceUtil;
 import unnamed.PushServiceUtil;
 import unnamed.RedirectStrings;
+import unnamed.SecurityServiceManager;
 import unnamed.ServerConfig;
+import unnamed.VcLogger;
 import webserver.MeetingServer;
 import webserver.ServerState;
 
@@ -80,6 +93,8 @@ public class PushRoutingJobsTest {
         server.stop();
         AppContext.accountService = null;
         PreferenceUtil.instance = null;
+        MdmUtil.setConferencePolicy(MdmUtil.MdmConferencePolicy.NO_MDM_USER);
+        SecurityServiceManager.instance = null;
     }
 
     private void awaitAnswer(String request, int n) throws Exception {
@@ -208,5 +223,57 @@ public class PushRoutingJobsTest {
         awaitAnswer("POST /mobile/meeting/roomNoByPimsInfo", 1);
         assertTrue(server.requests.contains("POST /mobile/login/checkApp -> 0"));
         assertTrue(runner.foreground() instanceof TabMainActivity);
+    }
+
+    /** J35: an account under an MDM policy gets it from sign-in; before a meeting the app asks the bound MDM agent whether the device is activated. */
+    @Test
+    public void mdmPolicyAsksTheAgent() throws Exception {
+        // the device: a Samsung phone with the MDM agent installed and enrolled
+        ShadowBuild.setManufacturer("samsung");
+        PackageInfo agent = new PackageInfo();
+        agent.packageName = MdmAgentBinder.SERVICE.getPackageName();
+        agent.applicationInfo = new ApplicationInfo();
+        agent.applicationInfo.packageName = agent.packageName;
+        shadowOf(app.getPackageManager()).installPackage(agent);
+        MdmAgentBinder binder = new MdmAgentBinder(true);
+        shadowOf(app).setComponentNameAndServiceForBindService(MdmAgentBinder.SERVICE, binder);
+
+        signIn("seoyeon.choi@hanulbank.example", "Bank#2024m");
+        assertEquals(MdmUtil.MdmConferencePolicy.ENABLE_CONFERENCE_WHEN_MDM_IS_ACTIVATED, MdmUtil.conferencePolicy);
+        // what the waiting room asks before it launches the meeting
+        final List<String> answers = new ArrayList<>();
+        MdmUtil.checkActivation(new MdmUtil.ActivationCallback() {
+            @Override
+            public void onMdmActivated() {
+                answers.add("activated");
+            }
+
+            @Override
+            public void onMdmDeactivated() {
+                answers.add("deactivated");
+            }
+        });
+        runner.settle(800);
+        assertEquals(Arrays.asList(app.getPackageName() + " checkActivation"), binder.requests);
+        assertEquals(Arrays.asList("activated"), answers);
+    }
+
+    /** J36: the day's log is zipped and the bundle uploaded to the server, which keeps it for the signed-in user; the app then clears its archives. */
+    @Test
+    public void logBundleIsUploaded() throws Exception {
+        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        // the native logger's file of the day (the engine's own part)
+        File log = new File(VcLogger.getLogDir() + "log_" + VcLogger.getLogDateStamp() + ".log");
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "engine started".getBytes());
+        // what VcLogger.setLogConfig2(false, true) does once the native logger has taken its settings
+        VcLogger.checkAndCompressLogs(true);
+        assertTrue(VcLogger.uploadLog(VcLogger.compressZipLogFolder()));
+        assertEquals(1, server.state.uploads.size());
+        assertEquals("minsu.kim@lansabex.example", server.state.uploads.get(0).userId);
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(server.state.uploads.get(0).content))) {
+            assertEquals("log_" + VcLogger.getLogDateStamp() + ".zip", zip.getNextEntry().getName());
+        }
+        assertFalse(new File(VcLogger.meetingLogDir).exists());
     }
 }
