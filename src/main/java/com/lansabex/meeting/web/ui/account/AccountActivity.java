@@ -514,12 +514,9 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       String guestKey = ViEAndroidGLES20$bus$e.onClickOnCreate();
       if (intent.hasExtra(guestKey)) isGuest = intent.getBooleanExtra(guestKey, false);
       String loginPageKey = AlertController$f$bzzckm.cClose();
-      // These two flags are read from getIntent(), the launching intent, not from the new intent;
-      // getIntent() is not replaced here, so values sent in a new intent for these keys are not
-      // picked up.
-      if (getIntent().hasExtra(loginPageKey)) showLoginPage = getIntent().getBooleanExtra(loginPageKey, false);
+      if (intent.hasExtra(loginPageKey)) showLoginPage = intent.getBooleanExtra(loginPageKey, false);
       String mobileViewKey = DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.setShadowSizeGetItemTextColor();
-      if (getIntent().hasExtra(mobileViewKey)) isMobileView = getIntent().getBooleanExtra(mobileViewKey, false);
+      if (intent.hasExtra(mobileViewKey)) isMobileView = intent.getBooleanExtra(mobileViewKey, false);
       String pageSourceKey = OfficeExtraKeys.pageSourceKey();
       if (intent.hasExtra(pageSourceKey)) {
         pageSource = intent.getIntExtra(pageSourceKey, 0);
