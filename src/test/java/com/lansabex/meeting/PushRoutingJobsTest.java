@@ -131,9 +131,11 @@ public class PushRoutingJobsTest {
     @Test
     public void pushShowsNotificationAndTapCarriesTheRoom() throws Exception {
         signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        // the refreshed token as FCMInstanceService passes it on (FirebaseInstanceId, the host's part, has none here)
         PushServiceUtil.registerFcmToken("fcm-5d1e0a77c3");
         awaitAnswer("POST /mobile/menu/pushIdSetting", 1);
         assertEquals("fcm-5d1e0a77c3", server.state.account("minsu.kim@lansabex.example").pushId);
+        // the person closes the app
         runner.foreground().finish();
         runner.settle(200);
 
