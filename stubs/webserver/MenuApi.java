@@ -129,7 +129,9 @@ public class MenuApi {
         }
         Session session = (Session) checked;
         session.pushId = r.get("pushId");
-        state.account(session.userId).pushId = session.pushId;
+        Account account = state.account(session.userId);
+        account.pushId = session.pushId;
+        account.pushKind = r.get("pushKind");
         return LoginApi.reply(LoginApi.OK, null, "");
     }
 }
