@@ -59,6 +59,7 @@ public class MeetingServer {
         socket.setReuseAddress(true);
         socket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
         new LoginApi(state, "http://127.0.0.1:" + port).register(this);
+        new ConferenceApi(state, "http://127.0.0.1:" + port).register(this);
     }
 
     /** Path of a route; a trailing "{}" takes the last path segment as its parameter. */

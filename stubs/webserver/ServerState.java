@@ -8,6 +8,9 @@ import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
 
 import java.security.SecureRandom;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -52,6 +55,36 @@ public class ServerState {
         public int pledgeId;
         public boolean membersOnly;
         public Set<String> guests = new HashSet<>();
+        // the conference booked in the room (ConferenceApi): host, start (UTC), length, members and their answers
+        public String hostId, agenda = "", scheduleId, calendarId;
+        public LocalDateTime start;
+        public int minutes = 60;
+        public final Map<String, String> attendees = new LinkedHashMap<>();
+        public final Set<String> pledged = new HashSet<>();
+
+        /** The app's status bands: 1 cancelled, 10 booked, 20 running, 30 ended (40 a day after its end). */
+        public int statCd(LocalDateTime now) {
+            LocalDateTime end = start.plusMinutes(minutes);
+            if ("CANCELLED".equals(status)) {
+                return 1;
+            }
+            if ("ENDED".equals(status) || !now.isBefore(end)) {
+                return now.isBefore(end.plusDays(1)) ? 30 : 40;
+            }
+            return now.isBefore(start) ? 10 : 20;
+        }
+    }
+
+    /** A number of the audio bridge that dials into every conference. */
+    public static class DialIn {
+        public final String korCountry, engCountry, countryCode, number;
+
+        DialIn(String korCountry, String engCountry, String countryCode, String number) {
+            this.korCountry = korCountry;
+            this.engCountry = engCountry;
+            this.countryCode = countryCode;
+            this.number = number;
+        }
     }
 
     public static class Mail {
@@ -78,6 +111,7 @@ public class ServerState {
     public final Map<String, Room> rooms = new LinkedHashMap<>();
     public final Map<String, String> mailKeys = new LinkedHashMap<>();
     public final List<Mail> outbox = new ArrayList<>();
+    public final List<DialIn> dialIns = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
 
     public Account account(String userId) {
@@ -132,6 +166,25 @@ public class ServerState {
         return out;
     }
 
+    public Room room(String roomNo, String title) {
+        Room room = new Room();
+        room.roomNo = roomNo;
+        room.title = title;
+        rooms.put(roomNo, room);
+        return room;
+    }
+
+    /** Books a conference in the room: the host and the members it invites, each attending until they answer no. */
+    public void book(Room room, String hostId, LocalDateTime start, int minutes, String... members) {
+        room.hostId = hostId;
+        room.start = start;
+        room.minutes = minutes;
+        room.attendees.put(hostId, "Y");
+        for (String member : members) {
+            room.attendees.put(member, "Y");
+        }
+    }
+
     /** The server's own seed data. */
     public static ServerState seed() {
         ServerState s = new ServerState();
@@ -183,6 +236,23 @@ public class ServerState {
         vmr.pledgeId = 3;
         vmr.pledgeText = "I will not record or share this meeting.";
         s.rooms.put(vmr.roomNo, vmr);
+
+        // conferences of the seeded users, booked relative to the server's start
+        LocalDateTime now = LocalDateTime.now(ZoneOffset.UTC).truncatedTo(ChronoUnit.HOURS);
+        s.book(room, "minsu.kim@lansabex.example", now.plusDays(1), 60, "jiwoo.lee@lansabex.example", "hana.park@lansabex.example");
+        room.agenda = "Results of the quarter and the plan for the next one.";
+        room.scheduleId = "sch-4471";
+        room.calendarId = "cal-minsu";
+        s.book(s.room("730121", "Product roadmap"), "jiwoo.lee@lansabex.example", now.plusDays(2), 90, "minsu.kim@lansabex.example");
+        Room sync = s.room("730122", "Weekly sync");
+        sync.pledgeId = 4;
+        sync.pledgeText = "I will keep the weekly figures confidential.";
+        s.book(sync, "minsu.kim@lansabex.example", now.minusHours(1), 240, "jiwoo.lee@lansabex.example");
+        s.book(s.room("730123", "HR onboarding"), "hana.park@lansabex.example", now.plusDays(1), 30, "new.hire@lansabex.example");
+        s.book(s.room("730101", "Kickoff"), "jiwoo.lee@lansabex.example", now.minusDays(3), 60, "minsu.kim@lansabex.example");
+        s.book(s.room("730102", "Budget review"), "minsu.kim@lansabex.example", now.minusHours(5), 60, "hana.park@lansabex.example");
+        s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
+        s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));
         return s;
     }
 }

@@ -317,7 +317,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                 display = true;
             }
 
-            adapter.setState(conference.getStatCategory(), conference.getTitle(), display);
+            adapter.setState(conference.getStatCategory(), conference.getHostUserId(), display);
             // Every group is expanded after each data update, so any collapse made by the user is
             // undone on refresh.
             for (int group = 0; group < adapter.getGroupCount(); group++) {
@@ -509,15 +509,15 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
         // was inflated.
         Menu menu = getToolbar().getMenu();
         menu.findItem(R.id.menu_start_conference_now).setTitle(R.string.label_start_now);
-        menu.findItem(R.id.menu_modification).setTitle(R.string.label_res_mod);
-        menu.findItem(R.id.menu_enter_now).setTitle(R.string.label_enter_now);
+        menu.findItem(R.id.menu_edit).setTitle(R.string.label_res_mod);
+        menu.findItem(R.id.menu_cancel_conference).setTitle(R.string.label_enter_now);
         menu.findItem(R.id.menu_open_new_conference).setTitle(R.string.label_open_conference_now);
         menu.findItem(R.id.menu_open_vmr).setTitle(R.string.label_open_vmr);
         menu.findItem(R.id.menu_finish_conference).setTitle(R.string.menu_action_finish);
         menu.findItem(R.id.menu_extend_duration).setTitle(R.string.menu_action_extend);
         menu.findItem(R.id.menu_notice_attendance).setTitle(R.string.menu_notice_attendance);
         menu.findItem(R.id.menu_notice_absence).setTitle(R.string.menu_notice_absence);
-        menu.findItem(R.id.menu_open_participants).setTitle(R.string.menu_show_participants);
+        menu.findItem(R.id.menu_invite).setTitle(R.string.menu_show_participants);
         menu.findItem(R.id.menu_send_email_alert).setTitle(R.string.menu_action_email);
     }
 
@@ -636,7 +636,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
             case R.id.iv_share:
                 shareConferenceInfo();
                 break;
-            case R.id.rl_detail_info:
+            case R.id.detail_info_area:
                 // Toggles the detail section and switches the arrow icon to match: right when
                 // collapsed, down when expanded.
                 if (mDetailInfoListArea.getVisibility() == View.VISIBLE) {
@@ -823,7 +823,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                     }, R.string.btn_close, null, true);
                 }
                 break;
-            case R.id.menu_modification:
+            case R.id.menu_edit:
                 if (presenter.isRecordingAllowed()) {
                     openModificationDialog();
                 } else {
@@ -837,7 +837,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
                     }, R.string.btn_close, null, true);
                 }
                 break;
-            case R.id.menu_enter_now:
+            case R.id.menu_cancel_conference:
                 if (presenter.isRecordingAllowed()) {
                     showResConfirmDialog(R.string.alert_enter_now, R.string.btn_ok,
                             new DialogInterface.OnClickListener() {
@@ -938,7 +938,7 @@ public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMe
             case R.id.menu_open_vmr:
                 openVmrDialog();
                 break;
-            case R.id.menu_open_participants:
+            case R.id.menu_invite:
                 // With no members, the user gets a toast instead of an empty list screen.
                 if (presenter.canAddParticipant()) {
                     showMemberList();

@@ -1,0 +1,165 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.Menu;
+
+import java.net.URI;
+import java.text.SimpleDateFormat;
+import java.time.ZoneOffset;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
+import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+import com.lansabex.meeting.web.ui.conference.TabMainFragment;
+
+import unnamed.AppContext;
+import unnamed.ConferenceSummary;
+import unnamed.PreferenceUtil;
+import unnamed.ServerConfig;
+import unnamed.UpcomingConfListFragment;
+import webserver.MeetingServer;
+import webserver.ServerState;
+
+/** The main tabs' conference lists (J12) and a conference's details and host actions (J13), against the web-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceListJobsTest {
+    private MeetingServer server;
+    private final AppRunner runner = new AppRunner();
+
+    @Before
+    public void startServer() throws Exception {
+        // the Back listeners are static: tab screens of earlier tests outlive their test under Robolectric
+        TabMainActivity.listeners.clear();
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        AppContext.accountService = null;
+        PreferenceUtil.instance = null;
+    }
+
+    private void awaitAnswer(String request, int n) throws Exception {
+        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
+            runner.settle(50);
+        }
+        runner.settle(300);
+    }
+
+    /**
+     * Signs in as in AccountJobsTest (the start halts at the hidden network check, so through navigateToLogin),
+     * sets the PIN, and opens the Meetings tab once its lists have arrived.
+     */
+    private UpcomingConfListFragment meetingsTab() throws Exception {
+        runner.launch();
+        runner.step("click:\"OK\"");
+        ((AccountActivity) runner.foreground()).navigateToLogin();
+        runner.settle(200);
+        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
+        runner.step("type:cet_user_pw=Meet#2024a");
+        runner.step("click:login");
+        awaitAnswer("POST /mobile/login/signIn", 1);
+        for (int i = 0; i < 12; i++) {
+            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
+        }
+        awaitAnswer("POST /mobile/meeting/expiredList/1", 1);
+        runner.step("click:\"Meetings\"");
+        TabMainFragment tabs = ((TabMainActivity) runner.foreground()).tabMainFragment;
+        return (UpcomingConfListFragment) tabs.getPageFragment(tabs.viewPager.getCurrentItem());
+    }
+
+    private static List<String> titles(UpcomingConfListFragment list) {
+        List<String> titles = new ArrayList<>();
+        for (ConferenceSummary conference : list.adapter.conferences) {
+            titles.add(conference.getTitle());
+        }
+        return titles;
+    }
+
+    private ConfInfoDetailFragment open(String title) throws Exception {
+        int opened = (int) server.requests.stream().filter(r -> r.contains("confInfo")).count();
+        runner.step("click:\"" + title + "\"");
+        awaitAnswer("POST /mobile/meeting/confInfo/out", opened + 1);
+        return (ConfInfoDetailFragment) ((TabMainActivity) runner.foreground()).getSupportFragmentManager().getFragments().get(1);
+    }
+
+    /** J12: the Meetings tab lists the user's booked and running conferences in time order, and the ended ones as the other type. */
+    @Test
+    public void meetingsTabListsUpcomingAndEndedConferences() throws Exception {
+        UpcomingConfListFragment list = meetingsTab();
+        // HR onboarding is booked too, but without this user
+        assertEquals(Arrays.asList("Weekly sync", "Quarterly review", "Product roadmap"), titles(list));
+        assertTrue(runner.screen().contains("[tv_conference_host_name] Minsu Kim"));
+        runner.step("click:rl_conference_type_selection_area");
+        list.popupMenu.getMenu().performIdentifierAction(1, 0);
+        awaitAnswer("POST /mobile/meeting/expiredList/1", 2);
+        assertEquals(Arrays.asList("Budget review", "Kickoff"), titles(list));
+        assertTrue(runner.screen().contains("[tv_conference_type_selection_title] Ended conference"));
+    }
+
+    /** J13: details show title, time, host and attendees; only the host gets the host actions, and cancelling takes the conference off the lists. */
+    @Test
+    public void hostCancelsConferenceAndItLeavesTheList() throws Exception {
+        UpcomingConfListFragment list = meetingsTab();
+        list.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+        runner.settle(100);
+        Menu menu = open("Product roadmap").getToolbar().getMenu();
+        assertFalse(menu.findItem(R.id.menu_cancel_conference).isVisible() || menu.findItem(R.id.menu_edit).isVisible());
+        assertTrue(menu.findItem(R.id.menu_notice_absence).isVisible());
+        runner.step("back");
+        list.recyclerView.scrollToPosition(0);
+        runner.settle(100);
+        ConfInfoDetailFragment detail = open("Quarterly review");
+        String screen = runner.screen();
+        SimpleDateFormat time = new SimpleDateFormat("EEE, MM/dd/yyyy HH:mm", Locale.ENGLISH);
+        String start = time.format(Date.from(server.state.rooms.get("730115").start.toInstant(ZoneOffset.UTC)));
+        assertTrue(screen, screen.contains("[tv_conf_title] Quarterly review") && screen.contains("[tv_start_time_value] " + start));
+        assertTrue(screen, screen.contains("[tv_duration_value] 1 hour"));
+        // the person scrolls down to the attendees
+        detail.listView.setSelection(1);
+        runner.settle(100);
+        screen = runner.screen();
+        assertTrue(screen, screen.contains("[tv_user_name] Minsu Kim\n  [tv_user_role] Host") && screen.contains("[tv_user_name] Hana Park"));
+        detail.getToolbar().getMenu().performIdentifierAction(R.id.menu_cancel_conference, 0);
+        runner.step("click:\"OK\"");
+        awaitAnswer("POST /mobile/meeting/confCancel/730115", 1);
+        assertTrue(runner.screen().contains("fragment: " + UpcomingConfListFragment.class.getName()));
+        assertEquals(Arrays.asList("Weekly sync", "Product roadmap"), titles(list));
+        list.refreshList();
+        awaitAnswer("POST /mobile/meeting/scheduleList/1", 3);
+        assertEquals(Arrays.asList("Weekly sync", "Product roadmap"), titles(list));
+    }
+
+    /** J13: the host closes a running conference; it then counts as ended, in its details and in both lists. */
+    @Test
+    public void hostClosesRunningConference() throws Exception {
+        UpcomingConfListFragment list = meetingsTab();
+        ConfInfoDetailFragment detail = open("In progress Weekly sync");
+        detail.getToolbar().getMenu().performIdentifierAction(R.id.menu_finish_conference, 0);
+        runner.step("click:\"OK\"");
+        awaitAnswer("POST /mobile/meeting/confInfo/out", 2);
+        assertTrue(runner.screen().contains("[btn_enter_wc] " + RuntimeEnvironment.getApplication().getString(R.string.st_enter_in_review)));
+        runner.step("back");
+        assertEquals(Arrays.asList("Quarterly review", "Product roadmap"), titles(list));
+        runner.step("click:rl_conference_type_selection_area");
+        list.popupMenu.getMenu().performIdentifierAction(1, 0);
+        awaitAnswer("POST /mobile/meeting/expiredList/1", 2);
+        assertEquals(Arrays.asList("Weekly sync", "Budget review", "Kickoff"), titles(list));
+    }
+}

@@ -1,0 +1,441 @@
+// Stand-in for the meeting web server's conference API (not served): the /mobile/meeting/* calls of the
+// conference lists and details (schedule and expired lists, details, cancel, close, time extension, e-mail,
+// attendance, dial-in numbers, entry and pledge, the room of a PIMS schedule), computed from the rooms of
+// ServerState with the keys of the app's web/model/vo/conference VOs.
+package webserver;
+
+import static webserver.LoginApi.ACCOUNT_CHANGED;
+import static webserver.LoginApi.CONFERENCE_CANCELLED;
+import static webserver.LoginApi.CONFERENCE_ENDED;
+import static webserver.LoginApi.NOT_AVAILABLE;
+import static webserver.LoginApi.NOT_INVITED;
+import static webserver.LoginApi.NO_CONFERENCE;
+import static webserver.LoginApi.OK;
+import static webserver.LoginApi.PLEDGE;
+import static webserver.LoginApi.SIGN_IN_AGAIN;
+import static webserver.LoginApi.reply;
+
+import webserver.MeetingServer.Reply;
+import webserver.ServerState.Account;
+import webserver.ServerState.DialIn;
+import webserver.ServerState.Room;
+import webserver.ServerState.Session;
+import webserver.ServerState.SessionState;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class ConferenceApi {
+    static final int MAX_TIME_EXCEEDED = 634, ONGOING = 912, TOO_CLOSE_TO_START = 913;
+    /** The longest a conference may run, extensions included. */
+    static final int MAX_MINUTES = 480;
+    private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+
+    private final ServerState state;
+    private final String base;
+
+    public ConferenceApi(ServerState state, String base) {
+        this.state = state;
+        this.base = base;
+    }
+
+    void register(MeetingServer server) {
+        server.route("/mobile/meeting/scheduleList/{}", (r, p) -> list(r, p, true));
+        server.route("/mobile/meeting/expiredList/{}", (r, p) -> list(r, p, false));
+        server.route("/mobile/meeting/roomNoByPimsInfo", (r, p) -> roomNoByPims(r));
+        server.route("/mobile/meeting/confInfo/{}", (r, p) -> confInfo(r));
+        server.route("/mobile/meeting/confCancel/{}", this::cancel);
+        server.route("/mobile/meeting/confClose/{}", this::close);
+        server.route("/mobile/meeting/timeExtendCheck/{}", (r, p) -> extend(r, p, false));
+        server.route("/mobile/meeting/timeExtendAdd", (r, p) -> extend(r, r.get("roomNo"), true));
+        server.route("/mobile/meeting/sendEmail/{}", this::sendEmail);
+        server.route("/mobile/meeting/attendYN", (r, p) -> attend(r));
+        server.route("/mobile/meeting/dialInInfo", (r, p) -> dialIn());
+        server.route("/mobile/meeting/confEnter/{}", this::enter);
+        server.route("/mobile/meeting/setPledge", (r, p) -> pledge(r));
+    }
+
+    private static LocalDateTime now() {
+        return LocalDateTime.now(ZoneOffset.UTC);
+    }
+
+    /** The member session a request's wyzToken names, or the code that rejects it. */
+    private Object session(Map<String, String> r) {
+        Session session = state.sessions.get(r.get("wyzToken"));
+        if (session == null || session.guest || session.state == SessionState.ENDED) {
+            return reply(SIGN_IN_AGAIN, null, "Sign in again.");
+        }
+        if (session.state == SessionState.REPLACED) {
+            return reply(ACCOUNT_CHANGED, null, "The account was signed in on another device.");
+        }
+        return session;
+    }
+
+    /** The conference of the room, when the request's member is invited to it (and hosts it, if asked). */
+    private Object conference(Map<String, String> r, String roomNo, boolean host) {
+        Object checked = session(r);
+        if (checked instanceof Reply) {
+            return checked;
+        }
+        String userId = ((Session) checked).userId;
+        Room room = roomNo == null ? null : state.rooms.get(roomNo);
+        if (room == null || room.start == null) {
+            return reply(NO_CONFERENCE, null, "No such conference.");
+        }
+        if (!room.attendees.containsKey(userId)) {
+            return reply(NOT_INVITED, null, "You are not a registered participant.");
+        }
+        if (host && !room.hostId.equals(userId)) {
+            return reply(NOT_AVAILABLE, null, "Only the host can do this.");
+        }
+        return room;
+    }
+
+    private String userOf(Map<String, String> r) {
+        return state.sessions.get(r.get("wyzToken")).userId;
+    }
+
+    /** The invited members, then the guests from outside. */
+    private static List<String> members(Room room) {
+        List<String> members = new ArrayList<>(room.attendees.keySet());
+        members.addAll(room.guests);
+        return members;
+    }
+
+    private String type(String userId) {
+        return state.account(userId) != null ? "I" : "N";
+    }
+
+    /** The letter's place in the alphabet, 1 for A, as the app reads a profile initial. */
+    private static String initial(Account a) {
+        char initial = Character.toUpperCase(a.engName.charAt(0));
+        return String.valueOf(initial >= 'A' && initial <= 'Z' ? initial - 'A' + 1 : 1);
+    }
+
+    // ---- lists ----
+
+    private Map<String, Object> userInfo(String userId) {
+        Map<String, Object> u = new LinkedHashMap<>();
+        u.put("user_id", userId);
+        Account a = state.account(userId);
+        if (a != null) {
+            u.put("kor_user_nm", a.korName);
+            u.put("eng_user_nm", a.engName);
+            u.put("kor_dept_nm", a.korDept);
+            u.put("eng_dept_nm", a.engDept);
+            u.put("kor_class_nm", a.korClass);
+            u.put("eng_class_nm", a.engClass);
+            u.put("hp_noByDecode", a.hpNum);
+            u.put("tel_noByDecode", a.telNum);
+            u.put("zone_id", a.zoneId);
+            u.put("profileInitial", initial(a));
+        }
+        return u;
+    }
+
+    private Map<String, Object> entry(Room room, LocalDateTime now) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("room_no", Integer.parseInt(room.roomNo));
+        e.put("title", room.title);
+        e.put("user_id", room.hostId);
+        e.put("start_dt", DATE.format(room.start));
+        e.put("finish_dt", DATE.format(room.start.plusMinutes(room.minutes)));
+        e.put("stat_cd", room.statCd(now));
+        e.put("prog_tm", room.minutes);
+        e.put("iconGubun", "W");
+        e.put("contentsCount", "0");
+        e.put("ttc002", userInfo(room.hostId));
+        List<Object> participants = new ArrayList<>();
+        for (String id : members(room)) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("user_id", id);
+            p.put("user_type", type(id));
+            p.put("room_no", room.roomNo);
+            p.put("ttc002", userInfo(id));
+            participants.add(p);
+        }
+        e.put("ttm002List", participants);
+        return e;
+    }
+
+    /** One page of the member's booked and running conferences (earliest first) or of the ended ones (latest first). */
+    private Reply list(Map<String, String> r, String page, boolean upcoming) {
+        Object checked = session(r);
+        if (checked instanceof Reply) {
+            return (Reply) checked;
+        }
+        String userId = ((Session) checked).userId;
+        LocalDateTime now = now();
+        List<Room> rooms = new ArrayList<>();
+        for (Room room : state.rooms.values()) {
+            if (room.attendees.containsKey(userId)) {
+                int stat = room.statCd(now);
+                if (upcoming ? stat >= 10 && stat < 30 : stat >= 30) {
+                    rooms.add(room);
+                }
+            }
+        }
+        Comparator<Room> byStart = Comparator.comparing(room -> room.start);
+        Collections.sort(rooms, upcoming ? byStart : byStart.reversed());
+        int index = Integer.parseInt(page), size = Integer.parseInt(r.get("pageSize"));
+        List<Object> confList = new ArrayList<>();
+        for (Room room : rooms.subList(Math.min((index - 1) * size, rooms.size()), Math.min(index * size, rooms.size()))) {
+            confList.add(entry(room, now));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currentPage", index);
+        data.put("maxPage", Math.max(1, (rooms.size() + size - 1) / size));
+        data.put("confList", confList);
+        return reply(OK, data, "");
+    }
+
+    private Reply roomNoByPims(Map<String, String> r) {
+        for (Room room : state.rooms.values()) {
+            if (room.scheduleId != null && room.scheduleId.equals(r.get("scheduleId")) && room.calendarId.equals(r.get("calendarId"))) {
+                Object found = conference(r, room.roomNo, false);
+                if (found instanceof Reply) {
+                    return (Reply) found;
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("roomNo", Integer.parseInt(room.roomNo));
+                return reply(OK, data, "");
+            }
+        }
+        return reply(NO_CONFERENCE, null, "No conference is booked for this schedule.");
+    }
+
+    // ---- details ----
+
+    private Reply confInfo(Map<String, String> r) {
+        Object found = conference(r, r.get("roomNo"), false);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        if ("CANCELLED".equals(room.status)) {
+            return reply(CONFERENCE_CANCELLED, null, "The conference has been cancelled.");
+        }
+        Account host = state.account(room.hostId);
+        Map<String, Object> d = new LinkedHashMap<>();
+        d.put("roomNo", Integer.parseInt(room.roomNo));
+        d.put("title", room.title);
+        d.put("userId", room.hostId);
+        d.put("agenda", room.agenda);
+        d.put("startDate", DATE.format(room.start));
+        d.put("progressTime", room.minutes);
+        d.put("statCd", room.statCd(now()));
+        d.put("iconGubun", "W");
+        d.put("noticeTime", 15);
+        d.put("attendTerm", 10);
+        d.put("recordRole", "1");
+        d.put("passwd", room.password);
+        d.put("guestEmailPwdCfg", room.password.isEmpty() ? 0 : 1);
+        d.put("guestEmailLang", "en");
+        d.put("extendYN", "N");
+        d.put("smsYN", "N");
+        d.put("confJoinPolicy", room.membersOnly ? "M" : "C");
+        d.put("confDICode", room.roomNo + "#");
+        d.put("maxcapacity", host.company == null ? 4 : host.company.maxCapacity);
+        d.put("commonURL", base + "/join/" + room.roomNo);
+        List<Object> participants = new ArrayList<>();
+        for (String id : members(room)) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            Account a = state.account(id);
+            p.put("userId", id);
+            p.put("userType", type(id));
+            p.put("attendYN", room.attendees.getOrDefault(id, "Y"));
+            if (a != null) {
+                p.put("korUserName", a.korName);
+                p.put("engUserName", a.engName);
+                p.put("korDeptName", a.korDept);
+                p.put("engDeptName", a.engDept);
+                p.put("korClassName", a.korClass);
+                p.put("engClassName", a.engClass);
+                p.put("korCompanyName", a.company == null ? "" : a.company.korName);
+                p.put("engCompanyName", a.company == null ? "" : a.company.engName);
+                p.put("hpNum", a.hpNum);
+                p.put("telNnum", a.telNum);
+                p.put("zoneId", a.zoneId);
+                p.put("initial", initial(a));
+            }
+            participants.add(p);
+        }
+        d.put("participantList", participants);
+        d.put("contentList", new ArrayList<>());
+        d.put("devList", new ArrayList<>());
+        return reply(OK, d, "");
+    }
+
+    // ---- host actions ----
+
+    private Reply cancel(Map<String, String> r, String roomNo) {
+        Object found = conference(r, roomNo, true);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        LocalDateTime now = now();
+        int stat = room.statCd(now);
+        if (stat < 10) {
+            return reply(CONFERENCE_CANCELLED, null, "The conference has been cancelled.");
+        }
+        if (stat >= 30) {
+            return reply(CONFERENCE_ENDED, null, "The conference has ended.");
+        }
+        if (stat >= 20) {
+            return reply(ONGOING, null, "A running conference cannot be cancelled.");
+        }
+        if (Duration.between(now, room.start).toMinutes() < 3) {
+            return reply(TOO_CLOSE_TO_START, null, "Too close to the start.");
+        }
+        room.status = "CANCELLED";
+        for (String id : members(room)) {
+            if (!id.equals(room.hostId)) {
+                state.send(id, "Cancelled: " + room.title, "The conference of " + DATE.format(room.start) + " UTC is cancelled.");
+            }
+        }
+        return reply(OK, null, "");
+    }
+
+    private Reply close(Map<String, String> r, String roomNo) {
+        Object found = conference(r, roomNo, true);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        LocalDateTime now = now();
+        int stat = room.statCd(now);
+        if (stat < 20 || stat >= 30) {
+            return reply(CONFERENCE_ENDED, null, "The conference is not running.");
+        }
+        room.status = "ENDED";
+        room.minutes = (int) Math.max(1, Duration.between(room.start, now).toMinutes());
+        return reply(OK, null, "");
+    }
+
+    /** How long a running conference may still be extended (check), or the extension itself (add). */
+    private Reply extend(Map<String, String> r, String roomNo, boolean add) {
+        Object found = conference(r, roomNo, true);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        int stat = room.statCd(now());
+        if (stat < 20 || stat >= 30) {
+            return reply(CONFERENCE_ENDED, null, "The conference is not running.");
+        }
+        int allowed = MAX_MINUTES - room.minutes;
+        int wanted = add ? Integer.parseInt(r.get("optionHour")) * 60 + Integer.parseInt(r.get("optionMinute")) : 1;
+        if (allowed <= 0 || wanted > allowed) {
+            return reply(MAX_TIME_EXCEEDED, null, "The maximum conference time is exceeded.");
+        }
+        if (add) {
+            room.minutes += wanted;
+            return reply(OK, null, "");
+        }
+        Map<String, Object> extension = new LinkedHashMap<>();
+        extension.put("allowedTimeHour", allowed / 60);
+        extension.put("allowedTimeMinute", allowed % 60);
+        extension.put("finishLong", room.start.plusMinutes(room.minutes).toInstant(ZoneOffset.UTC).toEpochMilli());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("timeExtend", extension);
+        return reply(OK, data, "");
+    }
+
+    private Reply sendEmail(Map<String, String> r, String roomNo) {
+        Object found = conference(r, roomNo, true);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        for (String id : members(room)) {
+            if (!id.equals(room.hostId)) {
+                state.send(id, "Invitation: " + room.title, DATE.format(room.start) + " UTC, " + room.minutes + " min, " + base + "/join/" + room.roomNo);
+            }
+        }
+        return reply(OK, null, "");
+    }
+
+    // ---- members ----
+
+    private Reply attend(Map<String, String> r) {
+        Object found = conference(r, r.get("roomNo"), false);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        if (room.statCd(now()) >= 20) {
+            return reply(CONFERENCE_ENDED, null, "The conference has already started.");
+        }
+        room.attendees.put(userOf(r), "N".equals(r.get("attendYN")) ? "N" : "Y");
+        return reply(OK, null, "");
+    }
+
+    private Reply dialIn() {
+        List<Object> tolls = new ArrayList<>();
+        for (DialIn dialIn : state.dialIns) {
+            Map<String, Object> number = new LinkedHashMap<>();
+            number.put("name", dialIn.engCountry);
+            number.put("dial_number", dialIn.number);
+            number.put("pay_type", "Toll");
+            number.put("add_info", "");
+            Map<String, Object> toll = new LinkedHashMap<>();
+            toll.put("toll_id", tolls.size() + 1);
+            toll.put("default_to_numberId", dialIn.countryCode);
+            toll.put("country_name_kor", dialIn.korCountry);
+            toll.put("country_name_eng", dialIn.engCountry);
+            toll.put("toll_number_engList", Collections.singletonList(number));
+            toll.put("toll_number_korList", Collections.singletonList(number));
+            tolls.add(toll);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("acTollList", tolls);
+        data.put("wyzNationNumber", new ArrayList<>());
+        return reply(OK, data, "");
+    }
+
+    /** Entry to a conference: a meeting session for the member, after the room's pledge if it has one. */
+    private Reply enter(Map<String, String> r, String roomNo) {
+        Object found = conference(r, roomNo, false);
+        if (found instanceof Reply) {
+            return (Reply) found;
+        }
+        Room room = (Room) found;
+        int stat = room.statCd(now());
+        if (stat < 10) {
+            return reply(CONFERENCE_CANCELLED, null, "The conference has been cancelled.");
+        }
+        if (stat >= 40) {
+            return reply(CONFERENCE_ENDED, null, "The conference has ended.");
+        }
+        Session session = new Session();
+        session.token = state.newKey(24);
+        session.userId = userOf(r);
+        session.guest = true;
+        session.roomNo = room.roomNo;
+        state.sessions.put(session.token, session);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("wyzProParam", session.token);
+        data.put("pledgeId", room.pledgeId);
+        data.put("contentMsg", room.pledgeText);
+        boolean pledge = room.pledgeId != 0 && !room.pledged.contains(session.userId);
+        return pledge ? reply(PLEDGE, data, "The meeting pledge must be agreed.") : reply(OK, data, "");
+    }
+
+    private Reply pledge(Map<String, String> r) {
+        Room room = state.rooms.get(r.get("roomNo"));
+        if (room == null || room.pledgeId == 0 || !String.valueOf(room.pledgeId).equals(r.get("pledgeId"))) {
+            return reply(NO_CONFERENCE, null, "No such pledge.");
+        }
+        room.pledged.add(r.get("userId"));
+        return reply(OK, null, "");
+    }
+}
