@@ -64,6 +64,7 @@ public class MeetingServer {
         login.register(this);
         new MenuApi(state, login).register(this);
         new FileApi(state).register(this);
+        new ConferenceApi(state, "http://127.0.0.1:" + port).register(this);
     }
 
     /** Path of a route; a trailing "{}" takes the last path segment as its parameter. */
