@@ -1,6 +1,6 @@
 // Stand-in for the meeting web server's database (not served): the accounts, contracted companies,
-// sign-in sessions, SSO sessions, app releases, partner apps, rooms and the mail/SMS it sends, in
-// memory, with a small seed of its own.
+// sign-in sessions, SSO sessions, app releases, partner apps, rooms with the conferences booked in them,
+// the audio bridge's dial-in numbers and the mail/SMS it sends, in memory, with a small seed of its own.
 package webserver;
 
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
