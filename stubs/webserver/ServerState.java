@@ -1,6 +1,7 @@
 // Stand-in for the meeting web server's database (not served): the accounts, contracted companies,
-// sign-in sessions, SSO sessions, app releases, partner apps, rooms, the mail/SMS it sends, notices and
-// time zones, in memory, with a small seed of its own.
+// sign-in sessions, SSO sessions, app releases, partner apps, rooms with the conferences booked in them,
+// the audio bridge's dial-in numbers, the mail/SMS it sends, notices, time zones and uploads, in memory,
+// with a small seed of its own.
 package webserver;
 
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
