@@ -5,12 +5,13 @@ import com.synono.doc.vcmsg.model.ReqVoip;
 import com.synono.doc.vcmsg.model.ResVoip;
 
 /**
- * Switches audio on or off (705); the callback gets the response or error.
+ * Switches audio on or off (705). The engine answers no response to it; the change comes back as
+ * meeting info (event 705).
  */
 public class SwitchAudioMessage extends BaseMessage {
     public SwitchAudioMessage(ReqVoip body, MessageCallback callback) {
         super(705, body, callback);
-        expectsResponse = true;
+        expectsResponse = false;
     }
 
     @Override

@@ -5,12 +5,13 @@ import com.synono.doc.vcmsg.model.ReqVoip;
 import com.synono.doc.vcmsg.model.ResVoip;
 
 /**
- * Switches video on or off (704); the callback gets the response or error.
+ * Switches video on or off (704). The engine answers no response to it; the change comes back as
+ * meeting info (event 704).
  */
 public class SwitchVideoMessage extends BaseMessage {
     public SwitchVideoMessage(ReqVoip body, MessageCallback callback) {
         super(704, body, callback);
-        expectsResponse = true;
+        expectsResponse = false;
     }
 
     @Override

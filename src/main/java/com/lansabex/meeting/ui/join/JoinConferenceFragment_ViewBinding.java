@@ -31,8 +31,8 @@ public class JoinConferenceFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView takes a description text as its third argument, used when the view is
     // missing from the layout.
-    view = Utils.findRequiredView(source, R.id.dev_radio, TypeAdapters$6CSS$1.nextRead());
-    target.mRbDevelopment = Utils.castView(view, R.id.dev_radio, TypeAdapters$6CSS$1.getBrdNoC(), RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_development, TypeAdapters$6CSS$1.nextRead());
+    target.mRbDevelopment = Utils.castView(view, R.id.rb_development, TypeAdapters$6CSS$1.getBrdNoC(), RadioButton.class);
     devRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,8 +40,8 @@ public class JoinConferenceFragment_ViewBinding implements Unbinder {
         target.onDevClick(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.wctest_radio, TypeAdapters$6CSS$1.getBrdTypeA());
-    target.mRbWCTest = Utils.castView(view, R.id.wctest_radio, TypeAdapters$6CSS$1.getCateNoZza(), RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.rb_wc_test, TypeAdapters$6CSS$1.getBrdTypeA());
+    target.mRbWCTest = Utils.castView(view, R.id.rb_wc_test, TypeAdapters$6CSS$1.getCateNoZza(), RadioButton.class);
     wcTestRadioView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
