@@ -210,6 +210,7 @@ public class LoginApi {
         data.put("userExpirationDate", a.expiresOn == null ? "" : a.expiresOn + " 23:59:59");
         data.put("csj", c == null || c.csj == null ? "" : c.csj);
         data.put("wyzMdm", c == null || c.mdm == null ? "" : c.mdm);
+        data.put("sdcId", c == null || c.sdcId == null ? "" : c.sdcId);
         return data;
     }
 

@@ -29,6 +29,8 @@ public class ServerState {
         public int maxCapacity;
         /** The key the company's meeting links and partner apps encrypt with; the MDM policy code. */
         public String csj, mdm;
+        /** The data centre that books its conferences (the app offers booking only with one). */
+        public String sdcId;
     }
 
     public static class Account {
@@ -228,6 +230,7 @@ public class ServerState {
         lansabex.urlPrefix = "/kr";
         lansabex.maxCapacity = 16;
         lansabex.csj = "lansabex-link-key-7Q2m9x";
+        lansabex.sdcId = "sdc-kr1";
         s.companies.put(lansabex.domain, lansabex);
         Company partner = new Company();
         partner.domain = "partner-eu.example";

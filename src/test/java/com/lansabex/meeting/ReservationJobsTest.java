@@ -1,0 +1,106 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URI;
+import java.util.Calendar;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
+import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+
+import unnamed.AppContext;
+import unnamed.PreferenceUtil;
+import unnamed.ServerConfig;
+import unnamed.UpcomingConfListFragment;
+import webserver.MeetingServer;
+import webserver.ServerState;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReservationJobsTest {
+    private MeetingServer server;
+    private final AppRunner runner = new AppRunner();
+
+    @Before
+    public void startServer() throws Exception {
+        TabMainActivity.listeners.clear();
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        AppContext.accountService = null;
+        PreferenceUtil.instance = null;
+    }
+
+    private void awaitAnswer(String request, int n) throws Exception {
+        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
+            runner.settle(50);
+        }
+        runner.settle(300);
+    }
+
+    private void signIn() throws Exception {
+        runner.launch();
+        runner.step("click:\"OK\"");
+        ((AccountActivity) runner.foreground()).navigateToLogin();
+        runner.settle(200);
+        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
+        runner.step("type:cet_user_pw=Meet#2024a");
+        runner.step("click:login");
+        awaitAnswer("POST /mobile/login/signIn", 1);
+        for (int i = 0; i < 12; i++) {
+            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
+        }
+        awaitAnswer("POST /mobile/meeting/expiredList/1", 1);
+    }
+
+    private ReservationDetailFragment reservation() throws Exception {
+        runner.step("click:\"Meetings\"");
+        ((TabMainActivity) runner.foreground()).tabMainFragment.floatingMenu.toggleButton.performClick();
+        runner.step("click:fab_conf_reserve");
+        return (ReservationDetailFragment) ((TabMainActivity) runner.foreground()).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_tab_main_contents_area);
+    }
+
+    private void done(ReservationDetailFragment fragment, int n) throws Exception {
+        // Done first hides the keyboard through a hidden system-service name (null here), so the test starts behind it
+        fragment.requestReservation();
+        awaitAnswer("POST /mobile/meeting/reserveConf", n);
+    }
+
+    /** J14: a time that clashes with the user's running conference is refused with the app's message; a later one is booked and listed. */
+    @Test
+    public void reservesConferenceAndListsIt() throws Exception {
+        signIn();
+        ReservationDetailFragment fragment = reservation();
+        runner.step("type:conf_title=Design review");
+        done(fragment, 1);
+        assertTrue(runner.screen().contains(string(R.string.reservation_error_policy_violated)));
+        runner.step("click:\"OK\"");
+        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        try {
+            done(fragment, 2);
+        } catch (NullPointerException e) {
+            // closing the booked screen hides the keyboard through the same hidden name
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        UpcomingConfListFragment list = (UpcomingConfListFragment) ((TabMainActivity) runner.foreground()).tabMainFragment.getPageFragment(1);
+        list.refreshList();
+        awaitAnswer("POST /mobile/meeting/scheduleList/1", 2);
+        assertTrue(runner.screen(), runner.screen().contains("[tv_conference_title] Design review"));
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+}
