@@ -130,6 +130,9 @@ public class ReservationApi {
         int minutes = Integer.parseInt(r.get(ExclusionStrategyf3.wrongBufJ0()));
         List<String> members = ids(r.get(ConferenceStringTable.memberIdsKey()));
         members.remove(s.userId);
+        if (room != null) {
+            members.removeAll(room.guests);
+        }
         Reply refused = refusal(state.account(s.userId), roomNo, time(r.get(ExclusionStrategyf3.releaseWriteEncodingBufferSetMobile())),
                 start, start.plusMinutes(minutes), members);
         if (refused != null) {

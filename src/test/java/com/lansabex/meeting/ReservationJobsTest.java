@@ -14,6 +14,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
+import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
@@ -98,6 +100,26 @@ public class ReservationJobsTest {
         list.refreshList();
         awaitAnswer("POST /mobile/meeting/scheduleList/1", 2);
         assertTrue(runner.screen(), runner.screen().contains("[tv_conference_title] Design review"));
+    }
+
+    /** J15: the host changes a booked conference's title; the details then show the new title. */
+    @Test
+    public void hostModifiesTitle() throws Exception {
+        signIn();
+        runner.step("click:\"Meetings\"");
+        runner.step("click:\"Quarterly review\"");
+        awaitAnswer("POST /mobile/meeting/confInfo/out", 1);
+        TabMainActivity activity = (TabMainActivity) runner.foreground();
+        ((ConfInfoDetailFragment) activity.getSupportFragmentManager().getFragments().get(1)).getToolbar().getMenu()
+                .performIdentifierAction(R.id.menu_edit, 0);
+        runner.settle(300);
+        ConferenceModificationFragment edit = (ConferenceModificationFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_tab_main_contents_area);
+        runner.step("type:conf_title=Quarterly results");
+        edit.toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
+        awaitAnswer("POST /mobile/meeting/modify/730115", 1);
+        awaitAnswer("POST /mobile/meeting/confInfo/out", 2);
+        assertTrue(runner.screen(), runner.screen().contains("[tv_conf_title] Quarterly results"));
     }
 
     private static String string(int id) {
