@@ -210,6 +210,11 @@ public class LoginApi {
         data.put("userExpirationDate", a.expiresOn == null ? "" : a.expiresOn + " 23:59:59");
         data.put("csj", c == null || c.csj == null ? "" : c.csj);
         data.put("wyzMdm", c == null || c.mdm == null ? "" : c.mdm);
+        // the company's data centre, its VMR rooms, recording and the domains its members invite (VmrDeviceApi)
+        data.put("sdcId", c == null ? "" : "sdc" + c.urlPrefix.replace('/', '-'));
+        data.put("vmrOpenAuth", c == null ? ServerState.NO : ServerState.YES);
+        data.put("recordingRole", 1);
+        data.put("urlPostfix", c == null ? List.of() : List.of("@" + c.domain));
         return data;
     }
 

@@ -65,6 +65,7 @@ public class MeetingServer {
         new MenuApi(state, login).register(this);
         new FileApi(state).register(this);
         new ConferenceApi(state, "http://127.0.0.1:" + port).register(this);
+        new VmrDeviceApi(state).register(this);
     }
 
     /** Path of a route; a trailing "{}" takes the last path segment as its parameter. */

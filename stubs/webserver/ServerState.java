@@ -64,6 +64,7 @@ public class ServerState {
         public int minutes = 60;
         public final Map<String, String> attendees = new LinkedHashMap<>();
         public final Set<String> pledged = new HashSet<>();
+        public String recordRole = "0";
 
         /** The app's status bands: 1 cancelled, 10 booked, 20 running, 30 ended (40 a day after its end). */
         public int statCd(LocalDateTime now) {
@@ -142,6 +143,15 @@ public class ServerState {
         n.content = content;
         notices.add(n);
     }
+
+    /** VMR rooms are the rooms with a vRoomNo, owned by hostId (VmrDeviceApi); room devices by id, and each user's favourites. */
+    public static class Device {
+        public int id;
+        public String domain, korName, engName, roomNo;
+    }
+
+    public final Map<Integer, Device> devices = new LinkedHashMap<>();
+    public final Map<String, Set<Integer>> favourites = new LinkedHashMap<>();
 
     public final List<Upload> uploads = new ArrayList<>();
     public final List<DialIn> dialIns = new ArrayList<>();
@@ -310,6 +320,18 @@ public class ServerState {
         s.book(s.room("730123", "HR onboarding"), "hana.park@lansabex.example", now.plusDays(1), 30, "new.hire@lansabex.example");
         s.book(s.room("730101", "Kickoff"), "jiwoo.lee@lansabex.example", now.minusDays(3), 60, "minsu.kim@lansabex.example");
         s.book(s.room("730102", "Budget review"), "minsu.kim@lansabex.example", now.minusHours(5), 60, "hana.park@lansabex.example");
+        vmr.hostId = "minsu.kim@lansabex.example";
+        String[][] devices = {{"4101", "lansabex.example", "본관 대회의실", "Main hall"}, {"4102", "lansabex.example", "3층 회의실 A", "Meeting room 3A"},
+                {"4103", "lansabex.example", "3층 회의실 B", "Meeting room 3B"}, {"4201", "hanulbank.example", "본점 회의실", "Head office room"}};
+        for (String[] d : devices) {
+            Device device = new Device();
+            device.id = Integer.parseInt(d[0]);
+            device.domain = d[1];
+            device.korName = d[2];
+            device.engName = d[3];
+            s.devices.put(device.id, device);
+        }
+        s.favourites.put("minsu.kim@lansabex.example", new HashSet<>(Set.of(4101)));
         s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
         s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));
         return s;

@@ -266,6 +266,14 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
     }
 
     private void submitConference() {
+        Map<String, Object> parameters = roomParameters(mTitle, signInInfo, recordingIndex, members);
+        // The progress dialog is hidden again in onRetry or onError.
+        setProgressVisible(true);
+        presenter.setPageParams(parameters);
+    }
+
+    /** The room's title, recording option and invitees, as the VMR create and modify calls send them. */
+    static Map<String, Object> roomParameters(EditText mTitle, SignInInfo signInInfo, int recordingIndex, List<WebMemberInfo> members) {
         Map<String, Object> parameters = new HashMap<>();
         String title = mTitle.getText().toString().trim();
         parameters.put(ConferenceModificationStrings.titleKey(), title);
@@ -291,9 +299,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         }
 
         parameters.put(ConferenceModificationStrings.invitedUsersKey(), invitedUserList);
-        // The progress dialog is hidden again in onRetry or onError.
-        setProgressVisible(true);
-        presenter.setPageParams(parameters);
+        return parameters;
     }
 
 

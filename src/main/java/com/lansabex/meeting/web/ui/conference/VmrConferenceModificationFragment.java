@@ -144,21 +144,7 @@ public class VmrConferenceModificationFragment extends BaseFragment {
      * invitees.
      */
     private void submitModification() {
-        Map<String, Object> parameters = new HashMap<>();
-        parameters.put(ConferenceModificationStrings.titleKey(), mEditTextTitle.getText().toString().trim());
-        if (signInInfo != null && signInInfo.getRecordingRole() != 0) {
-            parameters.put(ConferenceModificationStrings.recordingKey(), String.valueOf(recordingIndex + 1));
-        } else {
-            parameters.put(ConferenceModificationStrings.recordingKey(), String.valueOf(0));
-        }
-        List<Map<String, String>> invitedUserList = new ArrayList<>();
-        for (WebMemberInfo member : members) {
-            Map<String, String> invitedUserMap = new HashMap<>();
-            invitedUserMap.put(ConferenceModificationStrings.userIdKey(), member.getUserId());
-            invitedUserMap.put(ConferenceModificationStrings.userTypeKey(), member.getUserType());
-            invitedUserList.add(invitedUserMap);
-        }
-        parameters.put(ConferenceModificationStrings.invitedUsersKey(), invitedUserList);
+        Map<String, Object> parameters = CreateVMRConfFragment.roomParameters(mEditTextTitle, signInInfo, recordingIndex, members);
         presenter.requestModifyVmrConference(roomNo, parameters);
     }
 

@@ -1,0 +1,107 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URI;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import com.lansabex.meeting.web.ui.account.AccountActivity;
+import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+import com.lansabex.meeting.web.ui.conference.VmrConfInfoDetailFragment;
+
+import unnamed.AppContext;
+import unnamed.PreferenceUtil;
+import unnamed.ServerConfig;
+import webserver.MeetingServer;
+import webserver.ServerState;
+
+/** Instant meeting (J18), VMR rooms (J19) and room devices (J20), against the web-server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class VmrDeviceJobsTest {
+    private MeetingServer server;
+    private final AppRunner runner = new AppRunner();
+
+    @Before
+    public void startServer() throws Exception {
+        TabMainActivity.listeners.clear();
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        server.stop();
+        AppContext.accountService = null;
+        PreferenceUtil.instance = null;
+    }
+
+    private void awaitAnswer(String request, int n) throws Exception {
+        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
+            runner.settle(50);
+        }
+        runner.settle(300);
+    }
+
+    /** Signs in as in ConferenceListJobsTest (the start halts at the hidden network check) and sets the PIN. */
+    private TabMainActivity signIn() throws Exception {
+        runner.launch();
+        runner.step("click:\"OK\"");
+        ((AccountActivity) runner.foreground()).navigateToLogin();
+        runner.settle(200);
+        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
+        runner.step("type:cet_user_pw=Meet#2024a");
+        runner.step("click:login");
+        awaitAnswer("POST /mobile/login/signIn", 1);
+        for (int i = 0; i < 12; i++) {
+            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
+        }
+        awaitAnswer("POST /mobile/meeting/expiredList/1", 1);
+        return (TabMainActivity) runner.foreground();
+    }
+
+    /** J18: "start now" creates a conference on the server and the app goes on to enter it. */
+    @Test
+    public void startNowCreatesAndEntersConference() throws Exception {
+        TabMainActivity tabs = signIn();
+        runner.step("click:\"Meetings\"");
+        tabs.tabMainFragment.floatingMenu.toggleButton.performClick();
+        runner.step("click:fab_conf_start");
+        awaitAnswer("POST /mobile/meeting/scheduleList/1", 2);
+        ServerState.Room room = server.state.rooms.get("730201");
+        assertEquals("minsu.kim@lansabex.example", room.hostId);
+        // the app asks to enter the new conference; its wyzProParam then goes to the entering (the meeting issue's)
+        assertTrue(server.requests.contains("POST /mobile/meeting/confEnter/730201 -> 0"));
+        assertTrue(runner.screen().contains("[tv_conference_title] In progress " + room.title));
+    }
+
+    private static void menu(androidx.fragment.app.Fragment fragment, int item) {
+        ((androidx.appcompat.widget.Toolbar) fragment.getView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(item, 0);
+    }
+
+    /**
+     * J19: the Meeting room tab lists the user's VMR room, its details show its number, and a new name shows after
+     * the change. (Creating one halts in CreateVMRConfFragment.hideKeyboard: the input-method service name is hidden.)
+     */
+    @Test
+    public void openAndRenameVmrRoom() throws Exception {
+        TabMainActivity tabs = signIn();
+        runner.step("click:\"Meeting room\"");
+        runner.step("click:\"Design room\"");
+        awaitAnswer("POST /mobile/meeting/vmrConfInfo", 1);
+        VmrConfInfoDetailFragment detail = (VmrConfInfoDetailFragment) tabs.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(5550123, detail.getConferenceId());
+        assertTrue(runner.screen().contains("[tv_conf_title] Design room"));
+        menu(detail, R.id.menu_edit);
+        runner.settle(200);
+        runner.step("type:edit_text_title=Board room");
+        menu(tabs.getSupportFragmentManager().getFragments().get(2), R.id.action_done);
+        awaitAnswer("POST /mobile/meeting/vmrConfInfo", 2);
+        assertTrue(server.requests.contains("POST /mobile/meeting/modifyVmr/5550123 -> 0"));
+        assertTrue(runner.screen().contains("[tv_conf_title] Board room"));
+    }
+}
