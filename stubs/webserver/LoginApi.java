@@ -211,6 +211,9 @@ public class LoginApi {
         data.put("csj", c == null || c.csj == null ? "" : c.csj);
         data.put("wyzMdm", c == null || c.mdm == null ? "" : c.mdm);
         data.put("sdcId", c == null || c.sdcId == null ? "" : c.sdcId);
+        data.put("vmrOpenAuth", c == null ? ServerState.NO : ServerState.YES);
+        data.put("recordingRole", 1);
+        data.put("urlPostfix", c == null ? List.of() : List.of("@" + c.domain));
         return data;
     }
 

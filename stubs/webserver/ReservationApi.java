@@ -107,7 +107,7 @@ public class ReservationApi {
     }
 
     /** Books a new conference (roomNo null) or changes the one in roomNo, which the user hosts. */
-    private Reply reserve(Map<String, String> r, String roomNo) {
+    Reply reserve(Map<String, String> r, String roomNo) {
         Session s = session(r);
         if (s == null) {
             return reply(SIGN_IN_AGAIN, null, "Sign in again.");
