@@ -77,12 +77,12 @@ public class VmrDeviceApi {
 
     /** The instant conference: booked from now, for the host alone; the app then enters it (ConferenceApi's confEnter). Others are reservations. */
     private Reply startNow(Map<String, String> r) {
+        if (!"1".equals(r.get("immediateYN"))) {
+            return reservation.reserve(r, null);
+        }
         String userId = user(r);
         if (userId == null) {
             return reply(SIGN_IN_AGAIN, null, "Sign in again.");
-        }
-        if (!"1".equals(r.get("immediateYN"))) {
-            return reservation.reserve(r, null);
         }
         Room room = newRoom(r.get("title"), userId);
         state.book(room, userId, now(), Integer.parseInt(r.get("progTime")));
