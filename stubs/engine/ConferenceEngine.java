@@ -62,6 +62,7 @@ public class ConferenceEngine {
     /** The request codes in the order they came. */
     public final List<Integer> requests = new ArrayList<>();
     public List<Server> servers = Collections.emptyList();
+    public final DocumentBoard board = new DocumentBoard();
     private final Map<Integer, Object> surfaces = new HashMap<>();
     private final Timer timer = new Timer(true);
     private BizLogicAdaptor adaptor;
@@ -149,7 +150,8 @@ public class ConferenceEngine {
                 member.layoutId = layout.layoutId;
                 break;
             }
-            default: // taken, no answer
+            default: // documents and drawing; others are taken, no answer
+                board.request(code, data);
                 break;
         }
         return 0;
@@ -196,6 +198,7 @@ public class ConferenceEngine {
         joined.members.put(req.userId, member);
         room = joined;
         userId = req.userId;
+        board.join(adaptor, req);
         answer(101, meeting(joined));
         if (joined.status(System.currentTimeMillis()) == 0) {
             timer.schedule(new TimerTask() {
@@ -239,6 +242,7 @@ public class ConferenceEngine {
         res.startConferenceTime = time(of.startTime);
         res.endConferenceTime = time(of.endTime);
         res.participantList = new ArrayList<>(of.members.values());
+        board.meeting(res);
         return res;
     }
 

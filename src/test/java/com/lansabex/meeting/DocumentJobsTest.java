@@ -1,0 +1,139 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
+import com.synono.doc.vcmsg.model.ChangeContents;
+import com.synono.doc.vcmsg.model.DrawPoint;
+
+import engine.ConferenceEngine;
+import unnamed.AppContext;
+import unnamed.ConferenceInfo;
+import unnamed.ContentUploadUtil;
+import unnamed.ContentsManager;
+import unnamed.DiagramManager;
+import unnamed.DocumentState;
+import unnamed.FreehandDrawing;
+import unnamed.PdfDocument;
+
+/**
+ * The document jobs J30 and J31 against the conference-engine stand-in. MeetingActivity and the
+ * document widgets stop on this host (README: getSystemService(<hidden token>) answers null), so the
+ * tests drive ContentsManager and DiagramManager as the document screens do.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentJobsTest {
+    private static final String USER = "minsu.kim@lansabex.example";
+    private final AppRunner runner = new AppRunner();
+    private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
+    private ActivityController<JoinConferenceWebActivity> join;
+
+    @After
+    public void endSession() {
+        join.pause().stop().destroy();
+        if (AppContext.isManagerAlive()) {
+            AppContext.meetingSession.destroy();
+        }
+        ConferenceInfo.instance = null;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Into a meeting as the entrance answer leads there (MeetingJobsTest). */
+    private void enter(int roomNo) throws Exception {
+        Activity app = runner.launch();
+        ConferenceInfo info = ConferenceInfo.getInstance();
+        info.confId = USER;
+        info.type = "I";
+        info.title = "Design review";
+        info.roomNo = roomNo;
+        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, new Intent(app, JoinConferenceWebActivity.class)).setup();
+        idle();
+    }
+
+    private int strokes(DiagramManager page) {
+        ContentsManager.getInstance().requestGetDrawData("doc1", 2);
+        idle();
+        return page.getDiagramCount();
+    }
+
+    /**
+     * J30: a PDF of two pages picked from the files (ContentUploadUtil) goes up through the engine and
+     * comes back as a document of two pages; paging to page two reaches the room; a stroke drawn there
+     * is kept when the page is shown again, and erase all clears it.
+     */
+    @Test
+    public void uploadedPdfHasTwoPagesAndKeepsItsDrawing() throws Exception {
+        enter(41001);
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
+        Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
+                + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2/MediaBox[0 0 595 842]>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R>>endobj\n4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 842 595]>>endobj\n%%EOF\n")
+                .getBytes(StandardCharsets.ISO_8859_1));
+        assertEquals(-1, ContentUploadUtil.validatePath(pdf.getPath()));
+        idle();
+        ContentsManager contents = ContentsManager.getInstance();
+        assertEquals("agenda.pdf", contents.findContent("doc1").getTitle());
+        assertEquals(2, contents.findContent("doc1").getTotalPages());
+        PdfDocument doc = contents.getPdfDoc("doc1");
+        assertEquals(2, doc.pageCount);
+        assertEquals(842f, doc.openPage2(1, 0).getWidth(), 0f);
+
+        DocumentState state = contents.getCurrentDocState();
+        state.setDocumentUrl("doc1");
+        state.setPageNo(2);
+        ChangeContents change = new ChangeContents();
+        change.setLayoutData(contents.buildLayoutData(1));
+        contents.requestChangeContents2(change);
+        idle();
+        assertEquals(2, engine.board.layout.getLayoutData().getPartitionList().get(0).getPageNo());
+
+        DiagramManager page = contents.getDiagramManager2("doc1", 2, true);
+        FreehandDrawing stroke = FreehandDrawing.fromValues(USER, page.createObjId2(), 0xff0000);
+        DrawPoint from = new DrawPoint(), to = new DrawPoint();
+        to.setX(120);
+        to.setY(80);
+        stroke.addPoints(Arrays.asList(from, to));
+        page.add(stroke);
+        page.sendDrawData2(stroke);
+        page.clearAll();
+        assertEquals(1, strokes(page));
+        contents.requestEraseAllDrawData("doc1", 2, "");
+        idle();
+        assertEquals(0, strokes(page));
+    }
+
+    /** J31: another participant's share, announced by the engine, sets the share state; its stop ends it. */
+    @Test
+    public void sharedScreenStartsAndStops() throws Exception {
+        enter(41002);
+        engine.board.share("jiwoo.lee@lansabex.example", true);
+        idle();
+        assertEquals(1, ContentsManager.getInstance().getScreenShareInfo().getScreenSharingStatus());
+        assertEquals("jiwoo.lee@lansabex.example", ContentsManager.getInstance().getScreenShareInfo().getUserId());
+        engine.board.share("jiwoo.lee@lansabex.example", false);
+        idle();
+        assertEquals(0, ContentsManager.getInstance().getScreenShareInfo().getScreenSharingStatus());
+    }
+}
