@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.FragmentActivity;
+
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -24,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 import com.synono.doc.vcmsg.model.ChangeContents;
 import com.synono.doc.vcmsg.model.DrawPoint;
+import com.synono.doc.vcmsg.model.Member;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
@@ -34,6 +37,7 @@ import unnamed.DiagramManager;
 import unnamed.DocumentState;
 import unnamed.FreehandDrawing;
 import unnamed.PdfDocument;
+import unnamed.ScreenShareFragment;
 
 /**
  * The document jobs J30 and J31 against the conference-engine stand-in. MeetingActivity and the
@@ -42,7 +46,7 @@ import unnamed.PdfDocument;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest {
-    private static final String USER = "minsu.kim@lansabex.example";
+    private static final String USER = "minsu.kim@lansabex.example", SHARER = "jiwoo.lee@lansabex.example";
     private final AppRunner runner = new AppRunner();
     private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
     private ActivityController<JoinConferenceWebActivity> join;
@@ -124,15 +128,31 @@ public class DocumentJobsTest {
         assertEquals(0, strokes(page));
     }
 
-    /** J31: another participant's share, announced by the engine, sets the share state; its stop ends it. */
+    /**
+     * J31: a member's share, announced by the engine, opens in the share screen (ScreenShareFragment,
+     * here in a plain host: the meeting's pager stops on this host), whose renderer gets its surface
+     * from the engine; the share's stop ends the share state.
+     */
     @Test
-    public void sharedScreenStartsAndStops() throws Exception {
+    public void sharedScreenShowsUntilItStops() throws Exception {
+        ConferenceEngine.Room room = new ConferenceEngine.Room(41002, "Design review");
+        Member sharer = new Member();
+        sharer.userId = SHARER;
+        sharer.status = 1;
+        sharer.startTime = sharer.endTime = "";
+        room.members.put(SHARER, sharer);
+        engine.rooms.put(41002, room);
         enter(41002);
-        engine.board.share("jiwoo.lee@lansabex.example", true);
+        engine.board.share(SHARER, true);
         idle();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ScreenShareFragment screen = new ScreenShareFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle();
+        assertEquals(SHARER, screen.userId);
+        assertTrue(screen.textureView.isShown());
         assertEquals(1, ContentsManager.getInstance().getScreenShareInfo().getScreenSharingStatus());
-        assertEquals("jiwoo.lee@lansabex.example", ContentsManager.getInstance().getScreenShareInfo().getUserId());
-        engine.board.share("jiwoo.lee@lansabex.example", false);
+        engine.board.share(SHARER, false);
         idle();
         assertEquals(0, ContentsManager.getInstance().getScreenShareInfo().getScreenSharingStatus());
     }
