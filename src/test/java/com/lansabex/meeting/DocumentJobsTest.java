@@ -7,8 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -31,6 +34,7 @@ import com.synono.doc.vcmsg.model.Member;
 import engine.ConferenceEngine;
 import unnamed.AppContext;
 import unnamed.ConferenceInfo;
+import unnamed.ContentScreenFragment;
 import unnamed.ContentUploadUtil;
 import unnamed.ContentsManager;
 import unnamed.DiagramManager;
@@ -76,6 +80,14 @@ public class DocumentJobsTest {
         idle();
     }
 
+    /** A meeting screen in a plain host activity. */
+    private FragmentActivity host(Fragment screen) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+        idle();
+        return host;
+    }
+
     private int strokes(DiagramManager page) {
         ContentsManager.getInstance().requestGetDrawData("doc1", 2);
         idle();
@@ -84,7 +96,7 @@ public class DocumentJobsTest {
 
     /**
      * J30: a PDF of two pages picked from the files (ContentUploadUtil) goes up through the engine and
-     * comes back as a document of two pages; paging to page two reaches the room; a stroke drawn there
+     * comes back as a document of two pages, listed in the document list (ContentScreenFragment); paging to page two reaches the room; a stroke drawn there
      * is kept when the page is shown again, and erase all clears it.
      */
     @Test
@@ -98,7 +110,8 @@ public class DocumentJobsTest {
         assertEquals(-1, ContentUploadUtil.validatePath(pdf.getPath()));
         idle();
         ContentsManager contents = ContentsManager.getInstance();
-        assertEquals("agenda.pdf", contents.findContent("doc1").getTitle());
+        RecyclerView list = host(new ContentScreenFragment()).findViewById(R.id.lv_contents_list);
+        assertEquals("agenda.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title_status)).getText().toString());
         assertEquals(2, contents.findContent("doc1").getTotalPages());
         PdfDocument doc = contents.getPdfDoc("doc1");
         assertEquals(2, doc.pageCount);
@@ -145,10 +158,8 @@ public class DocumentJobsTest {
         enter(41002);
         engine.board.share(SHARER, true);
         idle();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         ScreenShareFragment screen = new ScreenShareFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        idle();
+        host(screen);
         assertEquals(SHARER, screen.userId);
         assertTrue(screen.textureView.isShown());
         assertEquals(1, ContentsManager.getInstance().getScreenShareInfo().getScreenSharingStatus());
