@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 import com.synono.doc.vcmsg.model.ChangeContents;
 import com.synono.doc.vcmsg.model.DrawPoint;
@@ -44,9 +45,10 @@ import unnamed.PdfDocument;
 import unnamed.ScreenShareFragment;
 
 /**
- * The document jobs J30 and J31 against the conference-engine stand-in. MeetingActivity and the
- * document widgets stop on this host (README: getSystemService(<hidden token>) answers null), so the
- * tests drive ContentsManager and DiagramManager as the document screens do.
+ * The document jobs J30 and J31 against the conference-engine stand-in. MeetingActivity, DocumentFragment
+ * and SeparateDocFragment stop on this host (README: getSystemService(<hidden token>) answers null in
+ * DrawingToolWidget and DocNavigateView), so the tests show the screens that open in a plain host and
+ * drive ContentsManager and DiagramManager as the others do.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DocumentJobsTest {
@@ -96,8 +98,9 @@ public class DocumentJobsTest {
 
     /**
      * J30: a PDF of two pages picked from the files (ContentUploadUtil) goes up through the engine and
-     * comes back as a document of two pages, listed in the document list (ContentScreenFragment); paging to page two reaches the room; a stroke drawn there
-     * is kept when the page is shown again, and erase all clears it.
+     * comes back as a document of two pages, listed in the document list (ContentScreenFragment) and
+     * paged in the document pager; the page reaches the room; a stroke drawn on page two is kept when
+     * paging away and back and at the engine, and erase all clears it.
      */
     @Test
     public void uploadedPdfHasTwoPagesAndKeepsItsDrawing() throws Exception {
@@ -117,16 +120,27 @@ public class DocumentJobsTest {
         assertEquals(2, doc.pageCount);
         assertEquals(842f, doc.openPage2(1, 0).getWidth(), 0f);
 
+        FragmentActivity pages = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ContentVerticalViewPager pager = new ContentVerticalViewPager(pages);
+        pages.setContentView(pager);
+        pager.setContentInfo(contents.findContent("doc1"));
+        idle();
+        assertEquals(2, pager.getPageCount());
+        pager.goToPage(2);
+        idle();
+        assertEquals(2, pager.getPageNumber());
+        // the presenter's page goes to the room as DocumentFragment sends it
         DocumentState state = contents.getCurrentDocState();
         state.setDocumentUrl("doc1");
-        state.setPageNo(2);
+        state.setPageNo(pager.getPageNumber());
         ChangeContents change = new ChangeContents();
         change.setLayoutData(contents.buildLayoutData(1));
         contents.requestChangeContents2(change);
         idle();
         assertEquals(2, engine.board.layout.getLayoutData().getPartitionList().get(0).getPageNo());
 
-        DiagramManager page = contents.getDiagramManager2("doc1", 2, true);
+        // a stroke as DrawingView hands it to the page's DiagramManager
+        DiagramManager page = contents.findDiagramManager("doc1", 2);
         FreehandDrawing stroke = FreehandDrawing.fromValues(USER, page.createObjId2(), 0xff0000);
         DrawPoint from = new DrawPoint(), to = new DrawPoint();
         to.setX(120);
@@ -134,6 +148,11 @@ public class DocumentJobsTest {
         stroke.addPoints(Arrays.asList(from, to));
         page.add(stroke);
         page.sendDrawData2(stroke);
+        pager.goToPage(1);
+        idle();
+        pager.goToPage(2);
+        idle();
+        assertEquals(1, page.getDiagramCount());
         page.clearAll();
         assertEquals(1, strokes(page));
         contents.requestEraseAllDrawData("doc1", 2, "");
