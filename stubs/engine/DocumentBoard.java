@@ -107,10 +107,9 @@ public class DocumentBoard {
                 layout = MessageCodec.decode(data, ChangeContents.class);
                 answer(310, layout);
                 break;
-            case 600: { // draw: kept on its page
+            case 600: { // draw: kept on its page; no answer
                 ReqDrawData req = MessageCodec.decode(data, ReqDrawData.class);
                 drawings.computeIfAbsent(req.docId + "/" + req.pageNo, k -> new ArrayList<>()).addAll(req.drawDataList);
-                answer(600, req);
                 break;
             }
             case 601: { // the page's draw data

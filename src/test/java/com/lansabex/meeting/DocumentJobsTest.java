@@ -155,6 +155,7 @@ public class DocumentJobsTest {
         assertEquals(1, page.getDiagramCount());
         page.clearAll();
         assertEquals(1, strokes(page));
+        assertEquals(120f, page.diagramList.get(0).getPoints().get(1).getX(), 0f);
         contents.requestEraseAllDrawData("doc1", 2, "");
         idle();
         assertEquals(0, strokes(page));
