@@ -4,12 +4,15 @@
 package engine;
 
 import com.lansabex.meeting.common.controller.BizLogicAdaptor;
+import com.synono.doc.vcmsg.model.ChatData;
 import com.synono.doc.vcmsg.model.Member;
 import com.synono.doc.vcmsg.model.MsgBody;
+import com.synono.doc.vcmsg.model.ReqChat;
 import com.synono.doc.vcmsg.model.ReqMeeting;
 import com.synono.doc.vcmsg.model.ReqSetServer;
 import com.synono.doc.vcmsg.model.ReqVoip;
 import com.synono.doc.vcmsg.model.ResChangeInfo;
+import com.synono.doc.vcmsg.model.ResChat;
 import com.synono.doc.vcmsg.model.ResMeeting;
 import com.synono.doc.vcmsg.model.ResVoip;
 import com.synono.doc.vcmsg.model.Server;
@@ -34,7 +37,7 @@ public class ConferenceEngine {
     public static ConferenceEngine instance = new ConferenceEngine();
 
     /** The join errors this server answers; the app maps them to its dialogs (JoinConferenceWebActivity, JoinConferenceFragment). */
-    public static final int ERROR_ROOM_CLOSED = -10015, ERROR_WRONG_PIN = -10035;
+    public static final int ERROR_ROOM_CLOSED = -10015, ERROR_WRONG_PIN = -10035, ERROR_JOIN_LOCKED = -10037;
 
     /** A meeting room. One the server has not seen opens on its first join, for an hour from then. */
     public static final class Room {
@@ -46,6 +49,10 @@ public class ConferenceEngine {
         public boolean closed;
         public String hostId;
         public final Map<String, Member> members = new LinkedHashMap<>();
+        /** Chat and member control: the chat in the order sent (whispers carry their target), the locks, the fixed video user. */
+        public final List<ChatData> chat = new ArrayList<>();
+        public boolean joinLock, micLock;
+        public String fixedVideoUserId = "";
 
         public Room(int roomNo, String title) {
             this.roomNo = roomNo;
@@ -149,6 +156,18 @@ public class ConferenceEngine {
                 member.layoutId = layout.layoutId;
                 break;
             }
+            case 800: // chat and member control: see the block below
+            case 801:
+            case 103:
+            case 148:
+            case 151:
+            case 190:
+            case 191:
+            case 193:
+            case 752:
+            case 761:
+                control(code, data);
+                break;
             default: // taken, no answer
                 break;
         }
@@ -170,6 +189,10 @@ public class ConferenceEngine {
         Room joined = rooms.computeIfAbsent(req.roomNo, no -> new Room(no, req.lang));
         if (joined.closed) {
             adaptor.notifyError(101, ERROR_ROOM_CLOSED);
+            return;
+        }
+        if (joined.joinLock) {
+            adaptor.notifyError(101, ERROR_JOIN_LOCKED);
             return;
         }
         if (!joined.pin.isEmpty() && !joined.pin.equals(req.pin)) {
@@ -255,5 +278,135 @@ public class ConferenceEngine {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(new Date(millis));
+    }
+
+    // ---- chat (800-802) and member control (103, 148, 151, 190-193, 752, 761) ----
+
+    private void control(int code, byte[] data) {
+        switch (code) {
+            case 800: { // a message to all or (receiverId) to one: the sender gets its sequence (800), the receivers it as a push (802)
+                ReqChat req = decode(data, ReqChat.class);
+                ResChat res = new ResChat();
+                res.chatData = chat(room, userId, req.receiverId, req.message);
+                answer(800, res);
+                break;
+            }
+            case 801: { // the history this user may see (GetChatRequest)
+                ResChat res = new ResChat();
+                res.chatDataList = history(room, userId);
+                answer(801, res);
+                break;
+            }
+            case 103: { // remove a member (ReqRemoveMeetingMessage): out of the room, answered with event 103
+                Member removed = room.members.remove(decode(data, ReqMeeting.class).userId);
+                answer(103, changed(103, removed));
+                break;
+            }
+            case 148: { // fixed video user: kept on the room, told to all (149)
+                room.fixedVideoUserId = decode(data, ReqMeeting.class).userId;
+                ResMeeting res = meeting(room);
+                answer(148, res);
+                answer(149, res);
+                break;
+            }
+            case 151: { // join lock: later joins are refused
+                room.joinLock = decode(data, ReqMeeting.class).joinLock;
+                answer(151, meeting(room));
+                break;
+            }
+            case 761: { // mic lock
+                ResVoip res = new ResVoip();
+                res.micLock = decode(data, ReqVoip.class).micLock;
+                room.micLock = res.micLock == 1;
+                answer(761, res);
+                break;
+            }
+            case 752: { // ask a member to unmute (751); the member decides
+                ResVoip res = new ResVoip();
+                res.reqUserId = userId;
+                res.voipparticipantlist = decode(data, ReqVoip.class).voipparticipantlist;
+                answer(751, res);
+                break;
+            }
+            default: { // 190 chairman to userId; 191 presenter to the listed member, 193 from them back to this user
+                ReqMeeting req = decode(data, ReqMeeting.class);
+                Member member = room.members.get(code == 190 ? req.userId : req.participantIDList.get(0).userId);
+                if (code == 190) {
+                    room.members.values().forEach(m -> m.isChairman = 0);
+                    room.hostId = member.userId;
+                    member.isChairman = 1;
+                } else {
+                    member.isPresenter = code == 191 ? 1 : 0;
+                    member = code == 191 ? member : room.members.get(userId);
+                    member.isPresenter = 1;
+                }
+                member.roleType = req.roleType;
+                answer(code, changed(code, member));
+                break;
+            }
+        }
+    }
+
+    /** A change event (ResChangeInfo) about one member, as meeting info. */
+    private ResMeeting changed(int eventType, Member member) {
+        ResChangeInfo change = new ResChangeInfo();
+        change.eventType = eventType;
+        change.userId = member.userId;
+        change.requestUserID = userId;
+        change.participantIDList = new ArrayList<>(Collections.singletonList(member));
+        change.serverTime = time(System.currentTimeMillis());
+        ResMeeting res = meeting(room);
+        res.changeinfoList = new ArrayList<>(Collections.singletonList(change));
+        return res;
+    }
+
+    /** Keeps a message; this user gets it as a push (802) when another sent it to all or to this user. */
+    private ChatData chat(Room in, String from, String to, String message) {
+        ChatData data = new ChatData();
+        data.chatSeq = String.valueOf(in.chat.size() + 1);
+        data.userId = from;
+        data.targetUserID = to == null ? "" : to;
+        data.whisper = data.targetUserID.isEmpty() ? 78 : 89;
+        data.message = message;
+        data.insertDate = time(System.currentTimeMillis());
+        in.chat.add(data);
+        if (in == room && !from.equals(userId) && (data.whisper == 78 || data.targetUserID.equals(userId))) {
+            ResChat push = new ResChat();
+            push.chatData = data;
+            answer(802, push);
+        }
+        return data;
+    }
+
+    /** The messages a member sees: those to all and the whispers from or to them. */
+    public synchronized List<ChatData> history(Room in, String member) {
+        List<ChatData> seen = new ArrayList<>();
+        for (ChatData data : in.chat) {
+            if (data.whisper == 78 || member.equals(data.userId) || member.equals(data.targetUserID)) {
+                seen.add(data);
+            }
+        }
+        return seen;
+    }
+
+    /** A member of the room (not this process's user) sends a message, to all or (to) to one. */
+    public synchronized void say(int roomNo, String from, String to, String message) {
+        chat(rooms.get(roomNo), from, to, message);
+    }
+
+    /** A second member joins, as the server announces it: meeting info with event 101. */
+    public synchronized Member addMember(int roomNo, String memberId, String name) {
+        Room in = rooms.get(roomNo);
+        Member member = new Member();
+        member.userId = memberId;
+        member.KorName = member.EngName = name;
+        member.status = member.isAttendMeeting = 1;
+        member.audioEnable = member.videoEnable = true;
+        member.startTime = member.endTime = "";
+        in.members.put(memberId, member);
+        if (in == room) {
+            answer(103, changed(101, member));
+        }
+        return member;
     }
 }

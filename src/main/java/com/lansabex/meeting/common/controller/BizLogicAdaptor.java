@@ -1241,11 +1241,11 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 802:
-                            mChattingNotifyCB.onChatMessage(code, (ResChat) msgBody);
+                            mChattingNotifyCB.onChatUpdate(code, (ResChat) msgBody);
                             break;
 
                         case 803:
-                            mChattingNotifyCB.onChatUpdate(code, (ResChat) msgBody);
+                            mChattingNotifyCB.onChatDelete(code, (ResChat) msgBody);
                             break;
 
                         case 805:
@@ -1253,7 +1253,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 808:
-                            mChattingNotifyCB.onChatDelete(code, (ResChat) msgBody);
+                            mChattingNotifyCB.onChatMessage(code, (ResChat) msgBody);
                             break;
 
                         case 902:

@@ -1,0 +1,102 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
+
+import engine.ConferenceEngine;
+import unnamed.AppContext;
+import unnamed.ChatFragment;
+import unnamed.ConferenceInfo;
+
+/**
+ * The in-meeting jobs J28, J29 and J32 against the conference-engine stand-in. MeetingActivity stops in
+ * onCreate on this host (README), so the pages it would hold are shown in the app's foreground screen,
+ * or driven through the managers their controls call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InMeetingJobsTest {
+    private static final String USER = "minsu.kim@lansabex.example", JIHO = "jiho.park@lansabex.example", SORA = "sora.lee@lansabex.example";
+    private final AppRunner runner = new AppRunner();
+    private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
+    private ActivityController<JoinConferenceWebActivity> join;
+
+    @After
+    public void endSession() {
+        if (join != null) {
+            join.pause().stop().destroy();
+        }
+        if (AppContext.isManagerAlive()) {
+            AppContext.meetingSession.destroy();
+        }
+        ConferenceInfo.instance = null;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Joins room roomNo as MeetingJobsTest does (the server's entrance answer, then the join screen); Jiho and Sora join after. */
+    private ConferenceEngine.Room enter(int roomNo) throws Exception {
+        Activity app = runner.launch();
+        ConferenceInfo info = ConferenceInfo.getInstance();
+        info.confId = USER;
+        info.type = "I";
+        info.title = "Weekly sync";
+        info.roomNo = roomNo;
+        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, new Intent(app, JoinConferenceWebActivity.class)).setup();
+        idle();
+        // MeetingActivity, which this host can't open (README); its pages are shown in the foreground screen
+        assertEquals(MeetingActivity.class.getName(), shadowOf(join.get()).getNextStartedActivity().getComponent().getClassName());
+        engine.addMember(roomNo, JIHO, "Jiho Park");
+        engine.addMember(roomNo, SORA, "Sora Lee");
+        idle();
+        return engine.rooms.get(roomNo);
+    }
+
+    private void show(Fragment page) throws Exception {
+        ((FragmentActivity) runner.foreground()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        runner.settle(0);
+    }
+
+    /** J28: "hello" goes to all and shows in the list; an empty message is not sent; a whisper reaches Jiho only, and his reply shows. */
+    @Test
+    public void chatSendsToAllAndWhispersToOne() throws Exception {
+        ConferenceEngine.Room room = enter(41001);
+        ChatFragment chat = new ChatFragment();
+        show(chat);
+        runner.step("type:et_message=hello");
+        runner.step("click:bt_send");
+        assertTrue(runner.screen().contains("[tv_my_message] hello"));
+        assertEquals("hello", engine.history(room, SORA).get(0).message);
+        runner.step("type:et_message=   ");
+        chat.sendMessage();
+        assertEquals(1, room.chat.size());
+        chat.setWhisperTarget(AppContext.meetingSession.getConference().findMember(JIHO));
+        runner.step("type:et_message=just you");
+        runner.step("click:bt_send");
+        assertEquals(2, engine.history(room, JIHO).size());
+        assertEquals(1, engine.history(room, SORA).size());
+        engine.say(41001, JIHO, USER, "thanks");
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[tv_your_message] thanks"));
+    }
+}
