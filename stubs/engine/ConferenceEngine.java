@@ -205,7 +205,7 @@ public class ConferenceEngine {
         Member member = new Member();
         member.userId = req.userId;
         member.status = 1;
-        member.isHost = member.isChairman = req.userId.equals(joined.hostId) ? 1 : 0;
+        member.isHost = member.isChairman = member.isPresenter = req.userId.equals(joined.hostId) ? 1 : 0;
         member.KorName = req.KorName;
         member.EngName = req.EngName;
         member.isWyzUser = req.isWyzUser;
@@ -262,6 +262,9 @@ public class ConferenceEngine {
         res.startConferenceTime = time(of.startTime);
         res.endConferenceTime = time(of.endTime);
         res.participantList = new ArrayList<>(of.members.values());
+        res.joinLock = of.joinLock ? 1 : 0;
+        res.micLock = of.micLock ? 1 : 0;
+        res.fixedVideoUserId = of.fixedVideoUserId;
         return res;
     }
 
@@ -400,7 +403,7 @@ public class ConferenceEngine {
         Member member = new Member();
         member.userId = memberId;
         member.KorName = member.EngName = name;
-        member.status = member.isAttendMeeting = 1;
+        member.status = member.isAttendMeeting = member.audioStatus = 1;
         member.audioEnable = member.videoEnable = true;
         member.startTime = member.endTime = "";
         in.members.put(memberId, member);

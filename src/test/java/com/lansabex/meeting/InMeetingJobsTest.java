@@ -9,6 +9,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -24,7 +27,10 @@ import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
+import unnamed.AttendanceManager;
 import unnamed.ChatFragment;
+import unnamed.MeetingRoom;
+import unnamed.MemberInfo;
 import unnamed.ConferenceInfo;
 
 /**
@@ -98,5 +104,42 @@ public class InMeetingJobsTest {
         engine.say(41001, JIHO, USER, "thanks");
         runner.settle(0);
         assertTrue(runner.screen().contains("[tv_your_message] thanks"));
+    }
+
+    /** The members the list page shows, as SubMemberListFragment.refreshMembers arranges them in a running meeting. */
+    private List<MemberInfo> listed() {
+        List<MemberInfo> members = new ArrayList<>();
+        AttendanceManager.getInstance().arrangeByMode(members, false, true, false, false, false);
+        return members;
+    }
+
+    /**
+     * J29: the member list's and member menu's actions (MeetingActivity, ConferenceDialog, SubInfoFragment) as they call the
+     * session; the list rows themselves inflate through a hidden service name (README), so the list is read from the session.
+     */
+    @Test
+    public void chairmanControlsTheOthers() throws Exception {
+        ConferenceEngine.Room room = enter(41002);
+        MeetingRoom conference = AppContext.meetingSession.getConference();
+        assertEquals(3, listed().size());
+        assertTrue(conference.findMember(JIHO).isAudioOn());
+        assertEquals(0, AppContext.meetingSession.getVoip().requestForceStopRemoteMedia(JIHO, true, false));
+        idle();
+        assertFalse(conference.findMember(JIHO).isAudioOn());
+        assertEquals(0, room.members.get(JIHO).audioStatus);
+        conference.requestChangeOtherRole2(3, JIHO);
+        conference.requestFixedVideoUser2(JIHO);
+        conference.requestSetMicLock(true);
+        conference.requestRemoveMember2(SORA);
+        idle();
+        assertTrue(conference.findMember(JIHO).hasRole(3));
+        assertEquals(JIHO, conference.getFixedVideoUserId());
+        assertTrue(room.micLock && AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled());
+        assertEquals(3, conference.findMember(SORA).getStatus());
+        assertFalse(room.members.containsKey(SORA));
+        assertEquals(2, listed().size());
+        conference.requestMoveMyRole2(2, JIHO);
+        idle();
+        assertTrue(conference.findMember(JIHO).hasRole(2));
     }
 }
