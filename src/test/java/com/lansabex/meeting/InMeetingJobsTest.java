@@ -31,6 +31,7 @@ import unnamed.AttendanceManager;
 import unnamed.ChatFragment;
 import unnamed.MeetingRoom;
 import unnamed.MemberInfo;
+import unnamed.SubInfoFragment;
 import unnamed.ConferenceInfo;
 
 /**
@@ -141,5 +142,18 @@ public class InMeetingJobsTest {
         conference.requestMoveMyRole2(2, JIHO);
         idle();
         assertTrue(conference.findMember(JIHO).hasRole(2));
+    }
+
+    /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
+    @Test
+    public void infoPageSharesTheInvitation() throws Exception {
+        enter(41003);
+        show(new SubInfoFragment());
+        assertTrue(runner.screen().contains("[tv_conf_title] Weekly sync"));
+        runner.foreground().findViewById(R.id.iv_share).performClick();
+        Intent chooser = shadowOf(runner.foreground()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Weekly sync"));
     }
 }
