@@ -20,10 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
+
+import java.net.URI;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
@@ -31,7 +34,11 @@ import unnamed.AttendanceManager;
 import unnamed.ChatFragment;
 import unnamed.MeetingRoom;
 import unnamed.MemberInfo;
+import unnamed.RoomDialogFragment;
+import unnamed.ServerConfig;
 import unnamed.SubInfoFragment;
+import webserver.MeetingServer;
+import webserver.ServerState;
 import unnamed.ConferenceInfo;
 
 /**
@@ -45,9 +52,13 @@ public class InMeetingJobsTest {
     private final AppRunner runner = new AppRunner();
     private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
     private ActivityController<JoinConferenceWebActivity> join;
+    private MeetingServer server;
 
     @After
     public void endSession() {
+        if (server != null) {
+            server.stop();
+        }
         if (join != null) {
             join.pause().stop().destroy();
         }
@@ -155,5 +166,18 @@ public class InMeetingJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Weekly sync"));
+    }
+
+    /** J32: the phone dialog lists the dial-in numbers the server gave at the join, and an empty number is not dialed out. */
+    @Test
+    public void phoneDialogShowsDialInNumbers() throws Exception {
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+        enter(41004);
+        runner.settle(300); // the dial-in numbers the join asked the web server for
+        RoomDialogFragment.newInstance("41004", "9931", false).show(((FragmentActivity) runner.foreground()).getSupportFragmentManager(), "phone");
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[tv_dial_number] 1-855-555-0100"));
+        runner.step("click:btn_dial_out");
+        assertTrue(runner.screen().contains("[tv_dial_out_error] " + RuntimeEnvironment.getApplication().getString(R.string.st_please_enter_a_phone_number)));
     }
 }
