@@ -1,0 +1,183 @@
+package com.lansabex.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
+
+import java.net.URI;
+
+import engine.ConferenceEngine;
+import unnamed.AppContext;
+import unnamed.AttendanceManager;
+import unnamed.ChatFragment;
+import unnamed.MeetingRoom;
+import unnamed.MemberInfo;
+import unnamed.RoomDialogFragment;
+import unnamed.ServerConfig;
+import unnamed.SubInfoFragment;
+import webserver.MeetingServer;
+import webserver.ServerState;
+import unnamed.ConferenceInfo;
+
+/**
+ * The in-meeting jobs J28, J29 and J32 against the conference-engine stand-in. MeetingActivity stops in
+ * onCreate on this host (README), so the pages it would hold are shown in the app's foreground screen,
+ * or driven through the managers their controls call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InMeetingJobsTest {
+    private static final String USER = "minsu.kim@lansabex.example", JIHO = "jiho.park@lansabex.example", SORA = "sora.lee@lansabex.example";
+    private final AppRunner runner = new AppRunner();
+    private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
+    private ActivityController<JoinConferenceWebActivity> join;
+    private MeetingServer server;
+
+    @After
+    public void endSession() {
+        if (server != null) {
+            server.stop();
+        }
+        if (join != null) {
+            join.pause().stop().destroy();
+        }
+        if (AppContext.isManagerAlive()) {
+            AppContext.meetingSession.destroy();
+        }
+        ConferenceInfo.instance = null;
+    }
+
+    private void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Joins room roomNo as MeetingJobsTest does (the server's entrance answer, then the join screen); Jiho and Sora join after. */
+    private ConferenceEngine.Room enter(int roomNo) throws Exception {
+        Activity app = runner.launch();
+        ConferenceInfo info = ConferenceInfo.getInstance();
+        info.confId = USER;
+        info.type = "I";
+        info.title = "Weekly sync";
+        info.roomNo = roomNo;
+        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, new Intent(app, JoinConferenceWebActivity.class)).setup();
+        idle();
+        // MeetingActivity, which this host can't open (README); its pages are shown in the foreground screen
+        assertEquals(MeetingActivity.class.getName(), shadowOf(join.get()).getNextStartedActivity().getComponent().getClassName());
+        engine.addMember(roomNo, JIHO, "Jiho Park");
+        engine.addMember(roomNo, SORA, "Sora Lee");
+        idle();
+        return engine.rooms.get(roomNo);
+    }
+
+    private void show(Fragment page) throws Exception {
+        ((FragmentActivity) runner.foreground()).getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        runner.settle(0);
+    }
+
+    /** J28: "hello" goes to all and shows in the list; an empty message is not sent; a whisper reaches Jiho only, and his reply shows. */
+    @Test
+    public void chatSendsToAllAndWhispersToOne() throws Exception {
+        ConferenceEngine.Room room = enter(41001);
+        ChatFragment chat = new ChatFragment();
+        show(chat);
+        runner.step("type:et_message=hello");
+        runner.step("click:bt_send");
+        assertTrue(runner.screen().contains("[tv_my_message] hello"));
+        assertEquals("hello", engine.history(room, SORA).get(0).message);
+        runner.step("type:et_message=   ");
+        chat.sendMessage();
+        assertEquals(1, room.chat.size());
+        chat.setWhisperTarget(AppContext.meetingSession.getConference().findMember(JIHO));
+        runner.step("type:et_message=just you");
+        runner.step("click:bt_send");
+        assertEquals(2, engine.history(room, JIHO).size());
+        assertEquals(1, engine.history(room, SORA).size());
+        engine.say(41001, JIHO, USER, "thanks");
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[tv_your_message] thanks"));
+    }
+
+    /** The members the list page shows, as SubMemberListFragment.refreshMembers arranges them in a running meeting. */
+    private List<MemberInfo> listed() {
+        List<MemberInfo> members = new ArrayList<>();
+        AttendanceManager.getInstance().arrangeByMode(members, false, true, false, false, false);
+        return members;
+    }
+
+    /**
+     * J29: the member list's and member menu's actions (MeetingActivity, ConferenceDialog, SubInfoFragment) as they call the
+     * session; the list rows themselves inflate through a hidden service name (README), so the list is read from the session.
+     */
+    @Test
+    public void chairmanControlsTheOthers() throws Exception {
+        ConferenceEngine.Room room = enter(41002);
+        MeetingRoom conference = AppContext.meetingSession.getConference();
+        assertEquals(3, listed().size());
+        assertTrue(conference.findMember(JIHO).isAudioOn());
+        assertEquals(0, AppContext.meetingSession.getVoip().requestForceStopRemoteMedia(JIHO, true, false));
+        idle();
+        assertFalse(conference.findMember(JIHO).isAudioOn());
+        assertEquals(0, room.members.get(JIHO).audioStatus);
+        conference.requestChangeOtherRole2(3, JIHO);
+        conference.requestFixedVideoUser2(JIHO);
+        conference.requestSetMicLock(true);
+        conference.requestRemoveMember2(SORA);
+        idle();
+        assertTrue(conference.findMember(JIHO).hasRole(3));
+        assertEquals(JIHO, conference.getFixedVideoUserId());
+        assertTrue(room.micLock && AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled());
+        assertEquals(3, conference.findMember(SORA).getStatus());
+        assertFalse(room.members.containsKey(SORA));
+        assertEquals(2, listed().size());
+        conference.requestMoveMyRole2(2, JIHO);
+        idle();
+        assertTrue(conference.findMember(JIHO).hasRole(2));
+    }
+
+    /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
+    @Test
+    public void infoPageSharesTheInvitation() throws Exception {
+        enter(41003);
+        show(new SubInfoFragment());
+        assertTrue(runner.screen().contains("[tv_conf_title] Weekly sync"));
+        runner.foreground().findViewById(R.id.iv_share).performClick();
+        Intent chooser = shadowOf(runner.foreground()).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Weekly sync"));
+    }
+
+    /** J32: the phone dialog lists the dial-in numbers the server gave at the join, and an empty number is not dialed out. */
+    @Test
+    public void phoneDialogShowsDialInNumbers() throws Exception {
+        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+        enter(41004);
+        runner.settle(300); // the dial-in numbers the join asked the web server for
+        RoomDialogFragment.newInstance("41004", "9931", false).show(((FragmentActivity) runner.foreground()).getSupportFragmentManager(), "phone");
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[tv_dial_number] 1-855-555-0100"));
+        runner.step("click:btn_dial_out");
+        assertTrue(runner.screen().contains("[tv_dial_out_error] " + RuntimeEnvironment.getApplication().getString(R.string.st_please_enter_a_phone_number)));
+    }
+}
