@@ -115,7 +115,7 @@ public class ConferenceApi {
     }
 
     /** The letter's place in the alphabet, 1 for A, as the app reads a profile initial. */
-    private static String initial(Account a) {
+    static String initial(Account a) {
         char initial = Character.toUpperCase(a.engName.charAt(0));
         return String.valueOf(initial >= 'A' && initial <= 'Z' ? initial - 'A' + 1 : 1);
     }

@@ -68,6 +68,7 @@ public class MeetingServer {
         ReservationApi reservation = new ReservationApi(state);
         reservation.register(this);
         new VmrDeviceApi(state, reservation).register(this);
+        new ContactsApi(state).register(this);
     }
 
     /** Path of a route; a trailing "{}" takes the last path segment as its parameter. */

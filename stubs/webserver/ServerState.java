@@ -156,6 +156,9 @@ public class ServerState {
     public final Map<Integer, Device> devices = new LinkedHashMap<>();
     public final Map<String, Set<Integer>> favourites = new LinkedHashMap<>();
 
+    // contacts: each user's meeting-contact groups and portal card groups (group name -> member ids); who approves outside guests
+    public final Map<String, Map<String, List<String>>> contactGroups = new LinkedHashMap<>(), cardGroups = new LinkedHashMap<>();
+    public final Set<String> approvers = new HashSet<>();
     public final List<Upload> uploads = new ArrayList<>();
     public final List<DialIn> dialIns = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -336,6 +339,12 @@ public class ServerState {
             s.devices.put(device.id, device);
         }
         s.favourites.put("minsu.kim@lansabex.example", new HashSet<>(Set.of(4101)));
+        Map<String, List<String>> groups = new LinkedHashMap<>();
+        groups.put("Favourites", List.of("jiwoo.lee@lansabex.example", "hana.park@lansabex.example"));
+        groups.put("Security", List.of("temp.staff@lansabex.example"));
+        s.contactGroups.put("seoyeon.choi@hanulbank.example", groups);
+        s.cardGroups.put("seoyeon.choi@hanulbank.example", Map.of("Partners", List.of("minsu.kim@lansabex.example", "tom.weber@partner-eu.example")));
+        s.approvers.addAll(List.of("jiwoo.lee@lansabex.example", "hana.park@lansabex.example"));
         s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
         s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));
         return s;

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +15,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.appcompat.app.AlertController$f$bzzckm;
+import com.lansabex.meeting.web.model.vo.conference.SearchResultInfo;
+import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
@@ -21,6 +26,7 @@ import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import unnamed.AppContext;
 import unnamed.PreferenceUtil;
+import unnamed.RealmManager;
 import unnamed.ServerConfig;
 import unnamed.UpcomingConfListFragment;
 import webserver.MeetingServer;
@@ -120,6 +126,31 @@ public class ReservationJobsTest {
         awaitAnswer("POST /mobile/meeting/modify/730115", 1);
         awaitAnswer("POST /mobile/meeting/confInfo/out", 2);
         assertTrue(runner.screen(), runner.screen().contains("[tv_conf_title] Quarterly results"));
+    }
+
+    /** J16: the user's contact groups come from the server into the Realm cache; a search by part of a name finds a colleague; two picked contacts are booked as attendees. */
+    @Test
+    public void picksParticipantsFromContacts() throws Exception {
+        signIn();
+        ReservationDetailFragment fragment = reservation();
+        // contact rows are inflated through a hidden system-service name (null here): the groups arrive once the tabs are hidden
+        server.state.contactGroups.put("minsu.kim@lansabex.example", server.state.contactGroups.get("seoyeon.choi@hanulbank.example"));
+        AppContext.conferenceService.loadKnoxMeetingData(true).subscribe();
+        SearchResultInfo[] found = new SearchResultInfo[1];
+        AppContext.conferenceService.searchConference("PAR", false).subscribe(r -> found[0] = r);
+        awaitAnswer("POST /mobile/meeting/findAttendee", 1);
+        assertEquals("hana.park@lansabex.example", found[0].getParticipantList().get(0).userId);
+        WebMemberGroup favourites = RealmManager.getInstance().getRealm().where(WebMemberGroup.class).equalTo("mGroupName", "Favourites").findFirst();
+        fragment.onMembersLoaded(Map.of(AlertController$f$bzzckm.dClearField(), new ArrayList<>(favourites.getMemberList())));
+        runner.step("type:conf_title=Hiring plan");
+        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        try {
+            done(fragment, 1);
+        } catch (NullPointerException e) {
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        ServerState.Room booked = server.state.rooms.values().stream().filter(r -> "Hiring plan".equals(r.title)).findFirst().get();
+        assertEquals("[minsu.kim@lansabex.example, jiwoo.lee@lansabex.example, hana.park@lansabex.example]", booked.attendees.keySet().toString());
     }
 
     private static String string(int id) {
