@@ -33,7 +33,7 @@ import java.util.Map;
 public class ReservationApi {
     /** The refusals the app's reservation screens branch on. */
     static final int DUPLICATE_MEMBER = 3, TOO_MANY_MEMBERS = 5, EXTERNAL_MEMBER = 8, TOO_LONG = 11, QUOTED_TITLE = 106,
-            EXPIRED = 507, CLASH = 909, PAST = 910;
+            EXPIRED = 507, APPROVAL_REQUIRED = 627, CLASH = 909, PAST = 910;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final ServerState state;
@@ -137,6 +137,24 @@ public class ReservationApi {
                 start, start.plusMinutes(minutes), members);
         if (refused != null) {
             return refused;
+        }
+        // members of another company come only with one of the server's approvers named as approver (type 1)
+        String approvals = r.getOrDefault("approvalUserList", "");
+        if (members.stream().anyMatch(m -> state.account(m).company != state.account(s.userId).company)
+                && state.approvers.stream().noneMatch(a -> approvals.contains("[" + a + ", 1]"))) {
+            Map<String, Object> manager = new LinkedHashMap<>(), member = new LinkedHashMap<>();
+            Account approver = state.approvers.stream().map(state::account).filter(a -> a.company == state.account(s.userId).company).findFirst().orElse(null);
+            manager.put("email", approver == null ? "" : approver.userId);
+            if (approver != null) {
+                member.put("memberName", approver.korName);
+                member.put("englishMemberName", approver.engName);
+                member.put("departmentName", approver.korDept);
+                member.put("englishDepartmentName", approver.engDept);
+                member.put("companyName", approver.company.korName);
+                member.put("englishCompanyName", approver.company.engName);
+                manager.put("member", member);
+            }
+            return reply(APPROVAL_REQUIRED, Map.of("departmentManager", manager), "Participants from another company need an approver.");
         }
         if (room == null) {
             int next = 730000;

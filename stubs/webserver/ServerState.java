@@ -15,6 +15,7 @@ import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -158,7 +159,7 @@ public class ServerState {
 
     // contacts: each user's meeting-contact groups and portal card groups (group name -> member ids); who approves outside guests
     public final Map<String, Map<String, List<String>>> contactGroups = new LinkedHashMap<>(), cardGroups = new LinkedHashMap<>();
-    public final Set<String> approvers = new HashSet<>();
+    public final Set<String> approvers = new LinkedHashSet<>();
     public final List<Upload> uploads = new ArrayList<>();
     public final List<DialIn> dialIns = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -344,7 +345,7 @@ public class ServerState {
         groups.put("Security", List.of("temp.staff@lansabex.example"));
         s.contactGroups.put("seoyeon.choi@hanulbank.example", groups);
         s.cardGroups.put("seoyeon.choi@hanulbank.example", Map.of("Partners", List.of("minsu.kim@lansabex.example", "tom.weber@partner-eu.example")));
-        s.approvers.addAll(List.of("jiwoo.lee@lansabex.example", "hana.park@lansabex.example"));
+        s.approvers.addAll(List.of("hana.park@lansabex.example", "jiwoo.lee@lansabex.example"));
         s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
         s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));
         return s;

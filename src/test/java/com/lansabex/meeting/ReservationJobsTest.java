@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import java.net.URI;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -18,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import androidx.appcompat.app.AlertController$f$bzzckm;
 import com.lansabex.meeting.web.model.vo.conference.SearchResultInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
+import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
@@ -25,6 +27,8 @@ import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import unnamed.AppContext;
+import unnamed.ExternalParticipantApprovalFragment;
+import unnamed.SearchApprovalParticipantFragment;
 import unnamed.PreferenceUtil;
 import unnamed.RealmManager;
 import unnamed.ServerConfig;
@@ -151,6 +155,43 @@ public class ReservationJobsTest {
         }
         ServerState.Room booked = server.state.rooms.values().stream().filter(r -> "Hiring plan".equals(r.title)).findFirst().get();
         assertEquals("[minsu.kim@lansabex.example, jiwoo.lee@lansabex.example, hana.park@lansabex.example]", booked.attendees.keySet().toString());
+    }
+
+    /** J17: inviting someone from another company asks for an approver; the one found by the approver search is sent with the booking. */
+    @Test
+    public void approvesExternalParticipant() throws Exception {
+        signIn();
+        ReservationDetailFragment fragment = reservation();
+        SearchResultInfo[] found = new SearchResultInfo[1];
+        AppContext.conferenceService.searchConference("seoyeon", false).subscribe(r -> found[0] = r);
+        awaitAnswer("POST /mobile/meeting/findAttendee", 1);
+        fragment.onMembersLoaded(Map.of(AlertController$f$bzzckm.dClearField(), List.of(new WebMemberInfo(found[0].getParticipantList().get(0)))));
+        runner.step("type:conf_title=Bank audit");
+        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        done(fragment, 1);
+        runner.step("click:\"" + string(R.string.button_ok) + "\"");
+        assertTrue(runner.screen(), runner.screen().contains("[tv_approval_name] Hana Park"));
+        TabMainActivity activity = (TabMainActivity) runner.foreground();
+        ExternalParticipantApprovalFragment approval = (ExternalParticipantApprovalFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_main_contents_area);
+        // the search screen hides the approval screen by a literal tag, and the approval screen was added under a hidden one: the test adds the search as the click would
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_tab_main_contents_area, SearchApprovalParticipantFragment.newInstance(new ArrayList<>()))
+                .hide(approval).addToBackStack(null).commit();
+        runner.settle(300);
+        runner.step("type:et_approval_search_value=lee");
+        runner.step("click:ib_search_approval_participant");
+        awaitAnswer("POST /mobile/meeting/searchApprovalUser", 1);
+        assertTrue(runner.screen(), runner.screen().contains("[tv_approval_name] Jiwoo Lee"));
+        runner.step("back");
+        runner.step("click:btn_approval_1");
+        approval.toolbar.getMenu().performIdentifierAction(R.id.menu_conf_ok, 0);
+        runner.settle(300);
+        try {
+            runner.step("click:\"" + string(R.string.st_confirm) + "\"");
+        } catch (NullPointerException e) {
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        awaitAnswer("POST /mobile/meeting/reserveConf", 2);
+        assertTrue(server.state.rooms.values().stream().anyMatch(r -> "Bank audit".equals(r.title) && r.attendees.containsKey("seoyeon.choi@hanulbank.example")));
     }
 
     private static String string(int id) {
