@@ -120,6 +120,23 @@ public class ConferenceApi {
         return String.valueOf(initial >= 'A' && initial <= 'Z' ? initial - 'A' + 1 : 1);
     }
 
+    /** An account's names, department, class, company and numbers as the participant lists carry them. */
+    static Map<String, Object> person(Map<String, Object> p, Account a) {
+        p.put("korUserName", a.korName);
+        p.put("engUserName", a.engName);
+        p.put("korDeptName", a.korDept);
+        p.put("engDeptName", a.engDept);
+        p.put("korClassName", a.korClass);
+        p.put("engClassName", a.engClass);
+        p.put("korCompanyName", a.company == null ? "" : a.company.korName);
+        p.put("engCompanyName", a.company == null ? "" : a.company.engName);
+        p.put("hpNum", a.hpNum);
+        p.put("telNnum", a.telNum);
+        p.put("zoneId", a.zoneId);
+        p.put("initial", initial(a));
+        return p;
+    }
+
     // ---- lists ----
 
     private Map<String, Object> userInfo(String userId) {
@@ -253,18 +270,7 @@ public class ConferenceApi {
             p.put("userType", type(id));
             p.put("attendYN", room.attendees.getOrDefault(id, "Y"));
             if (a != null) {
-                p.put("korUserName", a.korName);
-                p.put("engUserName", a.engName);
-                p.put("korDeptName", a.korDept);
-                p.put("engDeptName", a.engDept);
-                p.put("korClassName", a.korClass);
-                p.put("engClassName", a.engClass);
-                p.put("korCompanyName", a.company == null ? "" : a.company.korName);
-                p.put("engCompanyName", a.company == null ? "" : a.company.engName);
-                p.put("hpNum", a.hpNum);
-                p.put("telNnum", a.telNum);
-                p.put("zoneId", a.zoneId);
-                p.put("initial", initial(a));
+                person(p, a);
             }
             participants.add(p);
         }

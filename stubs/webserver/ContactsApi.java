@@ -104,18 +104,8 @@ public class ContactsApi {
         for (Account a : state.accounts.values()) {
             if ((approvers ? state.approvers.contains(a.userId) : a.joined) && !a.userId.equals(userId)
                     && (a.userId + "\n" + a.engName + "\n" + a.korName).toLowerCase().contains(keyword)) {
-                Map<String, Object> p = new LinkedHashMap<>();
-                p.put("userId", a.userId);
-                p.put("userType", "I");
-                p.put("engUserName", a.engName);
-                p.put("korUserName", a.korName);
-                p.put("engDeptName", a.engDept);
-                p.put("korDeptName", a.korDept);
-                p.put("engCompanyName", a.company == null ? "" : a.company.engName);
-                p.put("korCompanyName", a.company == null ? "" : a.company.korName);
-                p.put("hpNum", a.hpNum);
-                p.put("initial", ConferenceApi.initial(a));
-                found.add(p);
+                Map<String, Object> p = new LinkedHashMap<>(Map.of("userId", a.userId, "userType", "I"));
+                found.add(ConferenceApi.person(p, a));
             }
         }
         return reply(OK, Map.of("searchList", found), "");

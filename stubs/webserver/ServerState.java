@@ -342,9 +342,9 @@ public class ServerState {
         s.favourites.put("minsu.kim@lansabex.example", new HashSet<>(Set.of(4101)));
         Map<String, List<String>> groups = new LinkedHashMap<>();
         groups.put("Favourites", List.of("jiwoo.lee@lansabex.example", "hana.park@lansabex.example"));
-        groups.put("Security", List.of("temp.staff@lansabex.example"));
-        s.contactGroups.put("seoyeon.choi@hanulbank.example", groups);
-        s.cardGroups.put("seoyeon.choi@hanulbank.example", Map.of("Partners", List.of("minsu.kim@lansabex.example", "tom.weber@partner-eu.example")));
+        groups.put("Hanul Bank", List.of("seoyeon.choi@hanulbank.example"));
+        s.contactGroups.put("temp.staff@lansabex.example", groups);
+        s.cardGroups.put("temp.staff@lansabex.example", Map.of("Partners", List.of("minsu.kim@lansabex.example", "tom.weber@partner-eu.example")));
         s.approvers.addAll(List.of("hana.park@lansabex.example", "jiwoo.lee@lansabex.example"));
         s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
         s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));

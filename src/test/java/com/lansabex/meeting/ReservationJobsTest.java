@@ -138,7 +138,7 @@ public class ReservationJobsTest {
         signIn();
         ReservationDetailFragment fragment = reservation();
         // contact rows are inflated through a hidden system-service name (null here): the groups arrive once the tabs are hidden
-        server.state.contactGroups.put("minsu.kim@lansabex.example", server.state.contactGroups.get("seoyeon.choi@hanulbank.example"));
+        server.state.contactGroups.put("minsu.kim@lansabex.example", server.state.contactGroups.get("temp.staff@lansabex.example"));
         AppContext.conferenceService.loadKnoxMeetingData(true).subscribe();
         SearchResultInfo[] found = new SearchResultInfo[1];
         AppContext.conferenceService.searchConference("PAR", false).subscribe(r -> found[0] = r);
