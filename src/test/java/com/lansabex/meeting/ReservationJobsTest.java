@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.appcompat.app.AlertController$f$bzzckm;
+import com.lansabex.meeting.web.model.vo.conference.SearchResultInfo;
+import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
+import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
@@ -20,7 +27,10 @@ import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import unnamed.AppContext;
+import unnamed.ExternalParticipantApprovalFragment;
+import unnamed.SearchApprovalParticipantFragment;
 import unnamed.PreferenceUtil;
+import unnamed.RealmManager;
 import unnamed.ServerConfig;
 import unnamed.UpcomingConfListFragment;
 import webserver.MeetingServer;
@@ -120,6 +130,68 @@ public class ReservationJobsTest {
         awaitAnswer("POST /mobile/meeting/modify/730115", 1);
         awaitAnswer("POST /mobile/meeting/confInfo/out", 2);
         assertTrue(runner.screen(), runner.screen().contains("[tv_conf_title] Quarterly results"));
+    }
+
+    /** J16: the user's contact groups come from the server into the Realm cache; a search by part of a name finds a colleague; two picked contacts are booked as attendees. */
+    @Test
+    public void picksParticipantsFromContacts() throws Exception {
+        signIn();
+        ReservationDetailFragment fragment = reservation();
+        // contact rows are inflated through a hidden system-service name (null here): the groups arrive once the tabs are hidden
+        server.state.contactGroups.put("minsu.kim@lansabex.example", server.state.contactGroups.get("temp.staff@lansabex.example"));
+        AppContext.conferenceService.loadKnoxMeetingData(true).subscribe();
+        SearchResultInfo[] found = new SearchResultInfo[1];
+        AppContext.conferenceService.searchConference("PAR", false).subscribe(r -> found[0] = r);
+        awaitAnswer("POST /mobile/meeting/findAttendee", 1);
+        assertEquals("hana.park@lansabex.example", found[0].getParticipantList().get(0).userId);
+        WebMemberGroup favourites = RealmManager.getInstance().getRealm().where(WebMemberGroup.class).equalTo("mGroupName", "Favourites").findFirst();
+        fragment.onMembersLoaded(Map.of(AlertController$f$bzzckm.dClearField(), new ArrayList<>(favourites.getMemberList())));
+        runner.step("type:conf_title=Hiring plan");
+        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        try {
+            done(fragment, 1);
+        } catch (NullPointerException e) {
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        ServerState.Room booked = server.state.rooms.values().stream().filter(r -> "Hiring plan".equals(r.title)).findFirst().get();
+        assertEquals("[minsu.kim@lansabex.example, jiwoo.lee@lansabex.example, hana.park@lansabex.example]", booked.attendees.keySet().toString());
+    }
+
+    /** J17: inviting someone from another company asks for an approver; the one found by the approver search is sent with the booking. */
+    @Test
+    public void approvesExternalParticipant() throws Exception {
+        signIn();
+        ReservationDetailFragment fragment = reservation();
+        SearchResultInfo[] found = new SearchResultInfo[1];
+        AppContext.conferenceService.searchConference("seoyeon", false).subscribe(r -> found[0] = r);
+        awaitAnswer("POST /mobile/meeting/findAttendee", 1);
+        fragment.onMembersLoaded(Map.of(AlertController$f$bzzckm.dClearField(), List.of(new WebMemberInfo(found[0].getParticipantList().get(0)))));
+        runner.step("type:conf_title=Bank audit");
+        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        done(fragment, 1);
+        runner.step("click:\"" + string(R.string.button_ok) + "\"");
+        assertTrue(runner.screen(), runner.screen().contains("[tv_approval_name] Hana Park"));
+        TabMainActivity activity = (TabMainActivity) runner.foreground();
+        ExternalParticipantApprovalFragment approval = (ExternalParticipantApprovalFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_main_contents_area);
+        // the search screen hides the approval screen by a literal tag, and the approval screen was added under a hidden one: the test adds the search as the click would
+        activity.getSupportFragmentManager().beginTransaction().add(R.id.fl_tab_main_contents_area, SearchApprovalParticipantFragment.newInstance(new ArrayList<>()))
+                .hide(approval).addToBackStack(null).commit();
+        runner.settle(300);
+        runner.step("type:et_approval_search_value=lee");
+        runner.step("click:ib_search_approval_participant");
+        awaitAnswer("POST /mobile/meeting/searchApprovalUser", 1);
+        assertTrue(runner.screen(), runner.screen().contains("[tv_approval_name] Jiwoo Lee"));
+        runner.step("back");
+        runner.step("click:btn_approval_1");
+        approval.toolbar.getMenu().performIdentifierAction(R.id.menu_conf_ok, 0);
+        runner.settle(300);
+        try {
+            runner.step("click:\"" + string(R.string.st_confirm) + "\"");
+        } catch (NullPointerException e) {
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        awaitAnswer("POST /mobile/meeting/reserveConf", 2);
+        assertTrue(server.state.rooms.values().stream().anyMatch(r -> "Bank audit".equals(r.title) && r.attendees.containsKey("seoyeon.choi@hanulbank.example")));
     }
 
     private static String string(int id) {
