@@ -15,6 +15,7 @@ import static webserver.LoginApi.PLEDGE;
 import static webserver.LoginApi.SIGN_IN_AGAIN;
 import static webserver.LoginApi.reply;
 
+import unnamed.CryptoUtil;
 import webserver.MeetingServer.Reply;
 import webserver.ServerState.Account;
 import webserver.ServerState.DialIn;
@@ -22,6 +23,7 @@ import webserver.ServerState.Room;
 import webserver.ServerState.Session;
 import webserver.ServerState.SessionState;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -416,18 +418,35 @@ public class ConferenceApi {
         if (stat >= 40) {
             return reply(CONFERENCE_ENDED, null, "The conference has ended.");
         }
+        Map<String, Object> data = entrance(state, state.sessions.get(r.get("wyzToken")), room);
+        boolean pledge = room.pledgeId != 0 && !room.pledged.contains(userOf(r));
+        return pledge ? reply(PLEDGE, data, "The meeting pledge must be agreed.") : reply(OK, data, "");
+    }
+
+    /**
+     * A meeting session for the member in the room, and the entrance answer. Its wyzProParam is the
+     * conference parameter as ConferenceInfo.parseConferenceInfo reads it (fields 0-13: user as confId,
+     * type "I", title, room, server, session token, PIN, codec 8), AES-encrypted with the member's
+     * sign-in key ("pro") the way the app's CryptoUtil does it.
+     */
+    static Map<String, Object> entrance(ServerState state, Session member, Room room) {
         Session session = new Session();
         session.token = state.newKey(24);
-        session.userId = userOf(r);
+        session.userId = member.userId;
         session.guest = true;
         session.roomNo = room.roomNo;
         state.sessions.put(session.token, session);
+        String param = String.join("\u0018", "", member.userId, "", "", "I", room.title, room.roomNo, "127.0.0.1", "",
+                "", session.token, room.password, "8", session.token);
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("wyzProParam", session.token);
+        try {
+            data.put("wyzProParam", CryptoUtil.encryptAes(param.getBytes(StandardCharsets.UTF_8), member.pro.getBytes()));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         data.put("pledgeId", room.pledgeId);
         data.put("contentMsg", room.pledgeText);
-        boolean pledge = room.pledgeId != 0 && !room.pledged.contains(session.userId);
-        return pledge ? reply(PLEDGE, data, "The meeting pledge must be agreed.") : reply(OK, data, "");
+        return data;
     }
 
     private Reply pledge(Map<String, String> r) {

@@ -154,6 +154,7 @@ public class LoginApi {
         session.userId = account.userId;
         session.deviceId = deviceId;
         session.pushId = r.get("pushId");
+        session.pro = state.newKey(8);
         account.pushId = session.pushId;
         state.sessions.put(session.token, session);
         if (account.pwdExpired) {
@@ -198,6 +199,7 @@ public class LoginApi {
         char initial = Character.toUpperCase((a.engName.isEmpty() ? a.userId : a.engName).charAt(0));
         data.put("profileInitial", String.valueOf(initial >= 'A' && initial <= 'Z' ? initial - 'A' + 1 : 1));
         data.put("wyzToken", session.token);
+        data.put("pro", session.pro);
         data.put("zoneId", a.zoneId);
         data.put("serviceLanguage", a.serviceLanguage);
         data.put("maxcapacity", c == null ? 4 : c.maxCapacity);
@@ -259,17 +261,12 @@ public class LoginApi {
         if (!room.guests.isEmpty() && (userId == null || !room.guests.contains(userId.toLowerCase()))) {
             return reply(NOT_INVITED, null, "You are not a registered participant.");
         }
-        Session session = new Session();
-        session.token = state.newKey(24);
-        session.userId = userId;
-        session.guest = true;
-        session.roomNo = room.roomNo;
-        state.sessions.put(session.token, session);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("wyzProParam", session.token);
+        Session guest = new Session();
+        guest.userId = userId;
+        guest.pro = state.newKey(8);
+        Map<String, Object> data = ConferenceApi.entrance(state, guest, room);
+        data.put("pro", guest.pro);
         data.put("serviceLanguage", "en");
-        data.put("pledgeId", room.pledgeId);
-        data.put("contentMsg", room.pledgeText);
         return room.pledgeId != 0 ? reply(PLEDGE, data, "The meeting pledge must be agreed.") : reply(OK, data, "");
     }
 

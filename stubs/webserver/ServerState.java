@@ -47,7 +47,7 @@ public class ServerState {
     public enum SessionState { ACTIVE, REPLACED, ENDED }
 
     public static class Session {
-        public String token, userId, deviceId, pushId, roomNo;
+        public String token, userId, deviceId, pushId, roomNo, pro;
         public boolean guest;
         public SessionState state = SessionState.ACTIVE;
     }

@@ -222,17 +222,7 @@ public class VmrDeviceApi {
             room.status = "SCHEDULED";
             room.start = now();
         }
-        Session session = new Session();
-        session.token = state.newKey(24);
-        session.userId = userId;
-        session.guest = true;
-        session.roomNo = room.roomNo;
-        state.sessions.put(session.token, session);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("wyzProParam", session.token);
-        data.put("pledgeId", room.pledgeId);
-        data.put("contentMsg", room.pledgeText);
-        return reply(OK, data, "");
+        return reply(OK, ConferenceApi.entrance(state, state.sessions.get(r.get("wyzToken")), room), "");
     }
 
     private static Set<Integer> ids(String list) {

@@ -3,19 +3,31 @@ package com.lansabex.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.os.Looper;
+
 import java.net.URI;
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.conference.VmrConfInfoDetailFragment;
 
 import unnamed.AppContext;
+import unnamed.ConferenceInfo;
+import unnamed.ErrorReporter;
 import unnamed.PreferenceUtil;
 import unnamed.ServerConfig;
 import webserver.MeetingServer;
@@ -37,6 +49,7 @@ public class VmrDeviceJobsTest {
     public void stopServer() throws Exception {
         server.stop();
         AppContext.accountService = null;
+        ConferenceInfo.instance = null;
         PreferenceUtil.instance = null;
     }
 
@@ -70,13 +83,20 @@ public class VmrDeviceJobsTest {
         TabMainActivity tabs = signIn();
         runner.step("click:\"Meetings\"");
         tabs.tabMainFragment.floatingMenu.toggleButton.performClick();
-        runner.step("click:fab_conf_start");
-        awaitAnswer("POST /mobile/meeting/scheduleList/1", 2);
+        tabs.findViewById(R.id.fab_conf_start).performClick();
+        // waits without following started screens: the join screen goes on to the meeting screen (the meeting issue's)
+        Intent join = null;
+        for (int i = 0; i < 200 && (join = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
         ServerState.Room room = server.state.rooms.get("730201");
         assertEquals("minsu.kim@lansabex.example", room.hostId);
-        // the app asks to enter the new conference; its wyzProParam then goes to the entering (the meeting issue's)
         assertTrue(server.requests.contains("POST /mobile/meeting/confEnter/730201 -> 0"));
-        assertTrue(runner.screen().contains("[tv_conference_title] In progress " + room.title));
+        // the entrance's parameter, decrypted with the sign-in key, fills ConferenceInfo and the join screen opens
+        assertEquals(JoinConferenceWebActivity.class.getName(), join.getComponent().getClassName());
+        assertEquals(730201, ConferenceInfo.getInstance().getRoomNo());
+        assertEquals(room.title, ConferenceInfo.getInstance().getTitle());
     }
 
     private static void menu(androidx.fragment.app.Fragment fragment, int item) {
@@ -103,5 +123,27 @@ public class VmrDeviceJobsTest {
         awaitAnswer("POST /mobile/meeting/vmrConfInfo", 2);
         assertTrue(server.requests.contains("POST /mobile/meeting/modifyVmr/5550123 -> 0"));
         assertTrue(runner.screen().contains("[tv_conf_title] Board room"));
+    }
+
+    /**
+     * J19: the room's home-screen shortcut, started as the launcher would, leads the running tabs to the room. Its
+     * broadcast's action is hidden, so the test goes on from what PushMessageClickReceiver does for a running task.
+     */
+    @Test
+    public void vmrShortcutLeadsToTheRoom() throws Exception {
+        TabMainActivity tabs = signIn();
+        runner.step("click:\"Meeting room\"");
+        runner.step("click:\"Design room\"");
+        awaitAnswer("POST /mobile/meeting/vmrConfInfo", 1);
+        menu(tabs.getSupportFragmentManager().getFragments().get(1), R.id.menu_create_vmr_short_cut);
+        Intent shortcut = tabs.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        runner.step("back");
+        tabs.startActivity(shortcut);
+        runner.settle(200);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        ErrorReporter.reportIntent(10018, sent.get(sent.size() - 1), 300L);
+        awaitAnswer("POST /mobile/meeting/vmrConfInfo", 2);
+        VmrConfInfoDetailFragment detail = (VmrConfInfoDetailFragment) tabs.getSupportFragmentManager().getFragments().get(1);
+        assertEquals(5550123, detail.getConferenceId());
     }
 }
