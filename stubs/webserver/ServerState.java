@@ -147,7 +147,7 @@ public class ServerState {
         notices.add(n);
     }
 
-    /** VMR rooms are the rooms with a vRoomNo, owned by hostId (VmrDeviceApi); room devices by id, and each user's favourites. */
+    /** VMR rooms are the rooms with a vRoomNo, owned by hostId (VmrDeviceApi); room devices by id, each user's favourites and address book groups. */
     public static class Device {
         public int id;
         public String domain, korName, engName, roomNo;
@@ -155,6 +155,7 @@ public class ServerState {
 
     public final Map<Integer, Device> devices = new LinkedHashMap<>();
     public final Map<String, Set<Integer>> favourites = new LinkedHashMap<>();
+    public final Map<String, Map<String, Set<Integer>>> deviceGroups = new LinkedHashMap<>();
 
     public final List<Upload> uploads = new ArrayList<>();
     public final List<DialIn> dialIns = new ArrayList<>();
@@ -336,6 +337,7 @@ public class ServerState {
             s.devices.put(device.id, device);
         }
         s.favourites.put("minsu.kim@lansabex.example", new HashSet<>(Set.of(4101)));
+        s.deviceGroups.put("minsu.kim@lansabex.example", Map.of("3rd floor", Set.of(4102, 4103)));
         s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
         s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));
         return s;

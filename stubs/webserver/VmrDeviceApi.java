@@ -53,6 +53,7 @@ public class VmrDeviceApi {
         server.route("/mobile/meeting/deviceNameSearch", (r, p) -> devices(r, ids(r.get("deviceIdList"))));
         server.route("/mobile/meeting/deviceTree", (r, p) -> devices(r, ""));
         server.route("/mobile/meeting/deviceAdd", (r, p) -> invite(r));
+        server.route("/mobile/meeting/deviceContacts", (r, p) -> contacts(r));
     }
 
     private String user(Map<String, String> r) {
@@ -260,6 +261,21 @@ public class VmrDeviceApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("deviceList", list);
         return reply(OK, data, "");
+    }
+
+    /** The user's address book: each group with its devices, as the device lists give them. */
+    private Reply contacts(Map<String, String> r) {
+        String userId = user(r);
+        if (userId == null) {
+            return reply(SIGN_IN_AGAIN, null, "Sign in again.");
+        }
+        List<Object> groups = new ArrayList<>();
+        for (Map.Entry<String, Set<Integer>> g : state.deviceGroups.getOrDefault(userId, Map.of()).entrySet()) {
+            Map<String, Object> group = new LinkedHashMap<>((Map<String, Object>) devices(r, g.getValue()).rtnData);
+            group.put("groupName", g.getKey());
+            groups.add(group);
+        }
+        return reply(OK, Map.of("deviceContacts", groups), "");
     }
 
     private Reply favourite(Map<String, String> r, String deviceId, boolean add) {

@@ -1,12 +1,16 @@
 package com.lansabex.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ShortcutManager;
+import android.nfc.NdefMessage;
+import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 
 import java.net.URI;
@@ -17,9 +21,17 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.inmeeting.QRReaderActivity;
+import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
+import com.lansabex.meeting.ui.inmeeting.main.document.widget.NfcFilterStrings;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
@@ -28,6 +40,7 @@ import com.lansabex.meeting.web.ui.conference.VmrConfInfoDetailFragment;
 import unnamed.AppContext;
 import unnamed.ConferenceInfo;
 import unnamed.ErrorReporter;
+import unnamed.InviteVcFragment;
 import unnamed.PreferenceUtil;
 import unnamed.ServerConfig;
 import webserver.MeetingServer;
@@ -48,8 +61,13 @@ public class VmrDeviceJobsTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
+        // the tabs stay open after a test under Robolectric; they would take the next test's messages
+        ErrorReporter.unregister((TabMainActivity) runner.foreground());
         AppContext.accountService = null;
         ConferenceInfo.instance = null;
+        if (AppContext.isManagerAlive()) {
+            AppContext.meetingSession.destroy();
+        }
         PreferenceUtil.instance = null;
     }
 
@@ -145,5 +163,53 @@ public class VmrDeviceJobsTest {
         awaitAnswer("POST /mobile/meeting/vmrConfInfo", 2);
         VmrConfInfoDetailFragment detail = (VmrConfInfoDetailFragment) tabs.getSupportFragmentManager().getFragments().get(1);
         assertEquals(5550123, detail.getConferenceId());
+    }
+
+    private void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * J20: in a meeting (joined as MeetingJobsTest joins; the meeting screen stops in onCreate here, so the device
+     * screen is shown in the tabs' activity), the room devices: the server's list, a search narrows it, a scanned code
+     * invites that device directly, and a device read from an NFC tag is picked and then invited.
+     */
+    @Test
+    public void roomDevicesListSearchScanAndTag() throws Exception {
+        TabMainActivity tabs = signIn();
+        ConferenceInfo info = ConferenceInfo.getInstance();
+        info.confId = "minsu.kim@lansabex.example";
+        info.type = "I";
+        info.title = "Weekly sync";
+        info.roomNo = 730122;
+        Robolectric.buildActivity(JoinConferenceWebActivity.class).setup();
+        idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(MeetingActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        tabs.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new InviteVcFragment(), InviteVcFragment.LOG_PREFIX).commitNow();
+        awaitAnswer("POST /mobile/meeting/favoriteDeviceList", 1);
+        assertTrue(runner.screen().contains("[tv_vc_title] Main hall"));
+        runner.step("type:vc_search_edit_text=3A");
+        runner.step("click:iv_search");
+        awaitAnswer("POST /mobile/meeting/deviceSearch", 1);
+        assertTrue(runner.screen().contains("[tv_vc_title] Meeting room 3A"));
+        assertFalse(runner.screen().contains("Main hall"));
+
+        QRReaderActivity qr = Robolectric.buildActivity(QRReaderActivity.class, new Intent().putExtra(StringCache.qrReaderModeKey(), true)).setup().get();
+        qr.barcodeCallback.barcodeResult(new BarcodeResult(new Result("4102", null, null, BarcodeFormat.QR_CODE), null));
+        awaitAnswer("POST /mobile/meeting/deviceAdd", 1);
+        assertEquals("730122", server.state.devices.get(4102).roomNo);
+        assertTrue(qr.isFinishing());
+
+        QRReaderActivity nfc = Robolectric.buildActivity(QRReaderActivity.class).setup().get();
+        NdefMessage tag = new NdefMessage(NdefRecord.createMime("application/json", "{\"deviceId\":4103}".getBytes()));
+        nfc.onNewIntent(new Intent(NfcFilterStrings.filterAction()).putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {tag}));
+        awaitAnswer("POST /mobile/meeting/deviceNameSearch", 3);
+        assertTrue(nfc.isFinishing());
+        menu(tabs.getSupportFragmentManager().findFragmentByTag(InviteVcFragment.LOG_PREFIX), R.id.menu_conf_ok);
+        awaitAnswer("POST /mobile/meeting/deviceAdd", 2);
+        assertEquals("730122", server.state.devices.get(4103).roomNo);
     }
 }

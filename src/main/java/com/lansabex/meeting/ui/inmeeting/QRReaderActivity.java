@@ -105,7 +105,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
         Intent intent = getIntent();
         // Auto submit is on only when the extra is present and true. A missing extra leaves it
         // false.
-        String requestExtra = StringCache.requestExtraKey();
+        String requestExtra = StringCache.qrReaderModeKey();
         boolean hasExtra = intent.hasExtra(requestExtra);
         boolean isEnabledExtra = false;
         if (hasExtra)

@@ -627,10 +627,6 @@ public final class StringCache {
         return "StringCache.releaseSessionLog";
     }
 
-    public static String requestExtraKey() {
-        return "StringCache.requestExtraKey";
-    }
-
     public static String selectPageDeniedLog() {
         return "StringCache.selectPageDeniedLog";
     }
