@@ -12,6 +12,7 @@ import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
 import android.nfc.NfcAdapter;
 import android.os.Looper;
+import android.os.Message;
 
 import java.net.URI;
 import java.time.Duration;
@@ -159,7 +160,8 @@ public class VmrDeviceJobsTest {
         tabs.startActivity(shortcut);
         runner.settle(200);
         List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
-        ErrorReporter.reportIntent(10018, sent.get(sent.size() - 1), 300L);
+        // the receiver's message 10018, handed to these tabs alone (tabs of earlier tests stay registered on the bus)
+        tabs.onMessage(10018, Message.obtain(null, 10018, sent.get(sent.size() - 1)));
         awaitAnswer("POST /mobile/meeting/vmrConfInfo", 2);
         VmrConfInfoDetailFragment detail = (VmrConfInfoDetailFragment) tabs.getSupportFragmentManager().getFragments().get(1);
         assertEquals(5550123, detail.getConferenceId());

@@ -129,25 +129,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         // tap.
         if (recordingPopup != null) {
             recordingPopup.dismiss();
-            recordingPopup = new PopupMenu(getActivity(),
-                    mRecordText,
-                    0,
-                    0,
-                    0x7F100026);
-
-            // Each item id is the option's index, which the click listener uses straight into
-            // recordingOptions. The current choice is tinted so it stands out.
-            for (int i = 0; i < recordingOptions.length; i++) {
-                if (i == recordingIndex) {
-                    SpannableString string = new SpannableString(recordingOptions[i]);
-
-                    int color = ContextCompat.getColor(getContext(), 0x7F060054);
-                    string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
-                    recordingPopup.getMenu().add(0, i, 0, string);
-                } else {
-                    recordingPopup.getMenu().add(0, i, 0, recordingOptions[i]);
-                }
-            }
+            recordingPopup = buildRecordingPopup(this, mRecordText, recordingOptions, recordingIndex);
             recordingPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
@@ -303,6 +285,70 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
     }
 
 
+    /** The toolbar of the VMR create and modify screens: the done item, and back pops the screen. */
+    static Toolbar doneToolbar(final Fragment fragment, View rootView) {
+        Toolbar toolbar = rootView.findViewById(0x7F090266);
+        toolbar.inflateMenu(0x7F0D0001);
+        toolbar.setNavigationIcon(0x7F0800A8);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                fragment.getFragmentManager().popBackStack();
+            }
+        });
+        return toolbar;
+    }
+
+    /** Keeps the toolbar's done item enabled only while the title has non-blank text. */
+    static void enableDoneWithTitle(EditText mTitle, final Toolbar toolbar) {
+        mTitle.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // Whitespace-only titles keep submit disabled, matching the trim done in
+                // submitConference.
+                if (editable.toString().trim().length() > 0) {
+                    toolbar.getMenu().findItem(0x7F090210).setEnabled(true);
+                } else {
+                    toolbar.getMenu().findItem(0x7F090210).setEnabled(false);
+                }
+            }
+        });
+    }
+
+    /** The recording options' popup at the shown value; the caller sets its listeners and shows it. */
+    static PopupMenu buildRecordingPopup(Fragment fragment, TextView mRecordText, String[] recordingOptions, int recordingIndex) {
+        PopupMenu recordingPopup = new PopupMenu(fragment.getActivity(),
+                mRecordText,
+                0,
+                0,
+                0x7F100026);
+
+        // Each item id is the option's index, which the click listener uses straight into
+        // recordingOptions. The current choice is tinted so it stands out.
+        for (int i = 0; i < recordingOptions.length; i++) {
+            if (i == recordingIndex) {
+                SpannableString string = new SpannableString(recordingOptions[i]);
+
+                int color = ContextCompat.getColor(fragment.getContext(), 0x7F060054);
+                string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
+                recordingPopup.getMenu().add(0, i, 0, string);
+            } else {
+                recordingPopup.getMenu().add(0, i, 0, recordingOptions[i]);
+            }
+        }
+        return recordingPopup;
+    }
+
     @Override
     public void onMembersLoaded(Map<String, List<WebMemberInfo>> memberGroups) {
         reloadMembers(memberGroups);
@@ -337,19 +383,11 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         });
         ImageUtils.blockStylusInput(rootView);
         //Toolbar
-        toolbar = rootView.findViewById(0x7F090266);
+        toolbar = doneToolbar(this, rootView);
         toolbar.setTitle(0x7F0F0122);
-        toolbar.inflateMenu(0x7F0D0001);
         MenuItem menuItem = toolbar.getMenu().findItem(0x7F090210);
         // Stays disabled until the title has non-blank text; see afterTextChanged.
         menuItem.setEnabled(false);
-        toolbar.setNavigationIcon(0x7F0800A8);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                getFragmentManager().popBackStack();
-            }
-        });
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 
             @Override
@@ -407,28 +445,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         recordingIndex = 0;
 
         mTitle.clearFocus();
-        mTitle.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                // Whitespace-only titles keep submit disabled, matching the trim done in
-                // submitConference.
-                if (editable.toString().trim().length() > 0) {
-                    toolbar.getMenu().findItem(0x7F090210).setEnabled(true);
-                } else {
-                    toolbar.getMenu().findItem(0x7F090210).setEnabled(false);
-                }
-            }
-        });
+        enableDoneWithTitle(mTitle, toolbar);
         ImageUtils.blockStylusInput(mTitle);
 
         recordingOptions = AppContext.context.getResources().getStringArray(0x7F030005);
@@ -456,21 +473,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
                     recordingPopup = null;
                 }
 
-                recordingPopup = new PopupMenu(getActivity(),
-                        mRecordText,
-                        0,
-                        0,
-                        0x7F100026);
-                for (int i = 0; i < recordingOptions.length; i++) {
-                    if (i == recordingIndex) {
-                        SpannableString string = new SpannableString(recordingOptions[i]);
-                        int color = ContextCompat.getColor(getContext(), 0x7F060054);
-                        string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
-                        recordingPopup.getMenu().add(0, i, 0, string);
-                    } else {
-                        recordingPopup.getMenu().add(0, i, 0, recordingOptions[i]);
-                    }
-                }
+                recordingPopup = buildRecordingPopup(CreateVMRConfFragment.this, mRecordText, recordingOptions, recordingIndex);
                 recordingPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {

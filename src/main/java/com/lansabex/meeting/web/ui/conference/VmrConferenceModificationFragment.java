@@ -2,10 +2,6 @@ package com.lansabex.meeting.web.ui.conference;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.SpannableString;
-import android.text.TextWatcher;
-import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,7 +14,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertController$f$bzzckm;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -152,17 +147,7 @@ public class VmrConferenceModificationFragment extends BaseFragment {
         if (recordingPopup != null) {
             recordingPopup.dismiss();
         }
-        recordingPopup = new PopupMenu(getActivity(), mTvRecordingValue, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
-        for (int i = 0; i < recordingOptions.length; i++) {
-            if (i == recordingIndex) {
-                SpannableString string = new SpannableString(recordingOptions[i]);
-                int color = ContextCompat.getColor(getContext(), R.color.color_highlight);
-                string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
-                recordingPopup.getMenu().add(0, i, 0, string);
-            } else {
-                recordingPopup.getMenu().add(0, i, 0, recordingOptions[i]);
-            }
-        }
+        recordingPopup = CreateVMRConfFragment.buildRecordingPopup(this, mTvRecordingValue, recordingOptions, recordingIndex);
         recordingPopup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem menuItem) {
@@ -184,15 +169,7 @@ public class VmrConferenceModificationFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_vmr_conference_modification, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        toolbar = rootView.findViewById(R.id.toolbar);
-        toolbar.inflateMenu(R.menu.control_done);
-        toolbar.setNavigationIcon(R.drawable.vmrg_ic_vmr_action_back);
-        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View view) {
-                getFragmentManager().popBackStack();
-            }
-        });
+        toolbar = CreateVMRConfFragment.doneToolbar(this, rootView);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
             @Override
             public boolean onMenuItemClick(MenuItem item) {
@@ -222,20 +199,7 @@ public class VmrConferenceModificationFragment extends BaseFragment {
 
         // The title may not be blank, as in CreateVMRConfFragment.
         toolbar.getMenu().findItem(R.id.action_done).setEnabled(mEditTextTitle.getText().toString().trim().length() > 0);
-        mEditTextTitle.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable editable) {
-                toolbar.getMenu().findItem(R.id.action_done).setEnabled(editable.toString().trim().length() > 0);
-            }
-        });
+        CreateVMRConfFragment.enableDoneWithTitle(mEditTextTitle, toolbar);
         ImageUtils.blockStylusInput(mEditTextTitle);
 
         if (signInInfo != null) {
