@@ -203,6 +203,7 @@ public class LoginApi {
         data.put("zoneId", a.zoneId);
         data.put("serviceLanguage", a.serviceLanguage);
         data.put("maxcapacity", c == null ? 4 : c.maxCapacity);
+        data.put("maxFavoriteConferenceRoom", c == null ? 0 : c.maxFavouriteRooms);
         data.put("urlPrefix", c == null ? "" : c.urlPrefix);
         data.put("pwdExpiredYn", a.pwdExpired ? ServerState.YES : ServerState.NO);
         data.put("termsAndConditionsYn", a.termsAgreed ? ServerState.YES : ServerState.NO);

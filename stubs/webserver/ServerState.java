@@ -27,7 +27,7 @@ public class ServerState {
     public static class Company {
         public String domain, korName, engName, urlPrefix;
         public boolean eu;
-        public int maxCapacity;
+        public int maxCapacity, maxFavouriteRooms = 20;
         /** The key the company's meeting links and partner apps encrypt with; the MDM policy code. */
         public String csj, mdm;
         /** The data centre that books its conferences (the app offers booking only with one). */

@@ -176,8 +176,9 @@ public class VmrDeviceJobsTest {
 
     /**
      * J20: in a meeting (joined as MeetingJobsTest joins; the meeting screen stops in onCreate here, so the device
-     * screen is shown in the tabs' activity), the room devices: the server's list, a search narrows it, a scanned code
-     * invites that device directly, and a device read from an NFC tag is picked and then invited.
+     * screen is shown in the tabs' activity), the room devices: the server's list, a search narrows it, a found device
+     * becomes a favourite, a scanned code invites that device directly, and a device read from an NFC tag is picked and
+     * then invited.
      */
     @Test
     public void roomDevicesListSearchScanAndTag() throws Exception {
@@ -198,6 +199,9 @@ public class VmrDeviceJobsTest {
         awaitAnswer("POST /mobile/meeting/deviceSearch", 1);
         assertTrue(runner.screen().contains("[tv_vc_title] Meeting room 3A"));
         assertFalse(runner.screen().contains("Main hall"));
+        runner.step("click:iv_favorite");
+        awaitAnswer("POST /mobile/meeting/addFavoriteDevice/4102", 1);
+        assertTrue(server.state.favourites.get("minsu.kim@lansabex.example").contains(4102));
 
         QRReaderActivity qr = Robolectric.buildActivity(QRReaderActivity.class, new Intent().putExtra(StringCache.qrReaderModeKey(), true)).setup().get();
         qr.barcodeCallback.barcodeResult(new BarcodeResult(new Result("4102", null, null, BarcodeFormat.QR_CODE), null));
