@@ -28,7 +28,7 @@ public class ServerState {
     public static class Company {
         public String domain, korName, engName, urlPrefix;
         public boolean eu;
-        public int maxCapacity;
+        public int maxCapacity, maxFavouriteRooms = 20;
         /** The key the company's meeting links and partner apps encrypt with; the MDM policy code. */
         public String csj, mdm;
         /** The data centre that books its conferences (the app offers booking only with one). */
@@ -48,7 +48,7 @@ public class ServerState {
     public enum SessionState { ACTIVE, REPLACED, ENDED }
 
     public static class Session {
-        public String token, userId, deviceId, pushId, roomNo;
+        public String token, userId, deviceId, pushId, roomNo, pro;
         public boolean guest;
         public SessionState state = SessionState.ACTIVE;
     }
@@ -148,7 +148,7 @@ public class ServerState {
         notices.add(n);
     }
 
-    /** VMR rooms are the rooms with a vRoomNo, owned by hostId (VmrDeviceApi); room devices by id, and each user's favourites. */
+    /** VMR rooms are the rooms with a vRoomNo, owned by hostId (VmrDeviceApi); room devices by id, each user's favourites and address book groups. */
     public static class Device {
         public int id;
         public String domain, korName, engName, roomNo;
@@ -156,6 +156,7 @@ public class ServerState {
 
     public final Map<Integer, Device> devices = new LinkedHashMap<>();
     public final Map<String, Set<Integer>> favourites = new LinkedHashMap<>();
+    public final Map<String, Map<String, Set<Integer>>> deviceGroups = new LinkedHashMap<>();
 
     // contacts: each user's meeting-contact groups and portal card groups (group name -> member ids); who approves outside guests
     public final Map<String, Map<String, List<String>>> contactGroups = new LinkedHashMap<>(), cardGroups = new LinkedHashMap<>();
@@ -346,6 +347,7 @@ public class ServerState {
         s.contactGroups.put("temp.staff@lansabex.example", groups);
         s.cardGroups.put("temp.staff@lansabex.example", Map.of("Partners", List.of("minsu.kim@lansabex.example", "tom.weber@partner-eu.example")));
         s.approvers.addAll(List.of("hana.park@lansabex.example", "jiwoo.lee@lansabex.example"));
+        s.deviceGroups.put("minsu.kim@lansabex.example", Map.of("3rd floor", Set.of(4102, 4103)));
         s.dialIns.add(new DialIn("대한민국", "Korea", "+82", "02-6000-1234"));
         s.dialIns.add(new DialIn("미국", "United States", "+1", "1-855-555-0100"));
         return s;
