@@ -37,6 +37,8 @@ import java.util.Map;
 
 public class ConferenceApi {
     static final int MAX_TIME_EXCEEDED = 634, ONGOING = 912, TOO_CLOSE_TO_START = 913;
+    /** The dial-out answers (callOut, callOutExt). */
+    static final int NOT_A_PARTICIPANT = 6, FULL = 7, INVALID_NUMBER = 108, ALREADY_DIALLED = 622;
     /** The longest a conference may run, extensions included. */
     static final int MAX_MINUTES = 480;
     private static final DateTimeFormatter DATE = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
@@ -61,6 +63,8 @@ public class ConferenceApi {
         server.route("/mobile/meeting/sendEmail/{}", this::sendEmail);
         server.route("/mobile/meeting/attendYN", (r, p) -> attend(r));
         server.route("/mobile/meeting/dialInInfo", (r, p) -> dialIn());
+        server.route("/mobile/meeting/callOut", (r, p) -> callOut(r, false));
+        server.route("/mobile/meeting/callOutExt", (r, p) -> callOut(r, true));
         server.route("/mobile/meeting/confEnter/{}", this::enter);
         server.route("/mobile/meeting/setPledge", (r, p) -> pledge(r));
     }
@@ -384,6 +388,42 @@ public class ConferenceApi {
             return reply(CONFERENCE_ENDED, null, "The conference has already started.");
         }
         room.attendees.put(userOf(r), "N".equals(r.get("attendYN")) ? "N" : "Y");
+        return reply(OK, null, "");
+    }
+
+    /** The audio bridge calls a phone into a booked or running conference for a member (or a guest of the room). */
+    private Reply callOut(Map<String, String> r, boolean guest) {
+        Session s = state.sessions.get(r.get("wyzToken"));
+        if (s == null || s.guest != guest || s.state != SessionState.ACTIVE) {
+            return reply(SIGN_IN_AGAIN, null, "Sign in again.");
+        }
+        Room room = state.rooms.get(r.get("roomNo"));
+        int stat = room == null || room.start == null ? 1 : room.statCd(now());
+        if (stat < 10) {
+            return reply(NO_CONFERENCE, null, "The conference has been cancelled.");
+        }
+        if (stat >= 30) {
+            return reply(CONFERENCE_ENDED, null, "The conference has ended.");
+        }
+        if (guest ? !room.roomNo.equals(s.roomNo) : !room.attendees.containsKey(s.userId)) {
+            return reply(NOT_A_PARTICIPANT, null, "You are not a registered participant.");
+        }
+        String number = r.get("telNum");
+        if (number == null || !number.matches("\\+?[0-9][0-9 -]{3,}")) {
+            return reply(INVALID_NUMBER, null, "Invalid number.");
+        }
+        if (room.dialled.containsKey(number)) {
+            Map<String, Object> member = new LinkedHashMap<>();
+            member.put("acType", r.get("callType"));
+            member.put("phoneNumber", number);
+            member.put("userId", room.dialled.get(number));
+            return reply(ALREADY_DIALLED, member, "The number has been dialled already.");
+        }
+        Account host = state.account(room.hostId);
+        if (host.company != null && members(room).size() + room.dialled.size() >= host.company.maxCapacity) {
+            return reply(FULL, null, "The maximum number of participants has been reached.");
+        }
+        room.dialled.put(number, guest ? s.roomNo : s.userId);
         return reply(OK, null, "");
     }
 

@@ -68,6 +68,8 @@ public class ServerState {
         public int minutes = 60;
         public final Map<String, String> attendees = new LinkedHashMap<>();
         public final Set<String> pledged = new HashSet<>();
+        /** The phones the audio bridge has called in, with who asked. */
+        public final Map<String, String> dialled = new LinkedHashMap<>();
         public String recordRole = "0";
 
         /** The app's status bands: 1 cancelled, 10 booked, 20 running, 30 ended (40 a day after its end). */
