@@ -5,16 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.account.LoginFragment;
@@ -25,64 +20,11 @@ import unnamed.AppContext;
 import unnamed.PreferenceUtil;
 import unnamed.ServerConfig;
 import unnamed.SettingFragment;
-import webserver.MeetingServer;
 import webserver.ServerState;
 
 /** The account jobs J01, J02 and J11 from the launcher, against the web-server stand-in on the app's base URL. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-    private static final String USER = "minsu.kim@lansabex.example";
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        // the app's static session and preferences outlive the test's Application under Robolectric
-        AppContext.accountService = null;
-        PreferenceUtil.instance = null;
-    }
-
-    private String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /**
-     * Launch and accept the permission notice. The network check that follows calls
-     * getSystemService(<hidden token>), which answers null under Robolectric, so the start halts there (README).
-     */
-    private AccountActivity start() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        return (AccountActivity) runner.foreground();
-    }
-
-    /** The sign-in page: the activity's own navigateToLogin(), where the start leads with no stored session (known limit). */
-    private AccountActivity signInPage() throws Exception {
-        AccountActivity activity = start();
-        activity.navigateToLogin();
-        runner.settle(200);
-        return activity;
-    }
-
-    private void signIn(String id, String password) throws Exception {
-        runner.step("type:cet_user_id=" + id);
-        runner.step("type:cet_user_pw=" + password);
-        runner.step("click:login");
-    }
-
-    /** Lets the app run until the server has answered the request the n-th time and the answer is handled. */
-    private void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
-            runner.settle(50);
-        }
-        runner.settle(300);
-    }
+public class AccountJobsTest extends JobsTest {
 
     /** J01: the update check reaches the server; with a newer release it offers the update, and later leads to sign-in. */
     @Test
@@ -101,13 +43,8 @@ public class AccountJobsTest {
     /** J02: an account the server holds signs in; after the screen-lock PIN the app opens TabMainActivity. */
     @Test
     public void signInReachesTabMain() throws Exception {
-        AccountActivity activity = signInPage();
-        signIn(USER, "Meet#2024a");
-        awaitAnswer("POST /mobile/login/signIn", 1);
-        for (int i = 0; i < 11; i++) {
-            runner.step("click:btn_" + (i % 6 + 1));
-        }
-        runner.step("click:btn_6");
+        AccountActivity activity = signIn(USER, "Meet#2024a");
+        keypad("123456123456");
         assertTrue(runner.foreground() instanceof TabMainActivity);
         assertTrue(runner.screen().contains("fragment: " + TabMainFragment.class.getName()));
         assertTrue(activity.isFinishing());
@@ -119,12 +56,12 @@ public class AccountJobsTest {
     public void wrongPasswordCountsFailures() throws Exception {
         signInPage();
         for (int i = 1; i <= 3; i++) {
-            signIn(USER, "wrong" + i);
+            login(USER, "wrong" + i);
             awaitAnswer("POST /mobile/login/signIn", i);
             assertTrue(runner.screen().contains(text(R.string.st_invalid_id_or_password)));
             runner.step("click:\"" + text(R.string.st_confirm) + "\"");
         }
-        signIn(USER, "wrong4");
+        login(USER, "wrong4");
         awaitAnswer("POST /mobile/login/signIn", 4);
         assertTrue(runner.screen().contains(text(R.string.st_you_have_entered_an_incorrect_password_4_times_if_you_enter_an_incorrect_password_5_times_you_must_reset_your_password)));
         assertEquals(4, server.state.account(USER).failCount);
@@ -136,7 +73,7 @@ public class AccountJobsTest {
         AccountActivity activity = signInPage();
         runner.step("type:cet_user_id=" + USER);
         assertFalse(activity.findViewById(R.id.login).isEnabled());
-        signIn("   ", "Meet#2024a");
+        login("   ", "Meet#2024a");
         runner.settle(300);
         assertTrue(runner.screen().contains(text(R.string.login_alert)));
         assertTrue(server.requests.isEmpty());
@@ -145,9 +82,7 @@ public class AccountJobsTest {
     /** J11: Log out in the settings ends the session at the server and returns to the sign-in page. */
     @Test
     public void signOutReturnsToSignIn() throws Exception {
-        AccountActivity activity = signInPage();
-        signIn(USER, "Meet#2024a");
-        awaitAnswer("POST /mobile/login/signIn", 1);
+        AccountActivity activity = signIn(USER, "Meet#2024a");
         String token = AppContext.accountService.getSignInInfo().getWyzToken();
         // the settings page is a tab of TabMainActivity, whose other pages (J12, J16) are not built yet: shown here
         activity.showFragment(new SettingFragment());

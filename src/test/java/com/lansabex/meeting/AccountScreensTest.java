@@ -14,11 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import java.io.InputStream;
-import java.net.URI;
 import java.net.URL;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,43 +32,18 @@ import unnamed.AppContext;
 import unnamed.FindAccountFragment;
 import unnamed.MeetingPpFragment;
 import unnamed.PasswordView;
-import unnamed.PreferenceUtil;
 import unnamed.PrivacyPolicyFragment;
-import unnamed.ServerConfig;
 import unnamed.SignUpPasswordFragment;
 import unnamed.SsoAgentAdaptor;
 import unnamed.TermsAgreementFragment;
-import webserver.MeetingServer;
-import webserver.ServerState;
 
 /** The account screens of J03–J08, each driven from the sign-in page against the web server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountScreensTest {
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
+public class AccountScreensTest extends JobsTest {
     @After
-    public void stopServer() throws Exception {
-        server.stop();
-        // the app's static session, preferences and agent connection outlive the test's Application
-        AppContext.accountService = null;
-        PreferenceUtil.instance = null;
+    public void disconnectAgent() {
+        // the agent connection outlives the test's Application
         SsoAgentAdaptor.getInstance().disconnectAgent(RuntimeEnvironment.getApplication());
-    }
-
-    /** The start up to the sign-in page (the network check halts under Robolectric, so its next step is called). */
-    private AccountActivity signInPage() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        AccountActivity activity = (AccountActivity) runner.foreground();
-        activity.navigateToLogin();
-        runner.settle(200);
-        return activity;
     }
 
     private Fragment shown() {
@@ -83,10 +56,8 @@ public class AccountScreensTest {
         return last;
     }
 
-    private void signIn(String id, String password) throws Exception {
-        runner.step("type:cet_user_id=" + id);
-        runner.step("type:cet_user_pw=" + password);
-        runner.step("click:login");
+    private void signInAs(String id, String password) throws Exception {
+        login(id, password);
         runner.settle(1000);
     }
 
@@ -152,7 +123,7 @@ public class AccountScreensTest {
         try (InputStream in = new URL(link).openStream()) {
             in.readAllBytes();
         }
-        signIn("sora.choi@lansabex.example", "Sora#2580x");
+        signInAs("sora.choi@lansabex.example", "Sora#2580x");
         assertEquals("sora.choi@lansabex.example", AppContext.accountService.getSignInInfo().getUserId());
     }
 
@@ -177,7 +148,7 @@ public class AccountScreensTest {
     @Test
     public void j07ExpiredPasswordIsChanged() throws Exception {
         signInPage();
-        signIn("hana.park@lansabex.example", "Hana!2023x");
+        signInAs("hana.park@lansabex.example", "Hana!2023x");
         assertTrue(runner.screen(), shown() instanceof PasswordView);
         runner.step("type:cet_current_pw=Hana!2023x");
         runner.step("type:cet_new_pw=Park@2469z");
@@ -198,7 +169,7 @@ public class AccountScreensTest {
     @Test
     public void j08MeetingPrivacyPolicyIsAgreedBeforeSignIn() throws Exception {
         signInPage();
-        signIn("anna.berg@partner-eu.example", "Anna#Eu24");
+        signInAs("anna.berg@partner-eu.example", "Anna#Eu24");
         assertTrue(runner.screen(), shown() instanceof MeetingPpFragment);
         runner.step("click:cb_agree_with_pp");
         runner.step("click:btn_agree");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.Menu;
 
-import java.net.URI;
 import java.text.SimpleDateFormat;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
@@ -15,70 +14,23 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.conference.TabMainFragment;
 
-import unnamed.AppContext;
 import unnamed.ConferenceSummary;
-import unnamed.PreferenceUtil;
-import unnamed.ServerConfig;
 import unnamed.UpcomingConfListFragment;
-import webserver.MeetingServer;
-import webserver.ServerState;
 
 /** The main tabs' conference lists (J12) and a conference's details and host actions (J13), against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ConferenceListJobsTest {
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        // the Back listeners are static: tab screens of earlier tests outlive their test under Robolectric
-        TabMainActivity.listeners.clear();
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        AppContext.accountService = null;
-        PreferenceUtil.instance = null;
-    }
-
-    private void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
-            runner.settle(50);
-        }
-        runner.settle(300);
-    }
-
-    /**
-     * Signs in as in AccountJobsTest (the start halts at the hidden network check, so through navigateToLogin),
-     * sets the PIN, and opens the Meetings tab once its lists have arrived.
-     */
+public class ConferenceListJobsTest extends JobsTest {
+    /** Signs in (mainTabs) and opens the Meetings tab once its lists have arrived. */
     private UpcomingConfListFragment meetingsTab() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        ((AccountActivity) runner.foreground()).navigateToLogin();
-        runner.settle(200);
-        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
-        runner.step("type:cet_user_pw=Meet#2024a");
-        runner.step("click:login");
-        awaitAnswer("POST /mobile/login/signIn", 1);
-        for (int i = 0; i < 12; i++) {
-            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
-        }
-        awaitAnswer("POST /mobile/meeting/expiredList/1", 1);
+        mainTabs();
         runner.step("click:\"Meetings\"");
         TabMainFragment tabs = ((TabMainActivity) runner.foreground()).tabMainFragment;
         return (UpcomingConfListFragment) tabs.getPageFragment(tabs.viewPager.getCurrentItem());
@@ -154,7 +106,7 @@ public class ConferenceListJobsTest {
         detail.getToolbar().getMenu().performIdentifierAction(R.id.menu_finish_conference, 0);
         runner.step("click:\"OK\"");
         awaitAnswer("POST /mobile/meeting/confInfo/out", 2);
-        assertTrue(runner.screen().contains("[btn_enter_wc] " + RuntimeEnvironment.getApplication().getString(R.string.st_enter_in_review)));
+        assertTrue(runner.screen().contains("[btn_enter_wc] " + text(R.string.st_enter_in_review)));
         runner.step("back");
         assertEquals(Arrays.asList("Quarterly review", "Product roadmap"), titles(list));
         runner.step("click:rl_conference_type_selection_area");

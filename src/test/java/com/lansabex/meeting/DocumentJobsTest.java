@@ -2,11 +2,7 @@ package com.lansabex.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -18,23 +14,18 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager;
-import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 import com.synono.doc.vcmsg.model.ChangeContents;
 import com.synono.doc.vcmsg.model.DrawPoint;
 import com.synono.doc.vcmsg.model.Member;
 
 import engine.ConferenceEngine;
-import unnamed.AppContext;
-import unnamed.ConferenceInfo;
 import unnamed.ContentScreenFragment;
 import unnamed.ContentUploadUtil;
 import unnamed.ContentsManager;
@@ -51,35 +42,16 @@ import unnamed.ScreenShareFragment;
  * drive ContentsManager and DiagramManager as the others do.
  */
 @RunWith(RobolectricTestRunner.class)
-public class DocumentJobsTest {
-    private static final String USER = "minsu.kim@lansabex.example", SHARER = "jiwoo.lee@lansabex.example";
-    private final AppRunner runner = new AppRunner();
-    private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
-    private ActivityController<JoinConferenceWebActivity> join;
+public class DocumentJobsTest extends JobsTest {
+    private static final String SHARER = "jiwoo.lee@lansabex.example";
 
-    @After
-    public void endSession() {
-        join.pause().stop().destroy();
-        if (AppContext.isManagerAlive()) {
-            AppContext.meetingSession.destroy();
-        }
-        ConferenceInfo.instance = null;
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public DocumentJobsTest() {
+        super(true);
     }
 
     /** Into a meeting as the entrance answer leads there (MeetingJobsTest). */
     private void enter(int roomNo) throws Exception {
-        Activity app = runner.launch();
-        ConferenceInfo info = ConferenceInfo.getInstance();
-        info.confId = USER;
-        info.type = "I";
-        info.title = "Design review";
-        info.roomNo = roomNo;
-        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, new Intent(app, JoinConferenceWebActivity.class)).setup();
-        idle();
+        joinRoom(runner.launch(), roomNo, "Design review");
     }
 
     /** A meeting screen in a plain host activity. */

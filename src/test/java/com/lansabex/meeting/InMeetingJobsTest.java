@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,18 +13,11 @@ import java.util.List;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
-import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
-
-import java.net.URI;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
@@ -35,11 +26,7 @@ import unnamed.ChatFragment;
 import unnamed.MeetingRoom;
 import unnamed.MemberInfo;
 import unnamed.RoomDialogFragment;
-import unnamed.ServerConfig;
 import unnamed.SubInfoFragment;
-import webserver.MeetingServer;
-import webserver.ServerState;
-import unnamed.ConferenceInfo;
 
 /**
  * The in-meeting jobs J28, J29 and J32 against the conference-engine stand-in. MeetingActivity stops in
@@ -47,43 +34,17 @@ import unnamed.ConferenceInfo;
  * or driven through the managers their controls call.
  */
 @RunWith(RobolectricTestRunner.class)
-public class InMeetingJobsTest {
-    private static final String USER = "minsu.kim@lansabex.example", JIHO = "jiho.park@lansabex.example", SORA = "sora.lee@lansabex.example";
-    private final AppRunner runner = new AppRunner();
-    private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
-    private ActivityController<JoinConferenceWebActivity> join;
-    private MeetingServer server;
+public class InMeetingJobsTest extends JobsTest {
+    private static final String JIHO = "jiho.park@lansabex.example", SORA = "sora.lee@lansabex.example";
 
-    @After
-    public void endSession() {
-        if (server != null) {
-            server.stop();
-        }
-        if (join != null) {
-            join.pause().stop().destroy();
-        }
-        if (AppContext.isManagerAlive()) {
-            AppContext.meetingSession.destroy();
-        }
-        ConferenceInfo.instance = null;
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public InMeetingJobsTest() {
+        super(true);
     }
 
     /** Joins room roomNo as MeetingJobsTest does (the server's entrance answer, then the join screen); Jiho and Sora join after. */
     private ConferenceEngine.Room enter(int roomNo) throws Exception {
-        Activity app = runner.launch();
-        ConferenceInfo info = ConferenceInfo.getInstance();
-        info.confId = USER;
-        info.type = "I";
-        info.title = "Weekly sync";
-        info.roomNo = roomNo;
-        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, new Intent(app, JoinConferenceWebActivity.class)).setup();
-        idle();
         // MeetingActivity, which this host can't open (README); its pages are shown in the foreground screen
-        assertEquals(MeetingActivity.class.getName(), shadowOf(join.get()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MeetingActivity.class.getName(), shadowOf(joinRoom(runner.launch(), roomNo, "Weekly sync")).getNextStartedActivity().getComponent().getClassName());
         engine.addMember(roomNo, JIHO, "Jiho Park");
         engine.addMember(roomNo, SORA, "Sora Lee");
         idle();
@@ -171,13 +132,13 @@ public class InMeetingJobsTest {
     /** J32: the phone dialog lists the dial-in numbers the server gave at the join, and an empty number is not dialed out. */
     @Test
     public void phoneDialogShowsDialInNumbers() throws Exception {
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+        serve();
         enter(41004);
         runner.settle(300); // the dial-in numbers the join asked the web server for
         RoomDialogFragment.newInstance("41004", "9931", false).show(((FragmentActivity) runner.foreground()).getSupportFragmentManager(), "phone");
         runner.settle(0);
         assertTrue(runner.screen().contains("[tv_dial_number] 1-855-555-0100"));
         runner.step("click:btn_dial_out");
-        assertTrue(runner.screen().contains("[tv_dial_out_error] " + RuntimeEnvironment.getApplication().getString(R.string.st_please_enter_a_phone_number)));
+        assertTrue(runner.screen().contains("[tv_dial_out_error] " + text(R.string.st_please_enter_a_phone_number)));
     }
 }

@@ -9,17 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.preview.MeetingPreviewActivity;
@@ -33,7 +28,6 @@ import com.synono.doc.vcmsg.model.Server;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
-import unnamed.ConferenceInfo;
 import unnamed.MemberInfo;
 import unnamed.MessageCodec;
 
@@ -43,48 +37,14 @@ import unnamed.MessageCodec;
  * each test ends at the screen the app opens, or drives the session as that screen's controls do.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MeetingJobsTest {
-    private static final String USER = "minsu.kim@lansabex.example";
-    private final AppRunner runner = new AppRunner();
-    private final ConferenceEngine engine = ConferenceEngine.instance = new ConferenceEngine();
-    private ActivityController<JoinConferenceWebActivity> join;
-
-    @After
-    public void endSession() {
-        // the app's static session and the screens' bus registrations outlive the test under Robolectric
-        closeJoin();
-        if (AppContext.isManagerAlive()) {
-            AppContext.meetingSession.destroy();
-        }
-        ConferenceInfo.instance = null;
+public class MeetingJobsTest extends JobsTest {
+    public MeetingJobsTest() {
+        super(true);
     }
 
-    private void closeJoin() {
-        if (join != null) {
-            join.pause().stop().destroy();
-        }
-    }
-
-    private String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** J21 from the server's entrance answer: ConferenceInfo as AppEventBus fills it, then the join screen it starts. */
+    /** J21 from the server's entrance answer. */
     private JoinConferenceWebActivity enter(int roomNo) throws Exception {
-        Activity app = runner.foreground() != null ? runner.foreground() : runner.launch();
-        closeJoin();
-        ConferenceInfo info = ConferenceInfo.getInstance();
-        info.confId = USER;
-        info.type = "I";
-        info.title = "Weekly sync";
-        info.roomNo = roomNo;
-        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, new Intent(app, JoinConferenceWebActivity.class)).setup();
-        idle();
-        return join.get();
+        return joinRoom(runner.foreground() != null ? runner.foreground() : runner.launch(), roomNo, "Weekly sync");
     }
 
     private String next(Activity from) {

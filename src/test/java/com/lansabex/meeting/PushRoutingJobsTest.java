@@ -32,7 +32,6 @@ import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.net.URI;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -57,14 +56,10 @@ import unnamed.CryptoUtil;
 import unnamed.ErrorReporter;
 import unnamed.MdmUtil;
 import unnamed.ParamKeys;
-import unnamed.PreferenceUtil;
 import unnamed.PushServiceUtil;
 import unnamed.RedirectStrings;
 import unnamed.SecurityServiceManager;
-import unnamed.ServerConfig;
 import unnamed.VcLogger;
-import webserver.MeetingServer;
-import webserver.ServerState;
 
 /**
  * Pushes, links and launch routing (J22, J24), the iOffice launch (J23), the MDM policy (J35) and
@@ -74,49 +69,21 @@ import webserver.ServerState;
  * (null here, README), so the tests go on from what it does next.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PushRoutingJobsTest {
+public class PushRoutingJobsTest extends JobsTest {
     private static final String ROOM = "730115";
     private static final String CLICK = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange();
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void startServer() throws Exception {
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
+    public void resetStartedActivities() {
         // the app's static state outlives the test's Application under Robolectric
         AppContext.startedActivities = 0;
     }
 
     @After
-    public void stopServer() throws Exception {
-        server.stop();
-        AppContext.accountService = null;
-        PreferenceUtil.instance = null;
+    public void resetPolicies() {
         MdmUtil.setConferencePolicy(MdmUtil.MdmConferencePolicy.NO_MDM_USER);
         SecurityServiceManager.instance = null;
-    }
-
-    private void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
-            runner.settle(50);
-        }
-        runner.settle(300);
-    }
-
-    /** Launch, the permission notice, and (past the network check, as AccountJobsTest) sign-in and the PIN. */
-    private void signIn(String id, String password) throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        ((AccountActivity) runner.foreground()).navigateToLogin();
-        runner.settle(200);
-        runner.step("type:cet_user_id=" + id);
-        runner.step("type:cet_user_pw=" + password);
-        runner.step("click:login");
-        awaitAnswer("POST /mobile/login/signIn", 1);
-        for (int i = 0; i < 12; i++) {
-            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
-        }
     }
 
     /** The broadcast the last link or push screen sent, checked to be the one the receiver takes. */
@@ -130,7 +97,7 @@ public class PushRoutingJobsTest {
     /** J24: a push for a conference, handed to the service while the app is closed, shows its notification; a tap opens the sign-in host with the room. */
     @Test
     public void pushShowsNotificationAndTapCarriesTheRoom() throws Exception {
-        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
         // the refreshed token as FCMInstanceService passes it on (FirebaseInstanceId, the host's part, has none here)
         PushServiceUtil.registerFcmToken("fcm-5d1e0a77c3");
         awaitAnswer("POST /mobile/menu/pushIdSetting", 1);
@@ -160,7 +127,7 @@ public class PushRoutingJobsTest {
     /** J22: with the main tabs in front a push without a room shows its banner; a VMR shortcut pinned by another account reaches the tabs as message 10018, which tell that it no longer applies. */
     @Test
     public void runningMainTabsTakePushAndShortcut() throws Exception {
-        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
         Robolectric.setupService(PushMessageReceivedService.class).onMessageReceived(new RemoteMessage.Builder("meeting@fcm")
                 .addData("pushType", AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM()).build());
         runner.settle(200);
@@ -181,9 +148,7 @@ public class PushRoutingJobsTest {
     /** J22: with the app not running, a meeting link with a room number opens the sign-in host with that room. */
     @Test
     public void linkOpensSignInHostWithTheRoom() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        runner.foreground().finish();
+        start().finish();
         runner.settle(200);
         Uri link = Uri.parse(RedirectStrings.getScheme() + "://meeting/join?" + zziBitMatrixParser.zzbcbF() + "=" + ROOM);
         app.startActivity(new Intent(Intent.ACTION_VIEW, link).setClass(app, RedirectActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
@@ -210,7 +175,7 @@ public class PushRoutingJobsTest {
     /** J23: a schedule link from the iOffice app is checked with the server, signs in with the stored session and asks for that schedule's room in the main tabs. */
     @Test
     public void iOfficeEntranceLooksUpTheSchedule() throws Exception {
-        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
         runner.foreground().finish();
         runner.settle(200);
         String csj = server.state.companyOf("minsu.kim@lansabex.example").csj;
@@ -240,7 +205,7 @@ public class PushRoutingJobsTest {
         MdmAgentBinder binder = new MdmAgentBinder(true);
         shadowOf(app).setComponentNameAndServiceForBindService(MdmAgentBinder.SERVICE, binder);
 
-        signIn("seoyeon.choi@hanulbank.example", "Bank#2024m");
+        signInWithPin("seoyeon.choi@hanulbank.example", "Bank#2024m");
         assertEquals(MdmUtil.MdmConferencePolicy.ENABLE_CONFERENCE_WHEN_MDM_IS_ACTIVATED, MdmUtil.conferencePolicy);
         // what the waiting room asks before it launches the meeting
         final List<String> answers = new ArrayList<>();
@@ -263,7 +228,7 @@ public class PushRoutingJobsTest {
     /** J36: the day's log is zipped and the bundle uploaded to the server, which keeps it for the signed-in user; the app then clears its archives. */
     @Test
     public void logBundleIsUploaded() throws Exception {
-        signIn("minsu.kim@lansabex.example", "Meet#2024a");
+        signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
         // the native logger's file of the day (the engine's own part)
         File log = new File(VcLogger.getLogDir() + "log_" + VcLogger.getLogDateStamp() + ".log");
         log.getParentFile().mkdirs();

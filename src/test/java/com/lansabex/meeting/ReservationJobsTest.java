@@ -3,24 +3,19 @@ package com.lansabex.meeting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import androidx.appcompat.app.AlertController$f$bzzckm;
 import com.lansabex.meeting.web.model.vo.conference.SearchResultInfo;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberGroup;
 import com.lansabex.meeting.web.model.vo.conference.WebMemberInfo;
-import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
@@ -29,53 +24,12 @@ import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import unnamed.AppContext;
 import unnamed.ExternalParticipantApprovalFragment;
 import unnamed.SearchApprovalParticipantFragment;
-import unnamed.PreferenceUtil;
 import unnamed.RealmManager;
-import unnamed.ServerConfig;
 import unnamed.UpcomingConfListFragment;
-import webserver.MeetingServer;
 import webserver.ServerState;
 
 @RunWith(RobolectricTestRunner.class)
-public class ReservationJobsTest {
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        TabMainActivity.listeners.clear();
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        AppContext.accountService = null;
-        PreferenceUtil.instance = null;
-    }
-
-    private void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
-            runner.settle(50);
-        }
-        runner.settle(300);
-    }
-
-    private void signIn() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        ((AccountActivity) runner.foreground()).navigateToLogin();
-        runner.settle(200);
-        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
-        runner.step("type:cet_user_pw=Meet#2024a");
-        runner.step("click:login");
-        awaitAnswer("POST /mobile/login/signIn", 1);
-        for (int i = 0; i < 12; i++) {
-            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
-        }
-        awaitAnswer("POST /mobile/meeting/expiredList/1", 1);
-    }
-
+public class ReservationJobsTest extends JobsTest {
     private ReservationDetailFragment reservation() throws Exception {
         runner.step("click:\"Meetings\"");
         ((TabMainActivity) runner.foreground()).tabMainFragment.floatingMenu.toggleButton.performClick();
@@ -93,11 +47,11 @@ public class ReservationJobsTest {
     /** J14: a time that clashes with the user's running conference is refused with the app's message; a later one is booked and listed. */
     @Test
     public void reservesConferenceAndListsIt() throws Exception {
-        signIn();
+        mainTabs();
         ReservationDetailFragment fragment = reservation();
         runner.step("type:conf_title=Design review");
         done(fragment, 1);
-        assertTrue(runner.screen().contains(string(R.string.reservation_error_policy_violated)));
+        assertTrue(runner.screen().contains(text(R.string.reservation_error_policy_violated)));
         runner.step("click:\"OK\"");
         fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
         try {
@@ -115,7 +69,7 @@ public class ReservationJobsTest {
     /** J15: the host changes a booked conference's title; the details then show the new title. */
     @Test
     public void hostModifiesTitle() throws Exception {
-        signIn();
+        mainTabs();
         runner.step("click:\"Meetings\"");
         runner.step("click:\"Quarterly review\"");
         awaitAnswer("POST /mobile/meeting/confInfo/out", 1);
@@ -135,7 +89,7 @@ public class ReservationJobsTest {
     /** J16: the user's contact groups come from the server into the Realm cache; a search by part of a name finds a colleague; two picked contacts are booked as attendees. */
     @Test
     public void picksParticipantsFromContacts() throws Exception {
-        signIn();
+        mainTabs();
         ReservationDetailFragment fragment = reservation();
         // contact rows are inflated through a hidden system-service name (null here): the groups arrive once the tabs are hidden
         server.state.contactGroups.put("minsu.kim@lansabex.example", server.state.contactGroups.get("temp.staff@lansabex.example"));
@@ -160,7 +114,7 @@ public class ReservationJobsTest {
     /** J17: inviting someone from another company asks for an approver; the one found by the approver search is sent with the booking. */
     @Test
     public void approvesExternalParticipant() throws Exception {
-        signIn();
+        mainTabs();
         ReservationDetailFragment fragment = reservation();
         SearchResultInfo[] found = new SearchResultInfo[1];
         AppContext.conferenceService.searchConference("seoyeon", false).subscribe(r -> found[0] = r);
@@ -169,7 +123,7 @@ public class ReservationJobsTest {
         runner.step("type:conf_title=Bank audit");
         fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
         done(fragment, 1);
-        runner.step("click:\"" + string(R.string.button_ok) + "\"");
+        runner.step("click:\"" + text(R.string.button_ok) + "\"");
         assertTrue(runner.screen(), runner.screen().contains("[tv_approval_name] Hana Park"));
         TabMainActivity activity = (TabMainActivity) runner.foreground();
         ExternalParticipantApprovalFragment approval = (ExternalParticipantApprovalFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_tab_main_contents_area);
@@ -186,15 +140,11 @@ public class ReservationJobsTest {
         approval.toolbar.getMenu().performIdentifierAction(R.id.menu_conf_ok, 0);
         runner.settle(300);
         try {
-            runner.step("click:\"" + string(R.string.st_confirm) + "\"");
+            runner.step("click:\"" + text(R.string.st_confirm) + "\"");
         } catch (NullPointerException e) {
             assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
         }
         awaitAnswer("POST /mobile/meeting/reserveConf", 2);
         assertTrue(server.state.rooms.values().stream().anyMatch(r -> "Bank audit".equals(r.title) && r.attendees.containsKey("seoyeon.choi@hanulbank.example")));
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 }

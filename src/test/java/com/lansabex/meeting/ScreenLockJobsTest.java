@@ -4,12 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-
 import android.content.Intent;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,55 +19,12 @@ import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 
 import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 
-import unnamed.AppContext;
 import unnamed.PreferenceUtil;
-import unnamed.ServerConfig;
 import unnamed.ServiceDeskFragment;
-import webserver.MeetingServer;
-import webserver.ServerState;
 
 /** The screen-lock jobs J09 (set up the PIN after sign-in) and J10 (unlock), against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class ScreenLockJobsTest {
-    private MeetingServer server;
-    private AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
-    @After
-    public void stopServer() throws Exception {
-        server.stop();
-        AppContext.accountService = null;
-        PreferenceUtil.instance = null;
-    }
-
-    /** Sign-in as AccountJobsTest does (the start halts at the network check, README), then the PIN keypad of usage 8. */
-    private void signIn() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        ((AccountActivity) runner.foreground()).navigateToLogin();
-        runner.settle(200);
-        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
-        runner.step("type:cet_user_pw=Meet#2024a");
-        runner.step("click:login");
-        awaitAnswer("POST /mobile/login/signIn");
-    }
-
-    private void keypad(String digits) throws Exception {
-        for (char digit : digits.toCharArray()) {
-            runner.step("click:btn_" + digit);
-        }
-    }
-
-    private void awaitAnswer(String request) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().noneMatch(r -> r.startsWith(request)); i++) {
-            runner.settle(50);
-        }
-        runner.settle(300);
-    }
+public class ScreenLockJobsTest extends JobsTest {
 
     /** What the lock screen's keypad does after the sixth digit; its digit keys append hidden strings (README). */
     private void enterPin(String pin) throws Exception {
@@ -84,9 +37,9 @@ public class ScreenLockJobsTest {
     /** J09: a confirmation that differs from the first entry is refused; a matching one stores the PIN and opens the main tabs. */
     @Test
     public void pinSetupRefusesAMismatchedConfirmation() throws Exception {
-        signIn();
+        signIn(USER, "Meet#2024a");
         keypad("111111222222");
-        assertTrue(runner.screen().contains(RuntimeEnvironment.getApplication().getString(R.string.st_password_does_not_match)));
+        assertTrue(runner.screen().contains(text(R.string.st_password_does_not_match)));
         assertEquals("", PreferenceUtil.getInstance().getPinCode());
         keypad("123456123456");
         assertTrue(runner.foreground() instanceof TabMainActivity);
@@ -96,7 +49,7 @@ public class ScreenLockJobsTest {
     /** J10: after a reboot the restarted app asks for the PIN; a wrong one is counted, the right one signs in with the token. */
     @Test
     public void afterRebootTheRightPinReachesTabMain() throws Exception {
-        signIn();
+        signIn(USER, "Meet#2024a");
         keypad("123456123456");
         // the lock state as the lock checks read it: the setup stores plain values, the checks hidden ones (README)
         PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
@@ -107,7 +60,7 @@ public class ScreenLockJobsTest {
         runner = new AppRunner();
         // what checkNetworkState calls next (known limit)
         ((AccountActivity) runner.launch()).presenter.checkForUpdate();
-        awaitAnswer("GET /mobile/menu/checkUpdate");
+        awaitAnswer("GET /mobile/menu/checkUpdate", 1);
         LockScreenActivity lock = (LockScreenActivity) runner.foreground();
         enterPin("654321");
         assertEquals(1, lock.failCount);
@@ -117,7 +70,7 @@ public class ScreenLockJobsTest {
         assertFalse(server.requests.stream().anyMatch(r -> r.contains("tokenSignIn")));
 
         enterPin("123456");
-        awaitAnswer("POST /mobile/login/tokenSignIn");
+        awaitAnswer("POST /mobile/login/tokenSignIn", 1);
         assertTrue(server.requests.contains("POST /mobile/login/tokenSignIn -> 0"));
         assertTrue(runner.foreground() instanceof TabMainActivity);
     }

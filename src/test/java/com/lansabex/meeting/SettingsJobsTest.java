@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.net.URI;
-
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -15,14 +13,12 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.lansabex.meeting.web.model.vo.setting.NoticeInfo;
-import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.setting.SettingActivity;
 
@@ -31,65 +27,21 @@ import unnamed.NoticeDetailFragment;
 import unnamed.PreferenceUtil;
 import unnamed.RealmManager;
 import unnamed.ServerConfig;
-import webserver.MeetingServer;
-import webserver.ServerState;
 
 /** The settings job J34 from the settings tab of the main screen, against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingsJobsTest {
-    private static final String USER = "minsu.kim@lansabex.example";
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
+public class SettingsJobsTest extends JobsTest {
+    /** The app's static state, beyond what JobsTest drops, which outlives the test's Application under Robolectric and a restart does not keep. */
     @After
-    public void stopServer() throws Exception {
-        server.stop();
-        dropMemory();
-    }
-
-    /** The app's static state, which outlives the test's Application under Robolectric and a restart does not keep. */
-    private static void dropMemory() {
-        AppContext.accountService = null;
+    public void dropMemory() {
         AppContext.conferenceService = null;
         AppContext.versionManager = null;
-        PreferenceUtil.instance = null;
     }
 
-    private String text(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    /**
-     * Launch, accept the permission notice, sign in with the seed account, set the screen-lock PIN and pick the
-     * Settings tab. The start halts
-     * at the network check (getSystemService(<hidden token>) is null under Robolectric, README), so the sign-in
-     * page is the activity's own navigateToLogin(), where the start leads with no stored session.
-     */
+    /** Signs in with the seed account, sets the screen-lock PIN and picks the Settings tab. */
     private void startToSettings() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        ((AccountActivity) runner.foreground()).navigateToLogin();
-        runner.settle(200);
-        runner.step("type:cet_user_id=" + USER);
-        runner.step("type:cet_user_pw=Meet#2024a");
-        runner.step("click:login");
-        awaitAnswer("POST /mobile/login/signIn", 1);
-        for (int i = 0; i < 12; i++) {
-            runner.step("click:btn_" + (i == 11 ? 6 : i % 6 + 1));
-        }
+        signInWithPin(USER, "Meet#2024a");
         runner.step("click:\"" + text(R.string.tab_setting) + "\"");
-        runner.settle(300);
-    }
-
-    private void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
-            runner.settle(50);
-        }
         runner.settle(300);
     }
 

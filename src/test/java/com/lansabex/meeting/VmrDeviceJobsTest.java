@@ -14,12 +14,10 @@ import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.os.Message;
 
-import java.net.URI;
 import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,72 +32,27 @@ import com.lansabex.meeting.ui.inmeeting.QRReaderActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.NfcFilterStrings;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
-import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.conference.VmrConfInfoDetailFragment;
 
-import unnamed.AppContext;
 import unnamed.ConferenceInfo;
 import unnamed.ErrorReporter;
 import unnamed.InviteVcFragment;
-import unnamed.PreferenceUtil;
-import unnamed.ServerConfig;
-import webserver.MeetingServer;
 import webserver.ServerState;
 
 /** Instant meeting (J18), VMR rooms (J19) and room devices (J20), against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class VmrDeviceJobsTest {
-    private MeetingServer server;
-    private final AppRunner runner = new AppRunner();
-
-    @Before
-    public void startServer() throws Exception {
-        TabMainActivity.listeners.clear();
-        server = new MeetingServer(URI.create(ServerConfig.apiBase).getPort(), ServerState.seed()).start();
-    }
-
+public class VmrDeviceJobsTest extends JobsTest {
     @After
-    public void stopServer() throws Exception {
-        server.stop();
+    public void unregisterTabs() {
         // the tabs stay open after a test under Robolectric; they would take the next test's messages
         ErrorReporter.unregister((TabMainActivity) runner.foreground());
-        AppContext.accountService = null;
-        ConferenceInfo.instance = null;
-        if (AppContext.isManagerAlive()) {
-            AppContext.meetingSession.destroy();
-        }
-        PreferenceUtil.instance = null;
-    }
-
-    private void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
-            runner.settle(50);
-        }
-        runner.settle(300);
-    }
-
-    /** Signs in as in ConferenceListJobsTest (the start halts at the hidden network check) and sets the PIN. */
-    private TabMainActivity signIn() throws Exception {
-        runner.launch();
-        runner.step("click:\"OK\"");
-        ((AccountActivity) runner.foreground()).navigateToLogin();
-        runner.settle(200);
-        runner.step("type:cet_user_id=minsu.kim@lansabex.example");
-        runner.step("type:cet_user_pw=Meet#2024a");
-        runner.step("click:login");
-        awaitAnswer("POST /mobile/login/signIn", 1);
-        for (int i = 0; i < 12; i++) {
-            runner.step("click:btn_" + (i < 11 ? i % 6 + 1 : 6));
-        }
-        awaitAnswer("POST /mobile/meeting/expiredList/1", 1);
-        return (TabMainActivity) runner.foreground();
     }
 
     /** J18: "start now" creates a conference on the server and the app goes on to enter it. */
     @Test
     public void startNowCreatesAndEntersConference() throws Exception {
-        TabMainActivity tabs = signIn();
+        TabMainActivity tabs = mainTabs();
         runner.step("click:\"Meetings\"");
         tabs.tabMainFragment.floatingMenu.toggleButton.performClick();
         tabs.findViewById(R.id.fab_conf_start).performClick();
@@ -128,7 +81,7 @@ public class VmrDeviceJobsTest {
      */
     @Test
     public void openAndRenameVmrRoom() throws Exception {
-        TabMainActivity tabs = signIn();
+        TabMainActivity tabs = mainTabs();
         runner.step("click:\"Meeting room\"");
         runner.step("click:\"Design room\"");
         awaitAnswer("POST /mobile/meeting/vmrConfInfo", 1);
@@ -150,7 +103,7 @@ public class VmrDeviceJobsTest {
      */
     @Test
     public void vmrShortcutLeadsToTheRoom() throws Exception {
-        TabMainActivity tabs = signIn();
+        TabMainActivity tabs = mainTabs();
         runner.step("click:\"Meeting room\"");
         runner.step("click:\"Design room\"");
         awaitAnswer("POST /mobile/meeting/vmrConfInfo", 1);
@@ -182,12 +135,8 @@ public class VmrDeviceJobsTest {
      */
     @Test
     public void roomDevicesListSearchScanAndTag() throws Exception {
-        TabMainActivity tabs = signIn();
-        ConferenceInfo info = ConferenceInfo.getInstance();
-        info.confId = "minsu.kim@lansabex.example";
-        info.type = "I";
-        info.title = "Weekly sync";
-        info.roomNo = 730122;
+        TabMainActivity tabs = mainTabs();
+        conference(730122, "Weekly sync");
         Robolectric.buildActivity(JoinConferenceWebActivity.class).setup();
         idleUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(MeetingActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
