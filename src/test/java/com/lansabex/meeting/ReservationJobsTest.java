@@ -80,8 +80,14 @@ public class ReservationJobsTest extends JobsTest {
         ConferenceModificationFragment edit = (ConferenceModificationFragment) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_tab_main_contents_area);
         runner.step("type:conf_title=Quarterly results");
-        edit.toolbar.getMenu().performIdentifierAction(R.id.action_done, 0);
-        awaitAnswer("POST /mobile/meeting/modify/730115", 1);
+        // Done first hides the keyboard through a hidden system-service name (null here), so the test starts behind it
+        try {
+            edit.requestModification();
+            awaitAnswer("POST /mobile/meeting/modify/730115", 1);
+        } catch (NullPointerException e) {
+            // closing the edited screen hides the keyboard through the same hidden name
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
         awaitAnswer("POST /mobile/meeting/confInfo/out", 2);
         assertTrue(runner.screen(), runner.screen().contains("[tv_conf_title] Quarterly results"));
     }

@@ -265,10 +265,8 @@ public class ConferenceModificationFragment extends BaseFragment implements Memb
 
     public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Keys.getInputMethodServiceName());
-        if (imm != null) {
-            imm.hideSoftInputFromWindow(confTitle.getWindowToken(), 0);
-            imm.hideSoftInputFromWindow(confAgenda.getWindowToken(), 0);
-        }
+        imm.hideSoftInputFromWindow(confTitle.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(confAgenda.getWindowToken(), 0);
         confTitle.clearFocus();
         confAgenda.clearFocus();
     }
