@@ -446,7 +446,16 @@ public class ConferenceApi {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("acTollList", tolls);
-        data.put("wyzNationNumber", new ArrayList<>());
+        List<Object> nations = new ArrayList<>();
+        for (DialIn dialIn : state.dialIns) {
+            Map<String, Object> nation = new LinkedHashMap<>();
+            nation.put("id", nations.size() + 1);
+            nation.put("kor_nm", dialIn.korCountry);
+            nation.put("eng_nm", dialIn.engCountry);
+            nation.put("number", dialIn.countryCode);
+            nations.add(nation);
+        }
+        data.put("wyzNationNumber", nations);
         return reply(OK, data, "");
     }
 
