@@ -66,6 +66,22 @@ public class ReservationJobsTest extends JobsTest {
         assertTrue(runner.screen(), runner.screen().contains("[tv_conference_title] Design review"));
     }
 
+    /** J14: a blank title is booked under the title field's hint, which names the signed-in user. */
+    @Test
+    public void blankTitleIsBookedAsTheHint() throws Exception {
+        mainTabs();
+        ReservationDetailFragment fragment = reservation();
+        runner.step("type:conf_title=   ");
+        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        try {
+            done(fragment, 1);
+        } catch (NullPointerException e) {
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        String hint = String.format(text(R.string.hint_cf), "Minsu Kim");
+        assertTrue(server.state.rooms.values().stream().anyMatch(r -> hint.equals(r.title)));
+    }
+
     /** J15: the host changes a booked conference's title; the details then show the new title. */
     @Test
     public void hostModifiesTitle() throws Exception {
