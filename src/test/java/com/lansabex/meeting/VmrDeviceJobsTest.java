@@ -14,6 +14,7 @@ import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.os.Message;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
 
@@ -32,12 +33,14 @@ import com.lansabex.meeting.ui.inmeeting.QRReaderActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.StringCache;
 import com.lansabex.meeting.ui.inmeeting.main.document.widget.NfcFilterStrings;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
+import com.lansabex.meeting.web.ui.conference.CreateVMRConfFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.conference.VmrConfInfoDetailFragment;
 
 import unnamed.ConferenceInfo;
 import unnamed.ErrorReporter;
 import unnamed.InviteVcFragment;
+import unnamed.VmrConfListFragment;
 import webserver.ServerState;
 
 /** Instant meeting (J18), VMR rooms (J19) and room devices (J20), against the web-server stand-in. */
@@ -76,13 +79,30 @@ public class VmrDeviceJobsTest extends JobsTest {
     }
 
     /**
-     * J19: the Meeting room tab lists the user's VMR room, its details show its number, and a new name shows after
-     * the change. (Creating one halts in CreateVMRConfFragment.hideKeyboard: the input-method service name is hidden.)
+     * J19: a room created from the menu is listed on the Meeting room tab beside the user's room, whose details show
+     * its number, and a new name shows after the change.
      */
     @Test
     public void openAndRenameVmrRoom() throws Exception {
         TabMainActivity tabs = mainTabs();
         runner.step("click:\"Meeting room\"");
+        tabs.tabMainFragment.floatingMenu.toggleButton.performClick();
+        runner.step("click:fab_regular_conf");
+        runner.step("type:vmr_conf_title=Team room");
+        // Done first hides the keyboard through a hidden system-service name (null here), so the test submits behind it
+        Method submit = CreateVMRConfFragment.class.getDeclaredMethod("submitConference");
+        submit.setAccessible(true);
+        submit.invoke(tabs.getSupportFragmentManager().findFragmentById(R.id.fl_tab_main_contents_area));
+        try {
+            awaitAnswer("POST /mobile/meeting/reserveVmrConf", 1);
+        } catch (NullPointerException e) {
+            // closing the created screen hides the keyboard through the same hidden name
+            assertEquals("hideKeyboard", e.getStackTrace()[0].getMethodName());
+        }
+        ((VmrConfListFragment) tabs.tabMainFragment.getPageFragment(2)).refreshList();
+        awaitAnswer("POST /mobile/meeting/vmrList/1", 2);
+        assertTrue(runner.screen(), runner.screen().contains("[tv_conference_title] Team room"));
+        runner.step("back");
         runner.step("click:\"Design room\"");
         awaitAnswer("POST /mobile/meeting/vmrConfInfo", 1);
         VmrConfInfoDetailFragment detail = (VmrConfInfoDetailFragment) tabs.getSupportFragmentManager().getFragments().get(1);
