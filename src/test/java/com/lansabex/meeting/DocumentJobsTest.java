@@ -9,10 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.zip.DeflaterOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,10 +80,15 @@ public class DocumentJobsTest extends JobsTest {
     public void uploadedPdfHasTwoPagesAndKeepsItsDrawing() throws Exception {
         enter(41001);
         File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
-        Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
-                + "2 0 obj<</Type/Pages/Kids[3 0 R 4 0 R]/Count 2/MediaBox[0 0 595 842]>>endobj\n"
-                + "3 0 obj<</Type/Page/Parent 2 0 R>>endobj\n4 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 842 595]>>endobj\n%%EOF\n")
-                .getBytes(StandardCharsets.ISO_8859_1));
+        // its objects in a compressed object stream, as PDF 1.5 writers put them
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write("%PDF-1.5\n1 0 obj<</Type/ObjStm/N 4/First 20/Filter/FlateDecode>>stream\n".getBytes(StandardCharsets.ISO_8859_1));
+        DeflaterOutputStream packed = new DeflaterOutputStream(bytes);
+        packed.write(("2 0 3 30 4 94 5 122\n<</Type/Catalog/Pages 3 0 R>>\n<</Type/Pages/Kids[4 0 R 5 0 R]/Count 2/MediaBox[0 0 595 842]>>\n"
+                + "<</Type/Page/Parent 3 0 R>>\n<</Type/Page/Parent 3 0 R/MediaBox[0 0 842 595]>>\n").getBytes(StandardCharsets.ISO_8859_1));
+        packed.finish();
+        bytes.write("\nendstream\nendobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(pdf.toPath(), bytes.toByteArray());
         assertEquals(-1, ContentUploadUtil.validatePath(pdf.getPath()));
         idle();
         ContentsManager contents = ContentsManager.getInstance();
