@@ -267,15 +267,15 @@ public class ServerState {
         bank.mdm = "1";
         s.companies.put(bank.domain, bank);
 
-        s.addAccount("minsu.kim@lansabex.example", "Meet#2024a", "김민수", "Minsu Kim", "R&D", "010-2345-6789");
-        s.addAccount("jiwoo.lee@lansabex.example", "Sso#Pass77", "이지우", "Jiwoo Lee", "Sales", "010-3456-7890").sso = true;
+        s.addAccount("minsu.kim@lansabex.example", "Meet#2024a", "김민수", "Minsu Kim", "R&D", "+82-10-2345-6789");
+        s.addAccount("jiwoo.lee@lansabex.example", "Sso#Pass77", "이지우", "Jiwoo Lee", "Sales", "+82-10-3456-7890").sso = true;
         s.ssoSessions.put("sso-3f9c2a71d0e84b5a", "jiwoo.lee@lansabex.example");
         s.addAccount("hana.park@lansabex.example", "Hana!2023x", "박하나", "Hana Park", "HR", "010-4567-8901").pwdExpired = true;
         s.addAccount("new.hire@lansabex.example", "Hire@2024b", "신입", "New Hire", "R&D", "").mailVerified = false;
         s.addAccount("anna.berg@partner-eu.example", "Anna#Eu24", "안나 베르그", "Anna Berg", "Legal", "").joined = false;
         s.addAccount("tom.weber@partner-eu.example", "Tom$Eu2024", "톰 베버", "Tom Weber", "IT", "").termsAgreed = false;
         s.addAccount("old.contractor@lansabex.example", "Old#2022c", "전계약", "Old Contractor", "R&D", "").expiresOn = LocalDate.of(2024, 1, 31);
-        s.addAccount("seoyeon.choi@hanulbank.example", "Bank#2024m", "최서연", "Seoyeon Choi", "Security", "010-5678-9012");
+        s.addAccount("seoyeon.choi@hanulbank.example", "Bank#2024m", "최서연", "Seoyeon Choi", "Security", "+82-10-5678-9012");
         s.addAccount("temp.staff@lansabex.example", "Temp#2024d", "임시직", "Temp Staff", "Sales", "").expiresOn = LocalDate.now().plusDays(10);
 
         Release release = new Release();

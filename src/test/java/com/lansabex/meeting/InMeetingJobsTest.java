@@ -141,4 +141,20 @@ public class InMeetingJobsTest extends JobsTest {
         runner.step("click:btn_dial_out");
         assertTrue(runner.screen().contains("[tv_dial_out_error] " + text(R.string.st_please_enter_a_phone_number)));
     }
+
+    /** J32: signed in, the dial-out page offers the user's own mobile in Korea; a typed number is dialled into the running meeting. */
+    @Test
+    public void dialOutCallsTheTypedNumber() throws Exception {
+        serve();
+        mainTabs();
+        enter(730122);
+        RoomDialogFragment.newInstance("730122", "9931", false).show(((FragmentActivity) runner.foreground()).getSupportFragmentManager(), "phone");
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[et_dial_out] 1023456789"));
+        runner.step("type:et_dial_out=01098765432");
+        runner.step("click:btn_dial_out");
+        awaitAnswer("POST /mobile/meeting/callOut", 1);
+        assertEquals(USER, server.state.rooms.get("730122").dialled.get("+82-1098765432"));
+        assertTrue(runner.screen().contains("[message] " + runner.foreground().getString(R.string.st_p1ss_outgoing_has_been_requested, "+82-1098765432")));
+    }
 }
