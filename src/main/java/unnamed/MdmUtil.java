@@ -28,6 +28,8 @@ public class MdmUtil {
 
     public static MdmConferencePolicy conferencePolicy = MdmConferencePolicy.NO_MDM_USER;
 
+    public static final MdmEventListener agentEvents = new MdmEventListener();
+
     public static void setConferencePolicy(MdmConferencePolicy policy) {
         conferencePolicy = policy;
     }
@@ -63,7 +65,7 @@ public class MdmUtil {
      * the public method above this one. Without an agent to bind the handler gets no result.
      */
     private static void request(ResultHandler handler) {
-        SecurityServiceManager manager = SecurityServiceManager.getInstance(AppContext.context, AppContext.context.getPackageName(), null);
+        SecurityServiceManager manager = SecurityServiceManager.getInstance(AppContext.context, AppContext.context.getPackageName(), agentEvents);
         if (!manager.isServiceConnected() && !manager.bindToService()) {
             handler.onResult(null);
             return;

@@ -19,6 +19,8 @@ import androidx.appcompat.app.AlertController$f$bzzckm;
 import com.fasterxml.jackson.databind.AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.firebase.messaging.RemoteMessage;
+import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
+import com.lansabex.mobile.mdm.client.SecurityServiceLib.receiver.SecurityServiceReceiver;
 import com.lansabex.mobile.mdm.client.MDMService.MdmAgentBinder;
 import com.lansabex.meeting.ui.conference.RedirectActivity;
 import com.lansabex.meeting.ui.conference.WyzWebInterface;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppContext;
 import unnamed.CryptoUtil;
@@ -192,7 +195,7 @@ public class PushRoutingJobsTest extends JobsTest {
         assertTrue(runner.foreground() instanceof TabMainActivity);
     }
 
-    /** J35: an account under an MDM policy gets it from sign-in; before a meeting the app asks the bound MDM agent whether the device is activated. */
+    /** J35: an account under an MDM policy gets it from sign-in; before a meeting the app asks the bound MDM agent whether the device is activated; the agent's broadcasts then reach it. */
     @Test
     public void mdmPolicyAsksTheAgent() throws Exception {
         // the device: a Samsung phone with the MDM agent installed and enrolled
@@ -223,6 +226,11 @@ public class PushRoutingJobsTest extends JobsTest {
         runner.settle(800);
         assertEquals(Arrays.asList(app.getPackageName() + " checkActivation"), binder.requests);
         assertEquals(Arrays.asList("activated"), answers);
+        // while bound, the agent's broadcasts reach the app: here a toast it asks for
+        app.sendBroadcast(new Intent(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeRawV()).setClass(app, SecurityServiceReceiver.class)
+                .putExtra("Action", "ShowToast").putExtra("Message", "Device enrolled"));
+        runner.settle(200);
+        assertEquals("Device enrolled", ShadowToast.getTextOfLatestToast());
     }
 
     /** J36: the day's log is zipped and the bundle uploaded to the server, which keeps it for the signed-in user; the app then clears its archives. */
