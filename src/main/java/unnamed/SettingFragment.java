@@ -33,6 +33,7 @@ public class SettingFragment extends BaseFragment {
         presenter = new SettingPresenter(this, adapter);
         presenter.createDisposables();
         presenter.buildMenu();
+        presenter.loadNotice();
 
         RecyclerView recyclerView = rootView.findViewById(R.id.rv_setting);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
@@ -47,12 +48,15 @@ public class SettingFragment extends BaseFragment {
     }
 
     /**
-     * Summaries are loaded again on every resume, so a change made in SettingActivity shows here.
+     * The version and time-zone summaries are loaded again on every resume, so a change made in
+     * SettingActivity shows here. The notice is loaded once: reading the notices saves the latest
+     * one, which answers its check and clears the new badge.
      */
     @Override
     public void onResume() {
         super.onResume();
-        presenter.loadAll();
+        presenter.loadAppVersion();
+        presenter.loadTimeZone();
         refreshAdapter();
     }
 

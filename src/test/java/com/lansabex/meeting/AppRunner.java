@@ -39,6 +39,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.lansabex.meeting.common.controller.BizLogicAdaptor;
+
 /**
  * The start command: runs the app under Robolectric as Android would (Application.onCreate, the
  * launcher Activity through its lifecycle), then the steps given as arguments, printing the screen
@@ -79,6 +81,8 @@ public class AppRunner {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5f2a9c1e7b3d4086");
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new Signature[] {new Signature("3082019a30820103a0030201020204")};
+        // on a device the app's first log line (VcLogger, ROBOLECTRIC unset) makes the engine's adaptor, and its Handler, on the main thread
+        BizLogicAdaptor.getInstance();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(intent);
         settle(200);

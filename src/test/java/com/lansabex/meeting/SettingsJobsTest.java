@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import com.lansabex.meeting.web.model.vo.setting.NoticeInfo;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
@@ -27,6 +31,7 @@ import unnamed.NoticeDetailFragment;
 import unnamed.PreferenceUtil;
 import unnamed.RealmManager;
 import unnamed.ServerConfig;
+import unnamed.VcLogger;
 
 /** The settings job J34 from the settings tab of the main screen, against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,10 +68,14 @@ public class SettingsJobsTest extends JobsTest {
         runner.step("click:\"" + text(R.string.tab_setting) + "\"");
     }
 
-    /** Taps the settings row at this position, which opens its page in SettingActivity. */
-    private void open(int row, int title) throws Exception {
+    private void scroll(int row) throws Exception {
         ((RecyclerView) runner.foreground().findViewById(R.id.rv_setting)).scrollToPosition(row);
         runner.settle(200);
+    }
+
+    /** Taps the settings row at this position, which opens its page in SettingActivity. */
+    private void open(int row, int title) throws Exception {
+        scroll(row);
         runner.step("click:\"" + text(title) + "\"");
         runner.settle(300);
     }
@@ -101,6 +110,8 @@ public class SettingsJobsTest extends JobsTest {
     @Test
     public void noticesShowTheServersNoticesAndOpenOne() throws Exception {
         startToSettings();
+        scroll(9);
+        assertTrue(runner.screen().contains("[menu_new_badge] N"));
         open(9, R.string.st_notice);
         // the second visit saves the same notices again
         runner.step("back");
@@ -113,6 +124,11 @@ public class SettingsJobsTest extends JobsTest {
         runner.step("click:\"Service maintenance on February 6\"");
         assertTrue(runner.screen().contains("fragment: " + NoticeDetailFragment.class.getName()));
         assertTrue(runner.screen().contains("[tv_notice_detail_content] The service is unavailable on February 6 from 02:00"));
+        // read: the new badge is gone
+        runner.step("back");
+        runner.step("back");
+        scroll(9);
+        assertFalse(runner.screen().contains("[menu_new_badge]"));
     }
 
     @Test
@@ -161,5 +177,21 @@ public class SettingsJobsTest extends JobsTest {
         awaitAnswer("GET /mobile/menu/checkUpdate", 1);
         assertTrue(runner.screen().contains("[tv_latest_version_p] V 2.7.0.21060101"));
         assertTrue(runner.screen().contains("[btn_version_update_p] " + text(R.string.st_update_to_the_latest_version)));
+    }
+
+    /** The service desk's "send log": the day's log zipped and uploaded to the server, which keeps it for the user. */
+    @Test
+    public void serviceDeskSendsTheLog() throws Exception {
+        startToSettings();
+        // the native logger's file of the day (the engine's own part)
+        File log = new File(VcLogger.getLogDir() + "log_" + VcLogger.getLogDateStamp() + ".log");
+        log.getParentFile().mkdirs();
+        Files.write(log.toPath(), "engine started".getBytes());
+        open(10, R.string.st_service_desk);
+        runner.step("click:\"" + text(R.string.st_send_log) + "\"");
+        runner.step("click:\"" + text(R.string.st_confirm) + "\"");
+        awaitAnswer("POST /common/fileUpload", 1);
+        assertEquals(USER, server.state.uploads.get(0).userId);
+        assertEquals(text(R.string.log_send_success), ShadowToast.getTextOfLatestToast());
     }
 }
