@@ -18,12 +18,14 @@ import static webserver.LoginApi.reply;
 import unnamed.CryptoUtil;
 import webserver.MeetingServer.Reply;
 import webserver.ServerState.Account;
+import webserver.ServerState.Company;
 import webserver.ServerState.DialIn;
 import webserver.ServerState.Room;
 import webserver.ServerState.Session;
 import webserver.ServerState.SessionState;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
@@ -31,9 +33,14 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HexFormat;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESedeKeySpec;
 
 public class ConferenceApi {
     static final int MAX_TIME_EXCEEDED = 634, ONGOING = 912, TOO_CLOSE_TO_START = 913;
@@ -393,11 +400,11 @@ public class ConferenceApi {
 
     /** The audio bridge calls a phone into a booked or running conference for a member (or a guest of the room). */
     private Reply callOut(Map<String, String> r, boolean guest) {
-        Session s = state.sessions.get(r.get("wyzToken"));
+        Room room = state.rooms.get(r.get("roomNo"));
+        Session s = guest ? guest(room, r.get("wyzToken")) : state.sessions.get(r.get("wyzToken"));
         if (s == null || s.guest != guest || s.state != SessionState.ACTIVE) {
             return reply(SIGN_IN_AGAIN, null, "Sign in again.");
         }
-        Room room = state.rooms.get(r.get("roomNo"));
         int stat = room == null || room.start == null ? 1 : room.statCd(now());
         if (stat < 10) {
             return reply(NO_CONFERENCE, null, "The conference has been cancelled.");
@@ -423,8 +430,35 @@ public class ConferenceApi {
         if (host.company != null && members(room).size() + room.dialled.size() >= host.company.maxCapacity) {
             return reply(FULL, null, "The maximum number of participants has been reached.");
         }
-        room.dialled.put(number, guest ? s.roomNo : s.userId);
+        room.dialled.put(number, s.userId);
         return reply(OK, null, "");
+    }
+
+    /** The key the guests of a room get at their sign-in (csj): that of the host's company, "" if none. */
+    static String csj(ServerState state, Room room) {
+        Company c = room == null ? null : state.companyOf(room.hostId);
+        return c == null || c.csj == null ? "" : c.csj;
+    }
+
+    /**
+     * A guest's session by the wyzToken of a guest's dial-out: the guest's member id in the meeting (the one its
+     * entrance answer gave), blank-padded, DESede/ECB with the room's key, in hex; in the room if the guest has one.
+     */
+    private Session guest(Room room, String token) {
+        Session found = null;
+        try {
+            Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
+            cipher.init(Cipher.DECRYPT_MODE, SecretKeyFactory.getInstance("DESede").generateSecret(new DESedeKeySpec(csj(state, room).getBytes())));
+            String userId = new String(cipher.doFinal(HexFormat.of().parseHex(token)), StandardCharsets.UTF_8).trim();
+            for (Session s : state.sessions.values()) {
+                if (s.guest && userId.equals(s.userId) && (found == null || room.roomNo.equals(s.roomNo))) {
+                    found = s;
+                }
+            }
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return null; // no key for the room, or not a token made with it
+        }
+        return found;
     }
 
     private Reply dialIn() {

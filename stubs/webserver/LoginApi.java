@@ -267,6 +267,7 @@ public class LoginApi {
         guest.pro = state.newKey(8);
         Map<String, Object> data = ConferenceApi.entrance(state, guest, room);
         data.put("pro", guest.pro);
+        data.put("csj", ConferenceApi.csj(state, room));
         data.put("serviceLanguage", "en");
         return room.pledgeId != 0 ? reply(PLEDGE, data, "The meeting pledge must be agreed.") : reply(OK, data, "");
     }

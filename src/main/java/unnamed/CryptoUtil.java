@@ -150,7 +150,7 @@ public final class CryptoUtil
     }
 
     public static String encryptDesEde(String base64) throws Exception {
-        DESedeKeySpec desEdeKeySpec = new DESedeKeySpec(AppContext.accountService.getSignInInfo().getCsj().getBytes());
+        DESedeKeySpec desEdeKeySpec = new DESedeKeySpec(AppContext.accountService.getExtSignInInfo().getCsj().getBytes());
 
         SecretKeyFactory factory = SecretKeyFactory.getInstance("DESede");
         SecretKey secretKey = factory.generateSecret(desEdeKeySpec);

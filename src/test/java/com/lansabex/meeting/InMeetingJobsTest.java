@@ -15,9 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
@@ -156,5 +158,33 @@ public class InMeetingJobsTest extends JobsTest {
         awaitAnswer("POST /mobile/meeting/callOut", 1);
         assertEquals(USER, server.state.rooms.get("730122").dialled.get("+82-1098765432"));
         assertTrue(runner.screen().contains("[message] " + runner.foreground().getString(R.string.st_p1ss_outgoing_has_been_requested, "+82-1098765432")));
+    }
+
+    /** J32 for a guest (J04): signed in to a room as a guest and in its meeting, a typed number is dialled in for the guest. */
+    @Test
+    public void guestDialsOutTheTypedNumber() throws Exception {
+        serve();
+        signInPage();
+        runner.step("click:nonmember_login");
+        runner.step("type:user_id=guest.one@outside.example");
+        runner.step("type:room_no=730115");
+        runner.step("type:room_pw=4821");
+        runner.step("type:nickname=Guest One");
+        runner.step("click:login");
+        awaitAnswer("POST /mobile/login/extSignIn", 1);
+        runner.step("click:cb_agree_with_pp");
+        // the agreement opens the join screen, which opens MeetingActivity (README): both are driven outside the runner
+        runner.foreground().findViewById(R.id.btn_agree).performClick();
+        join = Robolectric.buildActivity(JoinConferenceWebActivity.class, shadowOf(runner.foreground()).getNextStartedActivity()).setup();
+        idle();
+        assertEquals(MeetingActivity.class.getName(), shadowOf(join.get()).getNextStartedActivity().getComponent().getClassName());
+        RoomDialogFragment.newInstance("730115", "9931", false).show(((FragmentActivity) runner.foreground()).getSupportFragmentManager(), "phone");
+        runner.settle(0);
+        runner.step("type:et_dial_out=01098765432");
+        runner.step("click:btn_dial_out");
+        awaitAnswer("POST /mobile/meeting/callOutExt", 1);
+        // a guest has no cell number of its own: the page offers the first country of the server's list
+        assertEquals("guest.one@outside.example", server.state.rooms.get("730115").dialled.get("+1-1098765432"));
+        assertTrue(runner.screen().contains("[message] " + runner.foreground().getString(R.string.st_p1ss_outgoing_has_been_requested, "+1-1098765432")));
     }
 }
