@@ -53,6 +53,8 @@ public class ConferenceEngine {
         public final List<ChatData> chat = new ArrayList<>();
         public boolean joinLock, micLock;
         public String fixedVideoUserId = "";
+        /** Sent as ResMeeting's recurringMeeting (field 84), which the app reads as its lock features allowed. */
+        public boolean recurringMeeting = true;
 
         public Room(int roomNo, String title) {
             this.roomNo = roomNo;
@@ -268,6 +270,7 @@ public class ConferenceEngine {
         board.meeting(res);
         res.joinLock = of.joinLock ? 1 : 0;
         res.micLock = of.micLock ? 1 : 0;
+        res.recurringMeeting = of.recurringMeeting ? 1 : 0;
         res.fixedVideoUserId = of.fixedVideoUserId;
         return res;
     }
@@ -401,9 +404,12 @@ public class ConferenceEngine {
         chat(rooms.get(roomNo), from, to, message);
     }
 
-    /** A second member joins, as the server announces it: meeting info with event 101. */
+    /** A second member joins, as the server announces it: meeting info with event 101; a locked room refuses them (null). */
     public synchronized Member addMember(int roomNo, String memberId, String name) {
         Room in = rooms.get(roomNo);
+        if (in.joinLock) {
+            return null;
+        }
         Member member = new Member();
         member.userId = memberId;
         member.KorName = member.EngName = name;

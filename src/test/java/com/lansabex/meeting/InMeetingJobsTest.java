@@ -10,12 +10,14 @@ import android.content.Intent;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 
@@ -114,6 +116,19 @@ public class InMeetingJobsTest extends JobsTest {
         conference.requestMoveMyRole2(2, JIHO);
         idle();
         assertTrue(conference.findMember(JIHO).hasRole(2));
+    }
+
+    /** J29: the chairman locks joining from the info page; the room then refuses a member who tries to join; unlocking opens it again. */
+    @Test
+    public void chairmanLocksJoining() throws Exception {
+        ConferenceEngine.Room room = enter(41005);
+        show(new SubInfoFragment());
+        runner.step("click:rl_lock_conference");
+        assertTrue(room.joinLock && ((SwitchCompat) runner.foreground().findViewById(R.id.switch_lock_conference)).isChecked());
+        assertEquals(text(R.string.st_the_conference_is_locked_for_restricted_access), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, engine.addMember(41005, "guest@lansabex.example", "Guest"));
+        runner.step("click:rl_lock_conference");
+        assertFalse(room.joinLock);
     }
 
     /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
