@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -16,15 +19,19 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
 import unnamed.AttendanceManager;
 import unnamed.ChatFragment;
+import unnamed.ConferenceDialog;
+import unnamed.ErrorReporter;
 import unnamed.MeetingRoom;
 import unnamed.MemberInfo;
 import unnamed.RoomDialogFragment;
@@ -129,6 +136,23 @@ public class InMeetingJobsTest extends JobsTest {
         assertEquals(null, engine.addMember(41005, "guest@lansabex.example", "Guest"));
         runner.step("click:rl_lock_conference");
         assertFalse(room.joinLock);
+    }
+
+    /** J29: the chairman mutes Jiho from his member menu; MeetingActivity, which handles the menu's choice, is registered as its onCreate does before it stops. */
+    @Test
+    public void chairmanMutesFromTheMemberMenu() throws Exception {
+        ConferenceEngine.Room room = enter(41006);
+        MeetingActivity meeting = Robolectric.buildActivity(MeetingActivity.class).get();
+        ErrorReporter.register(meeting, meeting.stateListener);
+        BaseCompatActivity.currentActivity = new WeakReference<>(meeting);
+        ConferenceDialog.getInstance().showMemberMenu(JIHO);
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[tv_title] " + text(R.string.st_mute)));
+        View mute = ConferenceDialog.getInstance().bottomSheet.findViewById(R.id.tv_title);
+        ((ListView) mute.getParent()).performItemClick(mute, 0, R.id.member_menu_mute);
+        idle();
+        ErrorReporter.unregister(meeting);
+        assertEquals(0, room.members.get(JIHO).audioStatus);
     }
 
     /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
