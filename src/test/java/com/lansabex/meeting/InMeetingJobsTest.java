@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -25,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.inmeeting.sub.chat.ChatProfileFragment;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
@@ -153,6 +156,22 @@ public class InMeetingJobsTest extends JobsTest {
         idle();
         ErrorReporter.unregister(meeting);
         assertEquals(0, room.members.get(JIHO).audioStatus);
+    }
+
+    /** J28: a long press on Jiho's message copies it from its menu; his profile (MeetingActivity.showChatProfile, for a tap on his picture) shows him. */
+    @Test
+    public void chatMessageMenuAndProfile() throws Exception {
+        enter(41007);
+        ChatFragment chat = new ChatFragment();
+        show(chat);
+        engine.say(41007, JIHO, "", "see you");
+        runner.settle(0);
+        runner.foreground().findViewById(R.id.tv_your_message).performLongClick();
+        chat.chatAdapter.popupMenu.getMenu().performIdentifierAction(R.id.menu_sub_chat_text_item, 0);
+        ClipboardManager clipboard = (ClipboardManager) runner.foreground().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("see you", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        show(ChatProfileFragment.newInstance(JIHO));
+        assertTrue(runner.screen().contains("[tv_eng_name] Jiho Park"));
     }
 
     /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
