@@ -5,11 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -17,14 +23,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.inmeeting.sub.chat.ChatProfileFragment;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
 import unnamed.AttendanceManager;
 import unnamed.ChatFragment;
+import unnamed.ConferenceDialog;
+import unnamed.ErrorReporter;
 import unnamed.MeetingRoom;
 import unnamed.MemberInfo;
 import unnamed.RoomDialogFragment;
@@ -97,11 +108,6 @@ public class InMeetingJobsTest extends JobsTest {
         ConferenceEngine.Room room = enter(41002);
         MeetingRoom conference = AppContext.meetingSession.getConference();
         assertEquals(3, listed().size());
-        assertTrue(conference.findMember(JIHO).isAudioOn());
-        assertEquals(0, AppContext.meetingSession.getVoip().requestForceStopRemoteMedia(JIHO, true, false));
-        idle();
-        assertFalse(conference.findMember(JIHO).isAudioOn());
-        assertEquals(0, room.members.get(JIHO).audioStatus);
         conference.requestChangeOtherRole2(3, JIHO);
         conference.requestFixedVideoUser2(JIHO);
         conference.requestSetMicLock(true);
@@ -116,6 +122,53 @@ public class InMeetingJobsTest extends JobsTest {
         conference.requestMoveMyRole2(2, JIHO);
         idle();
         assertTrue(conference.findMember(JIHO).hasRole(2));
+    }
+
+    /** J29: the chairman locks joining from the info page; the room then refuses a member who tries to join; unlocking opens it again. */
+    @Test
+    public void chairmanLocksJoining() throws Exception {
+        ConferenceEngine.Room room = enter(41005);
+        show(new SubInfoFragment());
+        runner.step("click:rl_lock_conference");
+        assertTrue(room.joinLock && ((SwitchCompat) runner.foreground().findViewById(R.id.switch_lock_conference)).isChecked());
+        assertEquals(text(R.string.st_the_conference_is_locked_for_restricted_access), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, engine.addMember(41005, "guest@lansabex.example", "Guest"));
+        runner.step("click:rl_lock_conference");
+        assertFalse(room.joinLock);
+    }
+
+    /** J29: the chairman mutes Jiho from his member menu; MeetingActivity, which handles the menu's choice, is registered as its onCreate does before it stops. */
+    @Test
+    public void chairmanMutesFromTheMemberMenu() throws Exception {
+        ConferenceEngine.Room room = enter(41006);
+        MeetingActivity meeting = Robolectric.buildActivity(MeetingActivity.class).get();
+        ErrorReporter.register(meeting, meeting.stateListener);
+        BaseCompatActivity.currentActivity = new WeakReference<>(meeting);
+        ConferenceDialog.getInstance().showMemberMenu(JIHO);
+        runner.settle(0);
+        assertTrue(runner.screen().contains("[tv_title] " + text(R.string.st_mute)));
+        View mute = ConferenceDialog.getInstance().bottomSheet.findViewById(R.id.tv_title);
+        ((ListView) mute.getParent()).performItemClick(mute, 0, R.id.member_menu_mute);
+        idle();
+        ErrorReporter.unregister(meeting);
+        assertEquals(0, room.members.get(JIHO).audioStatus);
+        assertFalse(AppContext.meetingSession.getConference().findMember(JIHO).isAudioOn());
+    }
+
+    /** J28: a long press on Jiho's message copies it from its menu; his profile (MeetingActivity.showChatProfile, for a tap on his picture) shows him. */
+    @Test
+    public void chatMessageMenuAndProfile() throws Exception {
+        enter(41007);
+        ChatFragment chat = new ChatFragment();
+        show(chat);
+        engine.say(41007, JIHO, "", "see you");
+        runner.settle(0);
+        runner.foreground().findViewById(R.id.tv_your_message).performLongClick();
+        chat.chatAdapter.popupMenu.getMenu().performIdentifierAction(R.id.menu_sub_chat_text_item, 0);
+        ClipboardManager clipboard = (ClipboardManager) runner.foreground().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("see you", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        show(ChatProfileFragment.newInstance(JIHO));
+        assertTrue(runner.screen().contains("[tv_eng_name] Jiho Park"));
     }
 
     /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
