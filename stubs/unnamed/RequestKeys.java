@@ -2,44 +2,17 @@
 package unnamed;
 
 public final class RequestKeys {
-    public static String amPmKey() {
-        return "RequestKeys.amPmKey";
-    }
-
-    public static String dayKey() {
-        return "RequestKeys.dayKey";
-    }
-
-    public static String durationKey() {
-        return "RequestKeys.durationKey";
-    }
 
     public static String endTimeKey() {
         return "RequestKeys.endTimeKey";
-    }
-
-    public static String enterOffsetKey() {
-        return "RequestKeys.enterOffsetKey";
     }
 
     public static String enterTimeKey() {
         return "RequestKeys.enterTimeKey";
     }
 
-    public static String hourKey() {
-        return "RequestKeys.hourKey";
-    }
-
     public static String languageKey() {
         return "RequestKeys.languageKey";
-    }
-
-    public static String minuteKey() {
-        return "RequestKeys.minuteKey";
-    }
-
-    public static String monthKey() {
-        return "RequestKeys.monthKey";
     }
 
     public static String sessionKey() {
@@ -54,7 +27,4 @@ public final class RequestKeys {
         return "RequestKeys.timeZoneKey";
     }
 
-    public static String yearKey() {
-        return "RequestKeys.yearKey";
-    }
 }

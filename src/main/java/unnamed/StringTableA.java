@@ -487,10 +487,6 @@ public final class StringTableA {
       return e;
    }
 
-   public static String getAfterKey() {
-      return "StringTableA.getAfterKey";
-   }
-
    public static String getAmLabel() {
       return "StringTableA.getAmLabel";
    }
@@ -505,10 +501,6 @@ public final class StringTableA {
 
    public static String getArgumentsKey() {
       return "StringTableA.getArgumentsKey";
-   }
-
-   public static String getBeforeKey() {
-      return "StringTableA.getBeforeKey";
    }
 
    public static String getConfirmLog() {
@@ -579,10 +571,6 @@ public final class StringTableA {
       return "StringTableA.getHourLabel9";
    }
 
-   public static String getLanguageKey() {
-      return "StringTableA.getLanguageKey";
-   }
-
    public static String getMinuteKey() {
       return "StringTableA.getMinuteKey";
    }
@@ -635,20 +623,12 @@ public final class StringTableA {
       return "StringTableA.getShowErrorLog";
    }
 
-   public static String getStartTimeKey() {
-      return "StringTableA.getStartTimeKey";
-   }
-
    public static String getTimeZoneId() {
       return "StringTableA.getTimeZoneId";
    }
 
    public static String getTimeZoneKey() {
       return "StringTableA.getTimeZoneKey";
-   }
-
-   public static String getWyzTokenKey() {
-      return "StringTableA.getWyzTokenKey";
    }
 
    public static String getYearKey() {

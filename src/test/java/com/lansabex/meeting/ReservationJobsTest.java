@@ -20,6 +20,7 @@ import com.lansabex.meeting.web.ui.conference.ConfInfoDetailFragment;
 import com.lansabex.meeting.web.ui.conference.ConferenceModificationFragment;
 import com.lansabex.meeting.web.ui.conference.ReservationDetailFragment;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
+import com.lansabex.meeting.web.ui.conference.TimePickerDialogFragment;
 
 import unnamed.AppContext;
 import unnamed.ExternalParticipantApprovalFragment;
@@ -53,7 +54,16 @@ public class ReservationJobsTest extends JobsTest {
         done(fragment, 1);
         assertTrue(runner.screen().contains(text(R.string.reservation_error_policy_violated)));
         runner.step("click:\"OK\"");
-        fragment.calendar.add(Calendar.HOUR_OF_DAY, 5);
+        fragment.startTimeView.performClick();
+        runner.settle(200);
+        TimePickerDialogFragment picker = (TimePickerDialogFragment) fragment.getFragmentManager().getFragments().get(2);
+        Calendar later = (Calendar) fragment.calendar.clone();
+        later.add(Calendar.HOUR_OF_DAY, 5);
+        picker.mDatePicker.updateDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH), later.get(Calendar.DATE));
+        picker.mAmPmPicker.setValue(later.get(Calendar.AM_PM));
+        picker.mHourPicker.setValue(later.get(Calendar.HOUR) == 0 ? 12 : later.get(Calendar.HOUR));
+        runner.step("click:\"" + text(R.string.confirm) + "\"");
+        awaitAnswer("POST /mobile/meeting/checkConfTime", 1);
         try {
             done(fragment, 2);
         } catch (NullPointerException e) {

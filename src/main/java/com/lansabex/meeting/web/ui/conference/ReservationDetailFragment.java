@@ -77,6 +77,7 @@ import androidx.fragment.app.FragmentTransaction;
 import unnamed.ParticipantListAdapter;
 import unnamed.PreferenceUtil;
 import unnamed.RequestKeys;
+import unnamed.StringTableA;
 import unnamed.ReservationContract;
 import unnamed.MemberListCallback;
 import unnamed.ReservationDetailPresenter;
@@ -735,12 +736,12 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         }
 
         Map<String, Object> values = new HashMap<>();
-        values.put(RequestKeys.yearKey(), this.calendar.get(Calendar.YEAR));
-        values.put(RequestKeys.monthKey(), this.calendar.get(Calendar.MONTH));
-        values.put(RequestKeys.dayKey(), this.calendar.get(Calendar.DATE));
+        values.put(StringTableA.getYearKey(), this.calendar.get(Calendar.YEAR));
+        values.put(StringTableA.getMonthKey(), this.calendar.get(Calendar.MONTH));
+        values.put(StringTableA.getDayKey(), this.calendar.get(Calendar.DATE));
         int hour = this.calendar.get(Calendar.HOUR_OF_DAY);
-        String hourKey = RequestKeys.hourKey();
-        String amPmKey = RequestKeys.amPmKey();
+        String hourKey = StringTableA.getHourKey();
+        String amPmKey = StringTableA.getAmPmKey();
         // The picker takes a 12-hour value and an AM/PM flag: 15:xx is sent as flag 1 and hour 3,
         // 00:xx as flag 0 and hour 0.
         if (hour < 12) {
@@ -750,10 +751,10 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             values.put(amPmKey, 1);
             values.put(hourKey, hour - 12);
         }
-        values.put(RequestKeys.minuteKey(), this.calendar.get(Calendar.MINUTE));
-        values.put(RequestKeys.timeZoneKey(), this.timeZone.getID());
-        values.put(RequestKeys.durationKey(), durationMinutes[totalTimeIndex]);
-        values.put(RequestKeys.enterOffsetKey(), startOffsetMinutes[enterTimeIndex]);
+        values.put(StringTableA.getMinuteKey(), this.calendar.get(Calendar.MINUTE));
+        values.put(StringTableA.getTimeZoneKey(), this.timeZone.getID());
+        values.put(StringTableA.getReminderOffsetKey(), durationMinutes[totalTimeIndex]);
+        values.put(StringTableA.getOffsetKey(), startOffsetMinutes[enterTimeIndex]);
         TimePickerDialogFragment timePickerDialogFragment = TimePickerDialogFragment.newInstance(values);
         timePickerDialogFragment.show(this.getFragmentManager(), tag);
         // The picked calendar replaces the stored start time itself, not a copy. The returned

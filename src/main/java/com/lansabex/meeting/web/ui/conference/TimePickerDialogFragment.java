@@ -40,6 +40,7 @@ import unnamed.ErrorReporter;
 import unnamed.FeatureFlags;
 import unnamed.PreferenceUtil;
 import android.app.ProgressDialog;
+import unnamed.RequestKeys;
 import unnamed.StringTableA;
 import unnamed.TimePickerContract;
 import unnamed.TimePickerPresenter;
@@ -240,11 +241,11 @@ public class TimePickerDialogFragment
 
         String wyzToken = PreferenceUtil.getInstance().getWyzToken();
 
-        params.put(StringTableA.getWyzTokenKey(), wyzToken);
+        params.put(RequestKeys.sessionKey(), wyzToken);
 
         String lang = FeatureFlags.getLanguageCode();
 
-        params.put(StringTableA.getLanguageKey(), lang);
+        params.put(RequestKeys.languageKey(), lang);
 
 
         calendar = Calendar.getInstance();
@@ -314,10 +315,10 @@ public class TimePickerDialogFragment
         calendar.add(Calendar.MINUTE, -reminderOffset);
 
 
-        params.put(StringTableA.getStartTimeKey(), startTime);
+        params.put(RequestKeys.startTimeKey(), startTime);
 
-        params.put(StringTableA.getBeforeKey(), beforeTime);
-        params.put(StringTableA.getAfterKey(), afterTime);
+        params.put(RequestKeys.enterTimeKey(), beforeTime);
+        params.put(RequestKeys.endTimeKey(), afterTime);
         String selectedIndexStr = selectedIndex != 0 ? String.valueOf(selectedIndex) : String.valueOf(0);
 
         params.put(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), selectedIndexStr);
