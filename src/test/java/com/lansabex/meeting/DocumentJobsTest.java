@@ -2,6 +2,7 @@ package com.lansabex.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -22,12 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.lansabex.meeting.ui.BaseCompatActivity;
+import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.main.document.ContentVerticalViewPager;
 import com.synono.doc.vcmsg.model.ChangeContents;
 import com.synono.doc.vcmsg.model.DrawPoint;
 import com.synono.doc.vcmsg.model.Member;
 
 import engine.ConferenceEngine;
+import unnamed.ConferenceDialog;
 import unnamed.ContentScreenFragment;
 import unnamed.ContentUploadUtil;
 import unnamed.ContentsManager;
@@ -92,8 +97,17 @@ public class DocumentJobsTest extends JobsTest {
         assertEquals(-1, ContentUploadUtil.validatePath(pdf.getPath()));
         idle();
         ContentsManager contents = ContentsManager.getInstance();
-        RecyclerView list = host(new ContentScreenFragment()).findViewById(R.id.lv_contents_list);
+        FragmentActivity docs = host(new ContentScreenFragment());
+        RecyclerView list = docs.findViewById(R.id.lv_contents_list);
         assertEquals("agenda.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title_status)).getText().toString());
+        // the add button's sheet (over the meeting screen, which stops on this host: README): its file
+        // row opens the file picker whose pick the upload above stands for
+        BaseCompatActivity.currentActivity = new WeakReference<>(Robolectric.buildActivity(MeetingActivity.class).get());
+        docs.findViewById(R.id.btn_add_contents).performClick();
+        idle();
+        assertEquals(text(R.string.st_files_in_device), ((TextView) ConferenceDialog.getInstance().bottomSheet.findViewById(R.id.tv_title)).getText().toString());
+        ConferenceDialog.getInstance().bottomSheet.findViewById(R.id.iv_icon).performClick();
+        assertEquals(10000, shadowOf(BaseCompatActivity.getCurrent()).getNextStartedActivityForResult().requestCode);
         assertEquals(2, contents.findContent("doc1").getTotalPages());
         PdfDocument doc = contents.getPdfDoc("doc1");
         assertEquals(2, doc.pageCount);
