@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import java.util.Collections;
@@ -15,6 +16,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.preview.MeetingPreviewActivity;
@@ -28,6 +30,7 @@ import com.synono.doc.vcmsg.model.Server;
 
 import engine.ConferenceEngine;
 import unnamed.AppContext;
+import unnamed.ErrorReporter;
 import unnamed.MemberInfo;
 import unnamed.MessageCodec;
 
@@ -52,7 +55,7 @@ public class MeetingJobsTest extends JobsTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** J21: entering joins the room at the engine as this user; the app opens the meeting screen with the room's title. */
+    /** J21: entering joins the room at the engine as this user; the app opens the meeting screen with the room's title; a proxy asks for credentials. */
     @Test
     public void enterJoinsAsThisUserAndOpensTheMeeting() throws Exception {
         JoinConferenceWebActivity activity = enter(40001);
@@ -63,6 +66,11 @@ public class MeetingJobsTest extends JobsTest {
         assertEquals(USER, me.getUserId());
         assertEquals(1, me.getStatus());
         assertTrue(engine.rooms.get(40001).members.containsKey(USER));
+        // a proxy's credentials request (140; the engine's stand-in has no proxy) opens the credentials form
+        ErrorReporter.reportError(140);
+        idle();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals(activity.mEtUserId, activity.findViewById(R.id.editTextUserId));
     }
 
     /** J21/J33: the host ends the meeting for all; entering the closed room again brings the engine's error and the app's dialog. */
