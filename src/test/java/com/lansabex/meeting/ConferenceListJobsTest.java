@@ -45,7 +45,7 @@ public class ConferenceListJobsTest extends JobsTest {
     }
 
     private ConfInfoDetailFragment open(String title) throws Exception {
-        int opened = (int) server.requests.stream().filter(r -> r.contains("confInfo")).count();
+        int opened = (int) java.util.List.copyOf(server.requests).stream().filter(r -> r.contains("confInfo")).count();
         runner.step("click:\"" + title + "\"");
         awaitAnswer("POST /mobile/meeting/confInfo/out", opened + 1);
         return (ConfInfoDetailFragment) ((TabMainActivity) runner.foreground()).getSupportFragmentManager().getFragments().get(1);
@@ -88,6 +88,10 @@ public class ConferenceListJobsTest extends JobsTest {
         runner.settle(100);
         screen = runner.screen();
         assertTrue(screen, screen.contains("[tv_user_name] Minsu Kim\n  [tv_user_role] Host") && screen.contains("[tv_user_name] Hana Park"));
+        // tapping an attendee opens the profile
+        runner.step("click:\"Hana Park\"");
+        assertTrue(runner.screen(), runner.screen().contains("[tv_email] hana.park@lansabex.example"));
+        runner.step("back");
         detail.getToolbar().getMenu().performIdentifierAction(R.id.menu_cancel_conference, 0);
         runner.step("click:\"OK\"");
         awaitAnswer("POST /mobile/meeting/confCancel/730115", 1);

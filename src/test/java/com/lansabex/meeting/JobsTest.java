@@ -87,7 +87,7 @@ public abstract class JobsTest {
 
     /** Lets the app run until the server has answered the request the n-th time and the answer is handled. */
     protected void awaitAnswer(String request, int n) throws Exception {
-        for (int i = 0; i < 100 && server.requests.stream().filter(r -> r.startsWith(request)).count() < n; i++) {
+        for (int i = 0; i < 100 && java.util.List.copyOf(server.requests).stream().filter(r -> r.startsWith(request)).count() < n; i++) {
             runner.settle(50);
         }
         runner.settle(300);

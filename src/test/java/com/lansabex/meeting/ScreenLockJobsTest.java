@@ -67,7 +67,7 @@ public class ScreenLockJobsTest extends JobsTest {
         runner.step("click:number_btn_service_desk");
         assertTrue(runner.screen().contains("fragment: " + ServiceDeskFragment.class.getName()));
         runner.step("back");
-        assertFalse(server.requests.stream().anyMatch(r -> r.contains("tokenSignIn")));
+        assertFalse(java.util.List.copyOf(server.requests).stream().anyMatch(r -> r.contains("tokenSignIn")));
 
         enterPin("123456");
         awaitAnswer("POST /mobile/login/tokenSignIn", 1);
