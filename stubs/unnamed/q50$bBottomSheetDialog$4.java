@@ -2,10 +2,6 @@
 package unnamed;
 
 public final class q50$bBottomSheetDialog$4 {
-    public static String NIsEmpty() {
-        return "q50$bBottomSheetDialog$4.NIsEmpty";
-    }
-
     public static String aQuadrilateralToQuadrilateral() {
         return "q50$bBottomSheetDialog$4.aQuadrilateralToQuadrilateral";
     }

@@ -1880,7 +1880,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
             return;
         }
         FragmentManager fm = getSupportFragmentManager();
-        String docTag = AppManager.docFragmentTag();
+        String docTag = StringCache.getFragmentTag();
         if (fm.findFragmentByTag(docTag) != null) {
             ((SeparateDocFragment) getSupportFragmentManager().findFragmentByTag(docTag)).requestExit();
             return;

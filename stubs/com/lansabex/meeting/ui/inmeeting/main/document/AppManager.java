@@ -6,10 +6,6 @@ public final class AppManager {
         return "AppManager.capacityLabel";
     }
 
-    public static String docFragmentTag() {
-        return "AppManager.docFragmentTag";
-    }
-
     public static String memberCountLabel() {
         return "AppManager.memberCountLabel";
     }

@@ -1947,7 +1947,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         if (getMatchCode() != 0) {
 
             TabMainFragment tabFragment = (TabMainFragment) getFragmentManager()
-                    .findFragmentByTag(q50$bBottomSheetDialog$4.NIsEmpty());
+                    .findFragmentByTag(ArgumentKeys.tabFragmentTag());
 
             if (tabFragment != null) {
 
