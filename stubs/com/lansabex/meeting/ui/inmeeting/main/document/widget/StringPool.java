@@ -18,10 +18,6 @@ public final class StringPool {
         return "StringPool.memberActionErrorLogText";
     }
 
-    public static String receiverAction() {
-        return "StringPool.receiverAction";
-    }
-
     public static String resumeErrorLogText() {
         return "StringPool.resumeErrorLogText";
     }
