@@ -2,14 +2,19 @@ package com.lansabex.meeting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import com.lansabex.meeting.web.ui.account.AccountActivity;
 import com.lansabex.meeting.web.ui.account.LoginFragment;
@@ -38,6 +43,17 @@ public class AccountJobsTest extends JobsTest {
         assertTrue(runner.screen().contains(text(R.string.st_there_is_an_update_would_you_like_to_update)));
         runner.step("click:\"" + text(R.string.st_update_later) + "\"");
         assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));
+    }
+
+    /** J01: "update now" on a device without a store app starts the download service, which the host must know. */
+    @Test
+    public void updateNowStartsTheDownloadService() throws Exception {
+        server.state.releases.get(ServerConfig.PREFIX).latestVersion = "2.7.0.21060101";
+        start().presenter.checkForUpdate();
+        awaitAnswer("GET /mobile/menu/checkUpdate", 1);
+        runner.step("click:\"" + text(R.string.st_update_now) + "\"");
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(download, 0));
     }
 
     /** J02: an account the server holds signs in; after the screen-lock PIN the app opens TabMainActivity. */
