@@ -30,10 +30,6 @@ public final class q50$bBottomSheetDialog$4 {
         return "q50$bBottomSheetDialog$4.enabledByDefaultGetView";
     }
 
-    public static String enabledInGetExtensionCount() {
-        return "q50$bBottomSheetDialog$4.enabledInGetExtensionCount";
-    }
-
     public static String gO() {
         return "q50$bBottomSheetDialog$4.gO";
     }

@@ -58,6 +58,7 @@ import android.app.ProgressDialog;
 import unnamed.ServerConfig;
 import unnamed.VcLogger;
 import unnamed.q50$aww$d;
+import unnamed.ArgumentKeys;
 import unnamed.q50$bBottomSheetDialog$4;
 
 public class JoinConferenceFragment extends BaseFragment  implements View.OnClickListener, ErrorReporter.MessageListener {
@@ -563,7 +564,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                 case 140: {
                     progressDialog.hide();
                     Intent intent = new Intent(getActivity(), JoinConferenceWebActivity.class);
-                    intent.putExtra(q50$bBottomSheetDialog$4.enabledInGetExtensionCount(), true);
+                    intent.putExtra(ArgumentKeys.booleanExtraKey(), true);
                     getActivity().startActivity(intent);
                     return;
                 }
