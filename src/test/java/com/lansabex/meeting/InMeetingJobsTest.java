@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -146,10 +144,7 @@ public class InMeetingJobsTest extends JobsTest {
         BaseCompatActivity.currentActivity = new WeakReference<>(meeting);
         ConferenceDialog.getInstance().showMemberMenu(JIHO);
         runner.settle(0);
-        assertTrue(runner.screen().contains("[tv_title] " + text(R.string.st_mute)));
-        View mute = ConferenceDialog.getInstance().bottomSheet.findViewById(R.id.tv_title);
-        ((ListView) mute.getParent()).performItemClick(mute, 0, R.id.member_menu_mute);
-        idle();
+        runner.step("click:\"" + text(R.string.st_mute) + "\"");
         ErrorReporter.unregister(meeting);
         assertEquals(0, room.members.get(JIHO).audioStatus);
         assertFalse(AppContext.meetingSession.getConference().findMember(JIHO).isAudioOn());
