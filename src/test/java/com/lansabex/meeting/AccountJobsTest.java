@@ -24,7 +24,6 @@ import com.lansabex.meeting.web.ui.conference.TabMainFragment;
 import unnamed.AppContext;
 import unnamed.PreferenceUtil;
 import unnamed.ServerConfig;
-import unnamed.SettingFragment;
 import webserver.ServerState;
 
 /** The account jobs J01, J02 and J11 from the launcher, against the web-server stand-in on the app's base URL. */
@@ -98,11 +97,9 @@ public class AccountJobsTest extends JobsTest {
     /** J11: Log out in the settings ends the session at the server and returns to the sign-in page. */
     @Test
     public void signOutReturnsToSignIn() throws Exception {
-        AccountActivity activity = signIn(USER, "Meet#2024a");
+        TabMainActivity activity = mainTabs();
         String token = AppContext.accountService.getSignInInfo().getWyzToken();
-        // the settings page is a tab of TabMainActivity, whose other pages (J12, J16) are not built yet: shown here
-        activity.showFragment(new SettingFragment());
-        runner.settle(200);
+        runner.step("click:\"" + text(R.string.tab_setting) + "\"");
         ((RecyclerView) activity.findViewById(R.id.rv_setting)).scrollToPosition(11);
         runner.settle(200);
         runner.step("click:\"" + text(R.string.st_log_out) + "\"");
@@ -111,7 +108,7 @@ public class AccountJobsTest extends JobsTest {
         assertEquals(ServerState.SessionState.ENDED, server.state.sessions.get(token).state);
         assertNull(AppContext.accountService.getSignInInfo());
         AccountActivity restarted = (AccountActivity) runner.foreground();
-        assertTrue(restarted != activity && activity.isFinishing());
+        assertTrue(activity.isFinishing());
         restarted.navigateToLogin();
         runner.settle(200);
         assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));

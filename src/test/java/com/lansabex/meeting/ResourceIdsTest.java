@@ -29,5 +29,6 @@ public class ResourceIdsTest {
         }
         assertEquals("string", resources.getResourceTypeName(ResourceIds.abc_capital_on));
         assertEquals("layout", resources.getResourceTypeName(LayoutRes.abc_alert_dialog_material));
+        assertEquals("anim", resources.getResourceTypeName(0x7f010016));
     }
 }

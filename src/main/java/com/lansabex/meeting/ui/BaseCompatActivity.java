@@ -28,7 +28,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
-import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
 import com.lansabex.meeting.ui.inmeeting.preview.MeetingPreviewActivity;
 import com.lansabex.meeting.ui.inmeeting.review.MeetingReviewActivity;
@@ -644,7 +643,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
     public void replaceLockFragment(boolean isLockState) {
         ScreenLockTypeSelectFragment lockPwdFragment = new ScreenLockTypeSelectFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
         transaction.replace(0x7f09030b, lockPwdFragment, zziBitMatrixParser.n0OverrideSymbolSet());
         // Only with a back stack entry can popBackStack in logout remove this fragment.
         if (isLockState) {

@@ -38,7 +38,6 @@ import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
 import com.google.android.gms.flags.impl.zziBitMatrixParser;
 import com.google.gson.internal.bind.TypeAdapters$5SMSTOMMSTOResultParser;
 import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
-import com.lansabex.meeting.R;
 import com.lansabex.meeting.WebConferencePro;
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.conference.ioffice.IOfficeParmDTO;
@@ -329,7 +328,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     setContentView(0x7f0c001c);
     progressLayout = ((RelativeLayout)findViewById(0x7f09031d));
     progressImage = ((ImageView)findViewById(0x7f09031b));
-    this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_rotate));
+    this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 0x7f010011));
     fragmentContainer = ((FrameLayout)findViewById(0x7f090008));
     this.fragmentContainer.setVisibility(View.GONE);
 
@@ -525,7 +524,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         // until a screen is shown again.
         progressLayout.setVisibility(View.VISIBLE);
         this.fragmentContainer.setVisibility(View.GONE);
-        this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_rotate));
+        this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 0x7f010011));
       }
     }
     // Only when the new intent carries an id or a token does it go straight to the non-member

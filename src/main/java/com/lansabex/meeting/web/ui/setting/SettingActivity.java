@@ -140,7 +140,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Unlike the other show methods, this one animates and adds a back-stack entry, so back
         // returns to the page underneath.
-        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
         transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderMergeFrom());
         transaction.addToBackStack(null);
         transaction.commit();
@@ -382,7 +382,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         
                             {
                                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                                transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+                                transaction.setCustomAnimations(0x7f010014, 0x7f010016);
                                 transaction.add(0x7f09030b, pageFactory, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderGetJoinLock());
                                 transaction.addToBackStack(null);
                                 transaction.commit();
