@@ -33,9 +33,11 @@ public class WaterMarkViewForDocument extends View{
             if(null==mSquareBitmap){
                 mSquareBitmap= ContentsManager.getInstance().getWatermarkBitmap();
                 paint= new Paint();
-                // This line runs before the null check below. If createWatermarkBitmap returns
-                // null, a shader is still built from it here.
-                paint.setShader(new BitmapShader(mSquareBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+                // The shader is built only when a bitmap was returned; a null one is left to the
+                // check below.
+                if(null!=mSquareBitmap){
+                    paint.setShader(new BitmapShader(mSquareBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT));
+                }
             }
 
             Bitmap squareBitmap = mSquareBitmap;
