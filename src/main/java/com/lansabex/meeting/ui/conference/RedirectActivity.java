@@ -87,10 +87,11 @@ public class RedirectActivity extends Activity {
         super.onCreate(savedInstanceState);
         try {
             Intent logIntent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
+            logIntent.setPackage(getPackageName());
             logIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), getIntentParam(zziBitMatrixParser.zzbcbF()));
             logIntent.putExtra(AlertController$f$bzzckm.bZzi(), getIntentParam(zziBitMatrixParser.zzbcdSize()));
             logIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), getIntentParam(ConferenceModificationFragment.Strings.getParamKey()));
-            String strQuery = getIntent().getData().getQuery();
+            String strQuery = nullToEmpty(getIntent().getData().getQuery());
             VcLogger.debug(RedirectStrings.getQueryLogPrefix() + strQuery);
             VcLogger.debug(RedirectStrings.getGuestLockLogPrefix() + strQuery.contains(guest_lock));
             boolean currentAccessToken = strQuery.contains(guest_lock);
