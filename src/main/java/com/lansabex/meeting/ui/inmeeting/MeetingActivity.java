@@ -1822,9 +1822,10 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
     public void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
 
-        // The meeting info is read before the null intent check, so it must exist for any new
-        // intent.
-        String confId = AppContext.meetingSession.getConference().getConferenceInfo().getConferenceId();
+        // The meeting info is read before the null intent check; without it the conference id
+        // stays null.
+        ConferenceInfo2 confInfo = AppContext.meetingSession.getConference().getConferenceInfo();
+        String confId = confInfo != null ? confInfo.getConferenceId() : null;
         final boolean nfcMessageEnabled = nfcAdapter != null && nfcAdapter.isEnabled();
         boolean isNotificatableState = !TextUtils.isEmpty(confId) && nfcMessageEnabled;
         VcLogger.debug(PagerText.newIntentLabel() + isNotificatableState);
@@ -1967,40 +1968,42 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
             return;
         }
         final ConferenceInfo2 info = AppContext.meetingSession.getConference().getConferenceInfo();
-        int status = info.getStatus();
-        // Status -1 leads to leaving or a forced-exit dialog chosen by user state; other user
-        // states do nothing here.
-        if (status == -1) {
-            int userState = MeetingStateUtil.getMaxUserCount();
-            if (userState == 1) {
-                // State 1 leaves silently and also destroys the session through
-                // finishMeeting(true).
-                leaveMeeting();
-            } else if (userState == 2) {
-                ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F0458));
-            } else if (userState == 3) {
-                ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F03FB));
-            }
-        } else if (status == 1) {
-            // The running service is notified by broadcast only while the session reports it is
-            // running.
-            if (AppContext.meetingSession.isWcServiceRunning()) {
-                Intent intent = new Intent();
-                intent.setAction(WCService.BROADCAST_ACTION);
-                sendBroadcast(intent);
-            }
-        } else if (status == 2) {
-            if (!MeetingStateUtil.hasPermission(2)) {
-                ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F03C2));
-            } else if (pendingDialog != null) {
-                VcLogger.debug(StringPool.dialogStateLogPrefix() + pendingDialog.isShowing());
-                if (!pendingDialog.isShowing()) {
-                    pendingDialog.show();
+        if (info != null) {
+            int status = info.getStatus();
+            // Status -1 leads to leaving or a forced-exit dialog chosen by user state; other user
+            // states do nothing here.
+            if (status == -1) {
+                int userState = MeetingStateUtil.getMaxUserCount();
+                if (userState == 1) {
+                    // State 1 leaves silently and also destroys the session through
+                    // finishMeeting(true).
+                    leaveMeeting();
+                } else if (userState == 2) {
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F0458));
+                } else if (userState == 3) {
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F03FB));
                 }
-            } else if (MeetingStateUtil.isHost()) {
-                showExitConfirmDialog(true);
-            } else {
-                showExitConfirmDialog(false);
+            } else if (status == 1) {
+                // The running service is notified by broadcast only while the session reports it is
+                // running.
+                if (AppContext.meetingSession.isWcServiceRunning()) {
+                    Intent intent = new Intent();
+                    intent.setAction(WCService.BROADCAST_ACTION);
+                    sendBroadcast(intent);
+                }
+            } else if (status == 2) {
+                if (!MeetingStateUtil.hasPermission(2)) {
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F03C2));
+                } else if (pendingDialog != null) {
+                    VcLogger.debug(StringPool.dialogStateLogPrefix() + pendingDialog.isShowing());
+                    if (!pendingDialog.isShowing()) {
+                        pendingDialog.show();
+                    }
+                } else if (MeetingStateUtil.isHost()) {
+                    showExitConfirmDialog(true);
+                } else {
+                    showExitConfirmDialog(false);
+                }
             }
         }
         // Audio is resumed only for a user in state 2 whose audio is connected; a negative result
@@ -2023,7 +2026,9 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                 guideDialog.show(getSupportFragmentManager(), StringPool.guideDialogTag());
             }
             // Status is read again here, so a change made by the dialog handling above is seen.
-            checkRoaming(info.getStatus());
+            if (info != null) {
+                checkRoaming(info.getStatus());
+            }
         }
     }
 
