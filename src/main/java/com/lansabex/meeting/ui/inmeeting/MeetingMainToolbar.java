@@ -979,13 +979,12 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             this.pageLeftButton.setEnabled(false);
         }
 
-        // Users without permission 4 stop here, and pageLeftButton was just dimmed to 0.4 and
-        // disabled for them.
-        if (!MeetingStateUtil.hasPermission(4)) {
+        // Users with permission 4 stop here and may keep drawing.
+        if (MeetingStateUtil.hasPermission(4)) {
             return;
         }
 
-        // Runs only for a user with permission 4 who is already in drawing mode; everyone else has
+        // Runs only for a user without permission 4 who is still in drawing mode; everyone else has
         // returned above.
         if (ContentsManager.getInstance().isDrawingMode()) {
             ContentsManager.getInstance().interruptDrawing(ContentsManager.DrawingAction.CHANGE_DRAWROLE);
