@@ -196,7 +196,6 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
         });
         // The remaining setup runs after the layout is set because both NFC setup and scanning use
         // views and fields assigned above.
-        presenter.detach();
         setupNfcAdapter();
         startScanning();
     }
@@ -251,6 +250,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
         ErrorReporter.unregister(this);
         captureManager.onDestroy();
         presenter.clearSubscriptions();
+        presenter.detach();
         super.onDestroy();
     }
 
@@ -380,7 +380,7 @@ public class QRReaderActivity extends BaseCompatActivity implements ErrorReporte
                     closeScreen();
                 }
             } else {
-                handleInput(inputEdit.getText().toString().trim());
+                showErrorHint(getString(R.string.invalid_id_input));
             }
         } catch (Exception e) {
             logError(GeneratedMessage$Builderwe.bGetMaxUserProperties() + e.getMessage());
