@@ -85,7 +85,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             VcLogger.info(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.getShadowSizeOnRequestChildRectangleOnScreen());
             // setPage(null) may clear pageInfo while a render is still in flight. Returning here
             // leaves pendingRender false and the overlay hidden.
-            if(pageInfo == null) {
+            if(pageInfo == null || pageData == null) {
                 VcLogger.warn(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.onBoundsChangeOnClick());
                 return ;
             }
@@ -376,11 +376,11 @@ public class ContentPageViewGroup extends RelativeLayout {
                 // same page again: only the rotation may need an update
                 if(pageinfo.getPageNo() == pageInfo.getPageNo()) {
                     VcLogger.debug(LogMessages.aPerformOptionsMenuClosed() + pageInfo + LogMessages.callB() + pageinfo);
-                    // This compares the stored pageInfo, not the newly passed pageinfo. A new
-                    // rotation on the incoming object is therefore not picked up here.
-                    if(pageInfo.getRotation() != pageRotation) {
-                        VcLogger.info(LogMessages.getConfJoinPolicyI() + pageInfo.getRotation());
-                        setPageRotation(pageInfo.getRotation());
+                    // This compares the newly passed pageinfo, so a new rotation on the incoming
+                    // object is picked up here.
+                    if(pageinfo.getRotation() != pageRotation) {
+                        VcLogger.info(LogMessages.getConfJoinPolicyI() + pageinfo.getRotation());
+                        setPageRotation(pageinfo.getRotation());
                     }
                     return;
                 }
@@ -409,7 +409,7 @@ public class ContentPageViewGroup extends RelativeLayout {
         }
 
         // Format 5 takes the PDF path and uses the group's pageRotation. The image path uses
-        // pageInfo.getRotation() instead.
+        // the group's pageRotation as well.
         if(pageData.getFormat() == 5) {
             VcLogger.debug(LogMessages.eE());
             // generate page wall paper
@@ -423,7 +423,7 @@ public class ContentPageViewGroup extends RelativeLayout {
             } else if(pageData.getContentsType() == ContentConstants.ContentType.CONTENT_TYPE_IMAGE.getTypeCode()) {
                 VcLogger.debug(LogMessages.runGetChildFragmentManager());
                 ImagePageDrawable.create(contentPageView, pageData.getDocumentId(),
-                        pageInfo.getImgPath(), pageInfo.getRotation(), pageData.needsWatermark(), renderCallback);
+                        pageInfo.getImgPath(), pageRotation, pageData.needsWatermark(), renderCallback);
             }
         }
     }
