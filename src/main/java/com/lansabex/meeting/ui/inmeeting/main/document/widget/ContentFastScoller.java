@@ -176,10 +176,10 @@ public class ContentFastScoller extends View implements OnTouchListener {
 	}
 
 	public final void updatePageFromBar() {
-		// While dragging, the track is split by totalPageCount instead. For example, 500 / 5 = 100
-		// px per page, so a bar at 250 rounds 2.5 up to 3 and gives page 4. A bar at 500 gives 6,
-		// which setCurrentPageNo clamps to 5.
-		float pageHeight = (float)(barBounds.height() - barHeight) / totalPageCount;
+		// While dragging, the track is split into totalPageCount - 1 steps, as in showPage. For
+		// example, 500 / 4 = 125 px per page, so a bar at 250 gives page 3. A bar at 500 gives
+		// page 5.
+		float pageHeight = (float)(barBounds.height() - barHeight) / (totalPageCount - 1);
 		int newPageNo = Math.round(barPosition / pageHeight) + 1;
 		if (newPageNo == currentPageNo) {
 			return;
