@@ -65,10 +65,10 @@ public class ListViewFastScollerV2 extends View implements View.OnTouchListener 
 
     public final void updatePageFromThumb() {
         // Pixels of thumb travel per page. Track height minus thumb height is the travel range,
-        // split into pageCount spans; e.g. a 1040px track and a 40px thumb over 10 pages give
-        // 100px per page, so an offset of 250 rounds to page 3 (2.5 rounds up). This divides by
-        // pageCount, while the settle and seek positions divide by pageCount - 1.
-        float pageSpan = ((float) (this.trackBounds.height() - this.barHeight)) / ((float) this.pageCount);
+        // split into pageCount - 1 spans; e.g. a 940px track and a 40px thumb over 10 pages give
+        // 100px per page, so an offset of 250 rounds to page 3 (2.5 rounds up). This matches the
+        // settle and seek positions, which also divide by pageCount - 1.
+        float pageSpan = ((float) (this.trackBounds.height() - this.barHeight)) / ((float) (this.pageCount - 1));
         int pageNo = Math.round(((float) this.thumbOffset) / pageSpan);
         if (pageNo != this.currentPage) {
             if (this.listener != null) {
