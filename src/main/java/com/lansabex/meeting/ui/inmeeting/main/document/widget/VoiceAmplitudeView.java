@@ -47,6 +47,7 @@ public class VoiceAmplitudeView extends View {
     @Override
     public void onDraw(Canvas canvas) {
 
+        synchronized (circles) {
         Iterator<Circle> it = circles.iterator();
         while (it.hasNext()) {
             Circle circle = it.next();
@@ -67,7 +68,9 @@ public class VoiceAmplitudeView extends View {
             circle.radius = circle.radius + 5;
             circle.alpha -= 5;
         }
+        }
 
+        paint.setAlpha(255);
         canvas.drawBitmap(icon,
                 (canvas.getWidth() - icon.getWidth()) / 2,
                 canvas.getHeight() - icon.getHeight() - iconBottomMargin,
@@ -81,7 +84,9 @@ public class VoiceAmplitudeView extends View {
     }
 
     public void setAmplitude(int volume) {
-        circles.add(new Circle(volume));
+        synchronized (circles) {
+            circles.add(new Circle(volume));
+        }
         // postInvalidate is used here, so this method can be called from a thread other than the
         // UI thread.
         postInvalidate();
