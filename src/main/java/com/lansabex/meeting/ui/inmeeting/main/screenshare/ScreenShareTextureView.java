@@ -457,7 +457,7 @@ public class ScreenShareTextureView extends TextureView implements GestureDetect
     }
 
     public boolean canScrollHorizontally(float dx) {
-        return canScroll(getMeasuredWidth(), contentWidth * matrix.getScaleX(),
+        return canScroll(viewWidth, contentWidth * matrix.getScaleX(),
                 matrix.getTranslateX(), dx);
     }
 
