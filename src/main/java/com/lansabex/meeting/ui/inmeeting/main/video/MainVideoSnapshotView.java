@@ -47,6 +47,14 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 
 	private static final int MSG_ENABLE_CAM_BUTTON = 1;
 
+	private final OnClickListener cameraListener = new OnClickListener() {
+		@Override
+		public void onClick(View v) {
+			VideoUiManager.getInstance().setFullScreen(false);
+			ErrorReporter.reportError(70060);
+		}
+	};
+
 	// Events this view listens to: 70060 and 757 (snapshot bitmap delivered)
 	public final ErrorReporter.MessageFilter snapshotState = new ErrorReporter.MessageFilter(Arrays.asList(
 			70060,
@@ -121,13 +129,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 		snapshotView.setOnClickListener(this);
 
 		cameraButton = (ImageButton)findViewById(0x7f090047);
-		cameraButton.setOnClickListener(new OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				VideoUiManager.getInstance().setFullScreen(false);
-				ErrorReporter.reportError(70060);
-			}
-		});
+		cameraButton.setOnClickListener(cameraListener);
 
 		previewView = (ImageView)commonView.findViewById(R.id.iv_snapshot_preview);
 	}
@@ -249,14 +251,19 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 		// Registration is paired with unregisterView in onDetachedFromWindow so events stop once
 		// the view leaves the window.
 		ErrorReporter.registerView(this, snapshotState);
+		cameraButton.setOnClickListener(cameraListener);
+		retakeButton.setOnClickListener(this);
+		takeButton.setOnClickListener(this);
+		uploadButton.setOnClickListener(this);
+		snapshotView.setOnClickListener(this);
 	}
 
 	@Override
 	public void onDetachedFromWindow() {
 		ErrorReporter.unregisterView(this);
 
-		// Listeners are cleared on detach; initViews is only called from the constructor, so they
-		// are not set again on a later reattach.
+		// Listeners are cleared on detach; onAttachedToWindow sets them again on a later
+		// reattach.
 		cameraButton.setOnClickListener(null);
 		retakeButton.setOnClickListener(null);
 		takeButton.setOnClickListener(null);
