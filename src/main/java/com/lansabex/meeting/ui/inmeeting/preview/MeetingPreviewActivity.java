@@ -568,6 +568,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
     @Override
     public void onDestroy() {
         super.onDestroy();
+        this.retryHandler.removeMessages(0);
         ErrorReporter.unregister(this);
         VcLogger.debug(zziBitMatrixParser.E0SetChipIconEnabledResource() + ErrorReporter.getErrorCount());
     }
