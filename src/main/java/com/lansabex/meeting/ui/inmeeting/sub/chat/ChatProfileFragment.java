@@ -107,7 +107,9 @@ public class ChatProfileFragment extends BaseFragment {
         };
 
         MemberInfo user = AppContext.meetingSession.getConference().findMember(userId);
-        bindProfileInfo(user);
+        if (user != null) {
+            bindProfileInfo(user);
+        }
 
         detailTitle.setText(integers[0] ^ (integers[4] ^ integers[5]));
         emailTitle.setText(integers[1] ^ (integers[4] ^ integers[5]));
@@ -378,7 +380,7 @@ public class ChatProfileFragment extends BaseFragment {
 
         // Time zones are fetched only when viewing someone else. On your own profile both stay
         // null, so the time zone row stays hidden.
-        if (!TextUtils.equals(me.getUserId(), other.getUserId())) {
+        if (other != null && !TextUtils.equals(me.getUserId(), other.getUserId())) {
             List<Observable<TimeZoneInfo>> observables = new ArrayList<>();
             // The order matters: index 0 is the current user and index 1 is the viewed profile,
             // which is how onNext reads them.
