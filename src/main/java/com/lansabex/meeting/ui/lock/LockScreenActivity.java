@@ -951,6 +951,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                             } else {
                                 openNextScreen();
                             }
+                            return;
                         }
 
                         if (!account.getRockfestival().equals(otherSelectedType)
