@@ -151,12 +151,12 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     				try
     				{
     					// URLDecoder turns '+' into a space and "%41" into 'A'. A bad escape such
-    					// as "%zz" throws IllegalArgumentException, which only the encoding catch
-    					// surrounds, so it escapes this method.
+    					// as "%zz" throws IllegalArgumentException, which the catch below logs in
+    					// the same way as an encoding error.
     					firstValue = URLDecoder.decode(jsonObj.getString(paramKeyFirst), encoding);  					
      					decodedParams.put(paramKeyFirst, firstValue);
     				}
-    				catch(UnsupportedEncodingException e)
+    				catch(UnsupportedEncodingException | IllegalArgumentException e)
     				{
     					VcLogger.error(VerticalViewPager$Strings.firstDecodeErrorLog());
     				}
@@ -168,7 +168,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     					secondValue = URLDecoder.decode(jsonObj.getString(paramKeySecond), encoding); 					
      					decodedParams.put(paramKeySecond, secondValue);
     				}
-    				catch(UnsupportedEncodingException e)
+    				catch(UnsupportedEncodingException | IllegalArgumentException e)
     				{
     					VcLogger.error(VerticalViewPager$Strings.valueDecodeErrorLog());
     				}
@@ -180,7 +180,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     					thirdValue = URLDecoder.decode(jsonObj.getString(paramKeyThird), encoding); 					
      					decodedParams.put(paramKeyThird, thirdValue);
     				}
-    				catch(UnsupportedEncodingException e)
+    				catch(UnsupportedEncodingException | IllegalArgumentException e)
     				{
     					VcLogger.error(VerticalViewPager$Strings.thirdDecodeErrorLog());
     				}
@@ -192,7 +192,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     					fourthValue = URLDecoder.decode(jsonObj.getString(paramKeyFourth), encoding); 					
      					decodedParams.put(paramKeyFourth, fourthValue);
     				}
-    				catch(UnsupportedEncodingException e)
+    				catch(UnsupportedEncodingException | IllegalArgumentException e)
     				{
     					VcLogger.error(VerticalViewPager$Strings.fourthDecodeErrorLog());
     				}
@@ -204,7 +204,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     					fifthValue = URLDecoder.decode(jsonObj.getString(paramKeyFifth), encoding); 					
      					decodedParams.put(paramKeyFifth, fifthValue);
     				}
-    				catch(UnsupportedEncodingException e)
+    				catch(UnsupportedEncodingException | IllegalArgumentException e)
     				{
     					VcLogger.error(VerticalViewPager$Strings.valueDecodeErrorLog());
     				}
