@@ -102,6 +102,7 @@ public class PushPopUpActivity extends AppCompatActivity {
     callIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), extraValue);
     extraValue = paramsMap.get(toNickname);
     callIntent.putExtra(AlertController$f$bzzckm.bZzi(), extraValue);
+    callIntent.setPackage(getPackageName());
     sendBroadcast(callIntent);
   }
 
@@ -255,8 +256,8 @@ public class PushPopUpActivity extends AppCompatActivity {
       mMessageTemp = (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(mMessageTemp)) ? mMessageTemp : mCompanyNameIdTemp;
 
       StringBuffer buf = new StringBuffer();
-      // The read-space value picks the text template. An unknown value logs and returns before any
-      // popup is shown, leaving the activity open with no dialog.
+      // The read-space value picks the text template. An unknown value logs and finishes the
+      // activity before any popup is shown.
       if (mReadSpaceTemp.equals(defaultReadSpace)) {
         buf.append(getString(0x7f0f02b3, mMessageTemp));
       } else if (mReadSpaceTemp.equals(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM())) {
@@ -265,6 +266,7 @@ public class PushPopUpActivity extends AppCompatActivity {
         buf.append(getString(0x7f0f02b4, mMessageTemp));
       } else {
         VcLogger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._releaseBuffersR());
+        finish();
         return;
       }
       ((TextView) popUpLayout.findViewById(0x7f0903c3)).setText(buf);
