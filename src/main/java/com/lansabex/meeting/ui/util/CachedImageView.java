@@ -218,8 +218,8 @@ public class CachedImageView extends AppCompatImageView implements ImageUtils.Bi
         int width = measureW - getPaddingLeft() - getPaddingRight();
         int height = getMeasuredHeight() - getPaddingTop() - getPaddingBottom();
 
-        // Skips the work when the padded content size already matches the last size handled.
-        if (width != contentWidth || height != contentHeight) {
+        // Recomputes on every call, since a new bitmap may need a new matrix at the same size.
+        if (getDrawable() != null) {
             Drawable image = getDrawable();
             if (image != null) {
                 int imageWidth = image.getIntrinsicWidth();
