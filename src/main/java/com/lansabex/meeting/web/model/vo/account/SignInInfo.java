@@ -266,7 +266,7 @@ public class SignInInfo {
         String formatExpireDate = userExpirationDate;
 
         TimeZoneInfo timeZoneInfo = getMyTimeZone();
-        // The zone is used only for the display-name suffix. The parse below uses its own fixed
+        // The zone is used for the displayed date and its name suffix. The parse below uses its own fixed
         // zone, so this choice never shifts the parsed instant.
         TimeZone timeZone = (timeZoneInfo == null) ? TimeZone.getDefault() : TimeZone.getTimeZone(timeZoneInfo.getTimeZone());
 
@@ -284,6 +284,8 @@ public class SignInInfo {
             // below.
             Date date = DateFormats.dateTimeFormat.parse(userExpirationDate);
             long time = date.getTime();
+            dateFormat = (DateFormat) dateFormat.clone();
+            dateFormat.setTimeZone(timeZone);
             // Built as the formatted date, then a label, then the short standard-time zone name
             // (daylight name never used), then a trailing text.
             formatExpireDate = dateFormat.format(time) + DateLabels.afterDate() + timeZone.getDisplayName(false, TimeZone.SHORT)
