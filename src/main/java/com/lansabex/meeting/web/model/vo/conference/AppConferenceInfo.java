@@ -232,10 +232,10 @@ public class AppConferenceInfo {
 
     /**
      * Treats an approver with a null or empty email as no approver and returns null, so callers
-     * only need a null check. The field itself must be non-null before this is called.
+     * only need a null check. A missing field also returns null.
      */
     public ApprovalMemberInfo getDefaultApprovalMember() {
-        if (!TextUtils.isEmpty(defaultApprovalMember.getEmail()))
+        if (defaultApprovalMember != null && !TextUtils.isEmpty(defaultApprovalMember.getEmail()))
             return defaultApprovalMember;
         else
             return null;
