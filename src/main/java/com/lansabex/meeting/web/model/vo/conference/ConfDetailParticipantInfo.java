@@ -136,7 +136,7 @@ public class ConfDetailParticipantInfo {
     }
 
     public String getProfileUrl() {
-        return !TextUtils.isEmpty(profileInitial) ? profileUrl : "";
+        return !TextUtils.isEmpty(profileUrl) ? profileUrl : "";
     }
 
     public String getUserId() {
