@@ -21,10 +21,10 @@ public class EditAttendeeInfo {
 
     /**
      * Returns null when the manager has no email, so callers only get a usable member; a null
-     * defaultApprovalMember throws NullPointerException here.
+     * defaultApprovalMember also yields null here.
      */
     public ApprovalMemberInfo getDefaultApprovalMember() {
-        if (!TextUtils.isEmpty(defaultApprovalMember.getEmail())) {
+        if (defaultApprovalMember != null && !TextUtils.isEmpty(defaultApprovalMember.getEmail())) {
             return defaultApprovalMember;
         } else {
             return null;
