@@ -24,14 +24,16 @@ public class WCDateDeserializer extends JsonDeserializer<Date> {
     @Override
     public Date deserialize(JsonParser jp, DeserializationContext ctxt) throws IOException, JsonProcessingException {
         // The zone is reset on every call, so all parsed text is read with a zero UTC offset.
-        formatter.setTimeZone(new SimpleTimeZone(0, StringTableA.getTimeZoneId()));
         String format = jp.getText();
-        try {
-            return formatter.parse(format);
-        } catch (ParseException e) {
-            // Unparseable text fails deserialization with an unchecked exception instead of
-            // yielding null.
-            throw new RuntimeException(e);
+        synchronized (formatter) {
+            formatter.setTimeZone(new SimpleTimeZone(0, StringTableA.getTimeZoneId()));
+            try {
+                return formatter.parse(format);
+            } catch (ParseException e) {
+                // Unparseable text fails deserialization with an unchecked exception instead of
+                // yielding null.
+                throw new RuntimeException(e);
+            }
         }
     }
 }
