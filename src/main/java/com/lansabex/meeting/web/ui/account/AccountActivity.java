@@ -495,6 +495,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   public void onNewIntent(Intent intent)
   {
     super.onNewIntent(intent);
+    accountId = "";
+    accountToken = "";
 
     if (intent != null) {
       String accountIdKey = AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow();
