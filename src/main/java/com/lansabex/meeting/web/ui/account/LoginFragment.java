@@ -270,7 +270,7 @@ public class LoginFragment extends AccountBaseFragment implements View.OnClickLi
         super.onDestroyView();
     }
 
-    @OnTextChanged
+    @OnTextChanged({0x7f090090, 0x7f090091})
     public void onIdPWTextChanged() {
         updateLoginButton();
     }
