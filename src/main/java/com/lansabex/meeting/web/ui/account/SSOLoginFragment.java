@@ -47,7 +47,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 
 	@BindView(R.id.btn_login)
 	public Button mBtnLogin;
-	@BindView(R.id.btn_non_member_login)
+	@BindView(R.id.nonmember_login)
 	public Button mBtnNonMemberLogin;
 
 	public View container;
@@ -94,7 +94,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 		mBtnNonMemberLogin.setText(0x7f0f026e);
 	}
 
-	@OnClick()
+	@OnClick(R.id.btn_login)
 	public void clickSSOLogin() {
 		// Not resumed yet: remember the request, onResume retries it
 		if (!isResumed()) {
@@ -115,12 +115,12 @@ public class SSOLoginFragment extends AccountBaseFragment {
 		}
 	}
 
-	@OnClick()
+	@OnClick(R.id.tv_service_desk)
 	public void clickServiceDesk() {
 		openNextScreen(13, true, null);
 	}
 
-	@OnClick()
+	@OnClick(R.id.nonmember_login)
 	public void clickNonMemberLogin() {
 		openNextScreen(1, true, null);
 	}
