@@ -317,7 +317,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         if (fragment != null) {
             View view = fragment.getView();
             // The fragment's view may already be gone; getView() can be null here.
-            ViewPager viewPager = (ViewPager) view.findViewById(R.id.view_pager);
+            ViewPager viewPager = view != null ? (ViewPager) view.findViewById(R.id.view_pager) : null;
             if (viewPager != null) {
                 viewPager.setCurrentItem(1);
                 TabMainFragment.resetState();
@@ -752,7 +752,8 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             values.put(hourKey, hour - 12);
         }
         values.put(StringTableA.getMinuteKey(), this.calendar.get(Calendar.MINUTE));
-        values.put(StringTableA.getTimeZoneKey(), this.timeZone.getID());
+        values.put(StringTableA.getTimeZoneKey(),
+                (this.timeZone != null ? this.timeZone : this.selectedTimeZone).getID());
         values.put(StringTableA.getReminderOffsetKey(), durationMinutes[totalTimeIndex]);
         values.put(StringTableA.getOffsetKey(), startOffsetMinutes[enterTimeIndex]);
         TimePickerDialogFragment timePickerDialogFragment = TimePickerDialogFragment.newInstance(values);
@@ -763,7 +764,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             @Override
             public String format(Calendar selected) {
                 ReservationDetailFragment.this.calendar = selected;
-                timePickerView.setText(DateFormats.formatCalendarInLocale(ReservationDetailFragment.this.calendar, timeZone));
+                timePickerView.setText(DateFormats.formatCalendarInLocale(ReservationDetailFragment.this.calendar, timeZone != null ? timeZone : selectedTimeZone));
                 adapter.updateTimeZone(timeZone, ReservationDetailFragment.this.calendar);
                 return "";
             }
