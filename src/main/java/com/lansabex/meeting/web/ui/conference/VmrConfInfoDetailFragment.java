@@ -996,6 +996,9 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 
 		// The icon depends on the join policy of the loaded conference, so this needs presenter
 		// data to be present.
+		if (presenter.getVmrConfInfo() == null) {
+			return;
+		}
 		if (presenter.getVmrConfInfo().isOpenJoinPolicy()) {
 			icRes = R.drawable.repeat;
 		} else {
