@@ -71,7 +71,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
     @Override
     public void onMessage(int eventID, Message originalMessageData) {
         // Either message closes the settings screen
-        if ( eventID == 20029 || eventID == 9890 ) {
+        if ( eventID == 20029 || eventID == 10018 ) {
             finish();
         }
     }
