@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 
 import com.google.protobuf.DescriptorProtos$DescriptorProtoOrBuilderyx$d$g;
 
@@ -19,7 +20,12 @@ public class InternalSecurityServiceReceiver extends BroadcastReceiver {
     }
 
     public static void register(Context context, InternalSecurityServiceReceiver receiver) {
-        context.registerReceiver(receiver, new IntentFilter(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeRawInternalGetFieldAccessorTable()));
+        IntentFilter filter = new IntentFilter(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeRawInternalGetFieldAccessorTable());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     public static void unregister(Context context, InternalSecurityServiceReceiver receiver) {
