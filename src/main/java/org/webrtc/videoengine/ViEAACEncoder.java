@@ -85,7 +85,7 @@ public class ViEAACEncoder {
 			// clear() resets position to zero so that before and after measure only the bytes
 			// copied now.
 			inBuffer.clear();
-			// An empty input buffer queues nothing, and the dequeued input index is left unqueued.
+			// An empty input buffer queues zero bytes, so the dequeued input index still goes back.
 			if (byteInBuffer.remaining() != 0) {
 				try {
 					int before = inBuffer.position();
@@ -98,9 +98,9 @@ public class ViEAACEncoder {
 					Log.d(LOG_TAG,
 							"inputBuffers has more samples than encBuffer's capacity!!");
 				}
-				codec.queueInputBuffer(inBufferIndex, 0,
-						byteInBuffer.capacity(), 0, 0);
 			}
+			codec.queueInputBuffer(inBufferIndex, 0,
+					numberOfEncodedSamples, 0, 0);
 		}
 
 		int outBufferIndex = codec.dequeueOutputBuffer(outBuffInfo,
