@@ -166,14 +166,19 @@ public class ViETextureRenderer implements TextureView.SurfaceTextureListener {
 	}
 
 	public void DrawByteBuffer() {
-		if (byteBuffer == null || bitmap == null)
-			return;
+		TextureLock();
+		try {
+			if (byteBuffer == null || bitmap == null)
+				return;
 
-		// Pixels are read from the buffer's current position, so it is rewound first.
-		byteBuffer.rewind();
-		bitmap.copyPixelsFromBuffer(byteBuffer);
+			// Pixels are read from the buffer's current position, so it is rewound first.
+			byteBuffer.rewind();
+			bitmap.copyPixelsFromBuffer(byteBuffer);
 
-		DrawBitmap();
+			DrawBitmap();
+		} finally {
+			TextureUnLock();
+		}
 	}
 
 	/**
