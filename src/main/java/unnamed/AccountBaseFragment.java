@@ -14,6 +14,7 @@ import com.lansabex.meeting.web.ui.account.NonMemberLoginFragment;
 import com.lansabex.meeting.web.ui.account.SSOLoginFragment;
 
 import java.util.Map;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.appcompat.app.AlertDialog;
 
@@ -46,9 +47,10 @@ public class AccountBaseFragment extends BaseFragment {
      * nothing but still commit.
      */
     public void showFragment(int layer, int usage, int containerViewId, boolean addToBackStack, Map<String, Object> infoMap, boolean skipSsoLogin) {
-        // The transaction is committed at the end of this method, before any asynchronous SSO
-        // callback uses it.
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        // The transaction is committed at the end of this method; asynchronous SSO callbacks
+        // commit their own transaction.
+        final FragmentManager fragmentManager = getFragmentManager();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         switch (usage) {
             case 0: {
                 // Login first pops the back stack.
@@ -76,18 +78,22 @@ public class AccountBaseFragment extends BaseFragment {
                                     public void onConnectionChanged(boolean connected) {
                                         final SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
                                         VcLogger.debug("[AccountBaseFragment]onConnected() isServiceCallbackRegistered : " + connected + ", SSOUserId : " + ssoAgent.getAgentAccountId());
+                                        FragmentTransaction connectedFt = fragmentManager.beginTransaction();
                                         if (!TextUtils.isEmpty(ssoAgent.getAgentAccountId())) {
-                                            ft.replace(containerViewId, fragmentSSO, "LoginFragment ");
+                                            connectedFt.replace(containerViewId, fragmentSSO, "LoginFragment ");
                                         } else {
-                                            ft.replace(containerViewId, fragment, "LoginFragment ");
+                                            connectedFt.replace(containerViewId, fragment, "LoginFragment ");
                                         }
+                                        connectedFt.commit();
                                     }
 
                                     @Override
                                     public void onDisconnected() {
                                         // A disconnect falls back to the plain login screen.
                                         VcLogger.debug("[AccountBaseFragment]onDisconnected()");
-                                        ft.replace(containerViewId, fragment, "LoginFragment ");
+                                        FragmentTransaction disconnectedFt = fragmentManager.beginTransaction();
+                                        disconnectedFt.replace(containerViewId, fragment, "LoginFragment ");
+                                        disconnectedFt.commit();
                                     }
 
                                     @Override
