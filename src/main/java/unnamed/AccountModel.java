@@ -512,7 +512,9 @@ public class AccountModel {
                     @Override
                     public UserPhoneNumberInfo call(Throwable throwable) {
                         VcLogger.error("AccountModel onErrorReturn : " + VcLogger.stackTraceToString(throwable));
-                        return null;
+                        UserPhoneNumberInfo errorInfo = new UserPhoneNumberInfo();
+                        errorInfo.setErrorCode(ErrorCode.REQUEST_FAILED.getCode());
+                        return errorInfo;
                     }
                 })
                 .subscribeOn(Schedulers.io())
