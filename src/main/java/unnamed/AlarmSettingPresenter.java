@@ -26,6 +26,11 @@ public class AlarmSettingPresenter {
     public boolean startNotification;
     public boolean invitedNotification;
 
+    /**
+     * Menu item toggled for the request in flight. Its value is reverted if the request is not saved.
+     */
+    private MenuInfo pendingMenuItem;
+
     public AlarmSettingPresenter(AlarmSettingFragment view, MenuAdapter2 model) {
         this.view = view;
         this.menuModel = model;
@@ -72,6 +77,7 @@ public class AlarmSettingPresenter {
                 conferenceNotification = menuItem.getIsOn();
                 startNotification = PreferenceUtil.getInstance().isStartAlarm();
                 invitedNotification = PreferenceUtil.getInstance().isInviteAlarm();
+                pendingMenuItem = menuItem;
                 changeAlarmSetting();
                 break;
 
@@ -82,6 +88,7 @@ public class AlarmSettingPresenter {
                 conferenceNotification = PreferenceUtil.getInstance().isConfAlarm();
                 startNotification = menuItem.getIsOn();
                 invitedNotification = PreferenceUtil.getInstance().isInviteAlarm();
+                pendingMenuItem = menuItem;
                 changeAlarmSetting();
                 break;
 
@@ -92,6 +99,7 @@ public class AlarmSettingPresenter {
                 conferenceNotification = PreferenceUtil.getInstance().isConfAlarm();
                 startNotification = PreferenceUtil.getInstance().isStartAlarm();
                 invitedNotification = menuItem.getIsOn();
+                pendingMenuItem = menuItem;
                 changeAlarmSetting();
                 break;
 
@@ -113,6 +121,7 @@ public class AlarmSettingPresenter {
     public final void changeAlarmSetting() {
 
         view.showProgress();
+        final MenuInfo item = pendingMenuItem;
 
         subscription.add(AppContext.versionManager.updateStartInvite(conferenceNotification,
                 startNotification, invitedNotification)
@@ -129,6 +138,9 @@ public class AlarmSettingPresenter {
                                 .context.getString(R.string
                                 .st_your_request_failed_because_the_network_is_unstable), Toast.LENGTH_SHORT).show();
                         VcLogger.error("setTimeZone : " + e.getMessage());
+                        if (item != null) {
+                            item.setIsOn(!item.getIsOn());
+                        }
                         view.hideLoading();
                     }
 
@@ -139,6 +151,9 @@ public class AlarmSettingPresenter {
                         if (response.getCode() != 0) {
                             VcLogger.error("AlarmSettingPresenter.changeAlarmSetting : " +
                                     response.getCode());
+                            if (item != null) {
+                                item.setIsOn(!item.getIsOn());
+                            }
                         }
 
                         // Code 0 persists all three flags. 601 opens the account dialog and 900
