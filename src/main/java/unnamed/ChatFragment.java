@@ -595,7 +595,7 @@ public class ChatFragment extends BaseFragment
 
     public final void refreshUi2() {
         VcLogger.debug("[SubChatFragment]refreshUi() " + VideoUiManager.getInstance().getCurrentUiType());
-        if (AppContext.isManagerAlive()) {
+        if (!AppContext.isManagerAlive()) {
             fullscreenToolbar.setVisibility(View.GONE);
             hideSoftInput();
         } else {
