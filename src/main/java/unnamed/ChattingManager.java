@@ -417,7 +417,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
         if (resMessage != null) {
             // The list returned by the response is used directly, so a later clear() empties the
             // list held by that response too.
-            this.reviewChatData = resMessage.getChatDataList();
+            this.reviewChatData = resMessage.getChatDataList() != null ? resMessage.getChatDataList() : new ArrayList<ChatData>();
         }
 
         this.reviewChatList();
