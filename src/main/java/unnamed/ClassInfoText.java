@@ -39,8 +39,8 @@ public class ClassInfoText {
         } else if (TextUtils.isEmpty(className) && TextUtils.isEmpty(deptName)) {
             return "";
         }
-        // Exactly one side is empty here; TextUtils.isEmpty also treats null as empty, so a null
-        // side would be concatenated as the text "null".
-        return className + deptName;
+        // Exactly one side is empty here; TextUtils.isEmpty also treats null as empty, so the
+        // non-empty side is returned on its own.
+        return TextUtils.isEmpty(className) ? deptName : className;
     }
 }
