@@ -269,7 +269,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 		Intent sendIntent = new Intent(Intent.ACTION_SEND);
 		sendIntent.addCategory(Intent.CATEGORY_DEFAULT);
 		sendIntent.putExtra(Intent.EXTRA_SUBJECT, getShareSubject());
-		// The cached text is reused. updateViews clears it and event 112 rebuilds it, so a
+		// The cached text is reused. updateViews and event 112 clear it, so a
 		// language change or conference change is picked up.
 		sendIntent.putExtra(Intent.EXTRA_TEXT, TextUtils.isEmpty(shareText) ? buildShareText() : shareText);
 		sendIntent.setType("text/plain");
@@ -337,13 +337,12 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 
 					for (ResChangeInfo changeInfo : resMeeting.getChangeinfoList()) {
 						switch (changeInfo.getEventType()) {
-							// Event 112 refreshes the displayed info and the cached share text.
-							// buildShareText reads startTimeText, which may not yet reflect the
-							// asynchronous time-zone result.
+							// Event 112 refreshes the displayed info and clears the cached share
+							// text, so the next share rebuilds it from the current views.
 							case 112: {
 								updateConferenceInfo();
 
-								shareText = buildShareText();
+								shareText = null;
 
 							}
 								break;
@@ -403,6 +402,7 @@ public class ConferenceInfoFragment extends BaseFragment implements View.OnClick
 					public void onNext(TimeZoneInfo timeZoneInfo) {
 
 						startTimeText.setText(DateFormats.formatCalendarWithInfo(startTime, timeZoneInfo));
+						shareText = null;
 						TimeZone timeZone = TimeZone.getTimeZone(timeZoneInfo.getTimeZone());
 						// TimeZone.getTimeZone falls back to "GMT" for an unknown id, so
 						// timeZoneId is never null after this point.
