@@ -472,7 +472,7 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
          // Index 0, the host after sorting, is skipped because it is shown separately. Example: 5
          // participants, one of type "A", gives 4 and three names.
-         for (int i = 1; i < participantsCount; i++) {
+         for (int i = 1; i < participantList.size(); i++) {
              if (TextUtils.equals(participantList.get(i).getUserType(), "A")) //유형 "A" 제외
              {
                  participantsCount--;//카운트에서 제외
@@ -482,18 +482,21 @@ public class ConferenceListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
          }
 
          holder.participantsCountText.setText("" + participantsCount);
-         // hostParticipant is dereferenced here, before the null check further down.
-         holder.hostNameText.setText(hostParticipant.getDisplayName());
+         holder.hostNameText.setText(hostParticipant != null ? hostParticipant.getDisplayName() : "");
          holder.participantsText.setText(participantsBuilder.toString());
-         holder.profileImage.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, hostParticipant.getProfileInitialIndex()));
-         // The initial index stored in the tag is what the load listener reads to restore the
-         // letter icon on failure.
-         holder.profileImage.setTag(hostParticipant.getProfileInitialIndex());
+         if (hostParticipant != null) {
+             holder.profileImage.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, hostParticipant.getProfileInitialIndex()));
+             // The initial index stored in the tag is what the load listener reads to restore the
+             // letter icon on failure.
+             holder.profileImage.setTag(hostParticipant.getProfileInitialIndex());
+         }
 
          if (hostParticipant != null && !TextUtils.isEmpty(hostParticipant.getProfileUrl2())) {
              holder.profileImage.loadImage(hostParticipant.getProfileUrl2(), UpcomingConfListFragment.CARD_PROFILE_SIZE, UpcomingConfListFragment.CARD_PROFILE_SIZE, R.drawable.tmp_lockscreen_profile_mask, true);
-         } else {
+         } else if (hostParticipant != null) {
              holder.profileImage.setImageResource(AlphabetIconResolver.getAlphabetIconResId(AlphabetIconResolver.AlphabetStyle.LIST, hostParticipant.getProfileInitialIndex()));
+         } else {
+             holder.profileImage.setImageBitmap(null);
          }
 
          holder.profileImage.setOnImageLoadCompleteListener(new CachedImageView.ImageLoadCompleteListener() {
