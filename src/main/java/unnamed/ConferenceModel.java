@@ -311,11 +311,8 @@ public class ConferenceModel {
             result = new VcFavoriteDeviceEntity();
           }
 
-          if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
-
-            result.setErrorCode(info.getCode());
-            result.setErrorMessage(info.getMessage());
-          }
+          result.setErrorCode(info.getCode());
+          result.setErrorMessage(info.getMessage());
           return result;
         })
         .subscribe(subject));
@@ -1138,10 +1135,8 @@ public class ConferenceModel {
             result = new VcSearchDeviceEntity();
           }
 
-          if (info.getCode() == ErrorCode.SUCCESS.getCode()) {
-            result.setErrorCode(info.getCode());
-            result.setErrorMessage(info.getMessage());
-          }
+          result.setErrorCode(info.getCode());
+          result.setErrorMessage(info.getMessage());
           return result;
         })
         .subscribe(subject));
