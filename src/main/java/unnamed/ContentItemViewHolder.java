@@ -46,14 +46,13 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
      */
     public ContentItemViewHolder(View itemView) {
         super(itemView);
-        // With no session or conference the holder returns before any view lookup, so every view
-        // field and click listener stays unset.
+        // With no session or conference both role flags are false; the views are still looked up
+        // and their click listeners set.
         if (AppContext.meetingSession == null || AppContext.meetingSession.getConference() == null) {
             VcLogger.error(TAG+"Manager is NULL!!!");
             isHostRole = false;
             isVmrConference = false;
-            return;
-        }
+        } else {
 
         ConferenceInfo2 conferenceInfo = AppContext.meetingSession.getConference().getConferenceInfo();
         // Status 0 or 2 counts as host role; any other status, including an unknown one, does not.
@@ -61,6 +60,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
         // Any access level other than 0 puts the holder on the VMR paths in the click handlers and
         // in updateVmrItem.
         isVmrConference = conferenceInfo.getAccessLevel() != 0;
+        }
 
         itemLayout = (RelativeLayout) itemView;
 
