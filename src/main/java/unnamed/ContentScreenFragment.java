@@ -385,7 +385,7 @@ public class ContentScreenFragment extends BaseFragment implements ErrorReporter
             case 306: {
                 // Returns early when there is no message or no usable payload. This return also
                 // skips the break.
-                if (message == null || message == message.obj)
+                if (message == null || message.obj == null)
                     return;
                 final NotifyTransferStatus notifyTransferStatus = (NotifyTransferStatus) message.obj;
                 VcLogger.debug("[SubDocListFragment]::BI_RESPONSE_NOTIFY_CONTENTS_TRANSFER_STATUS::" + notifyTransferStatus.getStatus());
