@@ -189,7 +189,15 @@ public final class ContentSource {
                     // scheme checks below.
                     break;
                 case "com.android.providers.downloads.documents":
-                    // The whole document id is used as the download id
+                    // A "raw:" id carries the file path itself
+                    if ("raw".equalsIgnoreCase(type)) {
+                        return id;
+                    }
+                    // Other non-numeric ids fall through to the scheme checks below
+                    if (!TextUtils.isDigitsOnly(docId)) {
+                        break;
+                    }
+                    // A numeric document id is used as the download id
                     Uri contentUri = ContentUris.withAppendedId(ContentConstants.PUBLIC_DOWNLOADS_URI, Long.valueOf(docId));
                     return queryDataColumn(contentUri, null, null);
                 case "com.android.providers.media.documents":
