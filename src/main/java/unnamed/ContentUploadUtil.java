@@ -324,8 +324,8 @@ public class ContentUploadUtil {
 						uploadPaths(activity, paths);
 					} else if (intent.getData() != null) {
 						VcLogger.info("[ContentsUtil]::Data");
-						String path = String.valueOf(intent.getData());
-						uploadPaths(activity, new String[] { path });
+						String uri = String.valueOf(intent.getData());
+						uploadUris(activity, new String[] { uri });
 					} else {
 						VcLogger.info("[ContentsUtil]::Extra");
 						String[] receivedFiles = intent.getStringArrayExtra("FILE");
