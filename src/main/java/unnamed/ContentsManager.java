@@ -410,8 +410,10 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 				if(pageList != null && !pageList.isEmpty()) {
 					for(Page page : pageList) {
 						Page2 pageInfo = contentsInfo.getPage(page.getPageNo());
-						if(pageInfo == null)
+						if(pageInfo == null) {
 							contentsInfo.addPage(Page2.fromPage(page));
+							pageInfo = contentsInfo.getPage(page.getPageNo());
+						}
 
 						List<Bookmark> bookmarkList = page.getBookmarkList();
 						if(bookmarkList ==null || bookmarkList.isEmpty())
@@ -1324,7 +1326,8 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 			return -10000;
 		}
 		String docName = uploadData.getName();
-		docName = docName.substring(0, docName.lastIndexOf('.'));
+		int extIndex = docName.lastIndexOf('.');
+		docName = extIndex > 0 ? docName.substring(0, extIndex) : docName;
 		pendingNames.add(docName);
 		ReqContents request = new ReqContents();
 		request.setFilePath(uploadData.getPath());
