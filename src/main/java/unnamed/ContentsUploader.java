@@ -352,6 +352,7 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
             // next one is tried.
             if (result != 0) {
                 VcLogger.debug("[ContentsUploader]::requestUpload::Fail to upload::" + contentSource.getName());
+                contentSource.setMode(-1);
                 ErrorReporter.postEventWithArg(80005, contentSource.getPageIndex());
                 startNextUpload();
                 return;
