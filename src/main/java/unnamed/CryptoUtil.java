@@ -68,6 +68,7 @@ public final class CryptoUtil
 
         } catch (IOException e) {
             VcLogger.error("decodeAES io Error !!");
+            throw new GeneralSecurityException("decodeAES io Error", e);
         }
 
         return bo.toByteArray();
