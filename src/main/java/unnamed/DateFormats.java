@@ -192,7 +192,7 @@ public class DateFormats {
                     absValue = String.valueOf(Math.abs(summerTimeApply));
                 }
 
-                String tempStr = tempTimeZone.replace(originValue, absValue);
+                String tempStr = tempTimeZone.replaceFirst(originValue, absValue);
                 timezone = TimeZone.getTimeZone(tempStr);
             } else {
                 // With summer time set but no zone text, the device default zone is used.
