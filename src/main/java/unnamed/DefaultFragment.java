@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -26,15 +27,23 @@ public class DefaultFragment extends AccountBaseFragment {
     // Web and mail links are handed to other apps; any other scheme loads in place.
     public final WebViewClient webViewClient = new WebViewClient() {
         // Every branch returns true, so the WebView never follows a link on its own and the
-        // in-place case works only through the explicit loadUrl. startActivity throws
-        // ActivityNotFoundException when no app can handle the intent.
+        // in-place case works only through the explicit loadUrl. When no app can handle the
+        // intent, the ActivityNotFoundException from startActivity is caught and logged.
         @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.startsWith("http:") || url.startsWith("https:")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        VcLogger.writeLog(e);
+                    }
                 } else if (url.startsWith("mailto:")) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    startActivity(intent);
+                    try {
+                        startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        VcLogger.writeLog(e);
+                    }
 
                 } else {
                     view.loadUrl(url);
