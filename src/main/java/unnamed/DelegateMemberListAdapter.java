@@ -150,6 +150,8 @@ public class DelegateMemberListAdapter extends BaseAdapter {
           // empty nickName shows a blank name.
           viewHolder.nameText.setText(nickName);
           viewHolder.deptText.setText(getDisplayName(members.get(position)));
+      } else {
+          viewHolder.deptText.setText("");
       }
 
       // Image
