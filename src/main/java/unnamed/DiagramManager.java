@@ -546,6 +546,7 @@ public class DiagramManager {
                     }
 
                     undoDiagram.setUndone(true);
+                    drawShapes.set(drawShapes.subList(0, index).lastIndexOf(undoDiagram), diagram);
                     break;
                 case 12:
                     RedoDiagram redoData = (RedoDiagram) diagram;
