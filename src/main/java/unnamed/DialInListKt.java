@@ -132,15 +132,16 @@ public class DialInListKt
         final SignInInfo signInInfo = AppContext.accountService.getSignInInfo();
         final boolean korean = FeatureFlags.isKorean(false);
         final List<WyzNationNumberInfo> wyzNationNumberList = dialInInfo.getWyzNationNumberList();
-        // Whenever mainNation differs, the comparator returns 1 regardless of argument order, so
-        // it is not symmetric. Entries compare by name only within the same mainNation value.
+        // Whenever mainNation differs, the lower mainNation value comes first, so an entry
+        // without one (Integer.MAX_VALUE) sorts last.
+        // Entries compare by name only within the same mainNation value.
         Collections.sort(wyzNationNumberList, new Comparator<WyzNationNumberInfo>() {
             @Override
             public int compare(final WyzNationNumberInfo wyzNationNumberInfo, final WyzNationNumberInfo wyzNationNumberInfo2) {
                 final int mainNation = wyzNationNumberInfo.getMainNation();
                 final int mainNation2 = wyzNationNumberInfo2.getMainNation();
                 if (mainNation != mainNation2) {
-                    return 1;
+                    return Integer.compare(mainNation, mainNation2);
                 }
                 if (korean) {
                     return wyzNationNumberInfo.getKorNm().compareToIgnoreCase(wyzNationNumberInfo2.getKorNm());
