@@ -95,7 +95,8 @@ public class DownloadNotificationListener implements ProgressListener {
                 if (filename.length() > 0) {
                     // The file name without its extension names the folder: dir with page.zip
                     // opens dir/page/index.html.
-                    String path = filename.substring(0, filename.lastIndexOf("."));
+                    int dot = filename.lastIndexOf(".");
+                    String path = dot >= 0 ? filename.substring(0, dot) : filename;
                     String indexStrling = fileDir + "/" + path + "/index.html";
                     Intent intent = new Intent();
                     intent.setClass(this.activity, MediaViewActivity.class);
