@@ -302,6 +302,7 @@ public class ExternalParticipantApprovalFragment extends BaseFragment implements
         // is passed to openPage on its own and not sent in the body.
         if(reserveType==2 && participantInfo.containsKey("roomNo")) {
             roomNo = (int) participantInfo.get("roomNo");
+            participantInfo = new HashMap<>(participantInfo);
             participantInfo.remove("roomNo");
         }
         return view;
