@@ -72,7 +72,7 @@ public class FileUploadUtil
             // the body writes must change with it.
             conn.setRequestProperty("Content-Type", "multipart/form-data;boundary=*****");
             conn.setRequestProperty("Cache-Control", "no-cache");
-            conn.setRequestProperty("Accept-Encoding", "gzip,deflate");
+            conn.setRequestProperty("Accept-Encoding", "identity");
             conn.setReadTimeout(10000);
             conn.setConnectTimeout(3000);
 
@@ -88,8 +88,7 @@ public class FileUploadUtil
 
             conn.connect();
 
-            // writeBytes keeps only the low byte of each char, so non-ASCII text in message or db
-            // is garbled despite the UTF-8 charset label.
+            // Text from message and db is written as UTF-8 to match the charset label.
             dos = new DataOutputStream(conn.getOutputStream());
 
             dos.writeBytes("--*****\r\n");
@@ -97,11 +96,11 @@ public class FileUploadUtil
             dos.writeBytes("Content-Type: text/plain; charset=UTF-8\r\n");
             dos.writeBytes("Content-Transfer-Encoding: 8bit\r\n");
             dos.writeBytes("\r\n");
-            dos.writeBytes(message);
+            dos.write(message.getBytes("UTF-8"));
             dos.writeBytes("\r\n");
 
             dos.writeBytes("--*****\r\n");
-            dos.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"" + db + "\"\r\n");
+            dos.write(("Content-Disposition: form-data; name=\"file\"; filename=\"" + db + "\"\r\n").getBytes("UTF-8"));
             dos.writeBytes("Content-Type: application/octet-stream\r\n");
             dos.writeBytes("Content-Transfer-Encoding: binary\r\n");
             dos.writeBytes("\r\n");
