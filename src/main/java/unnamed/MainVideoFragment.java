@@ -628,9 +628,9 @@ public class MainVideoFragment extends BaseFragment
                 isVideoOn = false;
             }
 
-            // This disables the camera whenever hasCameraPermission() returns true. Elsewhere a
+            // This disables the camera whenever isMdmAllowed() returns false. Elsewhere a
             // false return is handled as the security-policy refusal.
-            if (this.videoController.isMdmAllowed()) {
+            if (!this.videoController.isMdmAllowed()) {
                 isVideoOn = false;
             }
 
