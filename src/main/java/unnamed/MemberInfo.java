@@ -8,6 +8,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class MemberInfo {
 
@@ -152,7 +153,9 @@ public class MemberInfo {
         priority = p_priority;
 
         if (p_joinTime.trim().isEmpty()) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("h:m:s", Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
+            // Server times are GMT, so the generated time is too.
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             Calendar calendar = Calendar.getInstance();
             joinTime = dateFormat.format(calendar.getTime());
         } else {
@@ -427,7 +430,9 @@ public class MemberInfo {
 
     public void setJoinTime(String newJoinTime) {
         if (newJoinTime.trim().isEmpty()) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("h:m:s", Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.getDefault());
+            // Server times are GMT, so the generated time is too.
+            dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
             Calendar calendar = Calendar.getInstance();
             joinTime = dateFormat.format(calendar.getTime());
         } else {
