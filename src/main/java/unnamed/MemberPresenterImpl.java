@@ -415,9 +415,9 @@ public class MemberPresenterImpl implements MemberSelectView {
                 for (Iterator<WebMemberInfo> searchIter = searchResults.iterator(); searchIter.hasNext();) {
                     WebMemberInfo searchInfo = searchIter.next();
                     if (TextUtils.equals(phoneBookInfo.getUserId(), searchInfo.getUserId())) {
-                        // These checks compare string references with ==, not string contents.
-                        if (searchInfo.getUserType() == "O") {
-                            if (phoneBookInfo.getUserType() == "P") {
+                        // These checks compare string contents, not string references.
+                        if ("O".equals(searchInfo.getUserType())) {
+                            if ("P".equals(phoneBookInfo.getUserType())) {
                                 searchIter.remove();
                             } else {
                                 iterator.remove();
