@@ -273,6 +273,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             menuHolder.switchView.setVisibility(0);
             // Switch states are reloaded from preferences on each bind, so the stored value wins
             // over a stale MenuInfo flag.
+            setHolderEnabled(menuHolder, true);
             if (menuInfo.getTitleId() == R.string.st_conference_notification) {
                 menuInfo.setIsOn(PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_vibration) {
