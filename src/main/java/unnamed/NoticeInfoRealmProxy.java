@@ -138,11 +138,11 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
 
     @Override
     public void realmSet$mBrdType(String value) {
-        // While under construction, writes are dropped unless the proxy state is loaded. Otherwise
+        // While under construction, writes are dropped unless default values are accepted. Otherwise
         // they go straight to the row's table by row index, with separate calls for null and
         // non-null values.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -176,7 +176,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
     public void realmSet$mTitle(String value) {
         // Same construction and null handling as realmSet$mBrdType.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -208,7 +208,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
     public void realmSet$mContent(String value) {
         // Same construction and null handling as realmSet$mBrdType.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -240,7 +240,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
     public void realmSet$mLangType(String value) {
         // Same construction and null handling as realmSet$mBrdType.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -273,7 +273,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
         // No null branch: the field is a primitive int, and its column is the only one created
         // non-nullable and marked required in the schema.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -298,7 +298,7 @@ public class NoticeInfoRealmProxy extends com.lansabex.meeting.web.model.vo.sett
     public void realmSet$mRegDate(String value) {
         // Same construction and null handling as realmSet$mBrdType.
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
