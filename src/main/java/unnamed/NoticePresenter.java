@@ -29,6 +29,7 @@ public class NoticePresenter {
         subscription.add(AppContext.versionManager.getNoticeList().subscribe(new ApiSubscriber<NoticeList>() {
             @Override
             public void onResponse(NoticeList noticeList) {
+                view.hideProgress();
                 switch (noticeList.getErrorCode()) {
                 case 0:
                     List<NoticeInfo> notices = noticeList.getNoticeList();
@@ -77,7 +78,7 @@ public class NoticePresenter {
 
             @Override
             public void onFailure(Throwable e) {
-                // Progress is hidden only on failure. The response path never hides it.
+                // Progress is hidden on failure as well as on the response path.
                 view.hideProgress();
                 Toast.makeText(view.getActivity(), AppContext.context.getString(R.string.st_your_request_failed_because_the_network_is_unstable), Toast.LENGTH_SHORT).show();
                 VcLogger.error("getNoticeList : " + e.getMessage());
