@@ -288,11 +288,13 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                     deleteButton.setVisibility(View.VISIBLE);
                 }
                 // Time zone details are skipped until updateTimeZone has been called.
+                gmtInfoText.setVisibility(View.GONE);
                 if (getTimeZone2(ParticipantListAdapter.this) != null) {
                     if (!TextUtils.isEmpty(member.getTimeZoneId()) && !member.getTimeZoneId().equals(ParticipantListAdapter.getSignInInfo(ParticipantListAdapter.this).getZoneId())) {
                         // Only managed zones are shown. The subscription is kept in subscriptions,
-                        // and the async result writes into whatever member this recycled holder
-                        // shows by then.
+                        // and the async result is ignored if this recycled holder shows another
+                        // member by then.
+                        final WebMemberInfo boundMember = member;
                         subscriptions.add(AppContext.versionManager.getSavedTimeZone(member.getTimeZoneId())
                                 .filter(new Func1<TimeZoneInfo, Boolean>() {
                                     @Override
@@ -303,6 +305,9 @@ public class ParticipantListAdapter extends BaseExpandableListAdapter {
                                 .subscribe(new Action1<TimeZoneInfo>() {
                                     @Override
                                     public void call(TimeZoneInfo data) {
+                                        if (boundMember != member) {
+                                            return;
+                                        }
                                         // The GMT line appears only when the member's zone differs
                                         // from the signed-in user's own zone.
                                         if (data.getTimeZone().equalsIgnoreCase(ParticipantListAdapter.getSignInInfo(ParticipantListAdapter.this).getMyTimeZone().getTimeZone())) {
