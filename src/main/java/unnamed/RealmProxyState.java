@@ -39,7 +39,7 @@ final public class RealmProxyState<E extends RealmModel> {
     }
 
     public boolean isDetached() {
-        return !(row instanceof PendingRow);
+        return row == null || !row.isAttached();
     }
 
     public boolean isTracking() {
