@@ -105,6 +105,12 @@ public abstract class RecyclingPagerAdapter extends PagerAdapter
     {
         this.noCache = true;
         this.activeViews.clear();
+        for (int i = 0; i < this.scrapViews.size(); i++) {
+            View scrapView = this.scrapViews.valueAt(i);
+            if (scrapView != null && scrapView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) scrapView.getParent()).removeView(scrapView);
+            }
+        }
         this.scrapViews.clear();
         // This clears both maps before the data-set change, so every page is rebuilt from fresh
         // views.
