@@ -27,7 +27,13 @@ public class ReqEraseAllDrawDataMessage extends BaseMessage {
 
     @Override
     public void onError(BaseMessage response, int errCode, int msgType) {
-        // do nothing
+        MessageCallback callback = this.callback;
+        if (callback == null) {
+            logError("ReqEraseAllDrawDataMessage, onError() callback is null!!!");
+            return;
+        }
+
+        callback.onErrorMessage(response, errCode, msgType);
     }
 
     public final void logError(String msg) {
