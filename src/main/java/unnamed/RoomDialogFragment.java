@@ -515,7 +515,7 @@ public class RoomDialogFragment extends DialogFragment implements View.OnClickLi
     @Override
     public void onHiddenChanged(boolean hidden) {
         logDebug("onHiddenChanged() hidden : " + hidden + ", current : " + viewPager.getCurrentItem());
-        FragmentTransaction ft = getFragmentManager().beginTransaction();
+        FragmentTransaction ft = getChildFragmentManager().beginTransaction();
         if (hidden) {
             // The page that is current when hiding is remembered so that the same page is shown
             // again when the dialog is unhidden.
