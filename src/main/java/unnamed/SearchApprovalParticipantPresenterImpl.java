@@ -30,7 +30,8 @@ public class SearchApprovalParticipantPresenterImpl implements ApprovalSearchCon
 
             @Override
             public void onFailure(Throwable e) {
-
+                VcLogger.error("SearchApprovalParticipantPresenterImpl.searchApprovalUser : " + e);
+                view.showErrorCode(ErrorCode.NETWORK_ERROR.getCode());
             }
 
             @Override
