@@ -65,7 +65,7 @@ public class SentenceDrawing extends DrawShape {
       if (TextUtils.isEmpty(line)) {
         // Blank lines still advance the baseline, keeping empty lines in the text as vertical
         // gaps.
-        curY += fontSize * 2.4f;
+        curY += fontSize * scale * 2.4f;
         continue;
       }
 
@@ -83,7 +83,7 @@ public class SentenceDrawing extends DrawShape {
 
         canvas.drawText(line.substring(start, end), curX, curY, paint);
 
-        curY += fontSize * 2.4f;
+        curY += fontSize * scale * 2.4f;
 
         if (end >= length) {
           break;
