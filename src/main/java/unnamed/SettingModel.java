@@ -342,6 +342,11 @@ public class SettingModel {
     public final void updateSummerTimeZoneList(int code, String msg, final TimeZoneList list) {
         logInfo("updateSummerTimeZoneList() code : " + code + ", msg : " + msg + ", list : " + list);
 
+        if (code != 0) {
+            logError("SettingModel.updateSummerTimeZoneList : " + code + " " + msg);
+            return;
+        }
+
         // An empty server list returns here, leaving every stored summer-time flag as it was
         // instead of clearing them all.
         if (list.getTimezoneList().isEmpty()) {
