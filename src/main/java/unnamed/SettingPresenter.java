@@ -118,6 +118,11 @@ public class SettingPresenter {
                         showTimeZone(timeZoneInfo);
                     }
                 }
+            }, new Action1<Throwable>() {
+                @Override
+                public void call(Throwable e) {
+                    log("loadTimeZone(): " + e);
+                }
             }));
         }
     }
