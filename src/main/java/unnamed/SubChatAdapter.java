@@ -253,9 +253,8 @@ public class SubChatAdapter extends BaseAdapter
 					}
 					else
 					{
-						// This visibility is overwritten by the unconditional VISIBLE below, so a
-						// whisper from an unknown sender still shows the reply button, without a
-						// fresh listener.
+						// A whisper from an unknown sender has no reply target, so the reply
+						// button stays hidden.
 						vh.whisperReplyImage.setVisibility(View.GONE);
 					}
 					
@@ -264,7 +263,7 @@ public class SubChatAdapter extends BaseAdapter
 					vh.yourNameText.setTextColor( ContextCompat.getColor(context, R.color.chat_whisper_target_color) );
 					vh.yourNameText.highlightText( sendFromName, ContextCompat.getColor( context, R.color.chat_whisper_target_name_color) );
 					
-					vh.whisperReplyImage.setVisibility(View.VISIBLE);
+					vh.whisperReplyImage.setVisibility(null != sendFromParticipant ? View.VISIBLE : View.GONE);
 				}
 				else
 				{	// 일반메세지.	-> 일반메세지에는 해당 사항 없음.
