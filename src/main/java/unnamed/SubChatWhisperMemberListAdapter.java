@@ -108,6 +108,7 @@ public class SubChatWhisperMemberListAdapter extends RecyclerView.Adapter<Recycl
 						memberHolder.infoText.setVisibility(View.GONE);
 					}
 				} else {
+					memberHolder.infoText.setVisibility(View.VISIBLE);
 					memberHolder.infoText.setText(member.getUserId());
 				}
 				if (member.isActive()) {
