@@ -628,6 +628,9 @@ public class SubMemberListFragment
     public void onDestroyView() {
         // Unregistering first stops messages from reaching views that are being torn down.
         ErrorReporter.unregister(this);
+        if (this.handler != null) {
+            this.handler.removeCallbacks(this.refreshRunnable);
+        }
         Dialog dialog = this.dialog;
         if (dialog != null) {
             dialog.dismiss();
