@@ -88,6 +88,12 @@ public class TimezoneSelectPresenter {
                     TimezoneSelectPresenter.this.view.reload();
                 }
             }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable throwable) {
+                TimezoneSelectPresenter.this.view.hideProgress();
+                VcLogger.error("getTimeZoneList : " + throwable.getMessage());
+            }
         }));
     }
 
