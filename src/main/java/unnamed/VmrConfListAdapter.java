@@ -147,7 +147,7 @@ public class VmrConfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 holder.hostNameView.setVisibility(View.GONE);
 
                 ConferenceParticipant host = conference.getParticipant(conference.getHostUserId());
-                String hostString = AppContext.context.getResources().getString(R.string.st_conference_hosted_by_p1ss, host.getDisplayName());
+                String hostString = AppContext.context.getResources().getString(R.string.st_conference_hosted_by_p1ss, host != null ? host.getDisplayName() : "");
                 holder.participantsView.setText(hostString);
             } else {
                 holder.participantsNumBg.setVisibility(View.VISIBLE);
