@@ -228,7 +228,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             Member member = (Member)iterator.next();
             
             // The forced video switch applies only to the local user. Every other listed member
-            // has its audio flag set from the force flag, and the participant list is resent for
+            // has its video state set from the force flag, and the participant list is resent for
             // each of them.
             if (myInfo.getUserId().equals(member.getUserId()))
             {
@@ -246,7 +246,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                     return;
                 }
                 
-                memberInfo.setAudioOn(data.getVideoForceOn());
+                memberInfo.setVideoState(data.getVideoForceOn() ? 1 : 0);
                 requestSetParticipants(getParticipantList(), true);
             }
         }
@@ -1007,13 +1007,13 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 + data.getSnapshotSize());
 
         // The decode length is the reported snapshot size, not the array length. A mismatch or
-        // undecodable data yields null, and the log line below would then fail on the bitmap.
+        // undecodable data yields null, which the log line below reports as zero size.
         Bitmap snapshot = BitmapFactory.decodeByteArray(
                 data.getSnapshotData().toByteArray(), 0, data.getSnapshotSize());
 
         logInfo("onNotifyCapturePreview() origin bitmap : " + snapshot
-                + ", width : " + snapshot.getWidth() + ", height : "
-                + snapshot.getHeight());
+                + ", width : " + (snapshot != null ? snapshot.getWidth() : 0) + ", height : "
+                + (snapshot != null ? snapshot.getHeight() : 0));
 
         Message message = Message.obtain();
         Bundle data1 = new Bundle();
@@ -1412,6 +1412,10 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         // The channel mask passed is the input-side stereo constant, but its value matches the
         // output-side stereo mask, so the track plays 48 kHz 16-bit stereo. The buffer is sized to
         // the platform minimum for that format.
+        if (audioTrack != null)
+        {
+            stopAudioTrack();
+        }
         int byteBufferSize = AudioTrack.getMinBufferSize(48000,
                 AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT);
         audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 48000,
