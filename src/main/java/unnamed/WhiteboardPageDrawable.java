@@ -62,8 +62,8 @@ public class WhiteboardPageDrawable extends PageWatermark {
         // Visible width clipped to the view: when the page starts left of the view, only size.x +
         // offset.x pixels remain. E.g. size.x 1000, offset.x -300, view 800 gives min(700, 800) =
         // 700, so x2 = 0 + 700.
-        int x2 = x1 + ((offset.x<0)?Math.min(size.x+offset.x, aCurrentPage.getWidth()):Math.min(size.x, aCurrentPage.getWidth()));
-        int y2 = y1 + ((offset.y<0)?Math.min(size.y+offset.y, aCurrentPage.getHeight()):Math.min(size.y, aCurrentPage.getHeight()));
+        int x2 = x1 + ((offset.x<0)?Math.min(size.x+offset.x, aCurrentPage.getWidth()):Math.min(size.x, aCurrentPage.getWidth()-offset.x));
+        int y2 = y1 + ((offset.y<0)?Math.min(size.y+offset.y, aCurrentPage.getHeight()):Math.min(size.y, aCurrentPage.getHeight()-offset.y));
         pageRect.set(x1, y1, x2, y2);
 
         // Only the first drawPage posts this; updateScheduled is never reset here, so later draws
