@@ -375,11 +375,11 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 							|| info.getEventType() == 103) {
 						updateConferenceNumber();
 					} else if (info.getEventType() == 112) {
-						// Event 112 rebinds everything and rebuilds the cached share text in the
-						// same pass.
+						// Event 112 rebinds everything and clears the cached share text, so the
+						// next share rebuilds it from the current views.
 						bindConferenceInfo();
 						updatePenPermissionText();
-						shareText = buildShareText();
+						shareText = null;
 					}
 				}
 				break;
@@ -838,6 +838,7 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 	            @Override
 	            public void onResponse(TimeZoneInfo t) {
 	            	scheduleText.setText(DateFormats.formatCalendarWithInfo(startTime, t));
+	            	shareText = null;
 	            	// An unknown zone id makes TimeZone fall back to GMT, so timeZoneId can be
 	            	// "GMT" even when the lookup succeeded.
 	            	TimeZone timeZone = TimeZone.getTimeZone(t.getTimeZone());
