@@ -144,7 +144,7 @@ public class PushServiceUtil {
             }
             data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onSaveInstanceStateHasStableIds(), pushType);
             VcLogger.debug("[PushServiceUtil] pushType : " + pushType);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : pushType");
         }
 
@@ -156,7 +156,7 @@ public class PushServiceUtil {
             }
             data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.flagActionItemsSetErrorMessage(), hostName);
             VcLogger.debug("[PushServiceUtil] hostName : " + hostName);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : hostName");
         }
 
@@ -168,7 +168,7 @@ public class PushServiceUtil {
             }
             data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.getMenuViewE(), engName);
             VcLogger.debug("[PushServiceUtil] eng name : " + engName);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : engName");
         }
 
@@ -180,7 +180,7 @@ public class PushServiceUtil {
             }
             data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.onCloseMenuSetBulk(), confTitle);
             VcLogger.debug("[PushServiceUtil] confTitle : " + confTitle);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : confTitle");
         }
 
@@ -199,7 +199,7 @@ public class PushServiceUtil {
             }
             data.put(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue(), roomNo);
             VcLogger.debug("[PushServiceUtil] roomNo : " + roomNo);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : roomNo");
         }
 
@@ -217,7 +217,7 @@ public class PushServiceUtil {
             }
             data.put(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue(), vmrNo);
             VcLogger.debug("[PushServiceUtil] vmrNo : " + vmrNo);
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             VcLogger.info("[PushServiceUtil] [UnsupportedEncodingException] : vmrNo");
         }
 
