@@ -83,6 +83,7 @@ public class HttpRedirectActivity extends Activity {
         super.onCreate(savedInstanceState);
         try {
             Intent logIntent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
+            logIntent.setPackage(getPackageName());
             logIntent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), getIntentParam(zziBitMatrixParser.zzbcbF()));
             logIntent.putExtra(AlertController$f$bzzckm.bZzi(), getIntentParam(zziBitMatrixParser.zzbcdSize()));
             logIntent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), getIntentParam(ContentVerticalViewPager.StringCache.getParamKey()));
