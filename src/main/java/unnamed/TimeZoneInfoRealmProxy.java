@@ -442,8 +442,8 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @SuppressWarnings("cast")
     public void realmSet$mTimeZone(String value) {
         if (proxyState.isUnderConstruction()) {
-            // While tracking, writes are ignored until the proxy is loaded.
-            if (!proxyState.isLoaded()) {
+            // While under construction, writes are dropped unless default values are accepted.
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -475,7 +475,7 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @SuppressWarnings("cast")
     public void realmSet$mTimeZoneName(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -509,7 +509,7 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @SuppressWarnings("cast")
     public void realmSet$mIsSummerTime(Boolean value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
@@ -539,7 +539,7 @@ public class TimeZoneInfoRealmProxy extends TimeZoneInfo
     @SuppressWarnings("cast")
     public void realmSet$mContinentalCode(String value) {
         if (proxyState.isUnderConstruction()) {
-            if (!proxyState.isLoaded()) {
+            if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
             }
             Row row = proxyState.getRow$realm();
