@@ -204,7 +204,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (TextUtils.isEmpty(classAndDept) && TextUtils.isEmpty(companyName)) {
                 profileHolder.infoView.setVisibility(8);
             } else {
-                profileHolder.infoView.setText(classAndDept + companyName);
+                profileHolder.infoView.setText(TextUtils.isEmpty(classAndDept) ? companyName : classAndDept);
                 profileHolder.infoView.setVisibility(0);
             }
             profileHolder.emailView.setText(signInInfo.getUserId());
