@@ -84,8 +84,8 @@ public class ImagePageDrawable extends PageWatermark {
 
         int x1 = Math.max(0, offset.x);
         int y1 = Math.max(0, offset.y);
-        int x2 = x1 + ((offset.x < 0) ? Math.min(size.x + offset.x, view.getWidth()) : Math.min(size.x, view.getWidth()));
-        int y2 = y1 + ((offset.y < 0) ? Math.min(size.y + offset.y, view.getHeight()) : Math.min(size.y, view.getHeight()));
+        int x2 = x1 + ((offset.x < 0) ? Math.min(size.x + offset.x, view.getWidth()) : Math.min(size.x, view.getWidth() - offset.x));
+        int y2 = y1 + ((offset.y < 0) ? Math.min(size.y + offset.y, view.getHeight()) : Math.min(size.y, view.getHeight() - offset.y));
         pageRect.set(x1, y1, x2, y2);
 
         if (!updateScheduled) {
