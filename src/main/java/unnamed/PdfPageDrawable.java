@@ -107,8 +107,8 @@ public class PdfPageDrawable extends PageWatermark {
          // min(900, 720) = 720.
          final int offsetLeft = Math.max(0, offset.x);
          final int offsetTop = Math.max(0, offset.y);
-         final int offsetRight = offsetLeft + (offset.x < 0 ? Math.min(scaledSize.x + offset.x, view.getWidth()) : Math.min(scaledSize.x, view.getWidth()));
-         final int offsetBottom = offsetTop + (offset.y < 0 ? Math.min(scaledSize.y + offset.y, view.getHeight()) : Math.min(scaledSize.y, view.getHeight()));
+         final int offsetRight = offsetLeft + (offset.x < 0 ? Math.min(scaledSize.x + offset.x, view.getWidth()) : Math.min(scaledSize.x, view.getWidth() - offset.x));
+         final int offsetBottom = offsetTop + (offset.y < 0 ? Math.min(scaledSize.y + offset.y, view.getHeight()) : Math.min(scaledSize.y, view.getHeight() - offset.y));
          visibleRect.set(offsetLeft, offsetTop, offsetRight, offsetBottom);
          PageBounds thumbnail = IntentDispatcher.pageCache.get(cacheKey);
          if (thumbnail == null) {
