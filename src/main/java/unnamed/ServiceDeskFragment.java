@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -159,7 +160,11 @@ public class ServiceDeskFragment extends BaseFragment {
         // ACTION_SENDTO with a mailto URI limits the chooser to email apps.
         Uri uri = Uri.parse("mailto:" + address);
         Intent intent = new Intent(Intent.ACTION_SENDTO, uri);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            VcLogger.writeLog(e);
+        }
     }
 
     public final void logError(String msg) {
