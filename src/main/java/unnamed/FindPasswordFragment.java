@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -270,7 +271,11 @@ public class FindPasswordFragment extends AccountBaseFragment {
 
     public final void composeEmail() {
         Uri uri = Uri.parse("mailto:" + getString(R.string.st_meeting_samsung_com));
-        startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+        try {
+            startActivity(new Intent(Intent.ACTION_SENDTO, uri));
+        } catch (ActivityNotFoundException e) {
+            VcLogger.writeLog(e);
+        }
     }
 
     /**
