@@ -64,6 +64,7 @@ public class PushNotificationManager {
         String descID = AppContext.context.getString(R.string.st_ongoing_conference);
 
         Intent intent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
+        intent.setPackage(AppContext.context.getPackageName());
         intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), pushData.get(AlertController$f$bzzckm.getInstanceOrNullGetDoubleValue()));
         intent.putExtra(AlertController$f$bzzckm.bZzi(), pushData.get(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setCallbackGetBigIntegerValue()));
 
@@ -224,6 +225,7 @@ public class PushNotificationManager {
 
         VcLogger.debug("[WcpNotification]showNotification() :: com.lansabex.meeting.ui.push.PushMessageClickReceiver.meeting");
         Intent intent = new Intent(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setIdOnLayoutChange());
+        intent.setPackage(AppContext.context.getPackageName());
         intent.putExtra(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser.setUpdateSuspendedOnViewAttachedToWindow(), roomNumber);
         intent.putExtra(AlertController$f$bzzckm.bZzi(), vmrNo);
         intent.putExtra(ViEAndroidGLES20$bus$e.cJK0(), conferenceTitle);
