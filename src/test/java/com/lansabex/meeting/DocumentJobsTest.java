@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -69,6 +72,20 @@ public class DocumentJobsTest extends JobsTest {
         return host;
     }
 
+    /** A PDF of two pages, its objects in a compressed object stream, as PDF 1.5 writers put them. */
+    private File agendaPdf() throws Exception {
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        bytes.write("%PDF-1.5\n1 0 obj<</Type/ObjStm/N 4/First 20/Filter/FlateDecode>>stream\n".getBytes(StandardCharsets.ISO_8859_1));
+        DeflaterOutputStream packed = new DeflaterOutputStream(bytes);
+        packed.write(("2 0 3 30 4 94 5 122\n<</Type/Catalog/Pages 3 0 R>>\n<</Type/Pages/Kids[4 0 R 5 0 R]/Count 2/MediaBox[0 0 595 842]>>\n"
+                + "<</Type/Page/Parent 3 0 R>>\n<</Type/Page/Parent 3 0 R/MediaBox[0 0 842 595]>>\n").getBytes(StandardCharsets.ISO_8859_1));
+        packed.finish();
+        bytes.write("\nendstream\nendobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
+        Files.write(pdf.toPath(), bytes.toByteArray());
+        return pdf;
+    }
+
     private int strokes(DiagramManager page) {
         ContentsManager.getInstance().requestGetDrawData("doc1", 2);
         idle();
@@ -84,16 +101,7 @@ public class DocumentJobsTest extends JobsTest {
     @Test
     public void uploadedPdfHasTwoPagesAndKeepsItsDrawing() throws Exception {
         enter(41001);
-        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "agenda.pdf");
-        // its objects in a compressed object stream, as PDF 1.5 writers put them
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        bytes.write("%PDF-1.5\n1 0 obj<</Type/ObjStm/N 4/First 20/Filter/FlateDecode>>stream\n".getBytes(StandardCharsets.ISO_8859_1));
-        DeflaterOutputStream packed = new DeflaterOutputStream(bytes);
-        packed.write(("2 0 3 30 4 94 5 122\n<</Type/Catalog/Pages 3 0 R>>\n<</Type/Pages/Kids[4 0 R 5 0 R]/Count 2/MediaBox[0 0 595 842]>>\n"
-                + "<</Type/Page/Parent 3 0 R>>\n<</Type/Page/Parent 3 0 R/MediaBox[0 0 842 595]>>\n").getBytes(StandardCharsets.ISO_8859_1));
-        packed.finish();
-        bytes.write("\nendstream\nendobj\n%%EOF\n".getBytes(StandardCharsets.ISO_8859_1));
-        Files.write(pdf.toPath(), bytes.toByteArray());
+        File pdf = agendaPdf();
         assertEquals(-1, ContentUploadUtil.validatePath(pdf.getPath()));
         idle();
         ContentsManager contents = ContentsManager.getInstance();
@@ -152,6 +160,16 @@ public class DocumentJobsTest extends JobsTest {
         contents.requestEraseAllDrawData("doc1", 2, "");
         idle();
         assertEquals(0, strokes(page));
+    }
+
+    /** One file picked in the files app comes back as a uri, not a path, and uploads all the same. */
+    @Test
+    public void oneFilePickedInTheFilesAppUploads() throws Exception {
+        enter(41001);
+        Uri picked = Uri.fromFile(agendaPdf());
+        ContentUploadUtil.handleActivityResult(Robolectric.buildActivity(FragmentActivity.class).setup().get(), 13000, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        assertEquals(2, ContentsManager.getInstance().findContent("doc1").getTotalPages());
     }
 
     /**
