@@ -65,6 +65,16 @@ public class ConferenceListJobsTest extends JobsTest {
         assertTrue(runner.screen().contains("[tv_conference_type_selection_title] Ended conference"));
     }
 
+    /** A conference whose host is not among its listed attendees still gets its card, with no host name. */
+    @Test
+    public void conferenceWithoutItsHostAmongTheAttendeesIsListed() throws Exception {
+        server.state.rooms.get("730121").attendees.remove("jiwoo.lee@lansabex.example");
+        UpcomingConfListFragment list = meetingsTab();
+        list.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+        runner.settle(100);
+        assertTrue(runner.screen(), runner.screen().contains("Product roadmap"));
+    }
+
     /** J13: details show title, time, host and attendees; only the host gets the host actions, and cancelling takes the conference off the lists. */
     @Test
     public void hostCancelsConferenceAndItLeavesTheList() throws Exception {
