@@ -166,6 +166,19 @@ public class PushRoutingJobsTest extends JobsTest {
         assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));
     }
 
+    /** A meeting link with no query part still hands on to the app, as one without a room. */
+    @Test
+    public void linkWithoutAQueryStillHandsOn() throws Exception {
+        start().finish();
+        runner.settle(200);
+        int sent = shadowOf(app).getBroadcastIntents().size();
+        Uri link = Uri.parse(RedirectStrings.getScheme() + "://meeting/join");
+        app.startActivity(new Intent(Intent.ACTION_VIEW, link).setClass(app, RedirectActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        runner.settle(200);
+        assertEquals(sent + 1, shadowOf(app).getBroadcastIntents().size());
+        assertEquals(app.getPackageName(), lastBroadcast().getPackage());
+    }
+
     /** The iOffice app's encryption of a parameter with the company's key: DESede, 0xFF-padded, hex. */
     private static String encrypt(String csj, String value) throws Exception {
         Cipher cipher = Cipher.getInstance("DESede/ECB/NoPadding");
