@@ -166,6 +166,17 @@ public class PushRoutingJobsTest extends JobsTest {
         assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));
     }
 
+    /** A push in the older URL-encoded form whose title holds a bare percent sign still shows its banner. */
+    @Test
+    public void encodedPushWithABarePercentSignShowsItsBanner() throws Exception {
+        signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
+        Robolectric.setupService(PushMessageReceivedService.class).onMessageReceived(new RemoteMessage.Builder("meeting@fcm")
+                .addData("TITLE_ID", AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM())
+                .addData("CONFERENCE_TITLE", "100% attendance").build());
+        runner.settle(200);
+        assertTrue(runner.screen().contains(app.getString(R.string.st_the_conference_has_started)));
+    }
+
     /** A meeting link with no query part still hands on to the app, as one without a room. */
     @Test
     public void linkWithoutAQueryStillHandsOn() throws Exception {
