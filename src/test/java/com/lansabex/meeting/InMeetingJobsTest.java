@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -73,6 +74,10 @@ public class InMeetingJobsTest extends JobsTest {
         ConferenceEngine.Room room = enter(41001);
         ChatFragment chat = new ChatFragment();
         show(chat);
+        // a tap on the input opens the full chat with its toolbar
+        runner.step("click:et_message");
+        runner.settle(0);
+        assertEquals(View.VISIBLE, chat.fullscreenToolbar.getVisibility());
         runner.step("type:et_message=hello");
         runner.step("click:bt_send");
         assertTrue(runner.screen().contains("[tv_my_message] hello"));
