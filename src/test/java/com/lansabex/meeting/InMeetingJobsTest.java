@@ -169,6 +169,10 @@ public class InMeetingJobsTest extends JobsTest {
         assertEquals("see you", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         show(ChatProfileFragment.newInstance(JIHO));
         assertTrue(runner.screen().contains("[tv_eng_name] Jiho Park"));
+        // the picture of someone who has since left opens an empty profile
+        ChatProfileFragment gone = ChatProfileFragment.newInstance("left.early@lansabex.example");
+        show(gone);
+        assertTrue(gone.isAdded());
     }
 
     /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
