@@ -23,10 +23,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lansabex.meeting.web.model.vo.setting.NoticeInfo;
+import com.lansabex.meeting.web.model.vo.setting.TimeZoneInfo;
 import com.lansabex.meeting.web.ui.conference.TabMainActivity;
 import com.lansabex.meeting.web.ui.setting.SettingActivity;
 
 import unnamed.AppContext;
+import unnamed.DateFormats;
 import unnamed.NoticeDetailFragment;
 import unnamed.PreferenceUtil;
 import unnamed.RealmManager;
@@ -142,6 +144,15 @@ public class SettingsJobsTest extends JobsTest {
         assertEquals("Asia/Kolkata", server.state.account(USER).zoneId);
         assertFalse(runner.foreground() instanceof SettingActivity);
         assertTrue(runner.screen().contains("[menu_summary] (GMT+05:30), Mumbai, New Delhi"));
+    }
+
+    /** Summer time moves a zone's hour up by one, also when the hour is zero (its minutes stay). */
+    @Test
+    public void summerTimeMovesTheHourOnly() {
+        TimeZoneInfo zone = new TimeZoneInfo();
+        zone.setTimeZone("GMT+00:00");
+        zone.setSummerTime(true);
+        assertEquals(3600000, DateFormats.toTimeZone(zone).getRawOffset());
     }
 
     @Test
