@@ -157,6 +157,12 @@ public class DocumentJobsTest extends JobsTest {
         page.clearAll();
         assertEquals(1, strokes(page));
         assertEquals(120f, page.diagramList.get(0).getPoints().get(1).getX(), 0f);
+        // undone and redone, it comes back from the engine once
+        page.undo();
+        page.redo();
+        idle();
+        page.clearAll();
+        assertEquals(1, strokes(page));
         contents.requestEraseAllDrawData("doc1", 2, "");
         idle();
         assertEquals(0, strokes(page));
