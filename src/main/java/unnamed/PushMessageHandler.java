@@ -19,7 +19,7 @@ public class PushMessageHandler extends PushMessageReceiver.a {
     @Override
     public void handleMessage(Message msg) {
         if (a.get() != null)
-            receiver.e(a.get(), msg.getData().getString(
+            receiver.onMessage(a.get(), msg.getData().getString(
                     "message"), msg.getData().getString(
                     "custom_content"));
 

@@ -1,7 +1,6 @@
 // Stand-in for the Baidu push SDK's PushMessageReceiver (SDK not served): a receiver base class that
 // hands the SDK's broadcasts (message, notification arrived/clicked, bind/unbind/tag results) to
-// the callbacks a subclass overrides. a=onBind, c=onDelTags, d=onListTags, e=onMessage,
-// f=onNotificationArrived, g=onNotificationClicked, h=onSetTags, i=onUnbind.
+// the callbacks a subclass overrides.
 package com.baidu.android.pushservice;
 
 import android.content.BroadcastReceiver;
@@ -29,32 +28,32 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
         }
     }
 
-    public abstract void a(Context context, int errorCode, String appid, String userId, String channelId, String requestId);
+    public abstract void onBind(Context context, int errorCode, String appid, String userId, String channelId, String requestId);
 
-    public abstract void c(Context context, int errorCode, List<String> successTags, List<String> failTags, String requestId);
+    public abstract void onDelTags(Context context, int errorCode, List<String> successTags, List<String> failTags, String requestId);
 
-    public abstract void d(Context context, int errorCode, List<String> tags, String requestId);
+    public abstract void onListTags(Context context, int errorCode, List<String> tags, String requestId);
 
-    public abstract void e(Context context, String message, String customContentString);
+    public abstract void onMessage(Context context, String message, String customContentString);
 
-    public abstract void f(Context context, String title, String description, String customContentString);
+    public abstract void onNotificationArrived(Context context, String title, String description, String customContentString);
 
-    public abstract void g(Context context, String title, String description, String customContentString);
+    public abstract void onNotificationClicked(Context context, String title, String description, String customContentString);
 
-    public abstract void h(Context context, int errorCode, List<String> successTags, List<String> failTags, String requestId);
+    public abstract void onSetTags(Context context, int errorCode, List<String> successTags, List<String> failTags, String requestId);
 
-    public abstract void i(Context context, int errorCode, String requestId);
+    public abstract void onUnbind(Context context, int errorCode, String requestId);
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
         if ("com.baidu.android.pushservice.action.MESSAGE".equals(action)) {
-            e(context, intent.getStringExtra("message_string"), intent.getStringExtra("custom_content"));
+            onMessage(context, intent.getStringExtra("message_string"), intent.getStringExtra("custom_content"));
         } else if ("com.baidu.android.pushservice.action.notification.ARRIVED".equals(action)) {
-            f(context, intent.getStringExtra("notification_title"), intent.getStringExtra("notification_content"),
+            onNotificationArrived(context, intent.getStringExtra("notification_title"), intent.getStringExtra("notification_content"),
                     intent.getStringExtra("extra_extra_custom_content"));
         } else if ("com.baidu.android.pushservice.action.notification.CLICK".equals(action)) {
-            g(context, intent.getStringExtra("notification_title"), intent.getStringExtra("notification_content"),
+            onNotificationClicked(context, intent.getStringExtra("notification_title"), intent.getStringExtra("notification_content"),
                     intent.getStringExtra("extra_extra_custom_content"));
         } else if ("com.baidu.android.pushservice.action.RECEIVE".equals(action)) {
             onMethodResult(context, intent.getStringExtra("method"), intent.getIntExtra("error_msg", 0),
@@ -76,9 +75,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
             params = new JSONObject();
         }
         if ("method_bind".equals(method)) {
-            a(context, errorCode, params.optString("appid"), params.optString("user_id"), params.optString("channel_id"), requestId);
+            onBind(context, errorCode, params.optString("appid"), params.optString("user_id"), params.optString("channel_id"), requestId);
         } else if ("method_unbind".equals(method)) {
-            i(context, errorCode, requestId);
+            onUnbind(context, errorCode, requestId);
         } else if ("method_set_tags".equals(method) || "method_del_tags".equals(method)) {
             List<String> successTags = new ArrayList<String>();
             List<String> failTags = new ArrayList<String>();
@@ -91,9 +90,9 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
                 (detail.optInt("result", -1) == 0 ? successTags : failTags).add(detail.optString("tag"));
             }
             if ("method_set_tags".equals(method)) {
-                h(context, errorCode, successTags, failTags, requestId);
+                onSetTags(context, errorCode, successTags, failTags, requestId);
             } else {
-                c(context, errorCode, successTags, failTags, requestId);
+                onDelTags(context, errorCode, successTags, failTags, requestId);
             }
         } else if ("method_listtags".equals(method)) {
             List<String> tags = new ArrayList<String>();
@@ -104,7 +103,7 @@ public abstract class PushMessageReceiver extends BroadcastReceiver {
                     tags.add(tag.optString("name"));
                 }
             }
-            d(context, errorCode, tags, requestId);
+            onListTags(context, errorCode, tags, requestId);
         }
     }
 }

@@ -41,7 +41,7 @@ public class BaiduPushReceiver extends PushMessageReceiver {
      * level.
      */
     @Override
-    public void a(Context context, int errorCode, String appid,
+    public void onBind(Context context, int errorCode, String appid,
 			String userId, String channelId, String requestId) {
     	String responseString = VerticalViewPager$Strings.bindErrorCodeLabel() + errorCode
 				+ VerticalViewPager$Strings.bindAppIdLabel() + appid + VerticalViewPager$Strings.bindUserIdLabel() + userId
@@ -52,22 +52,22 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void c(Context context, int errorCode, List<String> tags, List<String> failTags, String requestId) {
+    public void onDelTags(Context context, int errorCode, List<String> tags, List<String> failTags, String requestId) {
         VcLogger.info(VerticalViewPager$Strings.tagsCallbackLog());
     }
 
     @Override
-    public void d(Context context, int errorCode, List<String> tags, String requestId) {
+    public void onListTags(Context context, int errorCode, List<String> tags, String requestId) {
 		VcLogger.info(VerticalViewPager$Strings.tagListCallbackLog());
     }
 
     @Override
-    public void e(Context context, String accessToken, String message) {
+    public void onMessage(Context context, String message, String customContentString) {
         VcLogger.info(VerticalViewPager$Strings.accessTokenCallbackLog());
     }
 
     @Override
-    public void f(Context context, String title, String description, String customContentString) {
+    public void onNotificationArrived(Context context, String title, String description, String customContentString) {
         String messageString = VerticalViewPager$Strings.messageTitleLabel() + title
 				+ VerticalViewPager$Strings.messageDescriptionLabel() + description + VerticalViewPager$Strings.messageCustomContentLabel()
 				+ customContentString;
@@ -88,17 +88,17 @@ public class BaiduPushReceiver extends PushMessageReceiver {
     }
 
     @Override
-    public void g(Context context, String title, String description, String customContentString) {
+    public void onNotificationClicked(Context context, String title, String description, String customContentString) {
     	VcLogger.info(VerticalViewPager$Strings.notificationCallbackLog());
     }
 
     @Override
-    public void h(Context context, int errorCode, List<String> successTags, List<String> failTags, String requestId) {
+    public void onSetTags(Context context, int errorCode, List<String> successTags, List<String> failTags, String requestId) {
     	VcLogger.info(VerticalViewPager$Strings.tagResultCallbackLog());
     }
 
     @Override
-    public void i(Context context, int errorCode, String appid) {
+    public void onUnbind(Context context, int errorCode, String requestId) {
     	VcLogger.info(VerticalViewPager$Strings.appIdCallbackErrorCodePrefix() + errorCode);
     }
 
