@@ -26,11 +26,11 @@ import unnamed.PreferenceUtil;
 import unnamed.ServerConfig;
 import webserver.ServerState;
 
-/** The account jobs J01, J02 and J11 from the launcher, against the web-server stand-in on the app's base URL. */
+/** The account jobs from the launcher, against the web-server stand-in on the app's base URL. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends JobsTest {
 
-    /** J01: the update check reaches the server; with a newer release it offers the update, and later leads to sign-in. */
+    /** The update check reaches the server; with a newer release it offers the update, and later leads to sign-in. */
     @Test
     public void startChecksForUpdateThenShowsSignIn() throws Exception {
         server.state.releases.get(ServerConfig.PREFIX).latestVersion = "2.7.0.21060101";
@@ -44,7 +44,7 @@ public class AccountJobsTest extends JobsTest {
         assertTrue(runner.screen().contains("fragment: " + LoginFragment.class.getName()));
     }
 
-    /** J01: "update now" on a device without a store app starts the download service, which the host must know. */
+    /** Choosing "update now" on a device without a store app starts the download service, which the host must know. */
     @Test
     public void updateNowStartsTheDownloadService() throws Exception {
         server.state.releases.get(ServerConfig.PREFIX).latestVersion = "2.7.0.21060101";
@@ -55,7 +55,7 @@ public class AccountJobsTest extends JobsTest {
         assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveService(download, 0));
     }
 
-    /** J02: an account the server holds signs in; after the screen-lock PIN the app opens TabMainActivity. */
+    /** An account the server holds signs in; after the screen-lock PIN the app opens TabMainActivity. */
     @Test
     public void signInReachesTabMain() throws Exception {
         AccountActivity activity = signIn(USER, "Meet#2024a");
@@ -66,7 +66,7 @@ public class AccountJobsTest extends JobsTest {
         assertEquals(ServerState.SessionState.ACTIVE, server.state.sessions.get(PreferenceUtil.getInstance().getWyzToken()).state);
     }
 
-    /** J02: each wrong password is counted by the server; its count in the fourth answer brings the app's last warning. */
+    /** Each wrong password is counted by the server; its count in the fourth answer brings the app's last warning. */
     @Test
     public void wrongPasswordCountsFailures() throws Exception {
         signInPage();
@@ -82,7 +82,7 @@ public class AccountJobsTest extends JobsTest {
         assertEquals(4, server.state.account(USER).failCount);
     }
 
-    /** J02: the app's own check stops an empty ID or password; no request reaches the server. */
+    /** The app's own check stops an empty ID or password; no request reaches the server. */
     @Test
     public void emptyIdOrPasswordIsStoppedByTheApp() throws Exception {
         AccountActivity activity = signInPage();
@@ -94,7 +94,7 @@ public class AccountJobsTest extends JobsTest {
         assertTrue(server.requests.isEmpty());
     }
 
-    /** J11: Log out in the settings ends the session at the server and returns to the sign-in page. */
+    /** Log out in the settings ends the session at the server and returns to the sign-in page. */
     @Test
     public void signOutReturnsToSignIn() throws Exception {
         TabMainActivity activity = mainTabs();

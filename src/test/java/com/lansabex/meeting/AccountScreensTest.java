@@ -37,7 +37,7 @@ import unnamed.SignUpPasswordFragment;
 import unnamed.SsoAgentAdaptor;
 import unnamed.TermsAgreementFragment;
 
-/** The account screens of J03–J08, each driven from the sign-in page against the web server stand-in. */
+/** The account screens, each driven from the sign-in page against the web server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountScreensTest extends JobsTest {
     @After
@@ -62,7 +62,7 @@ public class AccountScreensTest extends JobsTest {
     }
 
     @Test
-    public void j03SsoSignInThroughTheAgent() throws Exception {
+    public void ssoSignInThroughTheAgent() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo agentPackage = new PackageInfo();
         agentPackage.packageName = SsoAgentBinder.PACKAGE;
@@ -83,7 +83,7 @@ public class AccountScreensTest extends JobsTest {
     }
 
     @Test
-    public void j04GuestSignsInToARoom() throws Exception {
+    public void guestSignsInToARoom() throws Exception {
         signInPage();
         runner.step("click:nonmember_login");
         assertTrue(shown() instanceof NonMemberLoginFragment);
@@ -99,7 +99,7 @@ public class AccountScreensTest extends JobsTest {
     }
 
     @Test
-    public void j05SignUpCreatesAnAccountThatSignsIn() throws Exception {
+    public void signUpCreatesAnAccountThatSignsIn() throws Exception {
         AccountActivity activity = signInPage();
         ((LoginFragment) shown()).openDialog(4, true, null);
         runner.settle(200);
@@ -128,7 +128,7 @@ public class AccountScreensTest extends JobsTest {
     }
 
     @Test
-    public void j06FindPasswordSendsATemporaryOne() throws Exception {
+    public void findPasswordSendsATemporaryOne() throws Exception {
         signInPage();
         runner.step("click:goto_finding_id_pw");
         runner.step("type:et_user_name=Minsu Kim");
@@ -146,7 +146,7 @@ public class AccountScreensTest extends JobsTest {
     }
 
     @Test
-    public void j07ExpiredPasswordIsChanged() throws Exception {
+    public void expiredPasswordIsChanged() throws Exception {
         signInPage();
         signInAs("hana.park@lansabex.example", "Hana!2023x");
         assertTrue(runner.screen(), shown() instanceof PasswordView);
@@ -167,7 +167,7 @@ public class AccountScreensTest extends JobsTest {
     }
 
     @Test
-    public void j08MeetingPrivacyPolicyIsAgreedBeforeSignIn() throws Exception {
+    public void meetingPrivacyPolicyIsAgreedBeforeSignIn() throws Exception {
         signInPage();
         signInAs("anna.berg@partner-eu.example", "Anna#Eu24");
         assertTrue(runner.screen(), shown() instanceof MeetingPpFragment);

@@ -25,7 +25,7 @@ import com.lansabex.meeting.web.ui.conference.TabMainFragment;
 import unnamed.ConferenceSummary;
 import unnamed.UpcomingConfListFragment;
 
-/** The main tabs' conference lists (J12) and a conference's details and host actions (J13), against the web-server stand-in. */
+/** The main tabs' conference lists and a conference's details and host actions, against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceListJobsTest extends JobsTest {
     /** Signs in (mainTabs) and opens the Meetings tab once its lists have arrived. */
@@ -51,7 +51,7 @@ public class ConferenceListJobsTest extends JobsTest {
         return (ConfInfoDetailFragment) ((TabMainActivity) runner.foreground()).getSupportFragmentManager().getFragments().get(1);
     }
 
-    /** J12: the Meetings tab lists the user's booked and running conferences in time order, and the ended ones as the other type. */
+    /** The Meetings tab lists the user's booked and running conferences in time order, and the ended ones as the other type. */
     @Test
     public void meetingsTabListsUpcomingAndEndedConferences() throws Exception {
         UpcomingConfListFragment list = meetingsTab();
@@ -75,7 +75,7 @@ public class ConferenceListJobsTest extends JobsTest {
         assertTrue(runner.screen(), runner.screen().contains("Product roadmap"));
     }
 
-    /** J13: details show title, time, host and attendees; only the host gets the host actions, and cancelling takes the conference off the lists. */
+    /** Details show title, time, host and attendees; only the host gets the host actions, and cancelling takes the conference off the lists. */
     @Test
     public void hostCancelsConferenceAndItLeavesTheList() throws Exception {
         UpcomingConfListFragment list = meetingsTab();
@@ -112,7 +112,7 @@ public class ConferenceListJobsTest extends JobsTest {
         assertEquals(Arrays.asList("Weekly sync", "Product roadmap"), titles(list));
     }
 
-    /** J13: the host closes a running conference; it then counts as ended, in its details and in both lists. */
+    /** The host closes a running conference; it then counts as ended, in its details and in both lists. */
     @Test
     public void hostClosesRunningConference() throws Exception {
         UpcomingConfListFragment list = meetingsTab();

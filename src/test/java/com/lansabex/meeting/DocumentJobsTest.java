@@ -46,7 +46,7 @@ import unnamed.PdfDocument;
 import unnamed.ScreenShareFragment;
 
 /**
- * The document jobs J30 and J31 against the conference-engine stand-in. MeetingActivity, DocumentFragment
+ * The document jobs against the conference-engine stand-in. MeetingActivity, DocumentFragment
  * and SeparateDocFragment stop on this host (README: getSystemService(<hidden token>) answers null in
  * DrawingToolWidget and DocNavigateView), so the tests show the screens that open in a plain host and
  * drive ContentsManager and DiagramManager as the others do.
@@ -93,7 +93,7 @@ public class DocumentJobsTest extends JobsTest {
     }
 
     /**
-     * J30: a PDF of two pages picked from the files (ContentUploadUtil) goes up through the engine and
+     * A PDF of two pages picked from the files (ContentUploadUtil) goes up through the engine and
      * comes back as a document of two pages, listed in the document list (ContentScreenFragment) and
      * paged in the document pager; the page reaches the room; a stroke drawn on page two is kept when
      * paging away and back and at the engine, and erase all clears it.
@@ -179,7 +179,7 @@ public class DocumentJobsTest extends JobsTest {
     }
 
     /**
-     * J31: a member's share, announced by the engine, opens in the share screen (ScreenShareFragment,
+     * A member's share, announced by the engine, opens in the share screen (ScreenShareFragment,
      * here in a plain host: the meeting's pager stops on this host), whose renderer gets its surface
      * from the engine; the share's stop ends the share state.
      */

@@ -41,7 +41,7 @@ import unnamed.RoomDialogFragment;
 import unnamed.SubInfoFragment;
 
 /**
- * The in-meeting jobs J28, J29 and J32 against the conference-engine stand-in. MeetingActivity stops in
+ * The in-meeting jobs against the conference-engine stand-in. MeetingActivity stops in
  * onCreate on this host (README), so the pages it would hold are shown in the app's foreground screen,
  * or driven through the managers their controls call.
  */
@@ -68,7 +68,7 @@ public class InMeetingJobsTest extends JobsTest {
         runner.settle(0);
     }
 
-    /** J28: "hello" goes to all and shows in the list; an empty message is not sent; a whisper reaches Jiho only, and his reply shows. */
+    /** The message "hello" goes to all and shows in the list; an empty message is not sent; a whisper reaches Jiho only, and his reply shows. */
     @Test
     public void chatSendsToAllAndWhispersToOne() throws Exception {
         ConferenceEngine.Room room = enter(41001);
@@ -103,7 +103,7 @@ public class InMeetingJobsTest extends JobsTest {
     }
 
     /**
-     * J29: the member list's and member menu's actions (MeetingActivity, ConferenceDialog, SubInfoFragment) as they call the
+     * The member list's and member menu's actions (MeetingActivity, ConferenceDialog, SubInfoFragment) as they call the
      * session; the list rows themselves inflate through a hidden service name (README), so the list is read from the session.
      */
     @Test
@@ -127,7 +127,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertTrue(conference.findMember(JIHO).hasRole(2));
     }
 
-    /** J29: the chairman locks joining from the info page; the room then refuses a member who tries to join; unlocking opens it again. */
+    /** The chairman locks joining from the info page; the room then refuses a member who tries to join; unlocking opens it again. */
     @Test
     public void chairmanLocksJoining() throws Exception {
         ConferenceEngine.Room room = enter(41005);
@@ -140,7 +140,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertFalse(room.joinLock);
     }
 
-    /** J29: the chairman mutes Jiho from his member menu; MeetingActivity, which handles the menu's choice, is registered as its onCreate does before it stops. */
+    /** The chairman mutes Jiho from his member menu; MeetingActivity, which handles the menu's choice, is registered as its onCreate does before it stops. */
     @Test
     public void chairmanMutesFromTheMemberMenu() throws Exception {
         ConferenceEngine.Room room = enter(41006);
@@ -155,7 +155,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertFalse(AppContext.meetingSession.getConference().findMember(JIHO).isAudioOn());
     }
 
-    /** J28: a long press on Jiho's message copies it from its menu; his profile (MeetingActivity.showChatProfile, for a tap on his picture) shows him. */
+    /** A long press on Jiho's message copies it from its menu; his profile (MeetingActivity.showChatProfile, for a tap on his picture) shows him. */
     @Test
     public void chatMessageMenuAndProfile() throws Exception {
         enter(41007);
@@ -175,7 +175,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertTrue(gone.isAdded());
     }
 
-    /** J32: the meeting's information page shows the meeting and shares the invitation through the share sheet. */
+    /** The meeting's information page shows the meeting and shares the invitation through the share sheet. */
     @Test
     public void infoPageSharesTheInvitation() throws Exception {
         enter(41003);
@@ -188,7 +188,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("Weekly sync"));
     }
 
-    /** J32: the phone dialog lists the dial-in numbers the server gave at the join, and an empty number is not dialed out. */
+    /** The phone dialog lists the dial-in numbers the server gave at the join, and an empty number is not dialed out. */
     @Test
     public void phoneDialogShowsDialInNumbers() throws Exception {
         serve();
@@ -201,7 +201,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertTrue(runner.screen().contains("[tv_dial_out_error] " + text(R.string.st_please_enter_a_phone_number)));
     }
 
-    /** J32: signed in, the dial-out page offers the user's own mobile in Korea; a typed number is dialled into the running meeting. */
+    /** Signed in, the dial-out page offers the user's own mobile in Korea; a typed number is dialled into the running meeting. */
     @Test
     public void dialOutCallsTheTypedNumber() throws Exception {
         serve();
@@ -217,7 +217,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertTrue(runner.screen().contains("[message] " + runner.foreground().getString(R.string.st_p1ss_outgoing_has_been_requested, "+82-1098765432")));
     }
 
-    /** J32 for a guest (J04): signed in to a room as a guest and in its meeting, a typed number is dialled in for the guest. */
+    /** For a guest: signed in to a room as a guest and in its meeting, a typed number is dialled in for the guest. */
     @Test
     public void guestDialsOutTheTypedNumber() throws Exception {
         serve();

@@ -35,7 +35,7 @@ import unnamed.MemberInfo;
 import unnamed.MessageCodec;
 
 /**
- * The meeting jobs J21, J25-J27 and J33 against the conference-engine stand-in. The meeting screens
+ * The meeting jobs against the conference-engine stand-in. The meeting screens
  * themselves stop in onCreate on this host (README: getSystemService(<hidden token>) answers null), so
  * each test ends at the screen the app opens, or drives the session as that screen's controls do.
  */
@@ -45,7 +45,7 @@ public class MeetingJobsTest extends JobsTest {
         super(true);
     }
 
-    /** J21 from the server's entrance answer. */
+    /** From the server's entrance answer. */
     private JoinConferenceWebActivity enter(int roomNo) throws Exception {
         return joinRoom(runner.foreground() != null ? runner.foreground() : runner.launch(), roomNo, "Weekly sync");
     }
@@ -55,7 +55,7 @@ public class MeetingJobsTest extends JobsTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    /** J21: entering joins the room at the engine as this user; the app opens the meeting screen with the room's title; a proxy asks for credentials. */
+    /** Entering joins the room at the engine as this user; the app opens the meeting screen with the room's title; a proxy asks for credentials. */
     @Test
     public void enterJoinsAsThisUserAndOpensTheMeeting() throws Exception {
         JoinConferenceWebActivity activity = enter(40001);
@@ -73,7 +73,7 @@ public class MeetingJobsTest extends JobsTest {
         assertEquals(activity.mEtUserId, activity.findViewById(R.id.editTextUserId));
     }
 
-    /** J21/J33: the host ends the meeting for all; entering the closed room again brings the engine's error and the app's dialog. */
+    /** The host ends the meeting for all; entering the closed room again brings the engine's error and the app's dialog. */
     @Test
     public void closedRoomGetsTheEnginesErrorDialog() throws Exception {
         assertEquals(MeetingActivity.class.getName(), next(enter(40002)));
@@ -88,7 +88,7 @@ public class MeetingJobsTest extends JobsTest {
     }
 
     /**
-     * J25: the developer join screen. Its OTP call goes to a hidden base URL (README), so the test hands
+     * The developer join screen. Its OTP call goes to a hidden base URL (README), so the test hands
      * the PIN on as that call's answer would: a wrong one gets the dialog, the right one the meeting.
      */
     @Test
@@ -128,7 +128,7 @@ public class MeetingJobsTest extends JobsTest {
         assertEquals(9090, MessageCodec.decode(bytes, ReqSetServer.class).serverList.get(0).getPort());
     }
 
-    /** J26: a room whose start lies ahead opens the waiting room; at its start the engine's notice starts the meeting. */
+    /** A room whose start lies ahead opens the waiting room; at its start the engine's notice starts the meeting. */
     @Test
     public void waitingRoomOpensThePreviewUntilTheStart() throws Exception {
         ConferenceEngine.Room room = new ConferenceEngine.Room(40003, "All hands");
@@ -143,7 +143,7 @@ public class MeetingJobsTest extends JobsTest {
     }
 
     /**
-     * J27: unmuting and muting as the toolbar's mic does (DeviceManager2) reach the engine, whose notice
+     * Unmuting and muting as the toolbar's mic does (DeviceManager2) reach the engine, whose notice
      * sets the member; the remaining time comes from the room's end.
      */
     @Test
@@ -162,7 +162,7 @@ public class MeetingJobsTest extends JobsTest {
         assertEquals(59, AppContext.meetingSession.getConference().getConferenceInfo().getExtendAlarmMinute());
     }
 
-    /** J33: leaving takes this user out of the room and ends the session; a meeting that is over opens the review. */
+    /** Leaving takes this user out of the room and ends the session; a meeting that is over opens the review. */
     @Test
     public void leaveEndsTheSessionAndAnEndedMeetingOpensTheReview() throws Exception {
         assertEquals(MeetingActivity.class.getName(), next(enter(40006)));

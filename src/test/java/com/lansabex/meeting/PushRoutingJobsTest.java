@@ -65,8 +65,8 @@ import unnamed.SecurityServiceManager;
 import unnamed.VcLogger;
 
 /**
- * Pushes, links and launch routing (J22, J24), the iOffice launch (J23), the MDM policy (J35) and
- * the log upload (J36), against the web-server stand-in. The broadcast that the link and push
+ * Pushes, links and launch routing, the iOffice launch, the MDM policy and
+ * the log upload, against the web-server stand-in. The broadcast that the link and push
  * screens send carries a hidden action, so the test hands it to PushMessageClickReceiver as Android
  * would after resolving it; the receiver then looks up the task list through a hidden service name
  * (null here, README), so the tests go on from what it does next.
@@ -97,7 +97,7 @@ public class PushRoutingJobsTest extends JobsTest {
         return intent;
     }
 
-    /** J24: a push for a conference, handed to the service while the app is closed, shows its notification; a tap opens the sign-in host with the room. */
+    /** A push for a conference, handed to the service while the app is closed, shows its notification; a tap opens the sign-in host with the room. */
     @Test
     public void pushShowsNotificationAndTapCarriesTheRoom() throws Exception {
         signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
@@ -127,7 +127,7 @@ public class PushRoutingJobsTest extends JobsTest {
         assertEquals("Quarterly review", account.meetingTitle);
     }
 
-    /** J22: with the main tabs in front a push without a room shows its banner; a VMR shortcut pinned by another account reaches the tabs as message 10018, which tell that it no longer applies. */
+    /** With the main tabs in front a push without a room shows its banner; a VMR shortcut pinned by another account reaches the tabs as message 10018, which tell that it no longer applies. */
     @Test
     public void runningMainTabsTakePushAndShortcut() throws Exception {
         signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
@@ -148,7 +148,7 @@ public class PushRoutingJobsTest extends JobsTest {
         assertTrue(runner.screen().contains(app.getString(R.string.tab_main_notice)));
     }
 
-    /** J22: with the app not running, a meeting link with a room number opens the sign-in host with that room. */
+    /** With the app not running, a meeting link with a room number opens the sign-in host with that room. */
     @Test
     public void linkOpensSignInHostWithTheRoom() throws Exception {
         start().finish();
@@ -199,7 +199,7 @@ public class PushRoutingJobsTest extends JobsTest {
         return CryptoUtil.bytesToHex(cipher.doFinal(block));
     }
 
-    /** J23: a schedule link from the iOffice app is checked with the server, signs in with the stored session and asks for that schedule's room in the main tabs. */
+    /** A schedule link from the iOffice app is checked with the server, signs in with the stored session and asks for that schedule's room in the main tabs. */
     @Test
     public void iOfficeEntranceLooksUpTheSchedule() throws Exception {
         signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");
@@ -219,7 +219,7 @@ public class PushRoutingJobsTest extends JobsTest {
         assertTrue(runner.foreground() instanceof TabMainActivity);
     }
 
-    /** J35: an account under an MDM policy gets it from sign-in; before a meeting the app asks the bound MDM agent whether the device is activated; the agent's broadcasts then reach it. */
+    /** An account under an MDM policy gets it from sign-in; before a meeting the app asks the bound MDM agent whether the device is activated; the agent's broadcasts then reach it. */
     @Test
     public void mdmPolicyAsksTheAgent() throws Exception {
         // the device: a Samsung phone with the MDM agent installed and enrolled
@@ -257,7 +257,7 @@ public class PushRoutingJobsTest extends JobsTest {
         assertEquals("Device enrolled", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J36: the day's log is zipped and the bundle uploaded to the server, which keeps it for the signed-in user; the app then clears its archives. */
+    /** The day's log is zipped and the bundle uploaded to the server, which keeps it for the signed-in user; the app then clears its archives. */
     @Test
     public void logBundleIsUploaded() throws Exception {
         signInWithPin("minsu.kim@lansabex.example", "Meet#2024a");

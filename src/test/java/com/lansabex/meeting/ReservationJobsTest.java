@@ -45,7 +45,7 @@ public class ReservationJobsTest extends JobsTest {
         awaitAnswer("POST /mobile/meeting/reserveConf", n);
     }
 
-    /** J14: a time that clashes with the user's running conference is refused with the app's message; a later one is booked and listed. */
+    /** A time that clashes with the user's running conference is refused with the app's message; a later one is booked and listed. */
     @Test
     public void reservesConferenceAndListsIt() throws Exception {
         mainTabs();
@@ -76,7 +76,7 @@ public class ReservationJobsTest extends JobsTest {
         assertTrue(runner.screen(), runner.screen().contains("[tv_conference_title] Design review"));
     }
 
-    /** J14: a blank title is booked under the title field's hint, which names the signed-in user. */
+    /** A blank title is booked under the title field's hint, which names the signed-in user. */
     @Test
     public void blankTitleIsBookedAsTheHint() throws Exception {
         mainTabs();
@@ -92,7 +92,7 @@ public class ReservationJobsTest extends JobsTest {
         assertTrue(server.state.rooms.values().stream().anyMatch(r -> hint.equals(r.title)));
     }
 
-    /** J15: the host changes a booked conference's title; the details then show the new title. */
+    /** The host changes a booked conference's title; the details then show the new title. */
     @Test
     public void hostModifiesTitle() throws Exception {
         mainTabs();
@@ -118,7 +118,7 @@ public class ReservationJobsTest extends JobsTest {
         assertTrue(runner.screen(), runner.screen().contains("[tv_conf_title] Quarterly results"));
     }
 
-    /** J16: the user's contact groups come from the server into the Realm cache; a search by part of a name finds a colleague; two picked contacts are booked as attendees. */
+    /** The user's contact groups come from the server into the Realm cache; a search by part of a name finds a colleague; two picked contacts are booked as attendees. */
     @Test
     public void picksParticipantsFromContacts() throws Exception {
         mainTabs();
@@ -143,7 +143,7 @@ public class ReservationJobsTest extends JobsTest {
         assertEquals("[minsu.kim@lansabex.example, jiwoo.lee@lansabex.example, hana.park@lansabex.example]", booked.attendees.keySet().toString());
     }
 
-    /** J17: inviting someone from another company asks for an approver; the one found by the approver search is sent with the booking. */
+    /** Inviting someone from another company asks for an approver; the one found by the approver search is sent with the booking. */
     @Test
     public void approvesExternalParticipant() throws Exception {
         mainTabs();

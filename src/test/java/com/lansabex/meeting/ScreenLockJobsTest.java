@@ -22,7 +22,7 @@ import org.webrtc.videoengine.ViEAndroidGLES20$bus$e;
 import unnamed.PreferenceUtil;
 import unnamed.ServiceDeskFragment;
 
-/** The screen-lock jobs J09 (set up the PIN after sign-in) and J10 (unlock), against the web-server stand-in. */
+/** The screen-lock jobs, setting up the PIN after sign-in and unlocking, against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenLockJobsTest extends JobsTest {
 
@@ -34,7 +34,7 @@ public class ScreenLockJobsTest extends JobsTest {
         runner.settle(200);
     }
 
-    /** J09: a confirmation that differs from the first entry is refused; a matching one stores the PIN and opens the main tabs. */
+    /** A confirmation that differs from the first entry is refused; a matching one stores the PIN and opens the main tabs. */
     @Test
     public void pinSetupRefusesAMismatchedConfirmation() throws Exception {
         signIn(USER, "Meet#2024a");
@@ -46,7 +46,7 @@ public class ScreenLockJobsTest extends JobsTest {
         assertEquals("123456", PreferenceUtil.getInstance().getPinCode());
     }
 
-    /** J10: after a reboot the restarted app asks for the PIN; a wrong one is counted, the right one signs in with the token. */
+    /** After a reboot the restarted app asks for the PIN; a wrong one is counted, the right one signs in with the token. */
     @Test
     public void afterRebootTheRightPinReachesTabMain() throws Exception {
         signIn(USER, "Meet#2024a");

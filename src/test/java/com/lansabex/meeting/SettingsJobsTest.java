@@ -35,7 +35,7 @@ import unnamed.RealmManager;
 import unnamed.ServerConfig;
 import unnamed.VcLogger;
 
-/** The settings job J34 from the settings tab of the main screen, against the web-server stand-in. */
+/** The settings job from the settings tab of the main screen, against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest extends JobsTest {
     /** The app's static state, beyond what JobsTest drops, which outlives the test's Application under Robolectric and a restart does not keep. */
@@ -54,7 +54,7 @@ public class SettingsJobsTest extends JobsTest {
 
     /**
      * A restart: the activities end and the app's memory goes, what it stored stays. A password sign-in resets
-     * the settings (SignInCallback), the lock screen's token sign-in (J10) does not: the app comes back at its
+     * the settings (SignInCallback), the lock screen's token sign-in does not: the app comes back at its
      * main screen with the session, as after unlocking.
      */
     private void restart() throws Exception {

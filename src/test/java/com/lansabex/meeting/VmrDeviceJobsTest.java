@@ -43,7 +43,7 @@ import unnamed.InviteVcFragment;
 import unnamed.VmrConfListFragment;
 import webserver.ServerState;
 
-/** Instant meeting (J18), VMR rooms (J19) and room devices (J20), against the web-server stand-in. */
+/** Instant meeting, VMR rooms and room devices, against the web-server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class VmrDeviceJobsTest extends JobsTest {
     @After
@@ -52,14 +52,14 @@ public class VmrDeviceJobsTest extends JobsTest {
         ErrorReporter.unregister((TabMainActivity) runner.foreground());
     }
 
-    /** J18: "start now" creates a conference on the server and the app goes on to enter it. */
+    /** Choosing "start now" creates a conference on the server and the app goes on to enter it. */
     @Test
     public void startNowCreatesAndEntersConference() throws Exception {
         TabMainActivity tabs = mainTabs();
         runner.step("click:\"Meetings\"");
         tabs.tabMainFragment.floatingMenu.toggleButton.performClick();
         tabs.findViewById(R.id.fab_conf_start).performClick();
-        // waits without following started screens: the join screen goes on to the meeting screen (the meeting issue's)
+        // waits without following started screens: the join screen goes on to the meeting screen
         Intent join = null;
         for (int i = 0; i < 200 && (join = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -79,7 +79,7 @@ public class VmrDeviceJobsTest extends JobsTest {
     }
 
     /**
-     * J19: a room created from the menu is listed on the Meeting room tab beside the user's room, whose details show
+     * A room created from the menu is listed on the Meeting room tab beside the user's room, whose details show
      * its number, and a new name shows after the change.
      */
     @Test
@@ -118,7 +118,7 @@ public class VmrDeviceJobsTest extends JobsTest {
     }
 
     /**
-     * J19: the room's home-screen shortcut, started as the launcher would, leads the running tabs to the room. Its
+     * The room's home-screen shortcut, started as the launcher would, leads the running tabs to the room. Its
      * broadcast's action is hidden, so the test goes on from what PushMessageClickReceiver does for a running task.
      */
     @Test
@@ -148,7 +148,7 @@ public class VmrDeviceJobsTest extends JobsTest {
     }
 
     /**
-     * J20: in a meeting (joined as MeetingJobsTest joins; the meeting screen stops in onCreate here, so the device
+     * In a meeting (joined as MeetingJobsTest joins; the meeting screen stops in onCreate here, so the device
      * screen is shown in the tabs' activity), the room devices: the server's list, a search narrows it, a found device
      * becomes a favourite, a scanned code invites that device directly, and a device read from an NFC tag is picked and
      * then invited.
