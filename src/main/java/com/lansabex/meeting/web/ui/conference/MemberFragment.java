@@ -166,7 +166,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     public Dialog loadingDialog;
     public int emptyMode;
     public ReservationDTO reservation;
-    public MemberSelectView memberRepository;
+    public MemberSelectView memberPresenter;
     public CompositeSubscription subscriptions;
     public int mode;
     public List<String> userIds;
@@ -296,7 +296,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     }
 
     /**
-     * Refreshes the member list after the repository changes; it does nothing while the adapter is
+     * Refreshes the member list after the presenter changes; it does nothing while the adapter is
      * not yet created.
      */
     public void onDataLoaded(ApprovalView.ListChangeType members) {
@@ -314,9 +314,9 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // Folding is disabled while there are no groups, and the empty view replaces the list in
         // that case.
-        mIbGroupFold.setEnabled(!memberRepository.getMemberGroups().isEmpty());
+        mIbGroupFold.setEnabled(!memberPresenter.getMemberGroups().isEmpty());
 
-        if (memberRepository.getMemberGroups().isEmpty()) {
+        if (memberPresenter.getMemberGroups().isEmpty()) {
             mMemberEmptyView.setVisibility(View.VISIBLE);
             return;
         }
@@ -359,7 +359,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         VcLogger.debug(PageKeys.getLogPrefix() + mismatch);
         // The selected-members strip and toolbar title follow whether anything is selected, and
         // the same report key is sent with TRUE for an empty selection and FALSE otherwise.
-        boolean empty = memberRepository.getMembers().isEmpty();
+        boolean empty = memberPresenter.getMembers().isEmpty();
 
         if (!empty) {
             ErrorReporter.report((char) 0xC35F, Boolean.FALSE);
@@ -450,10 +450,10 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
     @Override
     public void refresh() {
-        // Clears the adapter before the repository so the list is not redrawn from repository data
+        // Clears the adapter before the presenter so the list is not redrawn from presenter data
         // that is being removed.
         memberListAdapter.clearSelection();
-        memberRepository.dismiss();
+        memberPresenter.dismiss();
         searchResultAdapter.clearSelection();
 
         if (titleBuilder != null) {
@@ -469,7 +469,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         }
         // Sends the empty-selection report only when the match code is zero and nothing is
         // selected.
-        if (getMatchCode() == 0 && memberRepository.getMembers().isEmpty()) {
+        if (getMatchCode() == 0 && memberPresenter.getMembers().isEmpty()) {
             ErrorReporter.report((char) 0xC35F, Boolean.TRUE);
         }
     }
@@ -493,7 +493,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
             // On success the dialog stays open and is closed only by the handling of the invite
             // result.
-            memberRepository.bindReservation(null, inviteMembers);
+            memberPresenter.bindReservation(null, inviteMembers);
             return;
         }
 
@@ -583,7 +583,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         HashMap<String, List<WebMemberInfo>> selectedListResult = new HashMap<>();
         List<WebMemberInfo> selectedMembers = new ArrayList<>();
-        for (WebMemberInfo member: memberRepository.getMembers()) {
+        for (WebMemberInfo member: memberPresenter.getMembers()) {
             // managed objects are copied before being handed over
             if (member.isManaged()) {
                 // Members still attached to Realm are detached with copyFromRealm, so the
@@ -650,7 +650,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         if(TextUtils.isEmpty(webMemberInfo.getUserId())) return;
 
         if(validateMember(webMemberInfo)) {
-            memberRepository.selectMember(webMemberInfo, selected);
+            memberPresenter.selectMember(webMemberInfo, selected);
             memberListAdapter.selectAll(Arrays.asList(webMemberInfo.getUserId()));
             searchResultAdapter.selectUserIds(Arrays.asList(webMemberInfo.getUserId()));
         }
@@ -668,7 +668,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
             // Despite the name, a false result from hasMembers means every member is already
             // selected. In that case a toast is shown and no adapter changes.
-            if(!memberRepository.hasMembers(group.getMemberList())) {
+            if(!memberPresenter.hasMembers(group.getMemberList())) {
                 Toast.makeText(getActivity(), AppContext.context.getString(R.string.r_member_selection_member_already_exist), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -687,7 +687,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
             memberListAdapter.deselectAll(removeMembers);
             // This passes the removed ids to the member view so its selected display drops them.
-            memberRepository.showSelectedMembers(removeMembers);
+            memberPresenter.showSelectedMembers(removeMembers);
             searchResultAdapter.deselectUserIds(removeMembers);
         }
     }
@@ -709,7 +709,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 mSearchLayout.setVisibility(visibility);
                 if(visibility == View.GONE) {
                     mMemberSearchEdit.setText("");
-                    memberRepository.refresh();
+                    memberPresenter.refresh();
                     searchResultAdapter.notifyDataSetChanged();
                 }
             }
@@ -720,14 +720,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         if (visibility != View.GONE) {
             mIbGroupFold.setEnabled(false);
         } else {
-            mIbGroupFold.setEnabled(!memberRepository.getMemberGroups().isEmpty());
+            mIbGroupFold.setEnabled(!memberPresenter.getMemberGroups().isEmpty());
         }
     }
 
     public final void addMembers(List<WebMemberInfo> members) {
         // A null or empty list does nothing.
         if(!(members == null || members.isEmpty())) {
-            if(!memberRepository.hasMembers(members)) {
+            if(!memberPresenter.hasMembers(members)) {
                 Toast.makeText(getActivity(), AppContext.context.getString(R.string.r_member_selection_member_already_exist), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -812,7 +812,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                             getLoadingDialog(MemberFragment.this).show();
                             // bindReservation is called with both arguments null, after the
                             // progress dialog is shown.
-                            memberRepository.bindReservation(null, null);
+                            memberPresenter.bindReservation(null, null);
                             return false;
                         }
                         VcLogger.warn(zziBitMatrixParser.x0R());
@@ -824,7 +824,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     if (accessScheduleSearch(MemberFragment.this)) {
                         // The detail is opened with the current members and false; refresh runs
                         // after it.
-                        accessShowReservationDetail(MemberFragment.this, memberRepository.getMembers(), false);
+                        accessShowReservationDetail(MemberFragment.this, memberPresenter.getMembers(), false);
                         refresh();
                         return false;
                     }
@@ -846,7 +846,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             participantsUserIds.addAll(selectedMembers);
         } else {
             List<WebMemberInfo> participantsList = new ArrayList<>();
-            Iterator<WebMemberInfo> memberIterator = this.memberRepository.getMembers().iterator();
+            Iterator<WebMemberInfo> memberIterator = this.memberPresenter.getMembers().iterator();
             while (memberIterator.hasNext()) {
                 WebMemberInfo webMemberInfo = memberIterator.next();
                 // Realm-managed records go through copyFromRealm before their IDs are read;
@@ -860,7 +860,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             Iterator<WebMemberInfo> participantIterator = participantsList.iterator();
             while (participantIterator.hasNext()) {
                 WebMemberInfo webMemberInfo = participantIterator.next();
-                // Null entries are skipped, so the ID list can be shorter than the repository
+                // Null entries are skipped, so the ID list can be shorter than the presenter
                 // list.
                 if (webMemberInfo != null) {
                     participantsUserIds.add(webMemberInfo.getUserId());
@@ -1216,15 +1216,15 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     }
 
     /**
-     * A null repository counts as not empty, so this returns false rather than true when no
-     * repository is attached.
+     * A null presenter counts as not empty, so this returns false rather than true when no
+     * presenter is attached.
      */
     public boolean isMemberListEmpty() {
         VcLogger.verbose(TextConstants.traceText());
-        if (memberRepository == null) {
+        if (memberPresenter == null) {
             return false;
         }
-        return memberRepository.getMembers().size() <= 0;
+        return memberPresenter.getMembers().size() <= 0;
     }
 
     public final boolean validateMember(WebMemberInfo mamber) {
@@ -1232,7 +1232,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // The duplicate check runs first, so a repeated userId is always rejected before any other
         // rule. The message depends on whether the existing entry is invited.
-        for (WebMemberInfo existingMember : memberRepository.getMembers()) {
+        for (WebMemberInfo existingMember : memberPresenter.getMembers()) {
             if (TextUtils.equals(existingMember.getUserId(), mamber.getUserId())) {
                 if (existingMember.isInvited()) {
                     Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0463), Toast.LENGTH_SHORT).show();
@@ -1260,7 +1260,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // The count includes the member being added, so reaching maxCapacity is rejected. With
         // maxCapacity 10, nine existing members give 9 + 1 = 10 and the add is refused, which caps
         // the list at nine.
-        if (memberRepository.getMembers().size() + 1 >= maxCapacity) {
+        if (memberPresenter.getMembers().size() + 1 >= maxCapacity) {
             Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f022f), Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -1492,7 +1492,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
         // The menu is built only when no members are selected, getMatchCode() is 0, and
         // filterKeyword is set. Otherwise it returns before inflating, so no menu appears.
-        if (!memberRepository.getMembers().isEmpty() || getMatchCode() != 0 || TextUtils.isEmpty(filterKeyword)) {
+        if (!memberPresenter.getMembers().isEmpty() || getMatchCode() != 0 || TextUtils.isEmpty(filterKeyword)) {
             return;
         }
 
@@ -1510,10 +1510,10 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         int type = ExpandableListView.getPackedPositionType(info.packedPosition);
         int group = ExpandableListView.getPackedPositionGroup(info.packedPosition);
         int child = ExpandableListView.getPackedPositionChild(info.packedPosition);
-        VcLogger.debug(LogStrings.beforeType() + type + LogStrings.beforeGroup() + group + LogStrings.beforeChild() + child + LogStrings.beforeGroupName() + memberRepository.getMemberGroups().get(group).getGroupName());
+        VcLogger.debug(LogStrings.beforeType() + type + LogStrings.beforeGroup() + group + LogStrings.beforeChild() + child + LogStrings.beforeGroupName() + memberPresenter.getMemberGroups().get(group).getGroupName());
 
         // The header title uses the group index decoded from the packed position.
-        menu.setHeaderTitle(memberRepository.getMemberGroups().get(group).getGroupName());
+        menu.setHeaderTitle(memberPresenter.getMemberGroups().get(group).getGroupName());
         super.onCreateContextMenu(menu, v, menuInfo);
     }
 
@@ -1530,21 +1530,21 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         switch (item.getItemId()) {
             case R.id.group_member_add:
-                addGroupMembers(memberRepository.getMemberGroups().get(groupPosition));
+                addGroupMembers(memberPresenter.getMemberGroups().get(groupPosition));
                 break;
             case R.id.group_member_remove:
-                removeGroupMembers(memberRepository.getMemberGroups().get(groupPosition));
+                removeGroupMembers(memberPresenter.getMemberGroups().get(groupPosition));
                 break;
             case R.id.group_start:
-                submitSelectedMembers(memberRepository.getMemberGroups().get(groupPosition).getMemberList());
+                submitSelectedMembers(memberPresenter.getMemberGroups().get(groupPosition).getMemberList());
                 break;
             case R.id.group_reserve:
-                showReservationDetail(memberRepository.getMemberGroups().get(groupPosition).getMemberList(), true);
+                showReservationDetail(memberPresenter.getMemberGroups().get(groupPosition).getMemberList(), true);
                 // The list is refreshed after the reservation view is opened.
                 refresh();
                 break;
             case R.id.group_reserve_vmr:
-                showCreateVmrFragment(memberRepository.getMemberGroups().get(groupPosition).getMemberList());
+                showCreateVmrFragment(memberPresenter.getMemberGroups().get(groupPosition).getMemberList());
                 refresh();
                 break;
             default:
@@ -1576,7 +1576,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // The presenter is created before the refresh listener and adapters because they all read
         // its member groups, selections and search results.
-        memberRepository = new MemberPresenterImpl(this);
+        memberPresenter = new MemberPresenterImpl(this);
 
         // An empty click listener makes the root view consume taps so they do not reach views
         // stacked beneath this fragment.
@@ -1590,14 +1590,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                memberRepository.setSearchEnabled(true);
+                memberPresenter.setSearchEnabled(true);
             }
         });
 
         FragmentActivity activity = this.getActivity();
         loadingDialog = new ProgressDialog(activity);
 
-        memberRepository.showLoading();
+        memberPresenter.showLoading();
 
         LinearLayoutManager llm = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         // Capacity, URL prefixes and filter values must be set before the adapters are built.
@@ -1689,14 +1689,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // getMatchCode and the selectability checks depend on them.
         setupToolbar();
 
-        memberListAdapter = new MemberListAdapter(activity, memberRepository.getMemberGroups(), new MemberListAdapter.SelectListener() {
+        memberListAdapter = new MemberListAdapter(activity, memberPresenter.getMemberGroups(), new MemberListAdapter.SelectListener() {
             @Override
             public void onMemberSelected(WebMemberInfo member) {
                 VcLogger.debug(aa0zzbde.dO() + member.getUserId() + aa0zzbde.cWriteReplace() + member.getGroupName());
 
                 // Unchecking in the tree must also deselect the same user in the search results so
                 // both lists stay in step.
-                memberRepository.removeMember(member);
+                memberPresenter.removeMember(member);
                 getSearchResultAdapter(MemberFragment.this).deselectUserIds(Arrays.asList(member.getUserId()));
             }
 
@@ -1711,7 +1711,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
                 VcLogger.debug(aa0zzbde.eGetStderr() + member.getUserId() + aa0zzbde.cWriteReplace() + member.getGroupName());
 
-                memberRepository.selectMember(member, false);
+                memberPresenter.selectMember(member, false);
                 getSearchResultAdapter(MemberFragment.this).selectUserIds(Arrays.asList(member.getUserId()));
 
                 return true;
@@ -1782,14 +1782,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         mMemberSearchEdit.setHint(AlertController$f$bzzckm._access$200C() + AppContext.context.getString(R.string.lbtnSearch));
 
-        selectedMemberAdapter = new SelectedMemberAdapter(memberRepository.getMembers(), new SelectedMemberAdapter.SelectionListener() {
+        selectedMemberAdapter = new SelectedMemberAdapter(memberPresenter.getMembers(), new SelectedMemberAdapter.SelectionListener() {
 
             @Override
             public void onMemberSelected(WebMemberInfo member) {
                 // Removing a chip from the selected strip has to clear the check in the tree and
                 // in the search results as well, or the lists would disagree.
                 getMemberListAdapter(MemberFragment.this).deselect(member.getUserId());
-                memberRepository.removeMember(member);
+                memberPresenter.removeMember(member);
                 getSearchResultAdapter(MemberFragment.this).deselectUserIds(Arrays.asList(member.getUserId()));
             }
         });
@@ -1799,9 +1799,9 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // Match code 0 loads with the true flag, the same value pull-to-refresh uses; other codes
         // load with false.
         if (getMatchCode() == 0) {
-            memberRepository.setSearchEnabled(true);
+            memberPresenter.setSearchEnabled(true);
         } else {
-            memberRepository.setSearchEnabled(false);
+            memberPresenter.setSearchEnabled(false);
         }
 
         mFastScoller.setOnFastScollEvent(new ListViewFastScollerV2.FastScollListener() {
@@ -1815,7 +1815,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             }
         });
 
-        searchResultAdapter = new SearchResultListAdapter(getActivity(), memberRepository.getSelectedMembers(),
+        searchResultAdapter = new SearchResultListAdapter(getActivity(), memberPresenter.getSelectedMembers(),
 
                 new MemberListAdapter.SelectListener() {
 
@@ -1883,7 +1883,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
                     ReservationDTO reservation = (ReservationDTO) getArguments().getSerializable(ArgumentKeys.getDataKey());
                     this.reservation = reservation;
-                    memberRepository.bindReservation(reservation, reservation.mMemberList);
+                    memberPresenter.bindReservation(reservation, reservation.mMemberList);
                 }
             }
         }
@@ -1892,7 +1892,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // The final argument enables a search mode only for certain keyword values, and for one of
         // them only when a positive page size was passed.
-        subscriptions.add(memberRepository.confirmAction(
+        subscriptions.add(memberPresenter.confirmAction(
 
                 mMemberSearchEdit,
                 mSearchBtn,
@@ -1957,11 +1957,11 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     expandedGroups = memberFragment.getCheckedStates();
 
                 } else {
-                    expandedGroups = memberRepository.getCheckedStates();
+                    expandedGroups = memberPresenter.getCheckedStates();
                 }
 
             } else {
-                expandedGroups = memberRepository.getCheckedStates();
+                expandedGroups = memberPresenter.getCheckedStates();
             }
         }
 
@@ -2035,15 +2035,15 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // new edit does not reload again.
         if (isEditing) {
             isEditing = false;
-            memberRepository.setSearchEnabled(true);
+            memberPresenter.setSearchEnabled(true);
         }
     }
 
     @Override
     public void onPause() {
-        // The expanded-group map is handed to the repository before pausing so the same groups can
+        // The expanded-group map is handed to the presenter before pausing so the same groups can
         // be restored when the list is rebuilt.
-        memberRepository.setCheckedStates(expandedGroups);
+        memberPresenter.setCheckedStates(expandedGroups);
         super.onPause();
         VcLogger.info(ErrorMessages.pauseLog());
     }
@@ -2068,7 +2068,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
 
-        memberRepository.onDestroy();
+        memberPresenter.onDestroy();
         super.onDestroyView();
     }
 
@@ -2095,7 +2095,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
                 showConfirmDialog(getString(R.string.membership_result));
             } else {
-                memberRepository.setSearchEnabled(true);
+                memberPresenter.setSearchEnabled(true);
             }
         } else if (requestCode == 1) {
             for (int i = 0; i < grantResults.length; i++) {
@@ -2209,7 +2209,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     public final void confirmSelection() {
         // If saving the selection returns false, the fragment manager call on the next line runs
         // and no loading dialog is shown.
-        if (!memberRepository.validateSelection(selectedMemberAdapter.getSelectedIds(),
+        if (!memberPresenter.validateSelection(selectedMemberAdapter.getSelectedIds(),
                 pageNumber, pageSize, true)) {
             getFragmentManager().popBackStack();
             return;
@@ -2245,7 +2245,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     @Override
     public void setLoading(boolean visible) {
         VcLogger.debug(MemberTexts.refreshLog());
-        int selectCount = memberRepository.getSelectedMembers().size();
+        int selectCount = memberPresenter.getSelectedMembers().size();
         // The search layout is always shown and the adapter redrawn before the count is read into
         // the header view.
         setSearchLayoutVisible(View.VISIBLE);
@@ -2298,7 +2298,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // Starts from the full capacity and loses one slot for each member entry that belongs to
         // the signed-in user.
         int remained = maxCapacity;
-        Iterator<WebMemberInfo> iterator = memberRepository.getMembers().iterator();
+        Iterator<WebMemberInfo> iterator = memberPresenter.getMembers().iterator();
         while (iterator.hasNext()) {
             // entries of the current user take a slot
             if (TextUtils.equals(iterator.next().getUserId(), AppContext.accountService.getSignInInfo().getUserId())) {
@@ -2321,7 +2321,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // The colour span starts here, so only the count part is tinted and the label keeps its
         // normal colour.
         int start = ssb.length();
-        ssb.append(String.valueOf(memberRepository.getMembers().size())).append(ArgumentKeys.countSeparator());
+        ssb.append(String.valueOf(memberPresenter.getMembers().size())).append(ArgumentKeys.countSeparator());
         // One more slot is taken off here, so with maxCapacity 10, four members and one entry for
         // the current user, the header shows "4", the separator, then 8.
         remained--;
@@ -2492,10 +2492,10 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             @Override
             public void onClick(DialogInterface dialog, int which) {
 
-                // Only code 302 passes memberId on to memberRepository when OK is pressed; every
+                // Only code 302 passes memberId on to memberPresenter when OK is pressed; every
                 // code refreshes afterwards.
                 if(resultCode == 302) {
-                    memberRepository.showMessage(memberId);
+                    memberPresenter.showMessage(memberId);
                 }
 
                 refresh();
