@@ -83,7 +83,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public void showLoading() {
+    public void start() {
         memberGroups.clear();
         selectedMembers.clear();
 
@@ -260,7 +260,7 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     /** 멤버 선택 시작*/
     @Override
-    public void showSelectedMembers(List<String> fixedList) {
+    public void unselectMembers(List<String> fixedList) {
         VcLogger.debug("[MemberPresenterImpl] unSelecteMembers() size : " + fixedList.size());
         for (String fixedId : fixedList) {
             // The index is not stepped back after a removal, so the element that moves into slot i
@@ -329,7 +329,7 @@ public class MemberPresenterImpl implements MemberSelectView {
         // final insert notice.
         loadKnoxPortalMembers(enabled);
         loadKnoxMeetingMembers(enabled);
-        showEmptyView();
+        loadPhoneBookContacts();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public boolean validateSelection(final List<String> fixedList, final int roomNo, final int confId, final boolean isCollaboView) {
+    public boolean editAttendees(final List<String> fixedList, final int roomNo, final int confId, final boolean isCollaboView) {
         VcLogger.debug("[MemberPresenterImpl] fixedList size : " + fixedList.size() + ", roomNo : " + roomNo + ", vRoomNo : " + confId + ", isAdd : " + isCollaboView);
 
         // Members in fixedList are left out, and each remaining member is sent as
@@ -434,7 +434,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public Observable<Boolean> confirmAction(final TextView editText, View searchButton, final boolean isNeedLoadPhoneBook) {
+    public Observable<Boolean> searchMember(final TextView editText, View searchButton, final boolean isNeedLoadPhoneBook) {
         VcLogger.debug("[MemberPresenterImpl] searcMember()");
         // One click stream is shared, so both derived streams below react to the same tap.
         Observable<Void> o2 = Observable.create(new ClickOnSubscribe(searchButton)).publish().autoConnect(2);
@@ -492,7 +492,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public void refresh() {
+    public void resetSearchResult() {
         VcLogger.debug("[MemberPresenterImpl] resetSerchResult()");
         searchResults.clear();
         // The key is set to empty rather than null so that the next non-empty key is always seen
@@ -537,7 +537,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public boolean hasMembers(List<WebMemberInfo> hasMemberList) {
+    public boolean selectMembers(List<WebMemberInfo> hasMemberList) {
         VcLogger.debug("[MemberPresenterImpl] selectMember() member size : " + hasMemberList.size() );
         // The check uses the total size before duplicates are removed, so a batch can be refused
         // even though some of its members are already selected. The limit is capacity minus 1, as
@@ -570,7 +570,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public void dismiss() {
+    public void unselectAllMembers() {
         VcLogger.debug("[MemberPresenterImpl] unselectAllMember()");
         selectedMembers.clear();
         view.notifyListChanged(ApprovalView.ListChangeType.ITEM_ALL_DELETE, 0);
@@ -578,7 +578,7 @@ public class MemberPresenterImpl implements MemberSelectView {
 
     @Override
     public void onDestroy() {
-        // subscriptions is created in showLoading, so onDestroy must run after showLoading, or
+        // subscriptions is created in start, so onDestroy must run after start, or
         // this call throws on null.
         subscriptions.unsubscribe();
 
@@ -607,7 +607,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public void showMessage(String roomNo) {
+    public void requestEnterConference(String roomNo) {
         subscriptions.add(
                 AppContext.conferenceService.getConferenceEntrance(roomNo)
                         .subscribe(new Subscriber<ConferenceEntranceInfo>() {
@@ -643,7 +643,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public void bindReservation(final ReservationDTO reservation, final List<String> enterIds) {
+    public void startConferenceNow(final ReservationDTO reservation, final List<String> enterIds) {
         final Map<String, Object> params = new HashMap<>();
         List<String> ids = enterIds;
         // With a reservation, the given enterIds are used as they are, even if null. Without one,
@@ -728,7 +728,7 @@ public class MemberPresenterImpl implements MemberSelectView {
      * 주소록 관련 시작
      */
     @Override
-    public void showEmptyView() {
+    public void loadPhoneBookContacts() {
         VcLogger.debug("[MemberPresenterImpl] loadPhoneBookContact()");
         // The phone book is loaded only when contact permission is already granted. It is read on
         // the io scheduler and merged back through AndroidSchedulers.mainThread().

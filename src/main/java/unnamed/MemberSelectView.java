@@ -15,17 +15,17 @@ import rx.Observable;
  * Contract between member selection logic and its screen.
  */
 public interface MemberSelectView {
-    void showLoading();
+    void start();
 
     /**
-     * Returns whether the selected emails are within the minimum and maximum counts, given the
-     * isIOfficeAuth flag.
+     * Sends the selected members not in fixedList as new attendees; returns false when there is
+     * none to send.
      */
-    boolean validateSelection(List<String> selectedMemberEmailList, int maxSelectCount, int minSelectCount, boolean isIOfficeAuth);
+    boolean editAttendees(List<String> fixedList, int roomNo, int confId, boolean isCollaboView);
 
-    void showMessage(String message);
+    void requestEnterConference(String roomNo);
 
-    void showSelectedMembers(List<String> selectedMembers);
+    void unselectMembers(List<String> userIds);
 
     /**
      * Returns whether the selection change for this member was applied.
@@ -38,11 +38,11 @@ public interface MemberSelectView {
 
     void setSearchEnabled(boolean searchEnabled);
 
-    void refresh();
+    void resetSearchResult();
 
     List<WebMemberGroup> getMemberGroups();
 
-    Observable<Boolean> confirmAction(TextView confirmView, View view, boolean isIOfficeApp);
+    Observable<Boolean> searchMember(TextView searchText, View searchButton, boolean isNeedLoadPhoneBook);
 
     /**
      * Checked states are keyed by int position in a SparseArray. Reads and writes must use the
@@ -52,13 +52,13 @@ public interface MemberSelectView {
 
     void setCheckedStates(SparseArray<Boolean> checkedStates);
 
-    void dismiss();
+    void unselectAllMembers();
 
-    void bindReservation(ReservationDTO reservationDTO, List<String> attendees);
+    void startConferenceNow(ReservationDTO reservationDTO, List<String> attendees);
 
-    void showEmptyView();
+    void loadPhoneBookContacts();
 
-    boolean hasMembers(List<WebMemberInfo> members);
+    boolean selectMembers(List<WebMemberInfo> members);
 
     void onDestroy();
 

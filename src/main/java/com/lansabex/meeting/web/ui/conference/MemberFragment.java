@@ -453,7 +453,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // Clears the adapter before the presenter so the list is not redrawn from presenter data
         // that is being removed.
         memberListAdapter.clearSelection();
-        memberPresenter.dismiss();
+        memberPresenter.unselectAllMembers();
         searchResultAdapter.clearSelection();
 
         if (titleBuilder != null) {
@@ -493,7 +493,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
             // On success the dialog stays open and is closed only by the handling of the invite
             // result.
-            memberPresenter.bindReservation(null, inviteMembers);
+            memberPresenter.startConferenceNow(null, inviteMembers);
             return;
         }
 
@@ -666,9 +666,8 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 selectedMembers.add(webMemberInfo.getUserId());
             }
 
-            // Despite the name, a false result from hasMembers means every member is already
-            // selected. In that case a toast is shown and no adapter changes.
-            if(!memberPresenter.hasMembers(group.getMemberList())) {
+            // When selectMembers returns false, a toast is shown and no adapter changes.
+            if(!memberPresenter.selectMembers(group.getMemberList())) {
                 Toast.makeText(getActivity(), AppContext.context.getString(R.string.r_member_selection_member_already_exist), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -686,8 +685,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             }
 
             memberListAdapter.deselectAll(removeMembers);
-            // This passes the removed ids to the member view so its selected display drops them.
-            memberPresenter.showSelectedMembers(removeMembers);
+            memberPresenter.unselectMembers(removeMembers);
             searchResultAdapter.deselectUserIds(removeMembers);
         }
     }
@@ -709,7 +707,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 mSearchLayout.setVisibility(visibility);
                 if(visibility == View.GONE) {
                     mMemberSearchEdit.setText("");
-                    memberPresenter.refresh();
+                    memberPresenter.resetSearchResult();
                     searchResultAdapter.notifyDataSetChanged();
                 }
             }
@@ -727,7 +725,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     public final void addMembers(List<WebMemberInfo> members) {
         // A null or empty list does nothing.
         if(!(members == null || members.isEmpty())) {
-            if(!memberPresenter.hasMembers(members)) {
+            if(!memberPresenter.selectMembers(members)) {
                 Toast.makeText(getActivity(), AppContext.context.getString(R.string.r_member_selection_member_already_exist), Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -810,9 +808,9 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                         // repeated tap only logs a warning.
                         if (accessScheduleSearch(MemberFragment.this)) {
                             getLoadingDialog(MemberFragment.this).show();
-                            // bindReservation is called with both arguments null, after the
+                            // startConferenceNow is called with both arguments null, after the
                             // progress dialog is shown.
-                            memberPresenter.bindReservation(null, null);
+                            memberPresenter.startConferenceNow(null, null);
                             return false;
                         }
                         VcLogger.warn(zziBitMatrixParser.x0R());
@@ -1597,7 +1595,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         FragmentActivity activity = this.getActivity();
         loadingDialog = new ProgressDialog(activity);
 
-        memberPresenter.showLoading();
+        memberPresenter.start();
 
         LinearLayoutManager llm = new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false);
         // Capacity, URL prefixes and filter values must be set before the adapters are built.
@@ -1883,7 +1881,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
                     ReservationDTO reservation = (ReservationDTO) getArguments().getSerializable(ArgumentKeys.getDataKey());
                     this.reservation = reservation;
-                    memberPresenter.bindReservation(reservation, reservation.mMemberList);
+                    memberPresenter.startConferenceNow(reservation, reservation.mMemberList);
                 }
             }
         }
@@ -1892,7 +1890,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // The final argument enables a search mode only for certain keyword values, and for one of
         // them only when a positive page size was passed.
-        subscriptions.add(memberPresenter.confirmAction(
+        subscriptions.add(memberPresenter.searchMember(
 
                 mMemberSearchEdit,
                 mSearchBtn,
@@ -2207,9 +2205,9 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     }
 
     public final void confirmSelection() {
-        // If saving the selection returns false, the fragment manager call on the next line runs
+        // If editAttendees returns false, the fragment manager call on the next line runs
         // and no loading dialog is shown.
-        if (!memberPresenter.validateSelection(selectedMemberAdapter.getSelectedIds(),
+        if (!memberPresenter.editAttendees(selectedMemberAdapter.getSelectedIds(),
                 pageNumber, pageSize, true)) {
             getFragmentManager().popBackStack();
             return;
@@ -2495,7 +2493,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 // Only code 302 passes memberId on to memberPresenter when OK is pressed; every
                 // code refreshes afterwards.
                 if(resultCode == 302) {
-                    memberPresenter.showMessage(memberId);
+                    memberPresenter.requestEnterConference(memberId);
                 }
 
                 refresh();
