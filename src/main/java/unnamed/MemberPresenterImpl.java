@@ -324,7 +324,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public void setSearchEnabled(boolean enabled) {
+    public void loadMembers(boolean enabled) {
         // Both Knox sources reload before the phone book, and all three must finish before the
         // final insert notice.
         loadKnoxPortalMembers(enabled);

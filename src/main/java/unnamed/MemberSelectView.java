@@ -36,7 +36,7 @@ public interface MemberSelectView {
 
     List<WebMemberInfo> getMembers();
 
-    void setSearchEnabled(boolean searchEnabled);
+    void loadMembers(boolean isReload);
 
     void resetSearchResult();
 

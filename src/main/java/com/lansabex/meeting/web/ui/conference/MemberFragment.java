@@ -1588,7 +1588,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                memberPresenter.setSearchEnabled(true);
+                memberPresenter.loadMembers(true);
             }
         });
 
@@ -1797,9 +1797,9 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // Match code 0 loads with the true flag, the same value pull-to-refresh uses; other codes
         // load with false.
         if (getMatchCode() == 0) {
-            memberPresenter.setSearchEnabled(true);
+            memberPresenter.loadMembers(true);
         } else {
-            memberPresenter.setSearchEnabled(false);
+            memberPresenter.loadMembers(false);
         }
 
         mFastScoller.setOnFastScollEvent(new ListViewFastScollerV2.FastScollListener() {
@@ -2033,7 +2033,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // new edit does not reload again.
         if (isEditing) {
             isEditing = false;
-            memberPresenter.setSearchEnabled(true);
+            memberPresenter.loadMembers(true);
         }
     }
 
@@ -2093,7 +2093,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
                 showConfirmDialog(getString(R.string.membership_result));
             } else {
-                memberPresenter.setSearchEnabled(true);
+                memberPresenter.loadMembers(true);
             }
         } else if (requestCode == 1) {
             for (int i = 0; i < grantResults.length; i++) {
