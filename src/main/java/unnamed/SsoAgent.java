@@ -7,7 +7,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * Binder interface. Proxy uses transaction codes 1 unregisterCallback, 2 registerCallback, 3
+ * Binder interface. Proxy uses transaction codes 1 registerCallback, 2 unregisterCallback, 3
  * saveCredentials, 5 getStatus, 8 getAccessToken, 9 getUserId, 10 getSessionKey, 16 setLongValue
  * and 17 getLongValue. The remote side must use the same codes.
  */
@@ -21,7 +21,7 @@ public interface SsoAgent extends IInterface {
   public abstract String getAccessToken()
     throws RemoteException;
 
-  public abstract boolean registerCallback(SsoAgentCallback paramSsoAgentCallback)
+  public abstract boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback)
     throws RemoteException;
 
   public abstract String getStatus()
@@ -30,7 +30,7 @@ public interface SsoAgent extends IInterface {
   public abstract void saveCredentials(String paramString1, String paramString2, String paramString3)
     throws RemoteException;
 
-  public abstract boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
+  public abstract boolean registerCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
     throws RemoteException;
 
   public abstract void setLongValue(int paramInt, long paramLong)
@@ -168,7 +168,7 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public boolean registerCallback(SsoAgentCallback paramSsoAgentCallback)
+      public boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback)
         throws RemoteException
       {
         Parcel localParcel1 = Parcel.obtain();
@@ -181,7 +181,7 @@ public interface SsoAgent extends IInterface {
           boolean bool2 = this.remote.transact(2, localParcel1, localParcel2, 0);
           if ((!bool2) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            boolean bool3 = SsoAgent.Stub.getDefaultImpl().registerCallback(paramSsoAgentCallback);
+            boolean bool3 = SsoAgent.Stub.getDefaultImpl().unregisterCallback(paramSsoAgentCallback);
             return bool3;
           }
           localParcel2.readException();
@@ -253,7 +253,7 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
+      public boolean registerCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
         throws RemoteException
       {
         Parcel localParcel1 = Parcel.obtain();
@@ -268,7 +268,7 @@ public interface SsoAgent extends IInterface {
           boolean bool2 = this.remote.transact(1, localParcel1, localParcel2, 0);
           if ((!bool2) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            boolean bool3 = SsoAgent.Stub.getDefaultImpl().unregisterCallback(paramSsoAgentCallback, paramString);
+            boolean bool3 = SsoAgent.Stub.getDefaultImpl().registerCallback(paramSsoAgentCallback, paramString);
             return bool3;
           }
           localParcel2.readException();

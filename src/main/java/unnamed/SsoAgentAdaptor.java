@@ -375,7 +375,7 @@ public class SsoAgentAdaptor {
             try {
                 // The package name is sent so the agent can address callbacks to this app. If
                 // registration throws, connected keeps its old value and callback is not notified.
-                connected = agentService.unregisterCallback(callbackStub, packageName);
+                connected = agentService.registerCallback(callbackStub, packageName);
                 if (callback != null) {
                     callback.onConnectionChanged(connected);
                 }
@@ -403,7 +403,7 @@ public class SsoAgentAdaptor {
                 if (agentService != null) {
                     // The process has already died, so this remote call is expected to throw. The
                     // exception is caught, and agentService is still cleared below.
-                    VcLogger.error("[SSOAgentAdaptor] unregisterServiceCallback " + agentService.registerCallback(callbackStub));
+                    VcLogger.error("[SSOAgentAdaptor] unregisterServiceCallback " + agentService.unregisterCallback(callbackStub));
                 }
             } catch (Exception e) {
                 VcLogger.error("[SSOAgentAdaptor] " + VcLogger.stackTraceToString(e));

@@ -1,11 +1,10 @@
 // Stand-in for the SSO agent app (package com.lansabex.sso.agent, bound with the action
 // "com.lansabex.sso.agent.aidl"; not served): the binder its service returns, implementing the
 // app's SsoAgent interface in-process. The method names are SsoAgent's; what each does is what
-// SsoAgentAdaptor uses it for: unregisterCallback(callback, package) registers the callback and
-// registerCallback(callback) removes it, getAccessToken is the signed-in SSO account, getStatus the
-// agent's device id, getUserId the sign-in id, getSessionKey the common lock password,
-// get/setLongValue the last-used times, and saveCredentials(package, appId, secret) asks for the
-// token, which arrives later through the callback's onTokenReceived(package, token).
+// SsoAgentAdaptor uses it for: getAccessToken is the signed-in SSO account, getStatus the agent's
+// device id, getUserId the sign-in id, getSessionKey the common lock password, get/setLongValue
+// the last-used times, and saveCredentials(package, appId, secret) asks for the token, which
+// arrives later through the callback's onTokenReceived(package, token).
 // The host binds it for the adaptor's intent (tests: ShadowApplication
 // setComponentNameAndServiceForBindServiceForIntent) and installs the package with versionCode
 // 180111 or higher, which SsoAgentAdaptor.isAgentVersionUsable requires.
@@ -52,13 +51,13 @@ public class SsoAgentBinder extends SsoAgent.Stub {
     }
 
     @Override
-    public synchronized boolean unregisterCallback(SsoAgentCallback callback, String packageName) {
+    public synchronized boolean registerCallback(SsoAgentCallback callback, String packageName) {
         this.callback = callback;
         return callback != null;
     }
 
     @Override
-    public synchronized boolean registerCallback(SsoAgentCallback callback) {
+    public synchronized boolean unregisterCallback(SsoAgentCallback callback) {
         if (this.callback != null && this.callback.asBinder() == callback.asBinder()) {
             this.callback = null;
             return true;
