@@ -597,7 +597,7 @@ public class MemberPresenterImpl implements MemberSelectView {
     }
 
     @Override
-    public List<WebMemberInfo> getSelectedMembers() {
+    public List<WebMemberInfo> getSearchResults() {
         return searchResults;
     }
 

@@ -62,5 +62,5 @@ public interface MemberSelectView {
 
     void onDestroy();
 
-    List<WebMemberInfo> getSelectedMembers();
+    List<WebMemberInfo> getSearchResults();
 }

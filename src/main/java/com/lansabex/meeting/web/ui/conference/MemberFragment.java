@@ -1813,7 +1813,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             }
         });
 
-        searchResultAdapter = new SearchResultListAdapter(getActivity(), memberPresenter.getSelectedMembers(),
+        searchResultAdapter = new SearchResultListAdapter(getActivity(), memberPresenter.getSearchResults(),
 
                 new MemberListAdapter.SelectListener() {
 
@@ -2243,15 +2243,15 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     @Override
     public void setLoading(boolean visible) {
         VcLogger.debug(MemberTexts.refreshLog());
-        int selectCount = memberPresenter.getSelectedMembers().size();
+        int resultCount = memberPresenter.getSearchResults().size();
         // The search layout is always shown and the adapter redrawn before the count is read into
         // the header view.
         setSearchLayoutVisible(View.VISIBLE);
         searchResultAdapter.notifyDataSetChanged();
-        ((TextView) rootView.findViewById(R.id.id_selected_count)).setText(Integer.toString(selectCount));
-        // With any selection the empty layout is hidden and the method returns early, so the add
+        ((TextView) rootView.findViewById(R.id.id_selected_count)).setText(Integer.toString(resultCount));
+        // With any result the empty layout is hidden and the method returns early, so the add
         // layout and the contact icon keep whatever visibility they had before.
-        if (selectCount > 0) {
+        if (resultCount > 0) {
             mEmptyLayout.setVisibility(View.GONE);
             return;
         }
