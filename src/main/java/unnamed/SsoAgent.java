@@ -8,8 +8,8 @@ import android.os.RemoteException;
 
 /**
  * Binder interface. Proxy uses transaction codes 1 registerCallback, 2 unregisterCallback, 3
- * saveCredentials, 5 getStatus, 8 getAccessToken, 9 getUserId, 10 getSessionKey, 16 setLongValue
- * and 17 getLongValue. The remote side must use the same codes.
+ * saveCredentials, 5 getDeviceId, 8 getAccountId, 9 getUserId, 10 getCommonLockPassword, 16
+ * setLongValue and 17 getLongValue. The remote side must use the same codes.
  */
 public interface SsoAgent extends IInterface {
   public abstract long getLongValue(int paramInt)
@@ -18,13 +18,13 @@ public interface SsoAgent extends IInterface {
   public abstract String getUserId()
     throws RemoteException;
 
-  public abstract String getAccessToken()
+  public abstract String getAccountId()
     throws RemoteException;
 
   public abstract boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback)
     throws RemoteException;
 
-  public abstract String getStatus()
+  public abstract String getDeviceId()
     throws RemoteException;
 
   public abstract void saveCredentials(String paramString1, String paramString2, String paramString3)
@@ -36,7 +36,7 @@ public interface SsoAgent extends IInterface {
   public abstract void setLongValue(int paramInt, long paramLong)
     throws RemoteException;
 
-  public abstract String getSessionKey()
+  public abstract String getCommonLockPassword()
     throws RemoteException;
 
   public static abstract class Stub extends Binder
@@ -142,7 +142,7 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public String getAccessToken()
+      public String getAccountId()
         throws RemoteException
       {
         Parcel localParcel1 = Parcel.obtain();
@@ -153,7 +153,7 @@ public interface SsoAgent extends IInterface {
           boolean bool = this.remote.transact(8, localParcel1, localParcel2, 0);
           if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getAccessToken();
+            String str2 = SsoAgent.Stub.getDefaultImpl().getAccountId();
             return str2;
           }
           localParcel2.readException();
@@ -197,7 +197,7 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public String getStatus()
+      public String getDeviceId()
         throws RemoteException
       {
         Parcel localParcel1 = Parcel.obtain();
@@ -208,7 +208,7 @@ public interface SsoAgent extends IInterface {
           boolean bool = this.remote.transact(5, localParcel1, localParcel2, 0);
           if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getStatus();
+            String str2 = SsoAgent.Stub.getDefaultImpl().getDeviceId();
             return str2;
           }
           localParcel2.readException();
@@ -312,7 +312,7 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public String getSessionKey()
+      public String getCommonLockPassword()
         throws RemoteException
       {
         Parcel localParcel1 = Parcel.obtain();
@@ -323,7 +323,7 @@ public interface SsoAgent extends IInterface {
           boolean bool = this.remote.transact(10, localParcel1, localParcel2, 0);
           if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getSessionKey();
+            String str2 = SsoAgent.Stub.getDefaultImpl().getCommonLockPassword();
             return str2;
           }
           localParcel2.readException();

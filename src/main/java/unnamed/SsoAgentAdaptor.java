@@ -139,7 +139,7 @@ public class SsoAgentAdaptor {
                 VcLogger.debug("[SSOAgentAdaptor] getCommonLockPassword");
                 // Any exception from the remote call, runtime failures as well as RemoteException,
                 // falls through to the empty-string result.
-                return agentService.getSessionKey();
+                return agentService.getCommonLockPassword();
             } catch (Exception e) {
                 VcLogger.error("getCommonLock " + e.getMessage());
             }
@@ -155,7 +155,7 @@ public class SsoAgentAdaptor {
     public String getAccountId() {
         if (agentService != null) {
             try {
-                return agentService.getStatus();
+                return agentService.getDeviceId();
             } catch (RemoteException e) {
                 VcLogger.error(e.getMessage());
             }
@@ -211,7 +211,7 @@ public class SsoAgentAdaptor {
     public String getAgentAccountId() {
         if (agentService != null) {
             try {
-                return agentService.getAccessToken();
+                return agentService.getAccountId();
             } catch (RemoteException e) {
                 VcLogger.error("[SSOAgentAdaptor] " + VcLogger.stackTraceToString(e));
             }

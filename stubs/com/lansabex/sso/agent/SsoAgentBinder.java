@@ -1,10 +1,9 @@
 // Stand-in for the SSO agent app (package com.lansabex.sso.agent, bound with the action
 // "com.lansabex.sso.agent.aidl"; not served): the binder its service returns, implementing the
 // app's SsoAgent interface in-process. The method names are SsoAgent's; what each does is what
-// SsoAgentAdaptor uses it for: getAccessToken is the signed-in SSO account, getStatus the agent's
-// device id, getUserId the sign-in id, getSessionKey the common lock password, get/setLongValue
-// the last-used times, and saveCredentials(package, appId, secret) asks for the token, which
-// arrives later through the callback's onTokenReceived(package, token).
+// SsoAgentAdaptor uses it for: getAccountId is the signed-in SSO account, getUserId the sign-in
+// id, get/setLongValue the last-used times, and saveCredentials(package, appId, secret) asks for
+// the token, which arrives later through the callback's onTokenReceived(package, token).
 // The host binds it for the adaptor's intent (tests: ShadowApplication
 // setComponentNameAndServiceForBindServiceForIntent) and installs the package with versionCode
 // 180111 or higher, which SsoAgentAdaptor.isAgentVersionUsable requires.
@@ -87,12 +86,12 @@ public class SsoAgentBinder extends SsoAgent.Stub {
     }
 
     @Override
-    public String getAccessToken() {
+    public String getAccountId() {
         return accountId;
     }
 
     @Override
-    public String getStatus() {
+    public String getDeviceId() {
         return deviceId;
     }
 
@@ -102,7 +101,7 @@ public class SsoAgentBinder extends SsoAgent.Stub {
     }
 
     @Override
-    public String getSessionKey() {
+    public String getCommonLockPassword() {
         return commonLockPassword;
     }
 
