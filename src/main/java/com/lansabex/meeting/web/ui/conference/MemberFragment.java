@@ -1689,7 +1689,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         memberListAdapter = new MemberListAdapter(activity, memberPresenter.getMemberGroups(), new MemberListAdapter.SelectListener() {
             @Override
-            public void onMemberSelected(WebMemberInfo member) {
+            public void onMemberDeselected(WebMemberInfo member) {
                 VcLogger.debug(aa0zzbde.dO() + member.getUserId() + aa0zzbde.cWriteReplace() + member.getGroupName());
 
                 // Unchecking in the tree must also deselect the same user in the search results so
@@ -1818,7 +1818,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 new MemberListAdapter.SelectListener() {
 
                     @Override
-                    public void onMemberSelected(WebMemberInfo member) {
+                    public void onMemberDeselected(WebMemberInfo member) {
 
                     }
 

@@ -75,7 +75,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 
         boolean canSelect(WebMemberInfo member);
 
-        void onMemberSelected(WebMemberInfo member);
+        void onMemberDeselected(WebMemberInfo member);
     }
 
     public MemberListAdapter(Context context, List<WebMemberGroup> memberGroups,
@@ -424,7 +424,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
                                 // Neither branch refreshes the list, so the change shows only
                                 // after the list next rebinds this row.
                                 selectedMembers.remove(memberInfo.getUserId());
-                                selectListener.onMemberSelected(memberInfo);
+                                selectListener.onMemberDeselected(memberInfo);
                                 return;
                             }
 
