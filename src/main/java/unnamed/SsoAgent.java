@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 /**
  * Binder interface. Proxy uses transaction codes 1 registerCallback, 2 unregisterCallback, 3
- * saveCredentials, 5 getDeviceId, 8 getAccountId, 9 getUserId, 10 getCommonLockPassword, 16
+ * requestToken, 5 getDeviceId, 8 getAccountId, 9 getUserId, 10 getCommonLockPassword, 16
  * setLongValue and 17 getLongValue. The remote side must use the same codes.
  */
 public interface SsoAgent extends IInterface {
@@ -27,7 +27,7 @@ public interface SsoAgent extends IInterface {
   public abstract String getDeviceId()
     throws RemoteException;
 
-  public abstract void saveCredentials(String paramString1, String paramString2, String paramString3)
+  public abstract void requestToken(String paramString1, String paramString2, String paramString3)
     throws RemoteException;
 
   public abstract boolean registerCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
@@ -223,7 +223,7 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public void saveCredentials(String paramString1, String paramString2, String paramString3)
+      public void requestToken(String paramString1, String paramString2, String paramString3)
         throws RemoteException
       {
         Parcel localParcel1 = Parcel.obtain();
@@ -239,7 +239,7 @@ public interface SsoAgent extends IInterface {
           boolean bool = this.remote.transact(3, localParcel1, localParcel2, 0);
           if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            SsoAgent.Stub.getDefaultImpl().saveCredentials(paramString1, paramString2, paramString3);
+            SsoAgent.Stub.getDefaultImpl().requestToken(paramString1, paramString2, paramString3);
             return;
           }
           localParcel2.readException();

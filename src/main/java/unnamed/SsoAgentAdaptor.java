@@ -102,7 +102,7 @@ public class SsoAgentAdaptor {
         VcLogger.error("[SSOAgentAdaptor] connectSSOAgent");
         // The callback and package name must be stored before bindService is called.
         // onServiceConnected reads both, and packageName is sent to the agent in registerCallback
-        // and requestToken2.
+        // and requestToken.
         callback = ssoAgentCallback;
         packageName = context.getPackageName();
 
@@ -248,13 +248,13 @@ public class SsoAgentAdaptor {
      *
      * @return Agent 가 연결되지 않았거나 오류인 경우 false 반환합니다.
      */
-    public boolean requestToken2() {
+    public boolean requestToken() {
         if (agentService != null) {
             try {
                 VcLogger.debug("[SSOAgentAdaptor] requestToken() " + packageName);
-                // The token arrives later through callbackStub.onAccountChanged. A true result
+                // The token arrives later through callbackStub.onTokenReceived. A true result
                 // only means the request was sent.
-                agentService.saveCredentials(packageName, "YOUR_APP_ID", "YOUR_APP_SECRET");
+                agentService.requestToken(packageName, "YOUR_APP_ID", "YOUR_APP_SECRET");
                 return true;
             } catch (Exception e) {
                 VcLogger.error(e.getMessage());

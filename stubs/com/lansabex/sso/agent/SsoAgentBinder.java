@@ -2,7 +2,7 @@
 // "com.lansabex.sso.agent.aidl"; not served): the binder its service returns, implementing the
 // app's SsoAgent interface in-process. The method names are SsoAgent's; what each does is what
 // SsoAgentAdaptor uses it for: getAccountId is the signed-in SSO account, getUserId the sign-in
-// id, get/setLongValue the last-used times, and saveCredentials(package, appId, secret) asks for
+// id, get/setLongValue the last-used times, and requestToken(package, appId, secret) asks for
 // the token, which arrives later through the callback's onTokenReceived(package, token).
 // The host binds it for the adaptor's intent (tests: ShadowApplication
 // setComponentNameAndServiceForBindServiceForIntent) and installs the package with versionCode
@@ -65,7 +65,7 @@ public class SsoAgentBinder extends SsoAgent.Stub {
     }
 
     @Override
-    public void saveCredentials(final String packageName, String appId, String appSecret) {
+    public void requestToken(final String packageName, String appId, String appSecret) {
         final SsoAgentCallback target;
         synchronized (this) {
             target = callback;

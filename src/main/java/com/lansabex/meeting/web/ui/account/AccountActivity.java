@@ -640,7 +640,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
           // update.
           if (TextUtils.isEmpty(sptAgent.getAgentAccountId())) {
             AccountActivity.openFragment(AccountActivity.this, new LoginFragment());
-            sptAgent.requestToken2();
+            sptAgent.requestToken();
           } else {
             AccountActivity.openFragment(AccountActivity.this, new SSOLoginFragment());
           }
@@ -660,7 +660,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     if (TextUtils.isEmpty(sptAgent.getAgentAccountId())) {
       showFragment(new LoginFragment());
       sptAgent.setCallback(this.loginCallback);
-      sptAgent.requestToken2();
+      sptAgent.requestToken();
       return;
     }
     showFragment(new SSOLoginFragment());

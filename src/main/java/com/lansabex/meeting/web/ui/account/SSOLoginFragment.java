@@ -108,7 +108,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 
 		// If the token request cannot start, no callback will clear the dialog, so it is hidden
 		// here and the screen moves on with type 0.
-		if (!ssoAgent.requestToken2()) {
+		if (!ssoAgent.requestToken()) {
 			VcLogger.error(zzjReservationDetailFragment$b.compareGetLocalName());
 			setLoadingVisible(false);
 			openNextScreen(0, false, null);
