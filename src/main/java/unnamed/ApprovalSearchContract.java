@@ -5,17 +5,17 @@ import com.lansabex.meeting.web.model.vo.conference.SearchApprovalUserInfo;
 import java.util.List;
 
 /**
- * Presenter side of approval-user search; the nested view receives results, loading state and
- * error codes.
+ * Presenter side of approval-user search; the nested view receives results, session and
+ * account errors, and error codes.
  */
 public interface ApprovalSearchContract {
 
     interface ApprovalSearchView {
         void showUsers(List<SearchApprovalUserInfo> users);
 
-        void showLoading();
+        void showSessionError();
 
-        void hideLoading();
+        void showAccountError();
 
         void showErrorCode(int code);
     }

@@ -243,8 +243,8 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
 
     /**
      * Empty or whitespace-only input never reaches the presenter, because callers trim before
-     * calling. The progress dialog shown here is closed by showUsers, showErrorCode, showLoading
-     * or hideLoading.
+     * calling. The progress dialog shown here is closed by showUsers, showErrorCode,
+     * showSessionError or showAccountError.
      */
     public final void startSearch(String keyword) {
         if(!TextUtils.isEmpty(keyword)) {
@@ -342,11 +342,10 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
     }
 
     /**
-     * Despite its name, this closes the dialog and reports a session error through the activity.
      * The presenter calls it for SESSION_ERROR.
      */
     @Override
-    public void showLoading() {
+    public void showSessionError() {
 
         setProgressVisible(false);
 
@@ -357,11 +356,10 @@ public class SearchApprovalParticipantFragment extends BaseFragment implements A
     }
 
     /**
-     * Despite its name, this closes the dialog and opens the account dialog. The presenter calls
-     * it for ACCOUNT_ERROR.
+     * The presenter calls it for ACCOUNT_ERROR.
      */
     @Override
-    public void hideLoading() {
+    public void showAccountError() {
 
         setProgressVisible(false);
 

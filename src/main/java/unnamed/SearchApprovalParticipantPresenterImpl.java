@@ -36,17 +36,17 @@ public class SearchApprovalParticipantPresenterImpl implements ApprovalSearchCon
 
             @Override
             public void onResponse(SearchApprovalResultInfo info) {
-                // SUCCESS goes to showUsers and ACCOUNT_ERROR to hideLoading. SESSION_ERROR goes
-                // to showLoading, and any other code is shown through showErrorCode.
+                // SUCCESS goes to showUsers and ACCOUNT_ERROR to showAccountError. SESSION_ERROR
+                // goes to showSessionError, and any other code is shown through showErrorCode.
                 if(info.getErrorCode() == ErrorCode.SUCCESS.getCode()) {
                     view.showUsers(info.getParticipantList());
                 } else {
                     VcLogger.error("SearchApprovalParticipantPresenterImpl.searchApprovalUser : " + info.getErrorCode() + " " + info.getErrorMessage());
 
                     if(info.getErrorCode() == ErrorCode.ACCOUNT_ERROR.getCode()) {
-                        view.hideLoading();
+                        view.showAccountError();
                     } else if(info.getErrorCode() == ErrorCode.SESSION_ERROR.getCode()) {
-                        view.showLoading();
+                        view.showSessionError();
                     } else {
                         view.showErrorCode(info.getErrorCode());
                     }
