@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * setLongValue and 17 getLongValue. The remote side must use the same codes.
  */
 public interface SsoAgent extends IInterface {
-  public abstract long getLongValue(int paramInt)
+  public abstract long getLongValue(int type)
     throws RemoteException;
 
   public abstract String getUserId()
@@ -21,19 +21,19 @@ public interface SsoAgent extends IInterface {
   public abstract String getAccountId()
     throws RemoteException;
 
-  public abstract boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback)
+  public abstract boolean unregisterCallback(SsoAgentCallback callback)
     throws RemoteException;
 
   public abstract String getDeviceId()
     throws RemoteException;
 
-  public abstract void requestToken(String paramString1, String paramString2, String paramString3)
+  public abstract void requestToken(String packageName, String appId, String appSecret)
     throws RemoteException;
 
-  public abstract boolean registerCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
+  public abstract boolean registerCallback(SsoAgentCallback callback, String packageName)
     throws RemoteException;
 
-  public abstract void setLongValue(int paramInt, long paramLong)
+  public abstract void setLongValue(int type, long value)
     throws RemoteException;
 
   public abstract String getCommonLockPassword()
@@ -46,16 +46,16 @@ public interface SsoAgent extends IInterface {
      * A null binder gives null. An in-process implementation is returned directly without
      * parceling; any other binder is wrapped in a Proxy.
      */
-    public static SsoAgent asInterface(IBinder paramIBinder)
+    public static SsoAgent asInterface(IBinder binder)
     {
-      if (paramIBinder == null)
+      if (binder == null)
         return null;
       // This descriptor must equal the token each Proxy call writes, or the remote rejects the
       // transaction.
-      IInterface localIInterface = paramIBinder.queryLocalInterface("com.lansabex.sso.agent.ISSOAgent");
-      if ((localIInterface != null) && ((localIInterface instanceof SsoAgent)))
-        return (SsoAgent)localIInterface;
-      return new Proxy(paramIBinder);
+      IInterface localInterface = binder.queryLocalInterface("com.lansabex.sso.agent.ISSOAgent");
+      if ((localInterface != null) && ((localInterface instanceof SsoAgent)))
+        return (SsoAgent)localInterface;
+      return new Proxy(binder);
     }
 
     public static SsoAgent getDefaultImpl()
@@ -72,9 +72,9 @@ public interface SsoAgent extends IInterface {
       public static SsoAgent sDefaultImpl;
       public IBinder remote;
 
-      public Proxy(IBinder paramIBinder)
+      public Proxy(IBinder remote)
       {
-        this.remote = paramIBinder;
+        this.remote = remote;
       }
 
       @Override
@@ -84,34 +84,34 @@ public interface SsoAgent extends IInterface {
       }
 
       @Override
-      public long getLongValue(int paramInt)
+      public long getLongValue(int type)
         throws RemoteException
       {
         // Every call follows this pattern. Two pooled parcels are obtained, and the finally block
         // recycles both on every path, including a thrown RemoteException.
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
-          localParcel1.writeInt(paramInt);
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          data.writeInt(type);
           // On a false transact the call goes to the default implementation if one is set;
           // otherwise it falls through to the reply.
-          boolean bool = this.remote.transact(17, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          boolean handled = this.remote.transact(17, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            long l2 = SsoAgent.Stub.getDefaultImpl().getLongValue(paramInt);
-            return l2;
+            long defaultResult = SsoAgent.Stub.getDefaultImpl().getLongValue(type);
+            return defaultResult;
           }
           // Rethrows any exception the remote wrote. It must come before reading the result value.
-          localParcel2.readException();
-          long l1 = localParcel2.readLong();
-          return l1;
+          reply.readException();
+          long result = reply.readLong();
+          return result;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -119,25 +119,25 @@ public interface SsoAgent extends IInterface {
       public String getUserId()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
-          boolean bool = this.remote.transact(9, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          boolean handled = this.remote.transact(9, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getUserId();
-            return str2;
+            String defaultResult = SsoAgent.Stub.getDefaultImpl().getUserId();
+            return defaultResult;
           }
-          localParcel2.readException();
-          String str1 = localParcel2.readString();
-          return str1;
+          reply.readException();
+          String result = reply.readString();
+          return result;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -145,54 +145,54 @@ public interface SsoAgent extends IInterface {
       public String getAccountId()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
-          boolean bool = this.remote.transact(8, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          boolean handled = this.remote.transact(8, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getAccountId();
-            return str2;
+            String defaultResult = SsoAgent.Stub.getDefaultImpl().getAccountId();
+            return defaultResult;
           }
-          localParcel2.readException();
-          String str1 = localParcel2.readString();
-          return str1;
+          reply.readException();
+          String result = reply.readString();
+          return result;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public boolean unregisterCallback(SsoAgentCallback paramSsoAgentCallback)
+      public boolean unregisterCallback(SsoAgentCallback callback)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
           // A null callback is sent as a null binder rather than failing locally.
-          localParcel1.writeStrongBinder(paramSsoAgentCallback != null ? paramSsoAgentCallback.asBinder() : null);
-          boolean bool2 = this.remote.transact(2, localParcel1, localParcel2, 0);
-          if ((!bool2) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+          boolean handled = this.remote.transact(2, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            boolean bool3 = SsoAgent.Stub.getDefaultImpl().unregisterCallback(paramSsoAgentCallback);
-            return bool3;
+            boolean defaultResult = SsoAgent.Stub.getDefaultImpl().unregisterCallback(callback);
+            return defaultResult;
           }
-          localParcel2.readException();
+          reply.readException();
           // The boolean comes back as an int, and any nonzero value means true.
-          int i = localParcel2.readInt();
-          return i != 0;
+          int result = reply.readInt();
+          return result != 0;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -200,114 +200,114 @@ public interface SsoAgent extends IInterface {
       public String getDeviceId()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
-          boolean bool = this.remote.transact(5, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          boolean handled = this.remote.transact(5, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getDeviceId();
-            return str2;
+            String defaultResult = SsoAgent.Stub.getDefaultImpl().getDeviceId();
+            return defaultResult;
           }
-          localParcel2.readException();
-          String str1 = localParcel2.readString();
-          return str1;
+          reply.readException();
+          String result = reply.readString();
+          return result;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public void requestToken(String paramString1, String paramString2, String paramString3)
+      public void requestToken(String packageName, String appId, String appSecret)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
           // The three strings are written in argument order, and the remote must read them in that
           // same order.
-          localParcel1.writeString(paramString1);
-          localParcel1.writeString(paramString2);
-          localParcel1.writeString(paramString3);
-          boolean bool = this.remote.transact(3, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeString(packageName);
+          data.writeString(appId);
+          data.writeString(appSecret);
+          boolean handled = this.remote.transact(3, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            SsoAgent.Stub.getDefaultImpl().requestToken(paramString1, paramString2, paramString3);
+            SsoAgent.Stub.getDefaultImpl().requestToken(packageName, appId, appSecret);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public boolean registerCallback(SsoAgentCallback paramSsoAgentCallback, String paramString)
+      public boolean registerCallback(SsoAgentCallback callback, String packageName)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
           // The binder goes first, then the string. This order is part of the wire format for code
           // 1.
-          localParcel1.writeStrongBinder(paramSsoAgentCallback != null ? paramSsoAgentCallback.asBinder() : null);
-          localParcel1.writeString(paramString);
-          boolean bool2 = this.remote.transact(1, localParcel1, localParcel2, 0);
-          if ((!bool2) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+          data.writeString(packageName);
+          boolean handled = this.remote.transact(1, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            boolean bool3 = SsoAgent.Stub.getDefaultImpl().registerCallback(paramSsoAgentCallback, paramString);
-            return bool3;
+            boolean defaultResult = SsoAgent.Stub.getDefaultImpl().registerCallback(callback, packageName);
+            return defaultResult;
           }
-          localParcel2.readException();
-          int i = localParcel2.readInt();
-          return i != 0;
+          reply.readException();
+          int result = reply.readInt();
+          return result != 0;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
       @Override
-      public void setLongValue(int paramInt, long paramLong)
+      public void setLongValue(int type, long value)
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
           // The key is written before the value, matching how getLongValue sends its key with code
           // 17.
-          localParcel1.writeInt(paramInt);
-          localParcel1.writeLong(paramLong);
-          boolean bool = this.remote.transact(16, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeInt(type);
+          data.writeLong(value);
+          boolean handled = this.remote.transact(16, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            SsoAgent.Stub.getDefaultImpl().setLongValue(paramInt, paramLong);
+            SsoAgent.Stub.getDefaultImpl().setLongValue(type, value);
             return;
           }
-          localParcel2.readException();
+          reply.readException();
           return;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
 
@@ -315,25 +315,25 @@ public interface SsoAgent extends IInterface {
       public String getCommonLockPassword()
         throws RemoteException
       {
-        Parcel localParcel1 = Parcel.obtain();
-        Parcel localParcel2 = Parcel.obtain();
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
         try
         {
-          localParcel1.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
-          boolean bool = this.remote.transact(10, localParcel1, localParcel2, 0);
-          if ((!bool) && (SsoAgent.Stub.getDefaultImpl() != null))
+          data.writeInterfaceToken("com.lansabex.sso.agent.ISSOAgent");
+          boolean handled = this.remote.transact(10, data, reply, 0);
+          if ((!handled) && (SsoAgent.Stub.getDefaultImpl() != null))
           {
-            String str2 = SsoAgent.Stub.getDefaultImpl().getCommonLockPassword();
-            return str2;
+            String defaultResult = SsoAgent.Stub.getDefaultImpl().getCommonLockPassword();
+            return defaultResult;
           }
-          localParcel2.readException();
-          String str1 = localParcel2.readString();
-          return str1;
+          reply.readException();
+          String result = reply.readString();
+          return result;
         }
         finally
         {
-          localParcel2.recycle();
-          localParcel1.recycle();
+          reply.recycle();
+          data.recycle();
         }
       }
     }
