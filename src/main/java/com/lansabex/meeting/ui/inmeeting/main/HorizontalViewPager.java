@@ -9,12 +9,12 @@ import unnamed.PageChangeViewPager;
 /**
  * Main pager of the meeting screen. A page that handles drags itself (a zoomed document, a shared
  * screen) clears allowSwipe at the start of a gesture and sets it again once a drag should turn
- * the page; g0 turns paging off altogether while the snapshot view is up.
+ * the page; pagingEnabled turns paging off altogether while the snapshot view is up.
  */
 public class HorizontalViewPager extends PageChangeViewPager {
     public static boolean allowSwipe = true;
     /** Paging enabled. */
-    public static boolean g0 = true;
+    public static boolean pagingEnabled = true;
 
     public HorizontalViewPager(Context context) {
         super(context);
@@ -29,9 +29,9 @@ public class HorizontalViewPager extends PageChangeViewPager {
         // The pager always sees the down event, so a drag it is allowed to take later starts from
         // the right place.
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
-            return super.onInterceptTouchEvent(ev) && g0 && allowSwipe;
+            return super.onInterceptTouchEvent(ev) && pagingEnabled && allowSwipe;
         }
-        if (!g0 || !allowSwipe) {
+        if (!pagingEnabled || !allowSwipe) {
             return false;
         }
         return super.onInterceptTouchEvent(ev);
@@ -39,7 +39,7 @@ public class HorizontalViewPager extends PageChangeViewPager {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
-        if (!g0) {
+        if (!pagingEnabled) {
             return false;
         }
         return super.onTouchEvent(ev);

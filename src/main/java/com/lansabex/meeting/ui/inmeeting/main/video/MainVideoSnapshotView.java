@@ -89,7 +89,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 	public void resetSnapshot() {
 		VcLogger.info(BooleanResultj1.writeAsMessageSetExtensionToToString());
 
-		HorizontalViewPager.g0 = false;
+		HorizontalViewPager.pagingEnabled = false;
 
 		updateControlsEnabled();
 
@@ -180,7 +180,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 		} else if (70060 == controlId) {
 			VcLogger.info(BooleanResultj1.callZzaxo());
 
-			HorizontalViewPager.g0 = enabled;
+			HorizontalViewPager.pagingEnabled = enabled;
 		}
 	}
 
