@@ -355,7 +355,7 @@ public class AccountModel {
         // An SSO join uses the SSO agent's account id as deviceId. Otherwise it uses the join
         // device id.
         if (isSSO) {
-            params.put("deviceId", SsoAgentAdaptor.getInstance().getAccountId());
+            params.put("deviceId", SsoAgentAdaptor.getInstance().getDeviceId());
         } else {
             params.put("deviceId", WebConferencePro.getDeviceUuid());
         }

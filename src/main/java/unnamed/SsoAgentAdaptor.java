@@ -152,7 +152,7 @@ public class SsoAgentAdaptor {
      *
      * @return Agent 의 계정 아이디, 또는 Agent 가 연결되지 않았거나 오류인 경우 기본 아이디
      */
-    public String getAccountId() {
+    public String getDeviceId() {
         if (agentService != null) {
             try {
                 return agentService.getDeviceId();

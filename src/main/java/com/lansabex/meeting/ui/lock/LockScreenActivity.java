@@ -646,13 +646,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         VcLogger.debug(ConferenceModificationFragment.ubn.a.hasOneOfSetRepeatedField());
         if (!TextUtils.isEmpty(pinCode)) {
             StringBuffer pw = new StringBuffer(password).reverse();
-            String accountId = SsoAgentAdaptor.getInstance().getAccountId();
+            String deviceId = SsoAgentAdaptor.getInstance().getDeviceId();
             String input = new StringBuilder()
                     .append(password)
-                    .append(accountId)
+                    .append(deviceId)
                     .append(pw)
                     .append(password)
-                    .append(accountId)
+                    .append(deviceId)
                     .append(pw)
                     .toString();
             String output = CryptoUtil.sha256String(input);
@@ -891,13 +891,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                     if (!TextUtils.isEmpty(newLockPassword)) {
                         String oldPassword = account.getPinCode();
                         StringBuffer pw = new StringBuffer(oldPassword).reverse();
-                        String accountId = user.getAccountId();
+                        String deviceId = user.getDeviceId();
                         String input = new StringBuilder()
                                 .append(oldPassword)
-                                .append(accountId)
+                                .append(deviceId)
                                 .append(pw)
                                 .append(oldPassword)
-                                .append(accountId)
+                                .append(deviceId)
                                 .append(pw)
                                 .toString();
                         String oldHash = CryptoUtil.sha256String(input);

@@ -104,7 +104,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 		setLoadingVisible(true);
 
 		SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
-		VcLogger.debug(zzjReservationDetailFragment$b.onClickA() + ssoAgent.getSignInId() + zzjReservationDetailFragment$b.aA() + ssoAgent.getAccountId());
+		VcLogger.debug(zzjReservationDetailFragment$b.onClickA() + ssoAgent.getSignInId() + zzjReservationDetailFragment$b.aA() + ssoAgent.getDeviceId());
 
 		// If the token request cannot start, no callback will clear the dialog, so it is hidden
 		// here and the screen moves on with type 0.
@@ -185,7 +185,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			@Override
 			public void onUserIdReceived(final String token) {
 				setLoadingVisible(false);
-				VcLogger.debug(SsoCallbackLogText.tokenMessage() + ErrorMessages.accountIdSeparator() + SsoAgentAdaptor.getInstance().getAccountId() +
+				VcLogger.debug(SsoCallbackLogText.tokenMessage() + ErrorMessages.accountIdSeparator() + SsoAgentAdaptor.getInstance().getDeviceId() +
 					ErrorMessages.appInfoSeparator() + WebConferencePro.getAppVersion());
 
 				// Work is posted to the handler made in onCreate, so the resume check and the
@@ -201,7 +201,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 
 						if (isResumed()) {
 							SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
-							loginPresenter.requestSsoSignIn(ssoAgent.getAgentAccountId(), token, ssoAgent.getAccountId(), false);
+							loginPresenter.requestSsoSignIn(ssoAgent.getAgentAccountId(), token, ssoAgent.getDeviceId(), false);
 						} else {
 							VcLogger.info(zzbxf90.shouldOverrideUrlLoadingF());
 							// The token wins over credentials in onResume because it is checked
@@ -307,7 +307,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			if (!pendingSsoLogin) {
 				if (!TextUtils.isEmpty(pendingSsoToken)) {
 					VcLogger.debug(zzjReservationDetailFragment$b.valuesV0());
-					loginPresenter.requestSsoSignIn(ssoAgent.getAgentAccountId(), pendingSsoToken, ssoAgent.getAccountId(), false);
+					loginPresenter.requestSsoSignIn(ssoAgent.getAgentAccountId(), pendingSsoToken, ssoAgent.getDeviceId(), false);
 				} else if (!TextUtils.isEmpty(pendingUserId) && !TextUtils.isEmpty(pendingPassword)) {
 					VcLogger.debug(zzjReservationDetailFragment$b._access$800SetErrorMessage());
 					loginPresenter.requestSignIn(pendingUserId, pendingPassword, false);

@@ -163,15 +163,15 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
         String key = inputPassword;
 
         if (AppStateUtil.getAuthType() == 1 && !TextUtils.isEmpty(storage)) {
-            // the stored pin is the hash of password, account id and reversed password, written twice
+            // the stored pin is the hash of password, device id and reversed password, written twice
             StringBuffer reverseBuffer = new StringBuffer(key).reverse();
-            String accountId = SsoAgentAdaptor.getInstance().getAccountId();
+            String deviceId = SsoAgentAdaptor.getInstance().getDeviceId();
             StringBuffer mixedBuffer = new StringBuffer();
-            mixedBuffer.append(key).append(accountId).append(reverseBuffer)
-                       .append(key).append(accountId).append(reverseBuffer);
+            mixedBuffer.append(key).append(deviceId).append(reverseBuffer)
+                       .append(key).append(deviceId).append(reverseBuffer);
 
             String hashedPwd = CryptoUtil.sha256String(mixedBuffer.toString());
-            VcLogger.debug(TypeAdapters$6CSS$1.realmGet$mContentRemoveAll() + accountId);
+            VcLogger.debug(TypeAdapters$6CSS$1.realmGet$mContentRemoveAll() + deviceId);
 
             if (TextUtils.equals(hashedPwd, storage)) {
                 PreferenceUtil.getInstance().setPinCode(key);
@@ -369,10 +369,10 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
                 if (!TextUtils.isEmpty(lockFromUser))  {
                     String pin = preference.getPinCode();
                     StringBuffer reverseBuffer = new StringBuffer(pin).reverse();
-                    String accountId = agent.getAccountId();
+                    String deviceId = agent.getDeviceId();
                     StringBuffer mixedBuffer = new StringBuffer();
-                    mixedBuffer.append(pin).append(accountId).append(reverseBuffer)
-                            .append(pin).append(accountId).append(reverseBuffer);
+                    mixedBuffer.append(pin).append(deviceId).append(reverseBuffer)
+                            .append(pin).append(deviceId).append(reverseBuffer);
 
                     String hashedPwd = CryptoUtil.sha256String(mixedBuffer.toString());
                     if (!TextUtils.equals(lockFromUser, hashedPwd)) {
