@@ -102,12 +102,12 @@ public class AccountBaseFragment extends BaseFragment {
                                     }
 
                                     @Override
-                                    public void onUserIdReceived(String status) {
+                                    public void onTokenReceived(String token) {
 
                                     }
 
                                     @Override
-                                    public void onTokenReceived(String requestServiceId, String requestServicePackage) {
+                                    public void onCredentialsReceived(String accountId, String password) {
 
                                     }
                                 });

@@ -45,7 +45,7 @@ public class SsoAgentAdaptor {
         void onDisconnected();
         void onConnectionChanged(boolean isConnected);
         void onResult(boolean result);
-        void onUserIdReceived(String userId);
+        void onTokenReceived(String token);
         
         /**
          * Agent 로부터 계정 정보를 Callback으로 받게 되는 함수
@@ -54,9 +54,9 @@ public class SsoAgentAdaptor {
          * @param accountPw 로그인 비밀번호
          *
          * @see #onResult(boolean)
-         * @see #onUserIdReceived(String)
+         * @see #onTokenReceived(String)
          */
-        void onTokenReceived(String accountId, String accountPw);
+        void onCredentialsReceived(String accountId, String accountPw);
     }
 
     /**
@@ -352,14 +352,14 @@ public class SsoAgentAdaptor {
         @Override
         public void onTokenReceived(String packageName, String userName) throws RemoteException {
             if (callback != null) {
-                callback.onUserIdReceived(userName);
+                callback.onTokenReceived(userName);
             }
         }
 
         @Override
         public void onAuthResult(String packageName, String userName, String password) throws RemoteException {
             if (callback != null) {
-                callback.onTokenReceived(userName, password);
+                callback.onCredentialsReceived(userName, password);
             }
         }
     };

@@ -377,8 +377,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     this.loginCallback = new SsoAgentAdaptor.SsoAgentCallback()
     {
       @Override
-      public void onUserIdReceived(final String userId) {
-        VcLogger.debug(AccountTexts.loginRequiredLogPrefix() + userId + AccountTexts.loginRequiredStatePart() + SsoAgentAdaptor.getInstance().isAgentConnected() + AccountTexts.loginRequiredModePart() + WebConferencePro.getAppMode());
+      public void onTokenReceived(final String token) {
+        VcLogger.debug(AccountTexts.loginRequiredLogPrefix() + token + AccountTexts.loginRequiredStatePart() + SsoAgentAdaptor.getInstance().isAgentConnected() + AccountTexts.loginRequiredModePart() + WebConferencePro.getAppMode());
         AccountActivity.getMainHandler(AccountActivity.this).post(new Runnable()
         {
           @Override
@@ -389,39 +389,39 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
             if (AccountActivity.this.isPendingLockScreen())
             {
               VcLogger.debug(SsoLogTexts.showUserLog());
-              AccountActivity.openFragment(AccountActivity.this, SSOLoginFragment.newInstance(userId, null, null));
+              AccountActivity.openFragment(AccountActivity.this, SSOLoginFragment.newInstance(token, null, null));
             } else {
               // Shown on the next resume
               VcLogger.debug(SsoLogTexts.deferUserLog());
               AccountActivity.setPendingFragment(AccountActivity.this, true);
-              AccountActivity.setPendingUserId(AccountActivity.this, userId);
+              AccountActivity.setPendingUserId(AccountActivity.this, token);
             }
           }
         });
       }
 
       @Override
-      public void onTokenReceived(final String url, final String errorText) {
-        VcLogger.debug(AccountTexts.tokensLogPrefix() + !TextUtils.isEmpty(url) + AccountTexts.tokensLogPart() + !TextUtils.isEmpty(errorText));
+      public void onCredentialsReceived(final String accountId, final String password) {
+        VcLogger.debug(AccountTexts.tokensLogPrefix() + !TextUtils.isEmpty(accountId) + AccountTexts.tokensLogPart() + !TextUtils.isEmpty(password));
         AccountActivity.getMainHandler(AccountActivity.this).post(new Runnable() {
           @Override
           public void run() {
-            VcLogger.info(SsoLogTexts.tokensPresentLog() + ((TextUtils.isEmpty(url)) || (TextUtils.isEmpty(errorText))));
+            VcLogger.info(SsoLogTexts.tokensPresentLog() + ((TextUtils.isEmpty(accountId)) || (TextUtils.isEmpty(password))));
 
-            // Both the url and the error text must be present; if either is empty, nothing is
+            // Both the account id and the password must be present; if either is empty, nothing is
             // shown or deferred.
-            if ((!AccountActivity.this.isPendingLockScreen()) && (!TextUtils.isEmpty(url)) && (!TextUtils.isEmpty(errorText))) {
+            if ((!AccountActivity.this.isPendingLockScreen()) && (!TextUtils.isEmpty(accountId)) && (!TextUtils.isEmpty(password))) {
               // Shown on the next resume
               VcLogger.debug(SsoLogTexts.deferTokensLog());
               AccountActivity.setPendingFragment(AccountActivity.this, true);
-              AccountActivity.setPendingSsoToken(AccountActivity.this, url);
-              AccountActivity.setPendingRedirect(AccountActivity.this, errorText);
+              AccountActivity.setPendingSsoToken(AccountActivity.this, accountId);
+              AccountActivity.setPendingRedirect(AccountActivity.this, password);
               return;
             }
-            if ((!TextUtils.isEmpty(url)) && (!TextUtils.isEmpty(errorText)))
+            if ((!TextUtils.isEmpty(accountId)) && (!TextUtils.isEmpty(password)))
             {
               VcLogger.debug(SsoLogTexts.showTokensLog());
-              AccountActivity.openFragment(AccountActivity.this, SSOLoginFragment.newInstance(null, url, errorText));
+              AccountActivity.openFragment(AccountActivity.this, SSOLoginFragment.newInstance(null, accountId, password));
             }
           }
         });
@@ -617,12 +617,12 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     if (!sptAgent.isAgentConnected()) {
       if (!sptAgent.connectAgent(AppContext.context, new SsoAgentAdaptor.SsoAgentCallback() {
         @Override
-        public void onUserIdReceived(String userId) {
+        public void onTokenReceived(String token) {
           VcLogger.debug(zziBitMatrixParser.w0OnCreateView());
         }
 
         @Override
-        public void onTokenReceived(String url, String errorText) {
+        public void onCredentialsReceived(String accountId, String password) {
           VcLogger.debug(zziBitMatrixParser.v0B());
         }
 

@@ -183,7 +183,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			}
 
 			@Override
-			public void onUserIdReceived(final String token) {
+			public void onTokenReceived(final String token) {
 				setLoadingVisible(false);
 				VcLogger.debug(SsoCallbackLogText.tokenMessage() + ErrorMessages.accountIdSeparator() + SsoAgentAdaptor.getInstance().getDeviceId() +
 					ErrorMessages.appInfoSeparator() + WebConferencePro.getAppVersion());
@@ -213,7 +213,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 			}
 
 			@Override
-			public void onTokenReceived(final String email, final String password) {
+			public void onCredentialsReceived(final String email, final String password) {
 				setLoadingVisible(false);
 				VcLogger.debug(SsoCallbackLogText.credentialsMessage() + email);
 
