@@ -96,9 +96,9 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   public boolean pendingRefresh = false;
   public SsoAgentAdaptor.SsoAgentCallback loginCallback;
   public boolean pendingFragment = false;
-  public String pendingUserId;
   public String pendingSsoToken;
-  public String pendingRedirect;
+  public String pendingAccountId;
+  public String pendingPassword;
   public Handler mainHandler2;
   public int pageSource;
   public IOfficeParmDTO officeParam;
@@ -118,10 +118,10 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     return pendingFragment;
   }
 
-  public static String setPendingUserId(AccountActivity activity, String pendingUserId)
+  public static String setPendingSsoToken(AccountActivity activity, String pendingSsoToken)
   {
-    activity.pendingUserId = pendingUserId;
-    return pendingUserId;
+    activity.pendingSsoToken = pendingSsoToken;
+    return pendingSsoToken;
   }
 
   public static void openFragment(AccountActivity activity, Fragment fragment)
@@ -134,16 +134,16 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     return activity.mainHandler2;
   }
 
-  public static String setPendingSsoToken(AccountActivity activity, String pendingSsoToken)
+  public static String setPendingAccountId(AccountActivity activity, String pendingAccountId)
   {
-    activity.pendingSsoToken = pendingSsoToken;
-    return pendingSsoToken;
+    activity.pendingAccountId = pendingAccountId;
+    return pendingAccountId;
   }
 
-  public static String setPendingRedirect(AccountActivity activity, String pendingRedirect)
+  public static String setPendingPassword(AccountActivity activity, String pendingPassword)
   {
-    activity.pendingRedirect = pendingRedirect;
-    return pendingRedirect;
+    activity.pendingPassword = pendingPassword;
+    return pendingPassword;
   }
 
   public static int setToastCount(AccountActivity activity, int toastCount)
@@ -394,7 +394,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
               // Shown on the next resume
               VcLogger.debug(SsoLogTexts.deferUserLog());
               AccountActivity.setPendingFragment(AccountActivity.this, true);
-              AccountActivity.setPendingUserId(AccountActivity.this, token);
+              AccountActivity.setPendingSsoToken(AccountActivity.this, token);
             }
           }
         });
@@ -414,8 +414,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
               // Shown on the next resume
               VcLogger.debug(SsoLogTexts.deferTokensLog());
               AccountActivity.setPendingFragment(AccountActivity.this, true);
-              AccountActivity.setPendingSsoToken(AccountActivity.this, accountId);
-              AccountActivity.setPendingRedirect(AccountActivity.this, password);
+              AccountActivity.setPendingAccountId(AccountActivity.this, accountId);
+              AccountActivity.setPendingPassword(AccountActivity.this, password);
               return;
             }
             if ((!TextUtils.isEmpty(accountId)) && (!TextUtils.isEmpty(password)))
@@ -583,11 +583,11 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     // fragment again.
     if (pendingFragment) {
       pendingFragment = false;
-      Fragment localObject = SSOLoginFragment.newInstance(pendingUserId, pendingSsoToken, pendingRedirect);
+      Fragment localObject = SSOLoginFragment.newInstance(pendingSsoToken, pendingAccountId, pendingPassword);
       showFragment(localObject);
-      pendingUserId = null;
       pendingSsoToken = null;
-      pendingRedirect = null;
+      pendingAccountId = null;
+      pendingPassword = null;
     }
   }
 
