@@ -35,7 +35,7 @@ public abstract class BaseMessage {
         return this;
     }
 
-    public boolean isSync() {
+    public boolean awaitsResponse() {
         return expectsResponse;
     }
 

@@ -1583,7 +1583,7 @@ public final class BizLogicAdaptor {
     }
 
     /**
-     * Sends an encoded request. On success, an asynchronous message is queued so that its
+     * Sends an encoded request. On success, a message that awaits a response is queued so that its
      * onResponse or onError can be matched later.
      */
     public int requestEvent(BaseMessage message) {
@@ -1597,9 +1597,9 @@ public final class BizLogicAdaptor {
         // A negative native result is logged and returned as-is, and the message is not queued.
         switch (result < 0 ? -1538452940 * 1288225739 : -1867004794 - -1617216816) {
             case -249787978:
-                // Only synchronous messages (isSync) are queued, and the method returns 0
+                // Only messages that await a response are queued, and the method returns 0
                 // either way.
-                switch (message.isSync() ? 1366700196 + 1384624335 : 0xff406cdd | 0x72e89566) {
+                switch (message.awaitsResponse() ? 1366700196 + 1384624335 : 0xff406cdd | 0x72e89566) {
                     case -1507841:
                         break;
                     default:
