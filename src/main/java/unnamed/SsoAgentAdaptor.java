@@ -350,9 +350,9 @@ public class SsoAgentAdaptor {
         }
 
         @Override
-        public void onTokenReceived(String packageName, String userName) throws RemoteException {
+        public void onTokenReceived(String packageName, String token) throws RemoteException {
             if (callback != null) {
-                callback.onTokenReceived(userName);
+                callback.onTokenReceived(token);
             }
         }
 

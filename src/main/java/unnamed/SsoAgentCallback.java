@@ -7,13 +7,13 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 public interface SsoAgentCallback extends IInterface {
-    void onAuthResult(String contents, String status, String reason) throws RemoteException;
+    void onAuthResult(String packageName, String accountId, String password) throws RemoteException;
 
     void onSessionExpired() throws RemoteException;
 
     void onStatusChanged(String status, boolean isEnabled) throws RemoteException;
 
-    void onTokenReceived(String tokenKey, String token) throws RemoteException;
+    void onTokenReceived(String packageName, String token) throws RemoteException;
 
     /**
      * Binder stub. Transaction codes are 1 onTokenReceived, 2 onAuthResult, 3 onStatusChanged and
