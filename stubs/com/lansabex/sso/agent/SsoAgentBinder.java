@@ -1,9 +1,7 @@
 // Stand-in for the SSO agent app (package com.lansabex.sso.agent, bound with the action
 // "com.lansabex.sso.agent.aidl"; not served): the binder its service returns, implementing the
-// app's SsoAgent interface in-process. The method names are SsoAgent's; what each does is what
-// SsoAgentAdaptor uses it for: getAccountId is the signed-in SSO account, getUserId the sign-in
-// id, get/setLongValue the last-used times, and requestToken(package, appId, secret) asks for
-// the token, which arrives later through the callback's onTokenReceived(package, token).
+// app's SsoAgent interface in-process. get/setLongValue hold the last-used times, and the token
+// asked for by requestToken arrives later through the callback's onTokenReceived(package, token).
 // The host binds it for the adaptor's intent (tests: ShadowApplication
 // setComponentNameAndServiceForBindServiceForIntent) and installs the package with versionCode
 // 180111 or higher, which SsoAgentAdaptor.isAgentVersionUsable requires.
