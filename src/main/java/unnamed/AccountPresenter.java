@@ -289,7 +289,7 @@ public class AccountPresenter {
             PreferenceUtil.getInstance().setProfileUrl(signInInfo.getProfileUrl());
             PreferenceUtil.getInstance().setSpareA(signInInfo.getWyzUserName());
             PreferenceUtil.getInstance().setSpareB(signInInfo.getWyzUserNameEn());
-            PreferenceUtil.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
+            PreferenceUtil.getInstance().setServiceLanguage(signInInfo.getServiceLanguage());
             signInInfo.setMyTimeZone();
 
             // The MDM value is parsed twice, once for each policy type. If it is not numeric, both

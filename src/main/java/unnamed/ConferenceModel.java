@@ -442,7 +442,7 @@ public class ConferenceModel {
   public final String getLocaleInfo() {
     String language = null;
     if (FeatureFlags.isKorean(AppContext.isManagerAlive())) {
-      language = PreferenceUtil.getInstance().getProfileUrl();
+      language = PreferenceUtil.getInstance().getServiceLanguage();
 
       if (AppContext.accountService.getSignInInfo() != null && !TextUtils.isEmpty(language)) {
 

@@ -17,7 +17,7 @@ public class FeatureFlags {
      */
     public static boolean isKorean(boolean useServiceLanguage) {
         if (useServiceLanguage) {
-            String serviceLanguage = PreferenceUtil.getInstance().getProfileUrl();
+            String serviceLanguage = PreferenceUtil.getInstance().getServiceLanguage();
             if (!TextUtils.isEmpty(serviceLanguage)) {
                 return "KOR".equalsIgnoreCase(serviceLanguage);
             }

@@ -187,7 +187,7 @@ public class LockScreenPresenter {
             PreferenceUtil.getInstance().setSpareB(siginInfo.getWyzUserNameEn());
 
             // For client language.
-            PreferenceUtil.getInstance().setProfileUrl2(siginInfo.getServiceLanguage());
+            PreferenceUtil.getInstance().setServiceLanguage(siginInfo.getServiceLanguage());
 
             siginInfo.setMyTimeZone();
 

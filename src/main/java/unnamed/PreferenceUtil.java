@@ -26,7 +26,7 @@ public final class PreferenceUtil
     public byte[] encIv;
     public byte[] encKey;
     public boolean enabled;
-    public String profileUrl;
+    public String serviceLanguage;
     public final SharedPreferences prefs;
 
     static {
@@ -398,16 +398,16 @@ public final class PreferenceUtil
         }
     }
 
-    public String getProfileUrl() {
-        return this.profileUrl;
+    public String getServiceLanguage() {
+        return this.serviceLanguage;
     }
 
-    public void setProfileUrl2(final String profileUrl) {
-        this.profileUrl = profileUrl;
+    public void setServiceLanguage(final String serviceLanguage) {
+        this.serviceLanguage = serviceLanguage;
     }
 
     /**
-     * Only logs the URL; getProfileUrl reads the value stored by setProfileUrl2.
+     * Only logs the URL; nothing is stored.
      */
     public void setProfileUrl(final String url) {
         VcLogger.debug("[PreferenceUtil]setProfileUrl(" + url + ")");

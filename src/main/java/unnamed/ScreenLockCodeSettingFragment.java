@@ -458,7 +458,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
             PreferenceUtil.getInstance().setSpareA(signInInfo.getWyzUserName()); // Local
             PreferenceUtil.getInstance().setSpareB(signInInfo.getWyzUserNameEn());  // Global
 
-            PreferenceUtil.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
+            PreferenceUtil.getInstance().setServiceLanguage(signInInfo.getServiceLanguage());
             signInInfo.setMyTimeZone();
 
             VcLogger.debug("[ScreenLockCodeSettingFragment]" + "PreferenceUtil.getInstance().isSSOAgentUsed() 2: " + PreferenceUtil.getInstance().isSau());

@@ -116,7 +116,7 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
                     PreferenceUtil.getInstance().setProfileUrl(signInInfo.getProfileUrl());
                     PreferenceUtil.getInstance().setSpareA(signInInfo.getWyzUserName());
                     PreferenceUtil.getInstance().setSpareB(signInInfo.getWyzUserNameEn());
-                    PreferenceUtil.getInstance().setProfileUrl2(signInInfo.getServiceLanguage());
+                    PreferenceUtil.getInstance().setServiceLanguage(signInInfo.getServiceLanguage());
                     signInInfo.setMyTimeZone();
 
                     VcLogger.debug("[ScreenLockTypeSelectFragment]PreferenceUtil.getInstance().isSSOAgentUsed() 1: " + PreferenceUtil.getInstance().isSau());

@@ -343,7 +343,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
                 PreferenceUtil.getInstance().setProfileUrl(info.getProfileUrl());
                 PreferenceUtil.getInstance().setSpareA(info.getWyzUserName());
                 PreferenceUtil.getInstance().setSpareB(info.getWyzUserNameEn());
-                PreferenceUtil.getInstance().setProfileUrl2(info.getServiceLanguage());
+                PreferenceUtil.getInstance().setServiceLanguage(info.getServiceLanguage());
                 info.setMyTimeZone();
                 VcLogger.debug(zziBitMatrixParser.m0HasNext() + PreferenceUtil.getInstance().isSau());
                 if (PreferenceUtil.getInstance().isSau()) {
