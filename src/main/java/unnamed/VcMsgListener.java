@@ -10,18 +10,18 @@ import com.synono.doc.vcmsg.model.ResVoip;
  * the decoded response model.
  */
 public interface VcMsgListener extends BaseCallback {
-	void onStatusChanged(int newStatus);
-	void onCallEnded(int crid);
-	void onVoipStarted(int crid, ResVoip Voip);
-	void onVoipStopped(int crid, ResVoip Voip);
-	void onVoipResponded(int crid, ResVoip Voip);
-	void onVoipJoined(int crid, ResVoip Voip);
-	void onVoipUpdated(int crid, ResVoip Voip);
-	void onVoipRemoved(int crid, ResVoip Voip);
-	void onVoipMuted(int crid, ResVoip Voip);
-	void onScreenShareStarted(int crid, ResScreenShare resScreenShare);
-	void onScreenShareUpdated(int crid, ResScreenShare resScreenShare);
-	void onScreenShareStopped(int crid, ResScreenShare resScreenShare);
+	void onHowlingDetected(int code);
+	void onOverPerformance(int crid);
+	void onSwitchVideoForced(int crid, ResVoip Voip);
+	void onVideoUnstalled(int crid, ResVoip Voip);
+	void onSwitchAudioForced(int crid, ResVoip Voip);
+	void onCapturePreview(int crid, ResVoip Voip);
+	void onNetworkQualityChanged(int crid, ResVoip Voip);
+	void onActiveSpeakerChanged(int crid, ResVoip Voip);
+	void onVideoStalled(int crid, ResVoip Voip);
+	void onScreenShareStatusChanged(int crid, ResScreenShare resScreenShare);
+	void onScreenShareUnstalled(int crid, ResScreenShare resScreenShare);
+	void onScreenShareStalled(int crid, ResScreenShare resScreenShare);
 	void onRecordReceived(int crid, ResRecord Record);
 	void onMouseMoved(int crid, MouseInfo newMouseInfo);
 }

@@ -216,7 +216,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onVoipStarted(int resCode, ResVoip data)
+    public void onSwitchVideoForced(int resCode, ResVoip data)
     {
         logInfo("onSwitchVideoForced() isOn : " + data.getVideoForceOn()
                 + ", reqId : " + data.getReqUserId() + ", targetId : "
@@ -748,7 +748,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onScreenShareStarted(int resCode, ResScreenShare data)
+    public void onScreenShareStatusChanged(int resCode, ResScreenShare data)
     {
         logDebug("onNotifyScreenShareStatus() resCode : " + resCode);
         ScreenShareState screenShareInfo = ContentsManager.getInstance()
@@ -832,7 +832,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onVoipRemoved(int resCode, ResVoip data)
+    public void onActiveSpeakerChanged(int resCode, ResVoip data)
     {
         logDebug("onActiveSpeakerChanged()");
         
@@ -885,7 +885,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onVoipUpdated(int resCode, ResVoip data)
+    public void onNetworkQualityChanged(int resCode, ResVoip data)
     {
         logDebug("onNetworkQualityChanged()");
         
@@ -948,7 +948,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onVoipResponded(int resCode, ResVoip data)
+    public void onSwitchAudioForced(int resCode, ResVoip data)
     {
         logInfo("onSwitchAudioForced() isOn : " + data.getAudioForceOn());
         
@@ -999,7 +999,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
 
     @Override
-    public void onVoipJoined(int resCode, ResVoip data)
+    public void onCapturePreview(int resCode, ResVoip data)
     {
         logDebug("onNotifyCapturePreview() resCode : " + resCode + ", data : "
                 + data.getSnapshotData() + ", size : "
@@ -1024,7 +1024,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
 
     @Override
-    public void onVoipMuted(int resCode, ResVoip data)
+    public void onVideoStalled(int resCode, ResVoip data)
     {
         logDebug("onNotifyVideoStalled()");
         
@@ -1033,7 +1033,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         String userId = null;
         
         // A stall on the local stream turns local video off with reason 2 and stops capture. A
-        // remote stall marks that member's state 2, which onVoipStopped later requires before it
+        // remote stall marks that member's state 2, which onVideoUnstalled later requires before it
         // restores state 1.
         if (myInfo.getVSsrc() != videoSsrc)
         {
@@ -1084,7 +1084,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onScreenShareUpdated(int resCode, ResScreenShare data)
+    public void onScreenShareUnstalled(int resCode, ResScreenShare data)
     {
         logInfo("onNotifyScreenShareUnStalled() resCode : " + resCode + ", status : "
                 + data.getNetworkStatus());
@@ -1114,7 +1114,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onScreenShareStopped(int resCode, ResScreenShare data)
+    public void onScreenShareStalled(int resCode, ResScreenShare data)
     {
         logInfo("onNotifyScreenShareStalled() resCode : " + resCode + ", status : "
                 + data.getNetworkStatus());
@@ -1290,7 +1290,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onCallEnded(int reqCode)
+    public void onOverPerformance(int reqCode)
     {
         logDebug("onNotifyOverPerformance()");
         if (myInfo.getVideoState() != 1)
@@ -1810,7 +1810,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onStatusChanged(int resCode)
+    public void onHowlingDetected(int resCode)
     {
         logInfo("onNotifyHowlingDetect()");
         Message message = Message.obtain();
@@ -1819,7 +1819,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void onVoipStopped(int resCode, ResVoip data)
+    public void onVideoUnstalled(int resCode, ResVoip data)
     {
         logDebug("onNotifyVideoUnStalled()");
         

@@ -1163,19 +1163,19 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 704:
-                            mVoipNotifyCB.onVoipStarted(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onSwitchVideoForced(code, (ResVoip) msgBody);
                             break;
 
                         case 705:
-                            mVoipNotifyCB.onVoipResponded(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onSwitchAudioForced(code, (ResVoip) msgBody);
                             break;
 
                         case 709:
-                            mVoipNotifyCB.onVoipRemoved(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onActiveSpeakerChanged(code, (ResVoip) msgBody);
                             break;
 
                         case 710:
-                            mVoipNotifyCB.onVoipUpdated(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onNetworkQualityChanged(code, (ResVoip) msgBody);
                             break;
 
                         case 711:
@@ -1183,18 +1183,18 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 720:
-                            mVoipNotifyCB.onCallEnded(code);
+                            mVoipNotifyCB.onOverPerformance(code);
                             break;
 
                         case 721:
-                            mVoipNotifyCB.onVoipMuted(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onVideoStalled(code, (ResVoip) msgBody);
                             break;
 
                         case 722:
-                            mVoipNotifyCB.onVoipStopped(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onVideoUnstalled(code, (ResVoip) msgBody);
                             break;
 
-                        // Six separate codes all go to onScreenShareStarted, and the code is
+                        // Six separate codes all go to onScreenShareStatusChanged, and the code is
                         // passed along so the callback can tell them apart.
                         case 725:
                         case 727:
@@ -1202,7 +1202,7 @@ public final class BizLogicAdaptor {
                         case 731:
                         case 733:
                         case 735:
-                            mVoipNotifyCB.onScreenShareStarted(code, (ResScreenShare) msgBody);
+                            mVoipNotifyCB.onScreenShareStatusChanged(code, (ResScreenShare) msgBody);
                             break;
 
                         case 736:
@@ -1211,11 +1211,11 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 740:
-                            mVoipNotifyCB.onScreenShareStopped(code, (ResScreenShare) msgBody);
+                            mVoipNotifyCB.onScreenShareStalled(code, (ResScreenShare) msgBody);
                             break;
 
                         case 741:
-                            mVoipNotifyCB.onScreenShareUpdated(code, (ResScreenShare) msgBody);
+                            mVoipNotifyCB.onScreenShareUnstalled(code, (ResScreenShare) msgBody);
                             break;
 
                         // The codes in the 750 range are split between the conference callback and
@@ -1229,7 +1229,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 757:
-                            mVoipNotifyCB.onVoipJoined(code, (ResVoip) msgBody);
+                            mVoipNotifyCB.onCapturePreview(code, (ResVoip) msgBody);
                             break;
 
                         case 762:
@@ -1237,7 +1237,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 773:
-                            mVoipNotifyCB.onStatusChanged(code);
+                            mVoipNotifyCB.onHowlingDetected(code);
                             break;
 
                         case 802:
