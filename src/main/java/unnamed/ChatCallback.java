@@ -4,11 +4,11 @@ import com.synono.doc.vcmsg.model.ResChat;
 import com.synono.doc.vcmsg.model.ResQnA;
 
 /**
- * Each callback receives an error code together with the matching chat or Q&A response.
+ * Each callback receives the notification code together with the matching chat or Q&A response.
  */
 public interface ChatCallback extends BaseCallback {
-	public void onChatMessage(int errorCode, ResChat resChat);
-	public void onChatUpdate(int errorCode, ResChat resChat);
-	public void onChatDelete(int errorCode, ResChat resChat);
-	public void onQnaResult(int errorCode, ResQnA resQnA);
+	public void onPushVmrChat(int code, ResChat resChat);
+	public void onPushChat(int code, ResChat resChat);
+	public void onPushReviewChat(int code, ResChat resChat);
+	public void onPushQnA(int code, ResQnA resQnA);
 }

@@ -109,7 +109,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
     public final void prependChatList(List<ChatData> msgChatData) {
         List<ChatInfo> tempChatList = new ArrayList();
         if (msgChatData != null && !msgChatData.isEmpty()) {
-            // Requires member info to be set; unlike onChatUpdate there is no null check here.
+            // Requires member info to be set; unlike onPushChat there is no null check here.
             String myUserId = AppContext.meetingSession.getConference().getMyself().getUserId();
             Iterator iterator = msgChatData.iterator();
 
@@ -367,7 +367,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
     }
 
     @Override
-    public void onChatMessage(int code, ResChat resMessage) {
+    public void onPushVmrChat(int code, ResChat resMessage) {
         this.logChat("onPushVMRChat(), resCode: " + code);
         if (resMessage != null) {
             isDataRemained = resMessage.getIsDataRemained();
@@ -380,7 +380,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
     }
 
     @Override
-    public void onChatUpdate(int code, ResChat resMessage) {
+    public void onPushChat(int code, ResChat resMessage) {
         this.logChat("onPushChat(), resCode: " + code);
         // Without member info the push is dropped and chatCount is not changed.
         if (AppContext.meetingSession.getConference().getMyself() == null) {
@@ -409,7 +409,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
     }
 
     @Override
-    public void onChatDelete(int code, ResChat resMessage) {
+    public void onPushReviewChat(int code, ResChat resMessage) {
         // Replaces the review source list with the pushed one, or leaves it empty when the push
         // has no body, then rebuilds chatList from it.
         this.logChat("onPushReviewChat(), resCode: " + code);
@@ -452,7 +452,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
     }
 
     @Override
-    public void onQnaResult(int code, ResQnA resMessage) {
+    public void onPushQnA(int code, ResQnA resMessage) {
         this.logChat("onPushQnA(), resCode: " + code);
         if (resMessage != null) {
             // Only type 0 pushes add a question; it is always stored as type 2, even when the

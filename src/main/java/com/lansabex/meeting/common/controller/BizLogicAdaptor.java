@@ -1241,19 +1241,19 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 802:
-                            mChattingNotifyCB.onChatUpdate(code, (ResChat) msgBody);
+                            mChattingNotifyCB.onPushChat(code, (ResChat) msgBody);
                             break;
 
                         case 803:
-                            mChattingNotifyCB.onChatDelete(code, (ResChat) msgBody);
+                            mChattingNotifyCB.onPushReviewChat(code, (ResChat) msgBody);
                             break;
 
                         case 805:
-                            mChattingNotifyCB.onQnaResult(code, (ResQnA) msgBody);
+                            mChattingNotifyCB.onPushQnA(code, (ResQnA) msgBody);
                             break;
 
                         case 808:
-                            mChattingNotifyCB.onChatMessage(code, (ResChat) msgBody);
+                            mChattingNotifyCB.onPushVmrChat(code, (ResChat) msgBody);
                             break;
 
                         case 902:
