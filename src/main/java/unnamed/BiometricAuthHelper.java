@@ -49,7 +49,7 @@ public class BiometricAuthHelper {
             return false;
         }
         if ( checkRegister == true &&
-                (PreferenceUtil.getInstance().getEommason().equals("registered") == false) ) {
+                (PreferenceUtil.getInstance().getBiometricRegistration().equals("registered") == false) ) {
             return false;
         }
 

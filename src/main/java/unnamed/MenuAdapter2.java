@@ -244,14 +244,14 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // before anything is drawn.
             if (this.fragment instanceof ScreenLockFragment) {
                 PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
-                String lockState = preferenceStore.getRockfestival();
-                String registerState = preferenceStore.getEommason();
-                String passwordState = preferenceStore.getSisso();
+                String lockState = preferenceStore.getScreenLockState();
+                String registerState = preferenceStore.getBiometricRegistration();
+                String passwordState = preferenceStore.getSsoLockUsage();
                 // Either value missing or outside its two allowed strings means corrupt state: a
                 // toast, two error reports, and the activity closes.
-                if (!preferenceStore.hasRockfestival() || TextUtils.isEmpty(lockState)
+                if (!preferenceStore.hasScreenLockState() || TextUtils.isEmpty(lockState)
                         || (!lockState.equals("locked") && !lockState.equals("unlocked"))
-                        || !preferenceStore.hasEommason() || TextUtils.isEmpty(registerState)
+                        || !preferenceStore.hasBiometricRegistration() || TextUtils.isEmpty(registerState)
                         || (!registerState.equals("registered") && !registerState.equals("unregistered"))) {
                     Toast.makeText(AppContext.context, R.string.st_damaged_apps_cannot_run, 1).show();
                     ErrorReporter.reportError(20025);
@@ -291,7 +291,7 @@ public class MenuAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 setHolderEnabled(menuHolder, PreferenceUtil.getInstance().isConfAlarm());
             } else if (menuInfo.getTitleId() == R.string.st_screen_lock_settings) {
                 // Unlike the check above, this throws if the lock state is missing.
-                menuInfo.setIsOn(PreferenceUtil.getInstance().getRockfestival().equals("locked"));
+                menuInfo.setIsOn(PreferenceUtil.getInstance().getScreenLockState().equals("locked"));
             } else if (menuInfo.getTitleId() == R.string.st_high_quality_mode) {
                 menuInfo.setIsOn(PreferenceUtil.getInstance().isVideoPriority());
             }

@@ -357,11 +357,12 @@ public final class PreferenceUtil
      * "locked" is returned only when decryption or encoding throws. The stored value otherwise
      * comes back as is, even though resetDefaults writes "unlocked".
      */
-    public String getRockfestival() {
+    public String getScreenLockState() {
         String value = "locked";
         try {
             // The key is Base64-encoded before use, so it never appears as plain text in the
-            // preferences file. hasRockfestival and setRockfestival must encode it the same way.
+            // preferences file. hasScreenLockState and setScreenLockState must encode it the same
+            // way.
             final String stored = this.prefs.getString(CryptoUtil.base64EncodeUtf8("ROCKFESTIVAL"), null);
             value = CryptoUtil.decryptWithAndroidId(stored);
         }
@@ -374,7 +375,7 @@ public final class PreferenceUtil
         return value;
     }
 
-    public boolean hasRockfestival() {
+    public boolean hasScreenLockState() {
         try {
             return this.prefs.contains(CryptoUtil.base64EncodeUtf8("ROCKFESTIVAL"));
         }
@@ -384,7 +385,7 @@ public final class PreferenceUtil
         }
     }
 
-    public boolean setRockfestival(final String value) {
+    public boolean setScreenLockState(final String value) {
         try {
             return this.putString(CryptoUtil.base64EncodeUtf8("ROCKFESTIVAL"), CryptoUtil.encryptWithAndroidId(value));
         }
@@ -442,7 +443,7 @@ public final class PreferenceUtil
         }
     }
 
-    public String getEommason() {
+    public String getBiometricRegistration() {
         String value = "unregistered";
         try {
             final String stored = this.prefs.getString(CryptoUtil.base64EncodeUtf8("EOMMASON"), null);
@@ -457,7 +458,7 @@ public final class PreferenceUtil
         return value;
     }
 
-    public boolean hasEommason() {
+    public boolean hasBiometricRegistration() {
         try {
             return this.prefs.contains(CryptoUtil.base64EncodeUtf8("EOMMASON"));
         }
@@ -467,7 +468,7 @@ public final class PreferenceUtil
         }
     }
 
-    public boolean setEommason(final String value) {
+    public boolean setBiometricRegistration(final String value) {
         try {
             return this.putString(CryptoUtil.base64EncodeUtf8("EOMMASON"), CryptoUtil.encryptWithAndroidId(value));
         }
@@ -481,7 +482,7 @@ public final class PreferenceUtil
         }
     }
 
-    public String getSisso() {
+    public String getSsoLockUsage() {
         String value = "unused";
         try {
             final String stored = this.prefs.getString(CryptoUtil.base64EncodeUtf8("SISSO"), null);
@@ -496,7 +497,7 @@ public final class PreferenceUtil
         return value;
     }
 
-    public boolean setSisso(final String value) {
+    public boolean setSsoLockUsage(final String value) {
         try {
             return this.putString(CryptoUtil.base64EncodeUtf8("SISSO"), CryptoUtil.encryptWithAndroidId(value));
         }
@@ -559,10 +560,10 @@ public final class PreferenceUtil
         this.setAlarmVibration(true);
         this.setStartAlarm(true);
         this.setInviteAlarm(true);
-        this.setRockfestival("unlocked");
+        this.setScreenLockState("unlocked");
         this.setPinCode(null);
-        this.setEommason("unregistered");
-        this.setSisso("unused");
+        this.setBiometricRegistration("unregistered");
+        this.setSsoLockUsage("unused");
         this.setTcpOnly(false);
         this.setVideoPriority(false);
         this.setVideoResolution(360);

@@ -399,22 +399,22 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
     public final void requestSetPin() {
         PreferenceUtil pref = PreferenceUtil.getInstance();
 
-        String eom = pref.getRockfestival();
-        String info = pref.getEommason();
+        String eom = pref.getScreenLockState();
+        String info = pref.getBiometricRegistration();
 
         if (type == 2) {
             // Remove lock password
-            pref.setRockfestival("unlocked");
+            pref.setScreenLockState("unlocked");
             // Type 2 clears the stored PIN and skips the validation check below, but the
             // AccountActivity or back navigation at the end still runs.
             pref.setPinCode(null);
-            pref.setEommason("unregistered");
+            pref.setBiometricRegistration("unregistered");
         } else if (type == 3) {
             ((BaseCompatActivity) getActivity()).replaceLockFragment(false);
             return;
         } else {
             // Validation check
-            if (!pref.hasRockfestival() || TextUtils.isEmpty(eom) || (!eom.equals("locked") && !eom.equals("unlocked")) || !pref.hasEommason() || TextUtils.isEmpty(info) || (!info.equals("registered") && !info.equals("unregistered"))) {
+            if (!pref.hasScreenLockState() || TextUtils.isEmpty(eom) || (!eom.equals("locked") && !eom.equals("unlocked")) || !pref.hasBiometricRegistration() || TextUtils.isEmpty(info) || (!info.equals("registered") && !info.equals("unregistered"))) {
                 // Invalid status
                 Toast.makeText(AppContext.context, R.string.st_damaged_apps_cannot_run, Toast.LENGTH_LONG).show();
 
@@ -431,7 +431,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
                 Toast.makeText(getActivity(), getString(R.string.st_the_screen_lock_type_is_set_to_number), Toast.LENGTH_SHORT).show();
             }
 
-            pref.setRockfestival("locked");
+            pref.setScreenLockState("locked");
             pref.setPinCode(keys.toString());
             firstTimePinInput = null;
             // Keypad buttons are disabled so that no further digits can be added after a
@@ -442,8 +442,8 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
         }
 
         if (type == 4) {
-            pref.setEommason("unregistered");
-            pref.setSisso("unused");
+            pref.setBiometricRegistration("unregistered");
+            pref.setSsoLockUsage("unused");
         }
 
         // Inside AccountActivity, finishing the PIN copies the current sign-in details into

@@ -78,10 +78,10 @@ public class ScreenLockFragment extends BaseFragment
   public void checkAndNavigate()
   {
     PreferenceUtil localPreferenceUtil = PreferenceUtil.getInstance();
-    String str1 = localPreferenceUtil.getRockfestival();
-    String str2 = localPreferenceUtil.getEommason();
-    String str3 = localPreferenceUtil.getSisso();
-    if (localPreferenceUtil.hasRockfestival() && !TextUtils.isEmpty(str1) && ((str1.equals("locked")) || (str1.equals("unlocked"))) && (localPreferenceUtil.hasEommason()) && (!TextUtils.isEmpty(str2)) && ((str2.equals("registered")) || (str2.equals("unregistered"))))
+    String str1 = localPreferenceUtil.getScreenLockState();
+    String str2 = localPreferenceUtil.getBiometricRegistration();
+    String str3 = localPreferenceUtil.getSsoLockUsage();
+    if (localPreferenceUtil.hasScreenLockState() && !TextUtils.isEmpty(str1) && ((str1.equals("locked")) || (str1.equals("unlocked"))) && (localPreferenceUtil.hasBiometricRegistration()) && (!TextUtils.isEmpty(str2)) && ((str2.equals("registered")) || (str2.equals("unregistered"))))
     {
       // "unlocked" takes priority and skips the registration checks entirely.
       if (str1.equals("unlocked"))
@@ -89,8 +89,8 @@ public class ScreenLockFragment extends BaseFragment
         ((BaseCompatActivity)getActivity()).replaceLockFragment(true);
         return;
       }
-      // "registered" wins over the Sisso value. Sisso only decides between SSO (state 1) and code
-      // setup (mode 2) when unregistered.
+      // "registered" wins over the SSO lock usage, which only decides between SSO (state 1) and
+      // code setup (mode 2) when unregistered.
       if (str2.equals("registered"))
         ((BaseCompatActivity)getActivity()).postSessionCheck(2);
       else if (TextUtils.equals(str3, "used"))
@@ -210,13 +210,13 @@ public class ScreenLockFragment extends BaseFragment
 
     PreferenceUtil localPreferenceUtil = PreferenceUtil.getInstance();
 
-    String str1 = localPreferenceUtil.getRockfestival();
-    String str2 = localPreferenceUtil.getEommason();
-    String str3 = localPreferenceUtil.getSisso();
+    String str1 = localPreferenceUtil.getScreenLockState();
+    String str2 = localPreferenceUtil.getBiometricRegistration();
+    String str3 = localPreferenceUtil.getSsoLockUsage();
 
-    if ((localPreferenceUtil.hasRockfestival()) && (!TextUtils.isEmpty(str1))
+    if ((localPreferenceUtil.hasScreenLockState()) && (!TextUtils.isEmpty(str1))
             && ((str1.equals("locked")) || (str1.equals("unlocked")))
-            && (localPreferenceUtil.hasEommason())
+            && (localPreferenceUtil.hasBiometricRegistration())
             && (!TextUtils.isEmpty(str2))
             && ((str2.equals("registered")) || (str2.equals("unregistered")))){
       if (str2.equals("registered")){

@@ -64,19 +64,19 @@ public class ScreenLockSettingPresenter {
             view.getResources().getStringArray(R.array.entries_screen_lock_type);
 
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance();
-        String rockfestival = preferenceUtil.getRockfestival();
-        String log = preferenceUtil.getEommason();
-        String damage = preferenceUtil.getSisso();
+        String rockfestival = preferenceUtil.getScreenLockState();
+        String log = preferenceUtil.getBiometricRegistration();
+        String damage = preferenceUtil.getSsoLockUsage();
 
-        boolean isRockfestival = preferenceUtil.hasRockfestival();
+        boolean isRockfestival = preferenceUtil.hasScreenLockState();
 
         // Both stored values must be present and hold one of their two known values. Anything else
         // counts as an inconsistent state and closes the activity.
         if (isRockfestival && !TextUtils.isEmpty(rockfestival) &&
             (rockfestival.equals("locked") || rockfestival.equals("unlocked")) &&
-            preferenceUtil.hasEommason() && !TextUtils.isEmpty(log) && (log.equals("registered") || log.equals("unregistered"))) {
-            // The summary is set only when locked: "registered" uses entry 2, Sisso "used" uses
-            // entry 0, and otherwise entry 1.
+            preferenceUtil.hasBiometricRegistration() && !TextUtils.isEmpty(log) && (log.equals("registered") || log.equals("unregistered"))) {
+            // The summary is set only when locked: "registered" uses entry 2, SSO lock usage "used"
+            // uses entry 0, and otherwise entry 1.
             if (log.equals("registered")) {
                 if (rockfestival.equals("locked")) {
                     settings.getMenuItem(2).setSummary(screenLockTypeList[2]);

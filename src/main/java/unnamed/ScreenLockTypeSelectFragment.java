@@ -64,16 +64,16 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
 
     public final void handleSelection(int title_id) {
         PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
-        String rf = preferenceStore.getRockfestival();
-        String em = preferenceStore.getEommason();
+        String rf = preferenceStore.getScreenLockState();
+        String em = preferenceStore.getBiometricRegistration();
 
         // Both stored lock flags must exist and hold one of their two known values; anything else
         // is treated as tampered state and closes the activity before any selection is acted on.
-        if (!preferenceStore.hasRockfestival()|| TextUtils.isEmpty(rf) ||
+        if (!preferenceStore.hasScreenLockState()|| TextUtils.isEmpty(rf) ||
                 !(rf.equals("locked") ||
                         rf.equals("unlocked")) ||
 
-                !preferenceStore.hasEommason() || TextUtils.isEmpty(em) ||
+                !preferenceStore.hasBiometricRegistration() || TextUtils.isEmpty(em) ||
                 !(em.equals("registered") ||
                         em.equals("unregistered"))) {
             exitDamagedApp();
@@ -98,10 +98,11 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
                 break;
             case R.string.st_text_number:
                 // This option switches to the SSO agent's common lock password, marks the lock as
-                // locked and the own code as unregistered, and stores that password as the PIN.
-                PreferenceUtil.getInstance().setRockfestival("locked");
-                PreferenceUtil.getInstance().setEommason("unregistered");
-                PreferenceUtil.getInstance().setSisso("used");
+                // locked and the biometric lock as unregistered, and stores that password as the
+                // PIN.
+                PreferenceUtil.getInstance().setScreenLockState("locked");
+                PreferenceUtil.getInstance().setBiometricRegistration("unregistered");
+                PreferenceUtil.getInstance().setSsoLockUsage("used");
                 PreferenceUtil.getInstance().setPinCode(SsoAgentAdaptor.getInstance().getCommonLockPassword());
 
                 Toast.makeText(getActivity(), AppContext.context.getString(R.string.st_pw_is_same_as_screen_lock_pw_of_sso), Toast.LENGTH_SHORT).show();

@@ -52,8 +52,8 @@ public class ScreenLockJobsTest extends JobsTest {
         signIn(USER, "Meet#2024a");
         keypad("123456123456");
         // the lock state as the lock checks read it: the setup stores plain values, the checks hidden ones (README)
-        PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
-        PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.j_decodeBase64());
+        PreferenceUtil.getInstance().setScreenLockState(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
+        PreferenceUtil.getInstance().setBiometricRegistration(zziBitMatrixParser.j_decodeBase64());
         new BootCompletedReceiver().onReceive(RuntimeEnvironment.getApplication(), new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(0, PreferenceUtil.getInstance().getLastUsedTime());
 

@@ -328,12 +328,12 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
             } else {
                 Toast.makeText(this, getString(0x7f0f041f), Toast.LENGTH_SHORT).show();
             }
-            PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
-            PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.k0CollapseItemActionView());
+            PreferenceUtil.getInstance().setScreenLockState(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
+            PreferenceUtil.getInstance().setBiometricRegistration(zziBitMatrixParser.k0CollapseItemActionView());
             if (BaseCompatActivity.getCurrent() instanceof AccountActivity) {
                 SsoAgentAdaptor tokenManager = SsoAgentAdaptor.getInstance();
                 if (tokenManager.isSameAccount(false)) {
-                    PreferenceUtil.getInstance().setSisso(zziBitMatrixParser.l0D());
+                    PreferenceUtil.getInstance().setSsoLockUsage(zziBitMatrixParser.l0D());
                     PreferenceUtil.getInstance().setPinCode(tokenManager.getCommonLockPassword());
                 }
                 SignInInfo info = AppContext.accountService.getSignInInfo();
@@ -356,9 +356,9 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
                 }
             }
         } else if (state == 2) {
-            PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.invertA());
-            PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.j_decodeBase64());
-            PreferenceUtil.getInstance().setSisso(zziBitMatrixParser.j0G0());
+            PreferenceUtil.getInstance().setScreenLockState(ViEAndroidGLES20$bus$e.invertA());
+            PreferenceUtil.getInstance().setBiometricRegistration(zziBitMatrixParser.j_decodeBase64());
+            PreferenceUtil.getInstance().setSsoLockUsage(zziBitMatrixParser.j0G0());
             PreferenceUtil.getInstance().setPinCode(null);
         } else if (state == 3) {
             replaceLockFragment(true);
@@ -868,8 +868,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
                 // Only users with a non-empty access token are checked; without one the flag is
                 // cleared and nothing else happens.
                 if (preferences.getWyzToken() != null && preferences.getWyzToken().length() > 0) {
-                    String lockType = preferences.getRockfestival();
-                    if (preferences.hasRockfestival() && !TextUtils.isEmpty(lockType)
+                    String lockType = preferences.getScreenLockState();
+                    if (preferences.hasScreenLockState() && !TextUtils.isEmpty(lockType)
                             && (lockType.equals(defaultLockType) || lockType.equals(ViEAndroidGLES20$bus$e.invertA()))) {
                         long lastTime = PreferenceUtil.getInstance().getLastUsedTime();
                         long elapsedRealtime = SystemClock.elapsedRealtime();

@@ -22,7 +22,7 @@ public class BootCompletedReceiver extends BroadcastReceiver {
 
         // equals is called on the constant, so a null stored setting does not throw and simply
         // leaves the app unlocked.
-        if (ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns().equals(PreferenceUtil.getInstance().getRockfestival())) {
+        if (ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns().equals(PreferenceUtil.getInstance().getScreenLockState())) {
             PreferenceUtil.getInstance().updateLastUsedTime(true, false);
         }
     }

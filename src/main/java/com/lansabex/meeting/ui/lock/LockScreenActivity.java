@@ -697,7 +697,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         if (AppStateUtil.getLockPolicy() == 1) {
             charMode = true;
         } else if (AppStateUtil.getLockPolicy() == 2) {
-            String lockType = PreferenceUtil.getInstance().getSisso();
+            String lockType = PreferenceUtil.getInstance().getSsoLockUsage();
             charMode = TextUtils.equals(zziBitMatrixParser.l0D(), lockType);
         } else {
             charMode = false;
@@ -798,11 +798,11 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     public void showResetDialog() {
         String desiredType = zziBitMatrixParser.j_decodeBase64();
-        PreferenceUtil.getInstance().setEommason(desiredType);
+        PreferenceUtil.getInstance().setBiometricRegistration(desiredType);
 
         ErrorReporter.reportError(50023);
 
-        if (PreferenceUtil.getInstance().getEommason().equals(desiredType)) {
+        if (PreferenceUtil.getInstance().getBiometricRegistration().equals(desiredType)) {
             if (!TextUtils.isEmpty(PreferenceUtil.getInstance().getPinCode())) {
                 return;
             } else {
@@ -872,7 +872,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         if (AppStateUtil.getLockPolicy() == 1) {
             charMode = true;
         } else if (AppStateUtil.getLockPolicy() == 2) {
-            String lockType = PreferenceUtil.getInstance().getSisso();
+            String lockType = PreferenceUtil.getInstance().getSsoLockUsage();
             charMode = TextUtils.equals(zziBitMatrixParser.l0D(), lockType);
         } else {
             charMode = false;
@@ -915,13 +915,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             }
         }
 
-        String selectedLockedDestroyAlertType = account.getRockfestival();
-        String desiredLockedDestroyAlertType = account.getEommason();
-        if (account.hasRockfestival() && !TextUtils.isEmpty(selectedLockedDestroyAlertType)) {
+        String selectedLockedDestroyAlertType = account.getScreenLockState();
+        String desiredLockedDestroyAlertType = account.getBiometricRegistration();
+        if (account.hasScreenLockState() && !TextUtils.isEmpty(selectedLockedDestroyAlertType)) {
             boolean equals = selectedLockedDestroyAlertType.equals(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
             String otherSelectedType = ViEAndroidGLES20$bus$e.invertA();
             if (equals || selectedLockedDestroyAlertType.equals(otherSelectedType)) {
-                if (account.hasEommason() && !TextUtils.isEmpty(desiredLockedDestroyAlertType)) {
+                if (account.hasBiometricRegistration() && !TextUtils.isEmpty(desiredLockedDestroyAlertType)) {
                     boolean equals1 = desiredLockedDestroyAlertType.equals(zziBitMatrixParser.k0CollapseItemActionView());
                     String otherDesiredType = zziBitMatrixParser.j_decodeBase64();
                     if (equals1 || desiredLockedDestroyAlertType.equals(otherDesiredType)) {
@@ -954,8 +954,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                             return;
                         }
 
-                        if (!account.getRockfestival().equals(otherSelectedType)
-                                && !account.getEommason().equals(otherDesiredType)) {
+                        if (!account.getScreenLockState().equals(otherSelectedType)
+                                && !account.getBiometricRegistration().equals(otherDesiredType)) {
                             if (!BiometricAuthHelper.isApi28()) {
                                 lockManager = new FingerprintUtil();
                                 lockManager.initialize(this);

@@ -1107,11 +1107,11 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       return;
     }
 
-    String token = PreferenceUtil.getInstance().getRockfestival();
+    String token = PreferenceUtil.getInstance().getScreenLockState();
 
     // Without an enabled lock and a non-empty lock type, the session is not resumed: a toast is
     // shown and the activity finishes.
-    if (PreferenceUtil.getInstance().hasRockfestival() && !TextUtils.isEmpty(token)) {
+    if (PreferenceUtil.getInstance().hasScreenLockState() && !TextUtils.isEmpty(token)) {
       String timedLockType = ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns();
       if (token.equals(timedLockType) || token.equals(ViEAndroidGLES20$bus$e.invertA())) {
         long lastEventSentTime = PreferenceUtil.getInstance().getLastUsedTime();

@@ -82,10 +82,10 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
             if (mLockState == 0) {
                 ((BaseCompatActivity)getActivity()).replaceLockFragment(false);
             } else if (mLockState == 1) {
-                PreferenceUtil.getInstance().setRockfestival(ViEAndroidGLES20$bus$e.invertA());
+                PreferenceUtil.getInstance().setScreenLockState(ViEAndroidGLES20$bus$e.invertA());
                 PreferenceUtil.getInstance().setPinCode(null);
-                PreferenceUtil.getInstance().setEommason(zziBitMatrixParser.j_decodeBase64());
-                PreferenceUtil.getInstance().setSisso(zziBitMatrixParser.j0G0());
+                PreferenceUtil.getInstance().setBiometricRegistration(zziBitMatrixParser.j_decodeBase64());
+                PreferenceUtil.getInstance().setSsoLockUsage(zziBitMatrixParser.j0G0());
 
                 getActivity().onBackPressed();
             }
