@@ -399,8 +399,8 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
     public final void requestSetPin() {
         PreferenceUtil pref = PreferenceUtil.getInstance();
 
-        String eom = pref.getScreenLockState();
-        String info = pref.getBiometricRegistration();
+        String screenLockState = pref.getScreenLockState();
+        String biometricState = pref.getBiometricRegistration();
 
         if (type == 2) {
             // Remove lock password
@@ -414,7 +414,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
             return;
         } else {
             // Validation check
-            if (!pref.hasScreenLockState() || TextUtils.isEmpty(eom) || (!eom.equals("locked") && !eom.equals("unlocked")) || !pref.hasBiometricRegistration() || TextUtils.isEmpty(info) || (!info.equals("registered") && !info.equals("unregistered"))) {
+            if (!pref.hasScreenLockState() || TextUtils.isEmpty(screenLockState) || (!screenLockState.equals("locked") && !screenLockState.equals("unlocked")) || !pref.hasBiometricRegistration() || TextUtils.isEmpty(biometricState) || (!biometricState.equals("registered") && !biometricState.equals("unregistered"))) {
                 // Invalid status
                 Toast.makeText(AppContext.context, R.string.st_damaged_apps_cannot_run, Toast.LENGTH_LONG).show();
 
@@ -427,7 +427,7 @@ public class ScreenLockCodeSettingFragment extends BaseFragment implements View.
             VcLogger.debug("Passed Validation Check");
 
             // Toast msg
-            if (getActivity() instanceof SettingActivity && (eom.equals("unlocked") || type == 4)) {
+            if (getActivity() instanceof SettingActivity && (screenLockState.equals("unlocked") || type == 4)) {
                 Toast.makeText(getActivity(), getString(R.string.st_the_screen_lock_type_is_set_to_number), Toast.LENGTH_SHORT).show();
             }
 

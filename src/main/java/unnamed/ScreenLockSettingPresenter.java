@@ -64,30 +64,30 @@ public class ScreenLockSettingPresenter {
             view.getResources().getStringArray(R.array.entries_screen_lock_type);
 
         PreferenceUtil preferenceUtil = PreferenceUtil.getInstance();
-        String rockfestival = preferenceUtil.getScreenLockState();
-        String log = preferenceUtil.getBiometricRegistration();
-        String damage = preferenceUtil.getSsoLockUsage();
+        String screenLockState = preferenceUtil.getScreenLockState();
+        String biometricState = preferenceUtil.getBiometricRegistration();
+        String ssoLockUsage = preferenceUtil.getSsoLockUsage();
 
-        boolean isRockfestival = preferenceUtil.hasScreenLockState();
+        boolean hasScreenLockState = preferenceUtil.hasScreenLockState();
 
         // Both stored values must be present and hold one of their two known values. Anything else
         // counts as an inconsistent state and closes the activity.
-        if (isRockfestival && !TextUtils.isEmpty(rockfestival) &&
-            (rockfestival.equals("locked") || rockfestival.equals("unlocked")) &&
-            preferenceUtil.hasBiometricRegistration() && !TextUtils.isEmpty(log) && (log.equals("registered") || log.equals("unregistered"))) {
+        if (hasScreenLockState && !TextUtils.isEmpty(screenLockState) &&
+            (screenLockState.equals("locked") || screenLockState.equals("unlocked")) &&
+            preferenceUtil.hasBiometricRegistration() && !TextUtils.isEmpty(biometricState) && (biometricState.equals("registered") || biometricState.equals("unregistered"))) {
             // The summary is set only when locked: "registered" uses entry 2, SSO lock usage "used"
             // uses entry 0, and otherwise entry 1.
-            if (log.equals("registered")) {
-                if (rockfestival.equals("locked")) {
+            if (biometricState.equals("registered")) {
+                if (screenLockState.equals("locked")) {
                     settings.getMenuItem(2).setSummary(screenLockTypeList[2]);
                 }
             } else {
-                if (TextUtils.equals(damage, "used")) {
-                    if (rockfestival.equals("locked")) {
+                if (TextUtils.equals(ssoLockUsage, "used")) {
+                    if (screenLockState.equals("locked")) {
                         settings.getMenuItem(2).setSummary(screenLockTypeList[0]);
                     }
                 } else {
-                    if (rockfestival.equals("locked")) {
+                    if (screenLockState.equals("locked")) {
                         settings.getMenuItem(2).setSummary(screenLockTypeList[1]);
                     }
                 }

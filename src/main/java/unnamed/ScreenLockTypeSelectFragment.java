@@ -64,18 +64,18 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
 
     public final void handleSelection(int title_id) {
         PreferenceUtil preferenceStore = PreferenceUtil.getInstance();
-        String rf = preferenceStore.getScreenLockState();
-        String em = preferenceStore.getBiometricRegistration();
+        String screenLockState = preferenceStore.getScreenLockState();
+        String biometricState = preferenceStore.getBiometricRegistration();
 
         // Both stored lock flags must exist and hold one of their two known values; anything else
         // is treated as tampered state and closes the activity before any selection is acted on.
-        if (!preferenceStore.hasScreenLockState()|| TextUtils.isEmpty(rf) ||
-                !(rf.equals("locked") ||
-                        rf.equals("unlocked")) ||
+        if (!preferenceStore.hasScreenLockState()|| TextUtils.isEmpty(screenLockState) ||
+                !(screenLockState.equals("locked") ||
+                        screenLockState.equals("unlocked")) ||
 
-                !preferenceStore.hasBiometricRegistration() || TextUtils.isEmpty(em) ||
-                !(em.equals("registered") ||
-                        em.equals("unregistered"))) {
+                !preferenceStore.hasBiometricRegistration() || TextUtils.isEmpty(biometricState) ||
+                !(biometricState.equals("registered") ||
+                        biometricState.equals("unregistered"))) {
             exitDamagedApp();
             return;
         }
@@ -86,7 +86,7 @@ public class ScreenLockTypeSelectFragment extends BaseFragment {
             case R.string.st_number:
                 // Entry mode 1 is used while the lock is "unlocked", otherwise 4; the code-setting
                 // screen decides what each mode means.
-                if (rf.equals("unlocked")) {
+                if (screenLockState.equals("unlocked")) {
                     openCodeSetting(1);
                 } else {
                     openCodeSetting(4);

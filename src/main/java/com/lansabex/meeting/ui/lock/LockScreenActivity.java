@@ -880,18 +880,18 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
         setupLockLayout();
 
-        PreferenceUtil account = PreferenceUtil.getInstance();
+        PreferenceUtil preferences = PreferenceUtil.getInstance();
         if (this.charMode) {
             updateConfirmButton();
 
-            SsoAgentAdaptor user = SsoAgentAdaptor.getInstance();
-            if (account.isSau()) {
-                if (user.isSameAccount(true)) {
-                    String newLockPassword = user.getCommonLockPassword();
+            SsoAgentAdaptor ssoAgent = SsoAgentAdaptor.getInstance();
+            if (preferences.isSau()) {
+                if (ssoAgent.isSameAccount(true)) {
+                    String newLockPassword = ssoAgent.getCommonLockPassword();
                     if (!TextUtils.isEmpty(newLockPassword)) {
-                        String oldPassword = account.getPinCode();
+                        String oldPassword = preferences.getPinCode();
                         StringBuffer pw = new StringBuffer(oldPassword).reverse();
-                        String deviceId = user.getDeviceId();
+                        String deviceId = ssoAgent.getDeviceId();
                         String input = new StringBuilder()
                                 .append(oldPassword)
                                 .append(deviceId)
@@ -907,7 +907,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                         if (!TextUtils.equals(newLockPassword, oldHash)
                                 && !TextUtils.equals(newLockPassword, oldPassword)) {
                             VcLogger.debug(ConferenceModificationFragment.ubn.a.getTypeToBuilder());
-                            account.setPinCode(newLockPassword);
+                            preferences.setPinCode(newLockPassword);
                         }
                     }
                 }
@@ -915,16 +915,16 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             }
         }
 
-        String selectedLockedDestroyAlertType = account.getScreenLockState();
-        String desiredLockedDestroyAlertType = account.getBiometricRegistration();
-        if (account.hasScreenLockState() && !TextUtils.isEmpty(selectedLockedDestroyAlertType)) {
-            boolean equals = selectedLockedDestroyAlertType.equals(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
+        String screenLockState = preferences.getScreenLockState();
+        String biometricState = preferences.getBiometricRegistration();
+        if (preferences.hasScreenLockState() && !TextUtils.isEmpty(screenLockState)) {
+            boolean equals = screenLockState.equals(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
             String otherSelectedType = ViEAndroidGLES20$bus$e.invertA();
-            if (equals || selectedLockedDestroyAlertType.equals(otherSelectedType)) {
-                if (account.hasBiometricRegistration() && !TextUtils.isEmpty(desiredLockedDestroyAlertType)) {
-                    boolean equals1 = desiredLockedDestroyAlertType.equals(zziBitMatrixParser.k0CollapseItemActionView());
+            if (equals || screenLockState.equals(otherSelectedType)) {
+                if (preferences.hasBiometricRegistration() && !TextUtils.isEmpty(biometricState)) {
+                    boolean equals1 = biometricState.equals(zziBitMatrixParser.k0CollapseItemActionView());
                     String otherDesiredType = zziBitMatrixParser.j_decodeBase64();
-                    if (equals1 || desiredLockedDestroyAlertType.equals(otherDesiredType)) {
+                    if (equals1 || biometricState.equals(otherDesiredType)) {
                         long lastUsedTime = PreferenceUtil.getInstance().getLastUsedTime();
                         long currentTime = SystemClock.elapsedRealtime();
                         long spendTime = currentTime - lastUsedTime;
@@ -954,8 +954,8 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                             return;
                         }
 
-                        if (!account.getScreenLockState().equals(otherSelectedType)
-                                && !account.getBiometricRegistration().equals(otherDesiredType)) {
+                        if (!preferences.getScreenLockState().equals(otherSelectedType)
+                                && !preferences.getBiometricRegistration().equals(otherDesiredType)) {
                             if (!BiometricAuthHelper.isApi28()) {
                                 lockManager = new FingerprintUtil();
                                 lockManager.initialize(this);

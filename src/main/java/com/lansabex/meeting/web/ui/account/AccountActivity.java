@@ -1057,7 +1057,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     if (AppContext.isManagerAlive())
     {
       VcLogger.info(ViEAndroidGLES20$bus$e.getMatrixW0());
-      AppContext.meetingSession.getVoip().getAudioState(isPreview, isPreview, 0);
+      AppContext.meetingSession.getVoip().requestStopLocalMedia(isPreview, isPreview, 0);
 
       AppContext.meetingSession.getVoip().requestHangUpCall();
       // A negative result from the leave request is only logged; the bitmap cache is still
@@ -1107,13 +1107,13 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       return;
     }
 
-    String token = PreferenceUtil.getInstance().getScreenLockState();
+    String screenLockState = PreferenceUtil.getInstance().getScreenLockState();
 
     // Without an enabled lock and a non-empty lock type, the session is not resumed: a toast is
     // shown and the activity finishes.
-    if (PreferenceUtil.getInstance().hasScreenLockState() && !TextUtils.isEmpty(token)) {
+    if (PreferenceUtil.getInstance().hasScreenLockState() && !TextUtils.isEmpty(screenLockState)) {
       String timedLockType = ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns();
-      if (token.equals(timedLockType) || token.equals(ViEAndroidGLES20$bus$e.invertA())) {
+      if (screenLockState.equals(timedLockType) || screenLockState.equals(ViEAndroidGLES20$bus$e.invertA())) {
         long lastEventSentTime = PreferenceUtil.getInstance().getLastUsedTime();
         long currentTime = SystemClock.elapsedRealtime();
         long aDvalue = currentTime - lastEventSentTime;
@@ -1121,7 +1121,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
         // Of the two accepted lock types, only the first one is time-limited; the other always
         // auto-logs in without looking at the elapsed gap.
-        if (!token.equals(timedLockType)) {
+        if (!screenLockState.equals(timedLockType)) {
           presenter.requestTokenSignIn();
           return;
         }
