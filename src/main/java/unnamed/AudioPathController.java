@@ -165,7 +165,7 @@ public class AudioPathController {
 
     // Routing is torn down only on page 0. On any other page the audio settings are left as they
     // are.
-    if (AppContext.meetingSession.getVoip().getPageIndex() == 0) {
+    if (AppContext.meetingSession.getVoip().getCallState() == 0) {
       audioManager.setBluetoothScoOn(false);
       audioManager.stopBluetoothSco();
       setSpeakerphoneOn(false);
@@ -235,7 +235,7 @@ public class AudioPathController {
     VcLogger.info("[AudioPathController] " + message);
   }
 
-  public void onBluetoothIntentReceived(Intent intent, boolean isCurrentMeetingJoined, int pageIndex) {
+  public void onBluetoothIntentReceived(Intent intent, boolean isCurrentMeetingJoined, int callState) {
     if (intent == null) {
       logError("onReceiveBlueToothIntent :: Error!! intent is null");
       return;
@@ -259,8 +259,8 @@ public class AudioPathController {
 
     } else if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
       logInfo("onReceiveBlueToothIntent() :: EXTRA_STATE : " + intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1));
-      // A new headset connection starts SCO only while a meeting is joined and page 0 is showing.
-      if (isCurrentMeetingJoined && pageIndex == 0) {
+      // A new headset connection starts SCO only while a meeting is joined and no phone call is on.
+      if (isCurrentMeetingJoined && callState == 0) {
         if (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1) == BluetoothHeadset.STATE_CONNECTED) {
           startBluetoothSco2();
           refreshAudioPath2("ACTION_CONNECTION_STATE_CHANGED :: BluetoothProfile.STATE_CONNECTED");
@@ -290,11 +290,11 @@ public class AudioPathController {
     // before.
     AudioPath audpath = currentAudioPath;
     MeetingController meetingController = AppContext.meetingSession.getVoip();
-    int pageIndex = meetingController.getPageIndex();
-    logInfo("refreshCurrentAudioPath() :: caller :: " + caller + "  mCurrentAudioPath : " + currentAudioPath + " callState : " + pageIndex);
+    int callState = meetingController.getCallState();
+    logInfo("refreshCurrentAudioPath() :: caller :: " + caller + "  mCurrentAudioPath : " + currentAudioPath + " callState : " + callState);
 
     // 일반 전화 중이 아닐 때만 오디오 경로를 설정한다
-    if (pageIndex == 0) {
+    if (callState == 0) {
       if (scoState == AudioManager.SCO_AUDIO_STATE_CONNECTED) {
         // 블루투스 연결됨
         logError("refreshAudioPath()::블루투스 연결됨");

@@ -790,7 +790,7 @@ public class ChatFragment extends BaseFragment
     public final void updateRecordingLayout() {
         if (recordingLayout == null) return;
         if (AppContext.meetingSession.getVoip() != null) {
-            if (AppContext.meetingSession.getVoip().isRecording()) {
+            if (AppContext.meetingSession.getVoip().isAudioForced()) {
                 recordingLayout.setVisibility(View.VISIBLE);
             } else {
                 recordingLayout.setVisibility(View.GONE);

@@ -185,22 +185,22 @@ public class DeviceManager2 {
                 break;
         }
 
-        VcLogger.info("setCameraOrientation() facing : " + AppContext.meetingSession.getVoip().getMyUserId() + ", camOrientation : " + AppContext.meetingSession.getVoip().getCameraState());
+        VcLogger.info("setCameraOrientation() facing : " + AppContext.meetingSession.getVoip().getCameraFacing() + ", camOrientation : " + AppContext.meetingSession.getVoip().getCameraOrientation());
         int result;
         // Front cameras add the display rotation and back cameras subtract it. Example: a sensor
         // at 270 with the display at 90 gives 0 for the front camera and 180 for the back camera.
-        if (AppContext.meetingSession.getVoip().getMyUserId() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
-            result = (AppContext.meetingSession.getVoip().getCameraState() + degrees) % 360;
+        if (AppContext.meetingSession.getVoip().getCameraFacing() == Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            result = (AppContext.meetingSession.getVoip().getCameraOrientation() + degrees) % 360;
         } else {
             // Adding 360 keeps the value non-negative before the modulo. Example: (90 - 180 + 360)
             // % 360 = 270.
-            result = (AppContext.meetingSession.getVoip().getCameraState() - degrees + 360) % 360;
+            result = (AppContext.meetingSession.getVoip().getCameraOrientation() - degrees + 360) % 360;
         }
 
         VcLogger.info("[DeviceManager]setCameraOrientation - result : " + result);
 
         cameraOrientation = result;
-        return AppContext.meetingSession.getVoip().getOptionValue(result);
+        return AppContext.meetingSession.getVoip().requestSetCameraRotation(result);
     }
 
     public boolean startVideo(Activity activity) {
@@ -225,7 +225,7 @@ public class DeviceManager2 {
         // are cleared either way.
         if (AppContext.meetingSession.getConference().getMyself().isAudioOn()) {
             VcLogger.info("[DeviceManager]stopMyAudio() :: OK!");
-            AppContext.meetingSession.getVoip().getAudioState(true, false, 0);
+            AppContext.meetingSession.getVoip().requestStopLocalMedia(true, false, 0);
         }
 
         CameraManager.getInstance().setMuted(true);
@@ -242,7 +242,7 @@ public class DeviceManager2 {
         // stopMedia.
         if(mMyMemberInfo.getVideoState() == 1 || mMyMemberInfo.getVideoOffReason() != videoOffReason) {
             VcLogger.warn("[DeviceManager]normal::toggleCamera :: Turn off my video :: REASON :: " + videoOffReason);
-            AppContext.meetingSession.getVoip().getAudioState(false, true, videoOffReason);
+            AppContext.meetingSession.getVoip().requestStopLocalMedia(false, true, videoOffReason);
         }
 
         CameraManager.getInstance().setActive(false);
@@ -277,8 +277,8 @@ public class DeviceManager2 {
         }
 
         // A call state other than 0 forces audio off instead of turning it on.
-        if(AppContext.meetingSession.getVoip().getPageIndex() != 0) {
-            VcLogger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: mCallState :: " + AppContext.meetingSession.getVoip().getPageIndex());
+        if(AppContext.meetingSession.getVoip().getCallState() != 0) {
+            VcLogger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: mCallState :: " + AppContext.meetingSession.getVoip().getCallState());
             stopMyAudio2();
             return false;
         }
@@ -341,7 +341,7 @@ public class DeviceManager2 {
             return true;
         }
 
-        if(AppContext.meetingSession.getVoip().getPageIndex() != 0) {
+        if(AppContext.meetingSession.getVoip().getCallState() != 0) {
             VcLogger.warn("[DeviceManager]normal::toggleCamera :: Fail to turn on my video :: mCallState is NOT 'CALL_STATE_IDLE'!");
             turnOffVideo(0);
             return false;
@@ -428,11 +428,11 @@ public class DeviceManager2 {
             }
 
             boolean isSpeakerOn = AppContext.meetingSession.getVoip().isSpeakerOn();
-            VcLogger.info("[DeviceManager]toggleMute - callState : " + AppContext.meetingSession.getVoip().getPageIndex() + ", isSpeakerOn : " + isSpeakerOn);
+            VcLogger.info("[DeviceManager]toggleMute - callState : " + AppContext.meetingSession.getVoip().getCallState() + ", isSpeakerOn : " + isSpeakerOn);
 
             // The speaker is switched only while the call state is 0. Otherwise both log lines
             // show the same value.
-            if (AppContext.meetingSession.getVoip().getPageIndex() == 0) {
+            if (AppContext.meetingSession.getVoip().getCallState() == 0) {
                 if (isSpeakerOn) {
                     AppContext.meetingSession.getVoip().requestSwitchSpeaker(false);
                 } else {

@@ -186,7 +186,7 @@ public class MainVideoFragment extends BaseFragment
         if (!AppContext.isManagerAlive()) {
             VcLogger.warn("[MainVideoFragment] normal::MainApplication.isManagerAlive()() return false!");
         } else {
-            boolean isRecording = AppContext.meetingSession.getVoip().isConnected();
+            boolean isRecording = AppContext.meetingSession.getVoip().isAnyMemberLocked();
             VcLogger.debug("[MainVideoFragment] normal::updateRecordingStatus isRecording :: " + isRecording);
             if (isRecording) {
                 ErrorReporter.postEvent(70053);
@@ -1068,7 +1068,7 @@ public class MainVideoFragment extends BaseFragment
 
         // Order matters: a pending unmute notice applies the controller state. An operator mute
         // keeps the mic off; a mute-all turns it off.
-        if (AppContext.meetingSession.getVoip().isRecording()) {
+        if (AppContext.meetingSession.getVoip().isAudioForced()) {
             if (this.audioOnResume) {
                 this.applyAudioState(this.videoController.isAudioOnState(), this.isStopped, true);
             } else {
@@ -1542,8 +1542,8 @@ public class MainVideoFragment extends BaseFragment
                             return;
                         }
 
-                        if (AppContext.meetingSession.getVoip().getPageIndex() != 0) {
-                            this.logDebug("BI_RESPONSE_PUSH_UNMUTE_REQUEST mCallState : " + AppContext.meetingSession.getVoip().getPageIndex());
+                        if (AppContext.meetingSession.getVoip().getCallState() != 0) {
+                            this.logDebug("BI_RESPONSE_PUSH_UNMUTE_REQUEST mCallState : " + AppContext.meetingSession.getVoip().getCallState());
                             break;
                         }
                         Bundle unmuteData = msg.getData();
@@ -1712,7 +1712,7 @@ public class MainVideoFragment extends BaseFragment
                                 break;
                             }
 
-                            if (AppContext.meetingSession.getVoip().getPageIndex() == 0) {
+                            if (AppContext.meetingSession.getVoip().getCallState() == 0) {
                                 AppContext.meetingSession.getVoip().requestStartAudio();
                             } else {
                                 this.toggleAudio2(false);

@@ -124,7 +124,7 @@ public class ScreenShareFragment	extends BaseFragment
         }
         VcLogger.debug("[ScreenShareFragmentV2]:: requestNotifyScreenSharePause userId ::" + this.userId);
         // Assumes getVoip() is non-null once isManagerAvailable() passes.
-        AppContext.meetingSession.getVoip().getMemberIndex(this.userId);
+        AppContext.meetingSession.getVoip().requestNotifyScreenSharePause(this.userId);
         if (this.stalledLayout != null) {
             this.stalledLayout.setVisibility(View.GONE);
         }

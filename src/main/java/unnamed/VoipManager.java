@@ -154,7 +154,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public int getCameraState()
+    public int getCameraOrientation()
     {
         logDebug("getCameraOrientation() id : " + cameraId);
         // A camera id not found among those enumerated in the constructor falls back to
@@ -170,7 +170,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public int getOptionValue(int degree)
+    public int requestSetCameraRotation(int degree)
     {
         logDebug("requestSetCameraRotation() degree : " + degree);
         ReqVoip localReqVoip = new ReqVoip();
@@ -263,7 +263,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public int getAudioState(boolean isAudio, boolean isVideo, int videoOffReason)
+    public int requestStopLocalMedia(boolean isAudio, boolean isVideo, int videoOffReason)
     {
         logDebug("stopLocalMedia() isAudio : " + isAudio + ", isVideo : " + isVideo
                 + ", videoOffReason : " + videoOffReason);
@@ -296,7 +296,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public int getMyUserId()
+    public int getCameraFacing()
     {
         // A camera id that was never enumerated returns -10000 instead of a facing value.
         Camera.CameraInfo info = cameraInfos.get(cameraId);
@@ -582,7 +582,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public int getMemberIndex(String userId)
+    public int requestNotifyScreenSharePause(String userId)
     {
         logDebug("requestNotifyScreenSharePause()");
         MemberInfo member = AppContext.meetingSession.getConference().getMember(userId);
@@ -656,7 +656,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public boolean isRecording()
+    public boolean isAudioForced()
     {
         return audioForced;
     }
@@ -1283,7 +1283,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public int getPageIndex()
+    public int getCallState()
     {
         // Returns the last native phone call state (the TelephonyManager CALL_STATE values).
         return callState;
@@ -1356,7 +1356,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public boolean isConnected()
+    public boolean isAnyMemberLocked()
     {
         List<MemberInfo> members = AppContext.meetingSession.getConference().getParticipants();
         

@@ -153,7 +153,7 @@ public class MeetingJobsTest extends JobsTest {
         idle();
         assertEquals(1, engine.rooms.get(40004).members.get(USER).audioStatus);
         assertTrue(AppContext.meetingSession.getConference().getMyself().isAudioOn());
-        AppContext.meetingSession.getVoip().getAudioState(true, false, 0);
+        AppContext.meetingSession.getVoip().requestStopLocalMedia(true, false, 0);
         idle();
         assertEquals(0, engine.rooms.get(40004).members.get(USER).audioStatus);
         assertFalse(AppContext.meetingSession.getConference().getMyself().isAudioOn());

@@ -956,7 +956,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 			participantButton.setEnabled(true);
 		}
 
-		String recordMenuTitle = AppContext.meetingSession.getVoip().isRecording() ? getString(R.string.st_record_pausing) : getString(R.string.st_start_recording);
+		String recordMenuTitle = AppContext.meetingSession.getVoip().isAudioForced() ? getString(R.string.st_record_pausing) : getString(R.string.st_start_recording);
 
 		participantController.getMenu()
 				.findItem(0x7f090223)
@@ -2009,7 +2009,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         // Audio is resumed only for a user in state 2 whose audio is connected; a negative result
         // is logged and not retried.
         if (MeetingStateUtil.hasPermission(2)
-                && AppContext.meetingSession.getVoip().isConnected()
+                && AppContext.meetingSession.getVoip().isAnyMemberLocked()
                 && AppContext.meetingSession.getVoip().requestStartAudio() < 0) {
             VcLogger.error(StringPool.resumeErrorLogText());
         }
@@ -2047,7 +2047,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         boolean z = true;
         // Both flags take the same value z, so audio is always set fully on with 0 as the third
         // argument.
-        controller.getAudioState(z, z, 0);
+        controller.requestStopLocalMedia(z, z, 0);
         AppContext.meetingSession.getConference().requestRemainingTime2();
         if (AppContext.meetingSession.getVoip().requestSwitchSpeaker(z) < 0) {
             VcLogger.error(StringPool.applyStateErrorLogText());
