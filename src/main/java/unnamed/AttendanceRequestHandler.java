@@ -11,7 +11,7 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     }
 
     @Override
-    public int encodeFlag(boolean joinLock) {
+    public int setJoinLock(boolean joinLock) {
         // Logged on every call, even when the request then goes ahead.
         logDebug("setJoinLock() Invalid request!!");
         if (AppContext.meetingSession.getConference().getMyself().isHost()) {
@@ -32,49 +32,49 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     }
 
     @Override
-    public int lengthOf(String userId) {
+    public int removeMember(String userId) {
         logDebug("removeMember() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int hashKey(String userId) {
+    public int requestUnMute(String userId) {
         logDebug("unMuteRequest() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int indexOf(String strPresenterId) {
+    public int givePresentAuth(String strPresenterId) {
         logDebug("givePresentAuth() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int getState() {
+    public int closeMeeting() {
         logDebug("closeMeeting() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int lookupId(String strToChairmanId) {
+    public int delegateChairmanAuth(String strToChairmanId) {
         logDebug("delegateChairmanAuth() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int count() {
+    public int requestRemainingTime() {
         logDebug("getRemainingTime() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int mapCode(int imageQuality) {
+    public int changeDrawRoleOption(int roleType) {
         logDebug("changeDrawingOption() Invalid request!!");
         return -10008;
     }
 
     @Override
-    public int sizeOf(String presenterDeviceId) {
+    public int withdrawPresentAuth(String userId) {
         logDebug("withrawPresentAuth() Invalid request!!");
         return -10008;
     }
@@ -83,7 +83,7 @@ public class AttendanceRequestHandler implements SettingsAccessor {
      * Sends a role change to type 2 for the local user and returns the send result.
      */
     @Override
-    public int size() {
+    public int declareChairmanAuth() {
         ReqMeeting reqMeeting = new ReqMeeting();
         reqMeeting.setRoleType(2);
         reqMeeting.setUserId(AppContext.meetingSession.getConference().getMyself().getUserId());
@@ -91,7 +91,7 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     }
 
     @Override
-    public int toIntFlag(boolean unLock) {
+    public int setMicLock(boolean isLock) {
         logDebug("setMicLock() Invalid request!!");
         return -10008;
     }
@@ -100,7 +100,7 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     public WriterAuth writeAuthority = null;
 
     @Override
-    public void setFlags(boolean isPresent, boolean isWrite) {
+    public void setAuthority(boolean isPresent, boolean isWrite) {
         logDebug("setAuthority() isPresent : " + isPresent + ", isWrite : " + isWrite);
 
         if (isPresent) {
@@ -121,7 +121,7 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     }
 
     @Override
-    public int readInt(String strUserId) {
+    public int requestUnMuteReject(String strUserId) {
         // Empty and null ids are rejected with -10002 before any message is built.
         if (strUserId == null || strUserId.isEmpty()) {
             logError("userId is null!!");
@@ -134,7 +134,7 @@ public class AttendanceRequestHandler implements SettingsAccessor {
     }
 
     @Override
-    public int getStatus() {
+    public int extendEndTime() {
         logDebug("extendEndTime() Invalid request!!");
         return -10008;
     }

@@ -18,7 +18,7 @@ public class ChairmanControl implements SettingsAccessor {
 	public final MessageCallback requestContext = AppContext.meetingSession.getConference().getMeetingCallback();
 
 	@Override
-	public int readInt(String userId) {
+	public int requestUnMuteReject(String userId) {
 		int result = -1;
 		if(userId != null && !userId.isEmpty()) {
 			ReqVoip voip = new ReqVoip();
@@ -32,7 +32,7 @@ public class ChairmanControl implements SettingsAccessor {
 	}
 
 	@Override
-	public int encodeFlag(boolean isLock) {
+	public int setJoinLock(boolean isLock) {
 		this.logNotice("setJoinLock() isLock : " + isLock);
 		// Stays -10008 when the meeting mode is off, so callers can tell this case apart from a
 		// failed send.
@@ -49,7 +49,7 @@ public class ChairmanControl implements SettingsAccessor {
 	}
 
 	@Override
-	public int mapCode(int roleType) {
+	public int changeDrawRoleOption(int roleType) {
 		ReqMeeting meeting = new ReqMeeting();
 		meeting.setRoleType(roleType);
 		return (new ReqChangeDrawRoleOption(meeting, this.requestContext)).send();
@@ -60,7 +60,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 * sending; status other than 1 also reports error 20053.
 	 */
 	@Override
-	public int hashKey(String userId) {
+	public int requestUnMute(String userId) {
 		ReqVoip voip = new ReqVoip();
 		// An empty id sends the request without a participant list
 		if(!userId.isEmpty()) {
@@ -84,7 +84,7 @@ public class ChairmanControl implements SettingsAccessor {
 	}
 
 	@Override
-	public int toIntFlag(boolean isLock) {
+	public int setMicLock(boolean isLock) {
 		ReqVoip voip = new ReqVoip();
 		byte micLock;
 		if(isLock) {
@@ -98,7 +98,7 @@ public class ChairmanControl implements SettingsAccessor {
 	}
 
 	@Override
-	public int lengthOf(String userId) {
+	public int removeMember(String userId) {
 		this.logDebug("removeMember()");
 		int result = -1;
 		if(this.findParticipant(userId) == null) {
@@ -116,7 +116,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 * Returns -1 without sending when the user is not a participant or already has role 3.
 	 */
 	@Override
-	public int indexOf(String userId) {
+	public int givePresentAuth(String userId) {
 		this.logDebug("givePresentAuth()");
 		int result = -1;
 		MemberInfo participant = this.findParticipant(userId);
@@ -141,7 +141,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 * Returns -1 without sending when the user is not a participant or already has role 2.
 	 */
 	@Override
-	public int lookupId(String userId) {
+	public int delegateChairmanAuth(String userId) {
 		this.logDebug("delegateChairmanAuth()");
 		int result = -1;
 		MemberInfo participant = this.findParticipant(userId);
@@ -161,7 +161,7 @@ public class ChairmanControl implements SettingsAccessor {
 	}
 
 	@Override
-	public int count() {
+	public int requestRemainingTime() {
 		this.logDebug("getRemainingTime()");
 		return (new ReqRemainingTimeMessage(this.requestContext)).send();
 	}
@@ -170,7 +170,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 * Returns -1 without sending unless the user is a participant that holds role 3.
 	 */
 	@Override
-	public int sizeOf(String userId) {
+	public int withdrawPresentAuth(String userId) {
 		this.logDebug("withrawPresentAuth()");
 		int result = -1;
 		MemberInfo participant = this.findParticipant(userId);
@@ -194,13 +194,13 @@ public class ChairmanControl implements SettingsAccessor {
 	 * Always refused with -1; nothing is sent.
 	 */
 	@Override
-	public int size() {
+	public int declareChairmanAuth() {
 		this.logWarning("declareChairmanAuth() Invalid request!!");
 		return -1;
 	}
 
 	@Override
-	public int getState() {
+	public int closeMeeting() {
 		this.logDebug("closeMeeting()");
 		return (new CloseMeetingRequest(this.requestContext)).send();
 	}
@@ -210,7 +210,7 @@ public class ChairmanControl implements SettingsAccessor {
 	 * with true do not recreate it.
 	 */
 	@Override
-	public void setFlags(boolean isPresent, boolean isWrite) {
+	public void setAuthority(boolean isPresent, boolean isWrite) {
 		this.logDebug("setAuthority() isPresent : " + isPresent + ", isWrite : " + isWrite);
 		if(isPresent) {
 			if(this.presenter == null) {
@@ -231,7 +231,7 @@ public class ChairmanControl implements SettingsAccessor {
 	}
 
 	@Override
-	public int getStatus() {
+	public int extendEndTime() {
 		this.logDebug("extendEndTime()");
 		return (new ExtendEndTimeRequest(this.requestContext)).send();
 	}

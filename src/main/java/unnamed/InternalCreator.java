@@ -24,6 +24,6 @@ public class InternalCreator extends MemberManager {
 
 		// The role code comes from declaring chairman authority; each call logs and declares
 		// again.
-		return roleHandler.size();
+		return roleHandler.declareChairmanAuth();
 	}
 }

@@ -44,7 +44,7 @@ public abstract class MemberManager {
             logError("role instance is null!!!!");
             return -1;
         }
-        return roleHandler.lengthOf(userID);
+        return roleHandler.removeMember(userID);
     }
 
     /**
@@ -58,7 +58,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.sizeOf(userID);
+        return roleHandler.withdrawPresentAuth(userID);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class MemberManager {
 
         // Unlike the other role delegations, this has no null check on roleHandler and throws if
         // no handler was created.
-        return roleHandler.encodeFlag(isLock);
+        return roleHandler.setJoinLock(isLock);
     }
 
     /**
@@ -125,13 +125,13 @@ public abstract class MemberManager {
                 + " | Wyz User : " + memberInfo.isActive());
 
         this.loginMember = memberInfo;
-        // Replacing the handler first matters: setFlags must be applied to the handler that
+        // Replacing the handler first matters: setAuthority must be applied to the handler that
         // matches the login member's chairman role, not the previous one.
         setRoleType2(loginMember.hasRole(2));
         // roleHandler can still be null here if the login member's chairman state matched a
         // handler that was never created, but setRoleType2 always creates one unless the handler
         // is a WebinarRole.
-        roleHandler.setFlags(loginMember.hasRole(3),
+        roleHandler.setAuthority(loginMember.hasRole(3),
                 loginMember.hasRole(4));
     }
 
@@ -149,7 +149,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.toIntFlag(isHost);
+        return roleHandler.setMicLock(isHost);
     }
 
     public final void setRoleType2(boolean isChairman) {
@@ -186,7 +186,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.readInt(userID);
+        return roleHandler.requestUnMuteReject(userID);
     }
 
     /**
@@ -199,7 +199,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.hashKey(userID);
+        return roleHandler.requestUnMute(userID);
     }
 
     public final void updateAuth2(String userId, int roleType, boolean isActive) {
@@ -403,7 +403,7 @@ public abstract class MemberManager {
                         if (loginMemberId.equals(participant.getUserId())) {
                             if (loginMember.hasRole(3)) {
                                 setRoleType2(true);
-                                roleHandler.setFlags(
+                                roleHandler.setAuthority(
                                         true,
                                         loginMember.hasRole(4));
                             } else {
@@ -433,20 +433,20 @@ public abstract class MemberManager {
                     } else if (participant.getRoleType() == 3) {
                         //presenter
                         if (loginMemberId.equals(participant.getUserId())) {
-                            roleHandler.setFlags(true,loginMember.hasRole(4));
+                            roleHandler.setAuthority(true,loginMember.hasRole(4));
                         } else if (loginMemberId.equals(prevMember)) {
                             if(participant.getRoleType() == 3
                                     && loginMember.hasRole(3)){
-                                roleHandler.setFlags(
+                                roleHandler.setAuthority(
                                         false,
                                         loginMember.hasRole(4));
                             }
-                            roleHandler.setFlags(
+                            roleHandler.setAuthority(
                                     false,
                                     loginMember.hasRole(4));
                         } else if (participant.getRoleType() == 3
                                 && loginMember.hasRole(3)) {
-                            roleHandler.setFlags(
+                            roleHandler.setAuthority(
                                     false,
                                     loginMember.hasRole(4));
                         }
@@ -474,7 +474,7 @@ public abstract class MemberManager {
 
                             if (loginMember.hasRole(3)) {
                                 setRoleType2(true);
-                                roleHandler.setFlags(
+                                roleHandler.setAuthority(
                                         true, // PresentFlag
                                         loginMember.hasRole(4));
                             } else {
@@ -492,11 +492,11 @@ public abstract class MemberManager {
                     } else if (participant.getRoleType() == 3) {
                         //presenter
                         if (loginMemberId.equals(participant.getUserId())) {
-                            roleHandler.setFlags(
+                            roleHandler.setAuthority(
                                     true,
                                     loginMember.hasRole(4));
                         } else if (loginMember.hasRole(3)) {
-                            roleHandler.setFlags(
+                            roleHandler.setAuthority(
                                     false,
                                     loginMember.hasRole(4));
                         }
@@ -516,12 +516,12 @@ public abstract class MemberManager {
                     participant.toString();
                     if (participant.getRoleType() == 3) {
                         if (loginMemberId.equals(participant.getUserId())) {
-                            roleHandler.setFlags(true, loginMember.hasRole(4));
+                            roleHandler.setAuthority(true, loginMember.hasRole(4));
                         } else if (loginMemberId.equals(prevMember)) {
-                            roleHandler.setFlags(false, loginMember.hasRole(4));
+                            roleHandler.setAuthority(false, loginMember.hasRole(4));
                         } else if (participant.getRoleType() == 3
                                 && loginMember.hasRole(3)) {
-                            roleHandler.setFlags(false, loginMember.hasRole(4));
+                            roleHandler.setAuthority(false, loginMember.hasRole(4));
                         }
                         swapAuth(findMemberIdByRole2(3),
                                 participant.getUserId(),
@@ -546,9 +546,9 @@ public abstract class MemberManager {
                     } else {
                         if (loginMember.getUserId().equals(participant.getUserId())) {
 
-                            roleHandler.setFlags(true, loginMember.hasRole(4));
+                            roleHandler.setAuthority(true, loginMember.hasRole(4));
                         } else if (loginMember.hasRole(3)) {
-                            roleHandler.setFlags(false, loginMember.hasRole(4));
+                            roleHandler.setAuthority(false, loginMember.hasRole(4));
                         }
                         swapAuth(findMemberIdByRole2(3),
                                 participant.getUserId(),
@@ -598,7 +598,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.mapCode(privType);
+        return roleHandler.changeDrawRoleOption(privType);
     }
 
     /**
@@ -612,7 +612,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.indexOf(userID);
+        return roleHandler.givePresentAuth(userID);
     }
 
     /**
@@ -651,7 +651,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.getState();
+        return roleHandler.closeMeeting();
     }
     
     public final void countMember2() {
@@ -686,7 +686,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.lookupId(userID);
+        return roleHandler.delegateChairmanAuth(userID);
     }
 
     public void deleteMemberAll2() {
@@ -708,7 +708,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.getStatus();
+        return roleHandler.extendEndTime();
     }
 
     public final String findMemberIdByRole2(int roleType) {
@@ -756,7 +756,7 @@ public abstract class MemberManager {
             return -1;
         }
 
-        return roleHandler.count();
+        return roleHandler.requestRemainingTime();
     }
 
     /**

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * Accessor whose parameter names say nothing about meaning; go by each implementation.
+ * Role-dependent meeting-control requests; see each implementation.
  */
 public interface SettingsAccessor {
 
-    int readInt(String stubA);
-    int encodeFlag(boolean stubA);
-    int mapCode(int stubA);
-    int hashKey(String stubA);
-    int toIntFlag(boolean stubA);
-    int lengthOf(String stubA);
-    int indexOf(String stubA);
-    int lookupId(String stubA);
-    int count();
-    int sizeOf(String stubA);
-    int size();
-    int getState();
-    void setFlags(boolean stubA, boolean stubB);
-    int getStatus();
+    int requestUnMuteReject(String userId);
+    int setJoinLock(boolean isLock);
+    int changeDrawRoleOption(int roleType);
+    int requestUnMute(String userId);
+    int setMicLock(boolean isLock);
+    int removeMember(String userId);
+    int givePresentAuth(String userId);
+    int delegateChairmanAuth(String userId);
+    int requestRemainingTime();
+    int withdrawPresentAuth(String userId);
+    int declareChairmanAuth();
+    int closeMeeting();
+    void setAuthority(boolean isPresent, boolean isWrite);
+    int extendEndTime();
 }

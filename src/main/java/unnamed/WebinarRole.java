@@ -15,73 +15,73 @@ public class WebinarRole implements SettingsAccessor {
     }
 
     @Override
-    public int readInt(String userId) {
-        return current().readInt(userId);
+    public int requestUnMuteReject(String userId) {
+        return current().requestUnMuteReject(userId);
     }
 
     @Override
-    public int encodeFlag(boolean isLock) {
-        return current().encodeFlag(isLock);
+    public int setJoinLock(boolean isLock) {
+        return current().setJoinLock(isLock);
     }
 
     @Override
-    public int mapCode(int roleType) {
-        return current().mapCode(roleType);
+    public int changeDrawRoleOption(int roleType) {
+        return current().changeDrawRoleOption(roleType);
     }
 
     @Override
-    public int hashKey(String userId) {
-        return current().hashKey(userId);
+    public int requestUnMute(String userId) {
+        return current().requestUnMute(userId);
     }
 
     @Override
-    public int toIntFlag(boolean isLock) {
-        return current().toIntFlag(isLock);
+    public int setMicLock(boolean isLock) {
+        return current().setMicLock(isLock);
     }
 
     @Override
-    public int lengthOf(String userId) {
-        return current().lengthOf(userId);
+    public int removeMember(String userId) {
+        return current().removeMember(userId);
     }
 
     @Override
-    public int indexOf(String userId) {
-        return current().indexOf(userId);
+    public int givePresentAuth(String userId) {
+        return current().givePresentAuth(userId);
     }
 
     @Override
-    public int lookupId(String userId) {
-        return current().lookupId(userId);
+    public int delegateChairmanAuth(String userId) {
+        return current().delegateChairmanAuth(userId);
     }
 
     @Override
-    public int count() {
-        return current().count();
+    public int requestRemainingTime() {
+        return current().requestRemainingTime();
     }
 
     @Override
-    public int sizeOf(String userId) {
-        return current().sizeOf(userId);
+    public int withdrawPresentAuth(String userId) {
+        return current().withdrawPresentAuth(userId);
     }
 
     @Override
-    public int size() {
-        return current().size();
+    public int declareChairmanAuth() {
+        return current().declareChairmanAuth();
     }
 
     @Override
-    public int getState() {
-        return current().getState();
+    public int closeMeeting() {
+        return current().closeMeeting();
     }
 
     @Override
-    public void setFlags(boolean isPresent, boolean isWrite) {
-        chairman.setFlags(isPresent, isWrite);
-        attendance.setFlags(isPresent, isWrite);
+    public void setAuthority(boolean isPresent, boolean isWrite) {
+        chairman.setAuthority(isPresent, isWrite);
+        attendance.setAuthority(isPresent, isWrite);
     }
 
     @Override
-    public int getStatus() {
-        return current().getStatus();
+    public int extendEndTime() {
+        return current().extendEndTime();
     }
 }
