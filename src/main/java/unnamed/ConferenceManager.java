@@ -643,7 +643,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestRemainingTime2() {
         logTrace("requestRemainingTime()");
 
-        return participantManager.getCurrentRole();
+        return participantManager.requestRemainingTime();
     }
 
     private void handleRemainingTimeRes(int resCode, ResMeeting res) {
@@ -667,7 +667,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             return -1;
         }
 
-        return participantManager.getRoleCode();
+        return participantManager.declareChairmanAuth();
     }
 
     private void handleMoveMyRoleRes(int resCode, ResMeeting res) {
@@ -697,7 +697,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestRemoveMember2(String userId) {
         logTrace("requestRemoveMember()");
 
-        return participantManager.checkRole(userId);
+        return participantManager.requestRemoveMember(userId);
     }
 
     private void handleRemoveMeetingRes(int resCode, ResMeeting res) {
@@ -767,7 +767,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             return -1;
         }
 
-        return participantManager.removeOtherRole(userId);
+        return participantManager.withdrawPresentAuth(userId);
     }
 
     private void handleRemoveOtherRoleRes(int resCode, ResMeeting res) {
@@ -806,7 +806,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestUnMuteReject2(String userId) {
         logDebug("requestUnMuteReject() userId : " + userId);
 
-        return participantManager.hasRole(userId);
+        return participantManager.requestUnMuteReject(userId);
     }
 
     @Override
@@ -897,7 +897,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestExtendEndTime2() {
         logTrace("requestExtendEndTime()");
 
-        return participantManager.endConference();
+        return participantManager.extendEndTime();
     }
 
     private void handleExtendEndTimeRes2(int resCode, ResMeeting resMeeting) {
@@ -939,7 +939,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestChangeDrawRoleOption2(int changeRoleOption) {
         logTrace("requestChangeDrawRoleOption() changeRoleOption : " + changeRoleOption);
 
-        return participantManager.checkRoleLimit(changeRoleOption);
+        return participantManager.changeDrawRoleOption(changeRoleOption);
     }
 
     private void handleChangeDrawRoleOptionRes2(int resCode, ResMeeting res) {
@@ -996,7 +996,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     public int requestUnMuteRequest(String userId) {
         logDebug("requestUnMuteRequest() userId : " + userId);
 
-        return participantManager.checkOtherRole(userId);
+        return participantManager.requestUnMute(userId);
     }
 
     @Override
@@ -1009,7 +1009,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             return -1;
         }
 
-        return participantManager.setHostRole(isLock);
+        return participantManager.setMicLock(isLock);
     }
 
     @Override

@@ -19,11 +19,10 @@ public class InternalCreator extends MemberManager {
 	}
 
 	@Override
-	public int getRoleCode() {
+	public int declareChairmanAuth() {
 		logMessage("declareChairmanAuth()");
 
-		// The role code comes from declaring chairman authority; each call logs and declares
-		// again.
+		// Each call logs and declares again.
 		return roleHandler.declareChairmanAuth();
 	}
 }

@@ -39,7 +39,7 @@ public abstract class MemberManager {
      * 역할 상태를 조회한다. (대표, 발표, 필기)
      * @return roleType   int      요청에 대한 결과 코드
      */
-    public int checkRole(String userID) {
+    public int requestRemoveMember(String userID) {
         if(roleHandler == null){
             logError("role instance is null!!!!");
             return -1;
@@ -51,7 +51,7 @@ public abstract class MemberManager {
      * 대표권한 사용자가 다른 사용자가 가진 역할을 해제한다. (대표, 발표, 필기)
      * @return roleType   int      발표/필기 / 제어 단계 체크
      */
-    public int removeOtherRole(String userID) {
+    public int withdrawPresentAuth(String userID) {
         logInfo("reqRemoveOtherRole()");
         if(roleHandler == null){
             logError("role instance is null!!!!");
@@ -143,13 +143,13 @@ public abstract class MemberManager {
      * 주최자 권한을 설정한다.
      * @return roleType   int      요청에 대한 결과 코드
      */
-    public int setHostRole(boolean isHost) {
+    public int setMicLock(boolean isLock) {
         if(roleHandler == null) {
             logError("role instance is null!!!!");
             return -1;
         }
 
-        return roleHandler.setMicLock(isHost);
+        return roleHandler.setMicLock(isLock);
     }
 
     public final void setRoleType2(boolean isChairman) {
@@ -180,7 +180,7 @@ public abstract class MemberManager {
      * 특정 사용자가 가진 역할을 조회한다. (대표, 발표, 필기)
      * @return roleType   int      발표/필기 / 제어 단계 체크
      */
-    public int hasRole(String userID){
+    public int requestUnMuteReject(String userID){
         if(roleHandler == null){
             logError("role instance is null!!!!");
             return -1;
@@ -193,7 +193,7 @@ public abstract class MemberManager {
      * 대표권한 사용자가 다른 사용자가 가진 역할을 해제한다. (대표, 발표, 필기)
      * @return roleType   int      발표/필기 / 제어 단계 체크
      */
-    public int checkOtherRole(String userID) {
+    public int requestUnMute(String userID) {
         if(roleHandler == null){
             logError("role instance is null!!!!");
             return -1;
@@ -592,7 +592,7 @@ public abstract class MemberManager {
      * 대표권한 사용자가 다른 사용자에게 역할을 회의 중 위임할 수 없음을 설정한다. (대표, 발표, 필기)
      * @return roleType   int      발표/필기 / 제어 단계 체크
      */
-    public int checkRoleLimit(int privType) {
+    public int changeDrawRoleOption(int privType) {
         if(roleHandler==null){
             logError("role instance is null!!!!");
             return -1;
@@ -673,7 +673,7 @@ public abstract class MemberManager {
                 + activeCount + "/" + (activeCount + inactiveCount));
     }
 
-    public abstract int getRoleCode();
+    public abstract int declareChairmanAuth();
 
     /**
      * 대표권한을 다른 사용자에게 위임한다.
@@ -702,7 +702,7 @@ public abstract class MemberManager {
      * 회의를 종료한다.  (대표, 발표, 필기)
      * @return roleType   int      발표/필기 / 제어 단계 체크
      */
-    public int endConference(){
+    public int extendEndTime(){
         if(roleHandler == null){
             logError("role instance is null!!!!");
             return -1;
@@ -750,7 +750,7 @@ public abstract class MemberManager {
         return memberList;
     }
 
-    public int getCurrentRole(){
+    public int requestRemainingTime(){
         if(roleHandler==null) {
             logError("role instance is null!!!!");
             return -1;

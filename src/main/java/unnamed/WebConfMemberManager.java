@@ -16,7 +16,7 @@ public class WebConfMemberManager extends MemberManager {
 	}
 
 	@Override
-	public int getRoleCode() {
+	public int declareChairmanAuth() {
 		logMessage("declareChairmanAuth() Invalid request!!");
 		return -10008;
 	}
