@@ -43,6 +43,6 @@ public interface MeetingController {
     int requestNotifyScreenShareResume(int surfaceId, String userId);
     int requestNotifyScreenSharePause(String userId);
     int ChangeVideoLayer(String userId, int layer);
-    void stopSharing();
+    void clearActiveSpeaker();
     int getMuteState();
 }

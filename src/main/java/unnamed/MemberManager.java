@@ -802,7 +802,7 @@ public abstract class MemberManager {
         String activeSpeaker = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         if(!TextUtils.isEmpty(activeSpeaker) && activeSpeaker.equals(userId)) {
             logDebug("Active speaker leaved");
-            AppContext.meetingSession.getVoip().stopSharing();
+            AppContext.meetingSession.getVoip().clearActiveSpeaker();
         }
 
         // if there is fixed video compare and ensure to reset it if needed

@@ -148,7 +148,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     }
     
     @Override
-    public void stopSharing()
+    public void clearActiveSpeaker()
     {
         activeSpeakerId = "";
     }
