@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.lansabex.meeting.R;
+
 /**
  * The values are assigned in a static block, so they are not compile-time constants and are read
  * at runtime instead of inlined.
@@ -11,9 +13,9 @@ public final class CardViewColors {
     public static final int cardview_shadow_start_color;
 
     static {
-        cardview_dark_background = 2131099715;
-        cardview_light_background = 2131099716;
-        cardview_shadow_end_color = 2131099717;
-        cardview_shadow_start_color = 2131099718;
+        cardview_dark_background = R.color.cardview_dark_background;
+        cardview_light_background = R.color.cardview_light_background;
+        cardview_shadow_end_color = R.color.cardview_shadow_end_color;
+        cardview_shadow_start_color = R.color.cardview_shadow_start_color;
     }
 }

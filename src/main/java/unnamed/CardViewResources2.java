@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.lansabex.meeting.R;
+
 /**
  * Style resource IDs kept as integer constants.
  */
 public final class CardViewResources2 {
-    public static final int Base_CardView = 0x7f100033;
-    public static final int CardView = 0x7f1000ea;
-    public static final int CardView_Dark = 0x7f1000eb;
-    public static final int CardView_Light = 0x7f1000ec;
+    public static final int Base_CardView = R.style.Base_CardView;
+    public static final int CardView = R.style.CardView;
+    public static final int CardView_Dark = R.style.CardView_Dark;
+    public static final int CardView_Light = R.style.CardView_Light;
 }

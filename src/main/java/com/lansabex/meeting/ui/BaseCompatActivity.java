@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui;
 
+import com.lansabex.meeting.R;
+
 import android.app.AlarmManager;
 import android.app.Dialog;
 import android.app.PendingIntent;
@@ -271,8 +273,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(0x7f0f0522);
-        builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.account_dialog_message);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Inside AccountActivity the sign-in is reset in place; elsewhere the activity is
@@ -324,9 +326,9 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
         // value only hides the lock fragment and resets the state.
         if (state == 1) {
             if (BiometricAuthHelper.isApi28()) {
-                Toast.makeText(this, getString(0x7f0f0338), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.logout_spass_unavailable), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, getString(0x7f0f041f), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, getString(R.string.logout_lock_reset), Toast.LENGTH_SHORT).show();
             }
             PreferenceUtil.getInstance().setScreenLockState(ViEAndroidGLES20$bus$e.getWidth_addConstructorMixIns());
             PreferenceUtil.getInstance().setBiometricRegistration(zziBitMatrixParser.k0CollapseItemActionView());
@@ -383,8 +385,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(0x7f0f0361);
-        builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.account_dialog_simple_message);
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(context, AccountActivity.class);
@@ -434,9 +436,9 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
                 // Uses the application context so the toast does not hold this activity.
                 Context context = AppContext.context;
                 if (((Boolean) o).booleanValue()) {
-                    Toast.makeText(context, context.getString(0x7f0f035b), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.log_send_success), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(context, context.getString(0x7f0f035c), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(R.string.log_send_failure), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -502,8 +504,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(0x7f0f03c3);
-        builder.setPositiveButton(0x7f0f0286, new DialogInterface.OnClickListener() {
+        builder.setMessage(R.string.alert_dialog_message);
+        builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ErrorReporter.reportError(20025);
@@ -537,19 +539,19 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
 
         StringBuilder strMsg = new StringBuilder();
         if (BiometricAuthHelper.isApi28()) {
-            strMsg.append(getString(0x7f0f0263));
+            strMsg.append(getString(R.string.error_dialog_spass_title));
             strMsg.append(AlertController$f$bzzckm._access$200C());
-            strMsg.append(getString(0x7f0f00b2));
+            strMsg.append(getString(R.string.error_dialog_spass_detail));
             strMsg.append(System.lineSeparator());
-            strMsg.append(getString(0x7f0f03a6));
+            strMsg.append(getString(R.string.error_dialog_spass_guide));
         } else {
-            strMsg.append(getString(0x7f0f043c));
+            strMsg.append(getString(R.string.error_dialog_title));
             strMsg.append(System.lineSeparator());
-            strMsg.append(getString(0x7f0f03a4));
+            strMsg.append(getString(R.string.error_dialog_guide));
         }
 
         builder.setMessage(strMsg.toString());
-        builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 try {
@@ -566,7 +568,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
                 }
             }
         });
-        builder.setNegativeButton(0x7f0f00c3, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.cancel();
@@ -643,8 +645,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
     public void replaceLockFragment(boolean isLockState) {
         ScreenLockTypeSelectFragment lockPwdFragment = new ScreenLockTypeSelectFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
-        transaction.replace(0x7f09030b, lockPwdFragment, zziBitMatrixParser.n0OverrideSymbolSet());
+        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+        transaction.replace(R.id.pref_container, lockPwdFragment, zziBitMatrixParser.n0OverrideSymbolSet());
         // Only with a back stack entry can popBackStack in logout remove this fragment.
         if (isLockState) {
             transaction.addToBackStack(null);
@@ -653,7 +655,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
     }
 
     public void showToast(Context context) {
-        Toast.makeText(context, 0x7f0f03ab, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, R.string.error_try_later, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -715,7 +717,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
             } else {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
-            setContentView(0x7f0c001d);
+            setContentView(R.layout.activity_base);
 
             StringBuilder tag = new StringBuilder(zziBitMatrixParser.onMenuItemClickPostAndWait());
             // Increments the static count once per created activity; it is never decremented here,
@@ -807,7 +809,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
         // 지원하지 않는 멀티윈도우 모드로 새로 들어간 경우에만 안내
         if (!lastMultiMode && newMultiMode) {
             Context context = AppContext.context;
-            String text = context.getString(0x7f0f0247);
+            String text = context.getString(R.string.multi_window_unsupported);
             Toast.makeText(AppContext.context, text, Toast.LENGTH_LONG).show();
         }
     }
@@ -891,7 +893,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
                         }
                     } else {
                         Context context = AppContext.context;
-                        Toast.makeText(context, 0x7f0f0129, Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, R.string.screen_lock_session_expired, Toast.LENGTH_LONG).show();
                         ErrorReporter.reportError(20025);
                         ErrorReporter.reportError(20029);
                         finish();

@@ -343,7 +343,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         if (this.orientation != Configuration.ORIENTATION_PORTRAIT && !BaseCompatActivity.multiWindowMode) {
             if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_CHAT_FULL) {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                int sidePanelWidth = ImageUtils.getPixelSizeRes(0x7F070282);
+                int sidePanelWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 
                 // The side panel takes the whole area.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(totalWidth, totalHeight);
@@ -362,7 +362,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                 fragmentMainAreaLayout.setVisibility(View.GONE);
             } else if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                int sidePanelWidth = ImageUtils.getPixelSizeRes(0x7F070282);
+                int sidePanelWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(sidePanelWidth, totalHeight);
                 // A left margin of totalWidth minus the panel width pins the panel to the right
@@ -386,7 +386,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                 sidePanel.setPivotY(0.0F);
             } else {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                int sidePanelWidth = ImageUtils.getPixelSizeRes(0x7F070282);
+                int sidePanelWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 
                 // The side panel sits at the right edge.
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(sidePanelWidth, totalHeight);
@@ -512,7 +512,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
             VcLogger.info(ContentVerticalViewPager.StringCache.errorAndResetNotice());
 
             Context applicationContext = getApplicationContext();
-            Toast.makeText(applicationContext, 0x7F0F028B, Toast.LENGTH_SHORT).show();
+            Toast.makeText(applicationContext, R.string.low_battery_video_off, Toast.LENGTH_SHORT).show();
 
             VideoUiManager uiTypeManager = VideoUiManager.getInstance();
             // This sets the low-battery flag. exitLowBatteryMode clears it again.
@@ -529,7 +529,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
             VcLogger.info(ContentVerticalViewPager.StringCache.errorToastNotice());
 
             Context applicationContext = getApplicationContext();
-            Toast.makeText(applicationContext, 0x7F0F049E, Toast.LENGTH_SHORT).show();
+            Toast.makeText(applicationContext, R.string.error_toast, Toast.LENGTH_SHORT).show();
 
             ErrorReporter.reportError(70039);
 
@@ -604,7 +604,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         // pager remains under this tag after the commit.
         removeFragmentsByTag(fragmentManager, transaction, tag);
         MainPagerFragment mainPagerFragment = new MainPagerFragment();
-        transaction.replace(0x7F0900F2, mainPagerFragment, tag);
+        transaction.replace(R.id.fl_fragment_main_area, mainPagerFragment, tag);
         try {
             // commit throws IllegalStateException once the activity state is saved. The fallback
             // commits anyway, at the risk of losing the change on restore. A second failure is
@@ -633,7 +633,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         bundle.putInt(StringCache.subPagerArgKey(), 0);
         chatFragment.setArguments(bundle);
         SubPagerFragment subPagerFragment = chatFragment;
-        transaction.replace(0x7F0900F3, subPagerFragment, tag);
+        transaction.replace(R.id.fl_fragment_sub_area, subPagerFragment, tag);
         try {
             transaction.commit();
         } catch (IllegalStateException e) {
@@ -691,7 +691,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 				new InviteVcFragment() : InviteVcFragment.newInstance(pageIndex);
 
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.setCustomAnimations(0x7f010014, 0x7f010016);
+		transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
 		transaction.replace(R.id.container_view, radioFragment, InviteVcFragment.LOG_PREFIX);
 		transaction.commit();
 	}
@@ -887,14 +887,14 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 			} else {
 				boolean isAdmin = MeetingStateUtil.isHost();
 				if(isAdmin) {
-					ConferenceDialog.getInstance().showAlertMessage(this, getString(0x7f0f03c2));
+					ConferenceDialog.getInstance().showAlertMessage(this, getString(R.string.conference_ended_admin));
 				} else {
-					ConferenceDialog.getInstance().showAlertMessage(this, getString(0x7f0f03c7));
+					ConferenceDialog.getInstance().showAlertMessage(this, getString(R.string.conference_leave_notice));
 				}
 			}
 		} else {
 			// A signed-out user gets the same message as an admin.
-			ConferenceDialog.getInstance().showAlertMessage(this, getString(0x7f0f03c2));
+			ConferenceDialog.getInstance().showAlertMessage(this, getString(R.string.conference_ended_admin));
 		}
 	}
 
@@ -912,15 +912,15 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 
 		participantController = new ChatPopupMenu(this, btnController, Menu.NONE, Menu.NONE, R.style.chat_popup_options_menu);
 		MenuInflater inflater = participantController.getMenuInflater();
-		inflater.inflate(0x7f0c0008, participantController.getMenu());
+		inflater.inflate(R.layout.abc_alert_dialog_button_bar_material, participantController.getMenu());
 
 		participantController.setOnMenuItemClickListener(new ChatPopupMenu.ItemClickListener() {
 			@Override
 			public boolean onMenuItemClick(MenuItem item) {
 				// Each menu entry is forwarded to the listeners as its own event code
-				if (item.getItemId() == 0x7f090224) {
+				if (item.getItemId() == R.id.popup_menu_participants) {
 					ErrorReporter.notifyListeners(70012, Boolean.TRUE);
-				} else if (item.getItemId() == 0x7f090223) {
+				} else if (item.getItemId() == R.id.popup_menu_record) {
 					ErrorReporter.notifyListeners(70092, Boolean.TRUE);
 				}
 
@@ -931,7 +931,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 		// The same item id is handled in the click listener, so hiding or disabling it here also
 		// removes that event path.
 		MenuItem participantButton = participantController.getMenu()
-				.findItem(0x7f090224);
+				.findItem(R.id.popup_menu_participants);
 
 		// Unboxing the tag to int assumes R.id.FIRST always holds an Integer; a missing tag throws
 		// here and the menu is not shown. A value of 1 hides the participant entry.
@@ -959,7 +959,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 		String recordMenuTitle = AppContext.meetingSession.getVoip().isAudioForced() ? getString(R.string.st_record_pausing) : getString(R.string.st_start_recording);
 
 		participantController.getMenu()
-				.findItem(0x7f090223)
+				.findItem(R.id.popup_menu_record)
 				.setTitle(recordMenuTitle);
 
 		participantController.show();
@@ -1240,10 +1240,10 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                 // the general text.
                 if (selfMember != null && selfMember.getStatus() == 6) {
                     ConferenceDialog.getInstance()
-                        .showForceExitDialog(this, getString(0x7F0F0458));
+                        .showForceExitDialog(this, getString(R.string.conference_force_exit_role6));
                 } else {
                     ConferenceDialog.getInstance()
-                        .showForceExitDialog(this, getString(0x7F0F03FB));
+                        .showForceExitDialog(this, getString(R.string.conference_force_exit));
                 }
                 break;
             }
@@ -1257,7 +1257,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                         if (progress > 0) {
                             Resources resources = getResources();
                             Toast.makeText(this,
-                                resources.getString(0x7F0F03D2, progress),
+                                resources.getString(R.string.meeting_progress, progress),
                                 Toast.LENGTH_SHORT)
                                  .show();
                         }
@@ -1288,7 +1288,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
             case 119:
                 // 116 to 119 share one force-exit text.
                 ConferenceDialog.getInstance()
-                    .showForceExitDialog(this, getString(0x7F0F0258));
+                    .showForceExitDialog(this, getString(R.string.conference_force_exit_by_server));
                 break;
             case 120:
                 ConferenceDialog.getInstance()
@@ -1349,9 +1349,9 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                     if (AppContext.meetingSession.getConference()
                                   .getConferenceInfo()
                                   .isDocDownloadEnabled()) {
-                        text = getString(0x7F0F027B);
+                        text = getString(R.string.download_enabled);
                     } else {
-                        text = getString(0x7F0F027C);
+                        text = getString(R.string.download_disabled);
                     }
                     Toast.makeText(this, text, Toast.LENGTH_SHORT)
                          .show();
@@ -1657,7 +1657,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         // Full when the collected list reaches maxCapacity - 1, leaving one seat free. Example:
         // maxCapacity 10 refuses once 9 members are listed.
         if (list.size() >= maxCapacity - 1) {
-            Toast.makeText(this, 0x7f0f022f, Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, R.string.error_server, Toast.LENGTH_SHORT).show();
             return false;
         }
         return true;
@@ -1979,9 +1979,9 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                     // finishMeeting(true).
                     leaveMeeting();
                 } else if (userState == 2) {
-                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F0458));
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(R.string.conference_force_exit_role6));
                 } else if (userState == 3) {
-                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F03FB));
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(R.string.conference_force_exit));
                 }
             } else if (status == 1) {
                 // The running service is notified by broadcast only while the session reports it is
@@ -1993,7 +1993,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
                 }
             } else if (status == 2) {
                 if (!MeetingStateUtil.hasPermission(2)) {
-                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7F0F03C2));
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(R.string.conference_ended_admin));
                 } else if (pendingDialog != null) {
                     VcLogger.debug(StringPool.dialogStateLogPrefix() + pendingDialog.isShowing());
                     if (!pendingDialog.isShowing()) {
@@ -2113,22 +2113,22 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
         switch (reason) {
             case -10030:
             case -10026:
-                message = getString(0x7F0F03DD, minutes);
+                message = getString(R.string.meeting_end_reason_10026, minutes);
                 break;
             case -10029:
-                message = getString(0x7F0F03E9);
+                message = getString(R.string.meeting_end_reason_10029);
                 break;
             case -10028:
-                message = getString(0x7F0F0431, minutes);
+                message = getString(R.string.meeting_end_reason_10028, minutes);
                 break;
             case -10027:
-                message = getString(0x7F0F03DC, minutes);
+                message = getString(R.string.meeting_end_reason_10027, minutes);
                 break;
             case -10025:
-                message = getString(0x7F0F0430, minutes);
+                message = getString(R.string.meeting_end_reason_10025, minutes);
                 break;
             case -10024:
-                message = getString(0x7F0F03DB, minutes);
+                message = getString(R.string.meeting_end_reason_10024, minutes);
                 break;
             // Unknown reasons are logged only; the dialog is still shown, with a null message.
             default:
@@ -2270,7 +2270,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 		if (page == 0) {
 			int progress = getMeetingProgress();
 			if (progress > 0) {
-				Toast.makeText(this, getResources().getString(0x7f0f03d2, progress),
+				Toast.makeText(this, getResources().getString(R.string.meeting_progress, progress),
 						Toast.LENGTH_SHORT).show();
 			}
 		}
@@ -2360,7 +2360,7 @@ public class MeetingActivity extends BaseCompatActivity implements ErrorReporter
 					// a width of 1080 gives a height of 720.
 					mainPanelLayoutParams.height = (int) (totalWidth / 3.0f * 2.0f + 0.5f);
 				} else {
-					mainPanelLayoutParams.width = totalWidth - ImageUtils.getPixelSizeRes(0x7f070282);
+					mainPanelLayoutParams.width = totalWidth - ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 					mainPanelLayoutParams.height = totalHeight;
 				}
 

@@ -136,27 +136,27 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
     public void initViews(Context context) {
         this.context = context;
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(BooleanResultj1.writeToA());
-        inflater.inflate(0x7f0c00cd, this);
+        inflater.inflate(R.layout.view_meeting_main_toolbar, this);
 
-        topBar = (LinearLayout) findViewById(0x7f0902d8);
+        topBar = (LinearLayout) findViewById(R.id.top_bar);
         ImageButton exitButton = (ImageButton) findViewById(R.id.btn_exit);
-        titleText = (TextView) findViewById(0x7f0904a5);
+        titleText = (TextView) findViewById(R.id.title_text);
         anchorButton = (ImageButton) findViewById(R.id.btn_more);
 
-        bottomLayout = (RelativeLayout) findViewById(0x7f090273);
-        toolbarLayout = (LinearLayout) findViewById(0x7f090191);
+        bottomLayout = (RelativeLayout) findViewById(R.id.bottom_layout);
+        toolbarLayout = (LinearLayout) findViewById(R.id.toolbar_layout);
         cameraButton = (ImageButton) findViewById(R.id.btn_change_camera);
         micButton = (ImageButton) findViewById(R.id.btn_toggle_camera);
         micIndicator = (CircleFillView) findViewById(R.id.btn_toggle_mic);
         micIndicator.setAlpha(0.9F);
         soundButton = (ImageButton) findViewById(R.id.btn_toggle_sound);
-        headsetButton = (ImageButton) findViewById(0x7f090051);
-        bluetoothButton = (ImageButton) findViewById(0x7f090044);
+        headsetButton = (ImageButton) findViewById(R.id.headset_button);
+        bluetoothButton = (ImageButton) findViewById(R.id.bluetooth_button);
         fullScreenButton = (ImageButton) findViewById(R.id.btn_full_screen);
         pageLeftButton = (ImageButton) findViewById(R.id.btn_draw);
         drawButton = (ImageButton) findViewById(R.id.btn_video_view_mode);
-        docNavigateView = (DocNavigateView) findViewById(0x7f0900bd);
-        rightLayout = (RelativeLayout) findViewById(0x7f0902b5);
+        docNavigateView = (DocNavigateView) findViewById(R.id.doc_navigate_view);
+        rightLayout = (RelativeLayout) findViewById(R.id.right_layout);
         viewModeButton = (ImageButton) findViewById(R.id.ib_page_left);
         camToggleButton = (ImageButton) findViewById(R.id.ib_page_right);
         voiceAmplitudeView = (VoiceAmplitudeView) findViewById(R.id.voice_amplitude);
@@ -236,7 +236,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                             this.soundButton.setAlpha(0.5F);
                             this.uiHandler.sendEmptyMessageDelayed(92, delay);
                         } else {
-                            Toast.makeText(this.context, 0x7f0f0503, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this.context, R.string.sound_unavailable, Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -286,26 +286,26 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
      */
     public void adjustMargins() {
         LinearLayout.LayoutParams miLayoutParams = (LinearLayout.LayoutParams) micIndicator.getLayoutParams();
-        miLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f070265);
-        miLayoutParams.rightMargin = ImageUtils.getPixelSizeRes(0x7f070265);
+        miLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_item_margin);
+        miLayoutParams.rightMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_item_margin);
         micIndicator.setLayoutParams(miLayoutParams);
 
         RelativeLayout.LayoutParams camLayoutParams = (RelativeLayout.LayoutParams) cameraButton.getLayoutParams();
-        camLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f07026a);
+        camLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_button_margin_wide);
         cameraButton.setLayoutParams(camLayoutParams);
 
         RelativeLayout.LayoutParams pageLeftLayoutParams = (RelativeLayout.LayoutParams) pageLeftButton.getLayoutParams();
-        pageLeftLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f07026a);
+        pageLeftLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_button_margin_wide);
         pageLeftButton.setLayoutParams(pageLeftLayoutParams);
     }
 
     public void adjustLeftMargins() {
         RelativeLayout.LayoutParams camLayoutParams = (RelativeLayout.LayoutParams) cameraButton.getLayoutParams();
-        camLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f070269);
+        camLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_button_margin);
         cameraButton.setLayoutParams(camLayoutParams);
 
         RelativeLayout.LayoutParams pageLeftLayoutParams = (RelativeLayout.LayoutParams) pageLeftButton.getLayoutParams();
-        pageLeftLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(0x7f070269);
+        pageLeftLayoutParams.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_button_margin);
         pageLeftButton.setLayoutParams(pageLeftLayoutParams);
     }
 
@@ -400,9 +400,9 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             MenuItem modeItem = menu.findItem(R.id.menu_change_conference_mode);
             if (MeetingStateUtil.isHost() && MeetingStateUtil.hasPermission(2)) {
                 if (AppContext.meetingSession.getConference().getConferenceMode() == 1) {
-                    modeItem.setTitle(0x7f0f039d);
+                    modeItem.setTitle(R.string.conference_mode_change_from_1);
                 } else {
-                    modeItem.setTitle(0x7f0f039e);
+                    modeItem.setTitle(R.string.conference_mode_change);
                 }
                 modeItem.setVisible(true);
             } else {
@@ -484,7 +484,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             }
 
             this.moreMenu = new ChatPopupMenu(this.context, this.anchorButton, 0, 0, R.style.VideoChatSmartClipEditPopupMenu);
-            String[] items = this.context.getResources().getStringArray(0x7f03000a);
+            String[] items = this.context.getResources().getStringArray(R.array.video_timeout_options);
             ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(ContextCompat.getColor(this.context, R.color.v_chat_light_blue));
             String currentItem = items[currentIndex];
             SpannableString spannableString = new SpannableString(currentItem);
@@ -534,7 +534,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
             }
             this.audioPopup = new ListPopupWindow(this.context, null, 0, R.style.VideoChatSmartClipEditPopupMenu);
             final PopupListAdapter popupListAdapter = new PopupListAdapter(context, ((Activity) context).getLayoutInflater(), this);
-            popupListAdapter.setItems(0x7f030009);
+            popupListAdapter.setItems(R.array.audio_path_options);
             popupListAdapter.setPopupWindow(this.audioPopup);
             this.audioPopup.setAdapter(popupListAdapter);
             this.audioPopup.setModal(true);
@@ -640,7 +640,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                 this.micIndicator.setAlpha(0.5F);
                 uiHandler.sendEmptyMessageDelayed(93, 500);
             } else {
-                Toast.makeText(this.context, 0x7f0f0502, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.context, R.string.mic_unavailable, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -653,13 +653,13 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
     public final void toggleCamera() {
         if (AppContext.isManagerAlive()) {
             if (AppContext.meetingSession.getVoip().getMuteState() != 0) {
-                Toast.makeText(context, 0x7f0f0501, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.camera_muted, Toast.LENGTH_SHORT).show();
             } else if (ConferenceInfo.getInstance().getTimeoutSec() != 0) {
                 ErrorReporter.reportError(70007);
                 micButton.setEnabled(false);
                 uiHandler.sendEmptyMessageDelayed(90, 500);
             } else {
-                Toast.makeText(context, 0x7f0f0500, Toast.LENGTH_SHORT).show();
+                Toast.makeText(context, R.string.camera_unavailable, Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -791,9 +791,9 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                     // current speaking state.
                     if (VideoUiManager.getInstance().getDisplayMode() != 1) {
                         if (VideoUiManager.getInstance().isSpeaking()) {
-                            this.drawButton.setImageResource(0x7f080259);
+                            this.drawButton.setImageResource(R.drawable.btn_draw_speaking);
                         } else {
-                            this.drawButton.setImageResource(0x7f080258);
+                            this.drawButton.setImageResource(R.drawable.btn_draw_normal);
                         }
                         this.drawButton.setVisibility(VISIBLE);
                     } else {
@@ -899,13 +899,13 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         // after toggleCamera ends the wait early.
         this.micButton.setEnabled(true);
         if (muteState != 0) {
-            this.micButton.setImageResource(0x7f0800c3);
+            this.micButton.setImageResource(R.drawable.btn_toolbar_mic_muted);
             this.cameraButton.setEnabled(true);
         } else if (cameraManager.isActive()) {
-            this.micButton.setImageResource(0x7f0800c7);
+            this.micButton.setImageResource(R.drawable.btn_toolbar_mic_camera_on);
             this.cameraButton.setEnabled(true);
         } else {
-            this.micButton.setImageResource(0x7f0800c4);
+            this.micButton.setImageResource(R.drawable.btn_toolbar_mic_camera_off);
             this.cameraButton.setEnabled(false);
         }
 
@@ -915,11 +915,11 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         this.micIndicator.setEnabled(true);
         this.voiceAmplitudeView.setVisibility(GONE);
         if (muteState != 0) {
-            this.micIndicator.setImageResource(0x7f0801ce);
+            this.micIndicator.setImageResource(R.drawable.mic_indicator_muted);
         } else if (cameraManager.isLocked()) {
-            this.micIndicator.setImageResource(0x7f0801d2);
+            this.micIndicator.setImageResource(R.drawable.mic_indicator_locked);
         } else {
-            this.micIndicator.setImageResource(0x7f0801cf);
+            this.micIndicator.setImageResource(R.drawable.mic_indicator_on);
         }
 
         // Exactly one of sound, headset and Bluetooth is visible. Any path other than headset or
@@ -944,25 +944,25 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
         }
 
         if (muteState != 0) {
-            this.soundButton.setImageResource(0x7f080224);
+            this.soundButton.setImageResource(R.drawable.btn_sound_muted);
         } else if (AppContext.meetingSession.getVoip().isSpeakerOn()) {
-            this.soundButton.setImageResource(0x7f080226);
+            this.soundButton.setImageResource(R.drawable.btn_sound_on);
         } else {
-            this.soundButton.setImageResource(0x7f080225);
+            this.soundButton.setImageResource(R.drawable.btn_sound_off);
         }
 
         // The full-screen icon follows the UI type when page control is off and the expanded flag
         // when it is on; the same two drawables are used in both cases, swapped.
         if (!ScreenOrientationHelper.isTablet()) {
             if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
-                this.fullScreenButton.setImageResource(0x7f080217);
+                this.fullScreenButton.setImageResource(R.drawable.btn_full_screen_collapse);
             } else {
-                this.fullScreenButton.setImageResource(0x7f080216);
+                this.fullScreenButton.setImageResource(R.drawable.btn_full_screen_expand);
             }
         } else if (VideoUiManager.getInstance().isFullScreen()) {
-            this.fullScreenButton.setImageResource(0x7f080216);
+            this.fullScreenButton.setImageResource(R.drawable.btn_full_screen_expand);
         } else {
-            this.fullScreenButton.setImageResource(0x7f080217);
+            this.fullScreenButton.setImageResource(R.drawable.btn_full_screen_collapse);
         }
 
         // With no current document, or an id with no matching entry, the title is set to an empty

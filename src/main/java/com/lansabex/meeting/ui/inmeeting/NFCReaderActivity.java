@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting;
 
+import com.lansabex.meeting.R;
+
 import android.app.Activity;
 import android.nfc.NfcAdapter;
 import android.os.Bundle;
@@ -25,7 +27,7 @@ public class NFCReaderActivity extends Activity
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		setContentView(0x7f0c0023);
+		setContentView(R.layout.activity_nfc_reader);
 		nfcAdapter = NfcAdapter.getDefaultAdapter(this);
 		// getDefaultAdapter returns null on devices without NFC, so that case is logged before
 		// closing.

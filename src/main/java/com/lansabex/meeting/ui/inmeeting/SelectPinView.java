@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.os.Message;
 import android.text.TextUtils;
@@ -50,15 +52,15 @@ public class SelectPinView extends RelativeLayout implements View.OnClickListene
 	public final void inflateLayout(Context context)
 	{
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(BooleanResultj1.writeToA());
-		View rootView = inflater.inflate(0x7f0c004b, this);
-		frameLayout = (FrameLayout) rootView.findViewById(0x7f0901f7);
-		linearLayout = (LinearLayout) rootView.findViewById(0x7f090255);
-		textView = (TextView) rootView.findViewById(0x7f090439);
-		view = rootView.findViewById(0x7f090267);
-		rootView.findViewById(0x7f0902bf).setOnClickListener(this);
-		rootView.findViewById(0x7f090256).setOnClickListener(this);
-		rootView.findViewById(0x7f0902c1).setOnClickListener(this);
-		rootView.findViewById(0x7f090257).setOnClickListener(this);
+		View rootView = inflater.inflate(R.layout.view_select_pin, this);
+		frameLayout = (FrameLayout) rootView.findViewById(R.id.select_pin_frame);
+		linearLayout = (LinearLayout) rootView.findViewById(R.id.select_pin_layout);
+		textView = (TextView) rootView.findViewById(R.id.ac_icon);
+		view = rootView.findViewById(R.id.select_pin_divider);
+		rootView.findViewById(R.id.select_pin_action1_area).setOnClickListener(this);
+		rootView.findViewById(R.id.select_pin_action1_icon).setOnClickListener(this);
+		rootView.findViewById(R.id.select_pin_action2_area).setOnClickListener(this);
+		rootView.findViewById(R.id.select_pin_action2_icon).setOnClickListener(this);
 		rootView.setOnClickListener(this);
 	}
 
@@ -74,7 +76,7 @@ public class SelectPinView extends RelativeLayout implements View.OnClickListene
 		// The text row is 44dp tall and sits just above the vertical centre.
 		if (orientation != 1)
 		{
-			int controlBarWidth = ImageUtils.getPixelSizeRes(0x7f070282);
+			int controlBarWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(width - controlBarWidth, height);
 			frameLayout.updateViewLayout(linearLayout, layoutParams);
 			layoutParams = new FrameLayout.LayoutParams(width - controlBarWidth, ImageUtils.dpToPixelsInt(getContext(), dp44));
@@ -185,11 +187,11 @@ public class SelectPinView extends RelativeLayout implements View.OnClickListene
 		int id = v.getId();
 		// Each action has two clickable targets. 70046 and 70047 carry the current userId, which
 		// may be empty or null.
-		if (id == 0x7f0902bf || id == 0x7f090256)
+		if (id == R.id.select_pin_action1_area || id == R.id.select_pin_action1_icon)
 		{
 			ErrorReporter.sendMessage(70046, userId);
 		}
-		else if (id == 0x7f0902c1 || id == 0x7f090257)
+		else if (id == R.id.select_pin_action2_area || id == R.id.select_pin_action2_icon)
 		{
 			ErrorReporter.sendMessage(70047, userId);
 		}

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting;
 
+import com.lansabex.meeting.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.graphics.PixelFormat;
@@ -90,8 +92,8 @@ public class WaterMarkOverlayView extends FrameLayout
 		}
 		layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
 		LayoutInflater inflater = (LayoutInflater) getContext().getSystemService(BooleanResultj1.writeToA());
-		inflater.inflate(0x7f0c00c7, this);
-		waterMarkView = (WaterMarkView) findViewById(0x7f0904c5);
+		inflater.inflate(R.layout.view_water_mark_overlay, this);
+		waterMarkView = (WaterMarkView) findViewById(R.id.water_mark_view);
 		waterMarkView.drawWatermark();
 		waterMarkView.setDegree(-30.0f);
 		windowManager.addView(this, layoutParams);

@@ -71,9 +71,9 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     public EditText emailEdit;
     public EditText companyEdit;
     
-    @BindView(0x7f0900b6)
+    @BindView(R.id.rb_development)
     public RadioButton mRbDevelopment;
-    @BindView(0x7f0904cd)
+    @BindView(R.id.rb_wc_test)
     public RadioButton mRbWCTest;
     
     //Variable
@@ -102,7 +102,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
         super.onCreateView(inflater, container, savedInstanceState);
         
         // 레이아웃 리소스
-        rootView = inflater.inflate(0x7f0c006f, null);
+        rootView = inflater.inflate(R.layout.fragment_join_conference, null);
         progressDialog = new ProgressDialog(getActivity());
         
         ButterKnife.bind(this, rootView);
@@ -240,7 +240,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                             getActivity().finish();
                         }
                     } else {
-                        Snackbar.make(rootView, 0x7f0f0227, Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(rootView, R.string.join_failed, Snackbar.LENGTH_SHORT).show();
                         exitApp();
                     }
                 }else {
@@ -264,8 +264,8 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
         phoneEdit = (EditText)rootView.findViewById(R.id.etPhoneNum);
         emailEdit = (EditText)rootView.findViewById(R.id.etEmail);
         companyEdit = (EditText)rootView.findViewById(R.id.etCompany);
-        mRbDevelopment = (RadioButton)rootView.findViewById(0x7f0900b6);
-        mRbWCTest = (RadioButton)rootView.findViewById(0x7f0904cd);
+        mRbDevelopment = (RadioButton)rootView.findViewById(R.id.rb_development);
+        mRbWCTest = (RadioButton)rootView.findViewById(R.id.rb_wc_test);
         
         boolean useWebCenter = ServerConfig.apiBase.contains(q50$bBottomSheetDialog$4.setOnFastScollEventZzcuf());
         if (useWebCenter) {
@@ -390,7 +390,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                             progressDialog.dismiss();
                         }
                     } else {
-                        Snackbar.make(rootView, getString(0x7f0f0227), Snackbar.LENGTH_SHORT).show();
+                        Snackbar.make(rootView, getString(R.string.join_failed), Snackbar.LENGTH_SHORT).show();
                         exitApp();
                     }
                 } else {
@@ -406,7 +406,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                 progressDialog.dismiss();
 			}
         } else {
-            Snackbar.make(rootView, getString(0x7f0f0227), Snackbar.LENGTH_SHORT).show();
+            Snackbar.make(rootView, getString(R.string.join_failed), Snackbar.LENGTH_SHORT).show();
             exitApp();
         }
     }
@@ -443,7 +443,7 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
     public final void showErrorDialog(String message) {
         new AlertDialog.Builder(getActivity())
             .setMessage(message)
-            .setPositiveButton(0x7f0f0109,
+            .setPositiveButton(R.string.ok,
                                new DialogInterface.OnClickListener() {
                                    @Override
                                    public void onClick(DialogInterface dialog, int which) {
@@ -480,11 +480,11 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                             roomInfo.getRoomType() != 0) { // 회의 참여 차단.
                             switch (roomInfo.getRoomType()) {
                                 case -10040:
-                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), 0x7f0f022e);
+                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), R.string.join_blocked_10040);
                                     return;
 
                                 case -10022:
-                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), 0x7f0f04f9);
+                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), R.string.join_blocked_10022);
                                     BizLogicAdaptor.getInstance().destroy();
                                     BizLogicAdaptor.getInstance().initialize();
                                     return;
@@ -494,22 +494,22 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                                     return;
 
                                 case -10015:
-                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), 0x7f0f0453);
+                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), R.string.join_blocked_10015);
                                     BizLogicAdaptor.getInstance().destroy();
                                     BizLogicAdaptor.getInstance().initialize();
                                     return;
 
                                 case -10037:
-                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), 0x7f0f00f9);
+                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), R.string.join_blocked_10037);
                                     return;
 
                                 case -10036:
-                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), 0x7f0f00b7);
+                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), R.string.join_blocked_10036);
                                     return;
 
                                 case -10035:
                                 case -10034:
-                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), 0x7f0f00b5);
+                                    ConferenceDialog.getInstance().showBannedDialog(getActivity(), R.string.join_blocked_10034);
                                     return;
 
                                 default:
@@ -546,9 +546,9 @@ public class JoinConferenceFragment extends BaseFragment  implements View.OnClic
                         }
                     }
                     if (member != null && member.getStatus() == 6) {
-                        showErrorDialog(getString(0x7f0f0458));
+                        showErrorDialog(getString(R.string.conference_force_exit_role6));
                     } else {
-                        showErrorDialog(getString(0x7f0f03fb));
+                        showErrorDialog(getString(R.string.conference_force_exit));
                     }
                     return;
                 }

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.join;
 
+import com.lansabex.meeting.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -50,19 +52,19 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
   
       public float screenDensity;
   
-      @BindView(2131559249)
+      @BindView(R.menu.join_web_pw)
       public ClearableEditText mEtPW;
   
-      @BindView(2131559248)
+      @BindView(R.menu.join_web_user_id)
       public ClearableEditText mEtUserId;
   
-      @BindView(2131559246)
+      @BindView(R.menu.join_web_layout)
       public LinearLayout mRLayout;
   
-      @BindView(2131559071)
+      @BindView(R.menu.join_web_toolbar)
       public Toolbar mToolbar;
   
-      @BindView(2131559250)
+      @BindView(R.menu.join_web_save)
       public CheckBox mCbSave;
   
       public Unbinder unbinder;
@@ -264,7 +266,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
          this.finish();
       }
   
-      @OnCheckedChanged(value={2131559250})
+      @OnCheckedChanged(value={R.menu.join_web_save})
       public void isSave(CompoundButton compoundButton, boolean bl) {
          PreferenceUtil.getInstance().setSaveProxyAuth(bl);
       }
@@ -291,7 +293,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
          builder.show();
       }
   
-      @OnClick(value={2131559277})
+      @OnClick(value={R.menu.join_web_join})
       public void joinClick() {
          int[] arrn = new int[]{1890514366, 1890514525, 1890514391, -1885210796, 508442922, 300928638};
          if (!TextUtils.isEmpty(this.mEtUserId.getText().toString())) {

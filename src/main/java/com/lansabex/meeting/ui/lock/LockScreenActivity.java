@@ -145,25 +145,25 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                         vibrateDevice();
                         mError.setVisibility(View.VISIBLE);
                         if (failCount == 3 || failCount == 4) {
-                            showAlertMessage(getString(0x7f0f0511, failCount, 5),
-                                    0x7f0f0109,
+                            showAlertMessage(getString(R.string.lock_fail_warning, failCount, 5),
+                                    R.string.ok,
                                     (dialog, which) -> dialog.cancel(),
-                                    0x7f0f0283,
+                                    R.string.st_null,
                                     null,
                                     true
                             );
                         } else if (failCount == 5) {
                             AppContext.accountService.setSignInInfo(null);
                             AppContext.conferenceService.logout();
-                            showAlertMessage(getString(0x7f0f051d, 5),
-                                    0x7f0f01c4,
+                            showAlertMessage(getString(R.string.lock_fail_max, 5),
+                                    R.string.go_to_login,
                                     (dialog, which) -> {
                                         LockScreenActivity.this.finishAffinity();
                                         Intent intent = new Intent(LockScreenActivity.this, AccountActivity.class);
                                         LockScreenActivity.this.startActivity(intent);
                                         LockScreenActivity.this.finish();
                                     },
-                                    0x7f0f0283,
+                                    R.string.st_null,
                                     null,
                                     false
                             );
@@ -241,9 +241,9 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     public void updateErrorMessage() {
         mTvCharPwErrorMsg.setText(new StringBuilder()
-                .append(getString(0x7f0f02cd))
+                .append(getString(R.string.lock_wrong_code))
                 .append(AlertController$f$bzzckm._access$200C())
-                .append(getString(0x7f0f00a1, new Object[]{failCount, 5}))
+                .append(getString(R.string.lock_wrong_code_count, new Object[]{failCount, 5}))
                 .toString());
         mTvCharPwErrorMsg.setVisibility(View.VISIBLE);
         mCetCharLockPw.showError();
@@ -258,7 +258,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             p0.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             p0.addRule(RelativeLayout.CENTER_HORIZONTAL);
             mRlNumberLockScreen.updateViewLayout(mRlButtonArea, p0);
-            int dividerSize = ImageUtils.getPixelSizeRes(0x7f07035b);
+            int dividerSize = ImageUtils.getPixelSizeRes(R.dimen.lock_divider_size);
             RelativeLayout.LayoutParams p1 = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT, dividerSize);
             p1.addRule(RelativeLayout.ABOVE, mRlButtonArea.getId());
@@ -268,7 +268,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             p2.addRule(RelativeLayout.ABOVE, mViewLockscreenDivider.getId());
             mRlNumberLockScreen.updateViewLayout(mLlContent, p2);
         } else {
-            int dividerSize = ImageUtils.getPixelSizeRes(0x7f07035b);
+            int dividerSize = ImageUtils.getPixelSizeRes(R.dimen.lock_divider_size);
             RelativeLayout.LayoutParams p1 = new RelativeLayout.LayoutParams(
                     dividerSize, RelativeLayout.LayoutParams.MATCH_PARENT);
             p1.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -291,33 +291,33 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     @Override
     public void onLanguageChanged() {
-        mEnterCode.setText(0x7f0f0184);
-        mError.setText(getString(0x7f0f02cd) + q50$bBottomSheetDialog$4.eImportPublicDependencies() + getString(0x7f0f0473));
+        mEnterCode.setText(R.string.lock_enter_code);
+        mError.setText(getString(R.string.lock_wrong_code) + q50$bBottomSheetDialog$4.eImportPublicDependencies() + getString(R.string.lock_try_again));
 
-        String tmp = getString(0x7f0f035f);
+        String tmp = getString(R.string.service_desk);
         SpannableString content = new SpannableString(tmp);
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         mBtnNumServiceDesk.setText(content);
 
-        tmp = getString(0x7f0f01b5);
+        tmp = getString(R.string.find_lock_pw);
         content = new SpannableString(tmp);
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         mBtnNumFindLockPw.setText(content);
 
-        mTvCharLockScreenTitle.setText(0x7f0f0184);
-        mCetCharLockPw.setHint(0x7f0f0181);
+        mTvCharLockScreenTitle.setText(R.string.lock_enter_code);
+        mCetCharLockPw.setHint(R.string.lock_char_pw_hint);
         mTvCharPwErrorMsg.setText(new StringBuilder()
-                .append(getString(0x7f0f02cd))
+                .append(getString(R.string.lock_wrong_code))
                 .append(AlertController$f$bzzckm._access$200C())
-                .append(getString(0x7f0f00a1, new Object[]{failCount, 5}))
+                .append(getString(R.string.lock_wrong_code_count, new Object[]{failCount, 5}))
                 .toString());
-        mBtnCharConfirm.setText(0x7f0f0109);
-        tmp = getString(0x7f0f035f);
+        mBtnCharConfirm.setText(R.string.ok);
+        tmp = getString(R.string.service_desk);
         content = new SpannableString(tmp);
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         mBtnCharServiceDesk.setText(content);
 
-        tmp = getString(0x7f0f01b5);
+        tmp = getString(R.string.find_lock_pw);
         content = new SpannableString(tmp);
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
         mBtnCharFindLockPw.setText(content);
@@ -395,7 +395,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             return;
         }
 
-        Toast.makeText(LockScreenActivity.this, 0x7f0f02f5, Toast.LENGTH_LONG).show();
+        Toast.makeText(LockScreenActivity.this, R.string.press_and_exit_again, Toast.LENGTH_LONG).show();
         waitCount++;
 
         new Handler() {
@@ -503,32 +503,32 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                         showFragment(new ServiceDeskFragment());
                         break;
                     case R.id.number_btn_find_app_lock_pw:
-                        showAlertByResId(0x7f0f051c,
-                                0x7f0f01c4,
+                        showAlertByResId(R.string.find_lock_pw_message,
+                                R.string.go_to_login,
                                 (dialog, which) -> goToAccount(),
-                                0x7f0f00c3, (dialog, which) -> dialog.cancel(), true);
+                                R.string.cancel, (dialog, which) -> dialog.cancel(), true);
                         break;
                 }
 
                 for (int i = 0; i < inputBuffer.length(); i++) {
-                    indicatorDots.get(i).setImageResource(0x7f0801c0);
+                    indicatorDots.get(i).setImageResource(R.drawable.lock_dot_filled);
                 }
                 for (int i = inputBuffer.length(); i < maxLength; i++) {
-                    indicatorDots.get(i).setImageResource(0x7f0801bf);
+                    indicatorDots.get(i).setImageResource(R.drawable.lock_dot_empty);
                 }
 
                 if (inputBuffer.length() == maxLength) uiHandler.sendEmptyMessageDelayed(1, 100);
             } else {
                 int id = view.getId();
-                if (id == 0x7f090049) {
+                if (id == R.id.btn_confirm) {
                     checkPassword();
-                } else if (id == 0x7f09046b) {
+                } else if (id == R.id.tv_service_desk_btn) {
                     showFragment(new ServiceDeskFragment());
-                } else if (id == 0x7f0903dd) {
-                    showAlertByResId(0x7f0f051c,
-                            0x7f0f01c4,
+                } else if (id == R.id.tv_find_lock_pw_btn) {
+                    showAlertByResId(R.string.find_lock_pw_message,
+                            R.string.go_to_login,
                             (dialog, which) -> goToAccount(),
-                            0x7f0f00c3, (dialog, which) -> dialog.cancel(), true);
+                            R.string.cancel, (dialog, which) -> dialog.cancel(), true);
                 }
             }
         } catch (Exception e) {
@@ -556,25 +556,25 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             updateErrorMessage();
             vibrateDevice();
             if (failCount == 3 || failCount == 4) {
-                showAlertMessage(getString(0x7f0f0511, failCount, 5),
-                        0x7f0f0109,
+                showAlertMessage(getString(R.string.lock_fail_warning, failCount, 5),
+                        R.string.ok,
                         (dialog, which) -> dialog.cancel(),
-                        0x7f0f0283,
+                        R.string.st_null,
                         null,
                         true
                 );
             } else if (failCount == 5) {
                 AppContext.accountService.setSignInInfo(null);
                 AppContext.conferenceService.logout();
-                showAlertMessage(getString(0x7f0f051d, 5),
-                        0x7f0f01c4,
+                showAlertMessage(getString(R.string.lock_fail_max, 5),
+                        R.string.go_to_login,
                         (dialog, which) -> {
                             LockScreenActivity.this.finishAffinity();
                             Intent intent = new Intent(LockScreenActivity.this, AccountActivity.class);
                             startActivity(intent);
                             finish();
                         },
-                        0x7f0f0283,
+                        R.string.st_null,
                         null,
                         false
                 );
@@ -677,7 +677,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         ErrorReporter.register(this, messageIds);
         VcLogger.info(ConferenceModificationFragment.ubn.a.getRawTypeAddScope());
 
-        setContentView(0x7f0c0021);
+        setContentView(R.layout.activity_lock_screen);
         unbinder = ButterKnife.bind(this);
 
         if (getIntent() != null) {
@@ -709,19 +709,19 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
     public final void setupLockLayout() {
         mLockScreenArea.setVisibility(View.VISIBLE);
         mFragmentArea.setVisibility(View.GONE);
-        mError.setText(getString(0x7f0f02cd) + q50$bBottomSheetDialog$4.eImportPublicDependencies() + getString(0x7f0f0473));
+        mError.setText(getString(R.string.lock_wrong_code) + q50$bBottomSheetDialog$4.eImportPublicDependencies() + getString(R.string.lock_try_again));
         SpannableString content;
         if (!this.charMode) {
             mRlNumberLockScreen.setVisibility(View.VISIBLE);
             mRlCharLockScreen.setVisibility(View.GONE);
 
-            String spannedString = getString(0x7f0f035f);
+            String spannedString = getString(R.string.service_desk);
             content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnNumServiceDesk.setText(content);
             mBtnNumServiceDesk.setOnClickListener(this);
 
-            spannedString = getString(0x7f0f01b5);
+            spannedString = getString(R.string.find_lock_pw);
             content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnNumFindLockPw.setText(content);
@@ -731,7 +731,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             indicatorDots = new ArrayList<>();
             // The six PIN indicator views have consecutive ids.
             for (int i = 0; i < 6; i++) {
-                indicatorDots.add((ImageView) findViewById(0x7f09013e + i));
+                indicatorDots.add((ImageView) findViewById(R.id.iv_lock_dot_1 + i));
             }
             this.bindNumberButtons();
         } else {
@@ -760,13 +760,13 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                 }
             });
 
-            String spannedString = getString(0x7f0f035f);
+            String spannedString = getString(R.string.service_desk);
             content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnCharServiceDesk.setText(content);
             mBtnCharServiceDesk.setOnClickListener(this);
 
-            spannedString = getString(0x7f0f01b5);
+            spannedString = getString(R.string.find_lock_pw);
             content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnCharFindLockPw.setText(content);
@@ -778,18 +778,18 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
 
     // Keypad buttons: digits 0-9 at indexes 0-9, then two more keys at 10 and 11.
     public final void bindNumberButtons() {
-        numberButtons.add((ImageView) findViewById(0x7f090034));
-        numberButtons.add((ImageView) findViewById(0x7f090035));
-        numberButtons.add((ImageView) findViewById(0x7f090036));
-        numberButtons.add((ImageView) findViewById(0x7f090037));
-        numberButtons.add((ImageView) findViewById(0x7f090038));
-        numberButtons.add((ImageView) findViewById(0x7f090039));
-        numberButtons.add((ImageView) findViewById(0x7f09003a));
-        numberButtons.add((ImageView) findViewById(0x7f09003b));
-        numberButtons.add((ImageView) findViewById(0x7f09003c));
-        numberButtons.add((ImageView) findViewById(0x7f09003d));
-        numberButtons.add((ImageView) findViewById(0x7f090048));
-        numberButtons.add((ImageView) findViewById(0x7f09004a));
+        numberButtons.add((ImageView) findViewById(R.id.btn_0));
+        numberButtons.add((ImageView) findViewById(R.id.btn_1));
+        numberButtons.add((ImageView) findViewById(R.id.btn_2));
+        numberButtons.add((ImageView) findViewById(R.id.btn_3));
+        numberButtons.add((ImageView) findViewById(R.id.btn_4));
+        numberButtons.add((ImageView) findViewById(R.id.btn_5));
+        numberButtons.add((ImageView) findViewById(R.id.btn_6));
+        numberButtons.add((ImageView) findViewById(R.id.btn_7));
+        numberButtons.add((ImageView) findViewById(R.id.btn_8));
+        numberButtons.add((ImageView) findViewById(R.id.btn_9));
+        numberButtons.add((ImageView) findViewById(R.id.btn_clr));
+        numberButtons.add((ImageView) findViewById(R.id.btn_del));
 
         for (ImageView button : numberButtons) {
             button.setOnClickListener(this);
@@ -807,10 +807,10 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                 return;
             } else {
                 String message = BiometricAuthHelper.isApi28()
-                        ? getString(0x7f0f0264)
-                        : getString(0x7f0f0169);
+                        ? getString(R.string.lock_reset_message_biometric)
+                        : getString(R.string.lock_reset_message);
                 showAlertMessage(message,
-                        0x7f0f01c4,
+                        R.string.go_to_login,
                         (dialog, which) -> {
                             AppContext.accountService.setSignInInfo(null);
                             AppContext.conferenceService.logout();
@@ -819,7 +819,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                             startActivity(intent);
                             finish();
                         },
-                        0x7f0f0283,
+                        R.string.st_null,
                         null,
                         true
                 );
@@ -831,7 +831,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         if (!this.charMode) {
             inputBuffer.delete(0, inputBuffer.length());
             for (int i = 0; i < 6; i++) {
-                indicatorDots.get(i).setImageResource(0x7f0801bf);
+                indicatorDots.get(i).setImageResource(R.drawable.lock_dot_empty);
             }
             mError.setVisibility(View.INVISIBLE);
         } else {
@@ -1002,7 +1002,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
             }
         }
 
-        Toast.makeText(this, 0x7f0f0129, Toast.LENGTH_LONG).show();
+        Toast.makeText(this, R.string.screen_lock_session_expired, Toast.LENGTH_LONG).show();
         waitCount = 1;
         showWaitMessage();
     }
@@ -1026,37 +1026,37 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
         VcLogger.info(ConferenceModificationFragment.ubn.a.getNameClose());
         super.onConfigurationChanged(newConfig);
 
-        if (mEnterCode != null) mEnterCode.setText(0x7f0f0184);
+        if (mEnterCode != null) mEnterCode.setText(R.string.lock_enter_code);
 
         if (mBtnNumServiceDesk != null) {
-            String spannedString = getString(0x7f0f035f);
+            String spannedString = getString(R.string.service_desk);
             SpannableString content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnNumServiceDesk.setText(content);
         }
 
         if (mBtnNumFindLockPw != null) {
-            String spannedString = getString(0x7f0f01b5);
+            String spannedString = getString(R.string.find_lock_pw);
             SpannableString content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnNumFindLockPw.setText(content);
         }
 
         if (mBtnCharServiceDesk != null) {
-            String spannedString = getString(0x7f0f035f);
+            String spannedString = getString(R.string.service_desk);
             SpannableString content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnCharServiceDesk.setText(content);
         }
 
         if (mBtnCharFindLockPw != null) {
-            String spannedString = getString(0x7f0f01b5);
+            String spannedString = getString(R.string.find_lock_pw);
             SpannableString content = new SpannableString(spannedString);
             content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
             mBtnCharFindLockPw.setText(content);
         }
 
-        if (mTvCharLockScreenTitle != null) mTvCharLockScreenTitle.setText(0x7f0f0184);
+        if (mTvCharLockScreenTitle != null) mTvCharLockScreenTitle.setText(R.string.lock_enter_code);
     }
 
     public final void addLayoutListener() {

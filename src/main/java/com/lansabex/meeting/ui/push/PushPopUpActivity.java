@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.push;
 
+import com.lansabex.meeting.R;
+
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -226,7 +228,7 @@ public class PushPopUpActivity extends AppCompatActivity {
       getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED
               | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
               | WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
-      setContentView(0x7f0c00e4);
+      setContentView(R.layout.push_popup_activity);
       Intent intentData = getIntent();
       // Missing extras become "" or a fixed default, so paramsMap never holds null values, and the
       // equals calls on mReadSpaceTemp cannot throw.
@@ -250,7 +252,7 @@ public class PushPopUpActivity extends AppCompatActivity {
       paramsMap.put(readSpace, mReadSpaceTemp);
       paramsMap.put(userId, mUserIdTemp);
       paramsMap.put(squadId, mSquadIdTemp);
-      popUpLayout = (LinearLayout) getLayoutInflater().inflate(0x7f0c00e5, null);
+      popUpLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.push_popup_layout, null);
       // With the flag off, or when the message is empty, the company name/id text is shown instead
       // of the message.
       mMessageTemp = (FeatureFlags.isKorean(false) && !TextUtils.isEmpty(mMessageTemp)) ? mMessageTemp : mCompanyNameIdTemp;
@@ -259,17 +261,17 @@ public class PushPopUpActivity extends AppCompatActivity {
       // The read-space value picks the text template. An unknown value logs and finishes the
       // activity before any popup is shown.
       if (mReadSpaceTemp.equals(defaultReadSpace)) {
-        buf.append(getString(0x7f0f02b3, mMessageTemp));
+        buf.append(getString(R.string.push_message_invited, mMessageTemp));
       } else if (mReadSpaceTemp.equals(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._outputSurrogatesM())) {
-        buf.append(getString(0x7f0f03cb));
+        buf.append(getString(R.string.push_message_notice));
       } else if (mReadSpaceTemp.equals(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._readMoreRealmGet$mUserId())) {
-        buf.append(getString(0x7f0f02b4, mMessageTemp));
+        buf.append(getString(R.string.push_message_starting, mMessageTemp));
       } else {
         VcLogger.info(AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._releaseBuffersR());
         finish();
         return;
       }
-      ((TextView) popUpLayout.findViewById(0x7f0903c3)).setText(buf);
+      ((TextView) popUpLayout.findViewById(R.id.tv_dialog_message)).setText(buf);
       showPopup();
     } catch(Exception e) {
       VcLogger.writeLog(e);

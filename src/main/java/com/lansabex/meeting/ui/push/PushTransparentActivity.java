@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.push;
 
+import com.lansabex.meeting.R;
+
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -17,7 +19,7 @@ import unnamed.VcLogger;
 public class PushTransparentActivity extends BaseCompatActivity {
   public final void showExitDialog() {
     AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this);
-    alertBuilder.setMessage(0x7f0f0441);
+    alertBuilder.setMessage(R.string.push_exit_message);
     DialogInterface.OnClickListener postiveListener = new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int which) {
@@ -25,7 +27,7 @@ public class PushTransparentActivity extends BaseCompatActivity {
         finish();
       }
     };
-    alertBuilder.setPositiveButton(0x7f0f0109, postiveListener);
+    alertBuilder.setPositiveButton(R.string.ok, postiveListener);
     alertBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
       @Override
       public void onCancel(DialogInterface dialog) {
@@ -57,7 +59,7 @@ public class PushTransparentActivity extends BaseCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     try {
-      setContentView(0x7f0c0024);
+      setContentView(R.layout.activity_push_transparent);
       showExitDialog();
     }catch (Exception e) {
       VcLogger.writeLog(e);

@@ -190,7 +190,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         switch (type) {
             case -1:
                 try {
-                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(0x7f0f0258));
+                    ConferenceDialog.getInstance().showForceExitDialog(this, getString(R.string.conference_force_exit_by_server));
                 } catch (Exception e) {
                     AppContext.logException(e);
                 }
@@ -222,7 +222,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                     }
 
                     if (status == 3)
-                        ConferenceDialog.getInstance().showBannedDialog(this, 0x7f0f0453);
+                        ConferenceDialog.getInstance().showBannedDialog(this, R.string.join_blocked_10015);
                 } catch (Exception e) {
                     AppContext.logException(e);
                 }
@@ -253,9 +253,9 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                     // A member status of 6 picks a different message. Every other status,
                     // including a missing member, uses the general one.
                     if (currentMember != null && currentMember.getStatus() == 6)
-                        showErrorDialog(getString(0x7f0f0458));
+                        showErrorDialog(getString(R.string.conference_force_exit_role6));
                     else
-                        showErrorDialog(getString(0x7f0f03fb));
+                        showErrorDialog(getString(R.string.conference_force_exit));
                 } catch (Exception e) {
                     AppContext.logException(e);
                 }
@@ -534,7 +534,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         VideoUiManager.getInstance().reset();
-        setContentView(0x7f0c0022);
+        setContentView(R.layout.activity_meeting_preview);
 
         DisplayMetrics outMetrics = new DisplayMetrics();
         ((WindowManager) getApplicationContext()
@@ -631,17 +631,17 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
             if (sessionState != -1) {
                 if (getSessionState() == 3) {
                     final ConferenceDialog conferenceDialog = ConferenceDialog.getInstance();
-                    conferenceDialog.showBannedDialog(this, 0x7f0f0453);
+                    conferenceDialog.showBannedDialog(this, R.string.join_blocked_10015);
                 } else if (getSessionState() == 2) {
-                    showErrorDialog(getString(0x7f0f03c2));
+                    showErrorDialog(getString(R.string.conference_ended_admin));
                 }
             } else if (currentMember != null
                     && (currentMember.getStatus() == 6 || currentMember.getStatus() == 3)) {
                 this.retryHandler.removeMessages(0);
                 if (currentMember.getStatus() == 6)
-                    showErrorDialog(getString(0x7f0f0458));
+                    showErrorDialog(getString(R.string.conference_force_exit_role6));
                 else if (currentMember.getStatus() == 3)
-                    showErrorDialog(getString(0x7f0f03fb));
+                    showErrorDialog(getString(R.string.conference_force_exit));
             }
             else {
                 finishPreviewDefault();
@@ -724,7 +724,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
             // side by side: the main area keeps a fixed width at the right edge
             if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_CHAT_FULL) {
                 getWindow().clearFlags(flags);
-                final int sideWidth = ImageUtils.getPixelSizeRes(0x7f070282);
+                final int sideWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 
                 final FrameLayout.LayoutParams mainVideoLayoutParams = new FrameLayout.LayoutParams(rin, bin);
                 contentArea.updateViewLayout(mainArea, mainVideoLayoutParams);
@@ -743,7 +743,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                 subArea.setVisibility(View.GONE);
             } else if (VideoUiManager.getInstance().getCurrentUiType() == UiType.UI_TYPE_MAIN_FULL) {
                 getWindow().addFlags(flags);
-                final int sideWidth = ImageUtils.getPixelSizeRes(0x7f070282);
+                final int sideWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 
                 final FrameLayout.LayoutParams mainVideoLayoutParams = new FrameLayout.LayoutParams(sideWidth, bin);
                 mainVideoLayoutParams.setMargins(rin - sideWidth, 0, 0, 0);
@@ -766,7 +766,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                 mainArea.setPivotY(0.0f);
             } else {
                 getWindow().addFlags(flags);
-                final int sideWidth = ImageUtils.getPixelSizeRes(0x7f070282);
+                final int sideWidth = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
 
                 final FrameLayout.LayoutParams mainVideoLayoutParams = new FrameLayout.LayoutParams(sideWidth, bin);
                 final int subWidth = rin - sideWidth;
@@ -895,7 +895,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
 
     public final void setupToolbar() {
         final LayoutInflater inflater = getLayoutInflater();
-        final View toolbarContainer = inflater.inflate(0x7f0c00e3, null);
+        final View toolbarContainer = inflater.inflate(R.layout.view_meeting_preview_toolbar, null);
         toolbarContainer.setOnClickListener((View view) -> {
                 boolean parsable = MeetingPreviewActivity.this.toolbar != null;
 
@@ -904,7 +904,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
                 MeetingPreviewActivity.this.toolbar.toggle();
         });
         TextView titleView = toolbarContainer.findViewById(R.id.tv_title);
-        titleView.setText(0x7f0f03c9);
+        titleView.setText(R.string.preview_title);
         toolbar = toolbarContainer.findViewById(R.id.toolbar);
         messageArea = toolbarContainer.findViewById(R.id.msg);
         // The message area is shown only in orientation 2.
@@ -953,7 +953,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         VcLogger.debug(zziBitMatrixParser.a0Zzbad() + userId);
         Fragment fragment = ChatProfileFragment.newInstance(userId);
         FragmentTransaction fragmentTransaction = this.getSupportFragmentManager().beginTransaction();
-        fragmentTransaction.setCustomAnimations(0x7f010003, 0x7f010004);
+        fragmentTransaction.setCustomAnimations(R.anim.preview_enter, R.anim.preview_exit);
         fragmentTransaction.add(R.id.fl_waiting_fragment_area, fragment, ContentVerticalViewPager.StringCache.cachedString738());
         // Added to the back stack, so onBackPressed's super call pops this fragment.
         fragmentTransaction.addToBackStack(null);
@@ -967,7 +967,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
             try {
                 final AlertDialog dialog = new AlertDialog.Builder(this)
                         .setMessage(errorMessage)
-                        .setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+                        .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 try {
@@ -997,7 +997,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         if (overlayArea != null)
             overlayArea.setVisibility(View.VISIBLE);
 
-        Toast.makeText(this, 0x7f0f03d7, Toast.LENGTH_SHORT)
+        Toast.makeText(this, R.string.retry_connect, Toast.LENGTH_SHORT)
                 .show();
         // Sends message 0 after 2500 ms. The launch decision is made then, not now.
         this.retryHandler.sendEmptyMessageDelayed(0, 2500);
@@ -1011,7 +1011,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         separateDocFragment.setArguments(arguments);
 
         final FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
+        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
         transaction.add(R.id.fl_waiting_fragment_area, separateDocFragment, TAG);
         transaction.commit();
     }

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.preview;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,8 +50,8 @@ public class MeetingSimpleToolbar extends RelativeLayout implements View.OnClick
 
 	public void inflateLayout(final Context context) {
 		final LayoutInflater inflater = (LayoutInflater) context.getSystemService(BooleanResultj1.writeToA());
-		inflater.inflate(0x7f0c00cf, this);
-		this.findViewById(0x7f090055).setOnClickListener(this);
+		inflater.inflate(R.layout.view_meeting_simple_toolbar, this);
+		this.findViewById(R.id.btn_toolbar_back).setOnClickListener(this);
 	}
 
 	public void show() {
@@ -71,7 +73,7 @@ public class MeetingSimpleToolbar extends RelativeLayout implements View.OnClick
 
 	@Override
 	public void onClick(final View v) {
-		if (v.getId() == 0x7f090055) {
+		if (v.getId() == R.id.btn_toolbar_back) {
 			final BaseCompatActivity bca = BaseCompatActivity.getCurrent();
 			if (bca != null) {
 				// Back is routed through the current activity; with none current, the click only

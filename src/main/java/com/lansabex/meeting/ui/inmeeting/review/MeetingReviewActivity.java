@@ -242,7 +242,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         // layout, whatever the orientation.
         if (i != 1 && !BaseCompatActivity.multiWindowMode) {
             // Landscape: the main area is placed beside the sub area
-            int pixelSizeRes = ImageUtils.getPixelSizeRes(0x7f070282);
+            int pixelSizeRes = ImageUtils.getPixelSizeRes(R.dimen.side_panel_width);
             if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_CHAT_FULL) {
                 if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_MAIN_FULL) {
                     getWindow().addFlags(fullscreenFlag);
@@ -505,7 +505,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
             } else if (memberInfo.getStatus() == 6) {
                 showErrorDialog(getString(R.string.UNKNOWN_ERROR));
             } else if (memberInfo.getStatus() == 3) {
-                showErrorDialog(getString(0x7f0f03fb));
+                showErrorDialog(getString(R.string.conference_force_exit));
             }
             // The toolbar is shown again on every resume.
             if (this.toolbar != null) {
@@ -549,7 +549,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         // gone is ignored.
         if (!isFinishing()) {
             try {
-                new AlertDialog.Builder(this).setMessage(str).setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setMessage(str).setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         try {
@@ -573,8 +573,8 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         bundle.putString(StringCache.separateDocArgKey(), str);
         separateDocFragment.setArguments(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
-        transaction.replace(0x7f0900f1, separateDocFragment, StringCache.separateDocTag());
+        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+        transaction.replace(R.id.fl_fragment_area, separateDocFragment, StringCache.separateDocTag());
         transaction.commit();
     }
 }

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.account;
 
+import com.lansabex.meeting.R;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -325,11 +327,11 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     VcLogger.info(ViEAndroidGLES20$bus$e.appendSetRecordingRole() + Build.MODEL + zzbwMeetingReviewActivity.writeB() + Build.VERSION.RELEASE);
     VcLogger.info(ViEAndroidGLES20$bus$e.getFormatInstanceGetAttdTime() + getResources().getDisplayMetrics().densityDpi + ViEAndroidGLES20$bus$e.onClickEZzo() + getResources().getDisplayMetrics().density);
 
-    setContentView(0x7f0c001c);
-    progressLayout = ((RelativeLayout)findViewById(0x7f09031d));
-    progressImage = ((ImageView)findViewById(0x7f09031b));
-    this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 0x7f010011));
-    fragmentContainer = ((FrameLayout)findViewById(0x7f090008));
+    setContentView(R.layout.activity_account);
+    progressLayout = ((RelativeLayout)findViewById(R.id.progress_layout));
+    progressImage = ((ImageView)findViewById(R.id.progress_image));
+    this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_rotate));
+    fragmentContainer = ((FrameLayout)findViewById(R.id.account_container));
     this.fragmentContainer.setVisibility(View.GONE);
 
     // Id and token are reset first so later checks can rely on empty meaning absent.
@@ -526,7 +528,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         // until a screen is shown again.
         progressLayout.setVisibility(View.VISIBLE);
         this.fragmentContainer.setVisibility(View.GONE);
-        this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), 0x7f010011));
+        this.progressImage.startAnimation(AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_rotate));
       }
     }
     // Only when the new intent carries an id or a token does it go straight to the non-member
@@ -691,8 +693,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   {
     VcLogger.info(ViEAndroidGLES20$bus$e.setZzche());
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-    builder.setMessage(0x7f0f03b7);
-    builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener()
+    builder.setMessage(R.string.permission_denied_message);
+    builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener()
     {
       @Override
       public void onClick(DialogInterface dialog, int whichButton) {
@@ -710,7 +712,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         }
       }
     });
-    builder.setNegativeButton(0x7f0f00c3, new DialogInterface.OnClickListener()
+    builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener()
     {
       @Override
       public void onClick(DialogInterface dialog, int whichButton) {
@@ -823,17 +825,17 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
 
   public void resetStatusText()
   {
-    TextView statusText = (TextView)findViewById(0x7f09031c);
+    TextView statusText = (TextView)findViewById(R.id.status_text);
     if (statusText != null) {
-      statusText.setText(0x7f0f015d);
+      statusText.setText(R.string.account_status_loading);
     }
   }
 
   public void showExitDialog()
   {
     AlertDialog.Builder ab = new AlertDialog.Builder(this);
-    ab.setMessage(0x7f0f0269);
-    ab.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+    ab.setMessage(R.string.exit_app_message);
+    ab.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int whichButton) {
         AccountActivity.this.finish();
@@ -923,8 +925,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       }
       // No active or connecting network: the only choices on this dialog close the activity.
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.setMessage(0x7f0f04e0);
-      builder.setPositiveButton(0x7f0f0109, new DialogInterface.OnClickListener() {
+      builder.setMessage(R.string.no_network_message);
+      builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
         @Override
         public void onClick(DialogInterface dialog, int whichButton) {
           AccountActivity.this.finish();
@@ -955,7 +957,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       finish();
       return;
     }
-    Toast.makeText(this, 0x7f0f02f5, Toast.LENGTH_LONG).show();
+    Toast.makeText(this, R.string.press_and_exit_again, Toast.LENGTH_LONG).show();
     this.toastCount += 1;
     Handler localHandler1 = new Handler()
     {
@@ -971,8 +973,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
   public Dialog createCheckboxDialog(Context context, DialogInterface.OnClickListener cls)
   {
     LayoutInflater li = ((Activity)context).getLayoutInflater();
-    View checkboxLayout = li.inflate(0x7f0c002d, null);
-    CheckBox checkBox = (CheckBox)checkboxLayout.findViewById(0x7f09007c);
+    View checkboxLayout = li.inflate(R.layout.dialog_checkbox, null);
+    CheckBox checkBox = (CheckBox)checkboxLayout.findViewById(R.id.cb_do_not_show_again);
     // The dialog always starts unchecked, but checkBoxChecked keeps its earlier value until the
     // box is toggled.
     checkBox.setChecked(false);
@@ -984,8 +986,8 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
     });
     AlertDialog.Builder ab = new AlertDialog.Builder(context);
     ab.setView(checkboxLayout);
-    ab.setPositiveButton(0x7f0f0109, cls);
-    ab.setNegativeButton(0x7f0f00c3, new DialogInterface.OnClickListener() {
+    ab.setPositiveButton(R.string.ok, cls);
+    ab.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
       @Override
       public void onClick(DialogInterface dialog, int whichButton) {
         AccountActivity.this.finish();
@@ -1134,7 +1136,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
         return;
       }
     }
-    showToast(0x7f0f0129);
+    showToast(R.string.screen_lock_session_expired);
     finish();
   }
 }

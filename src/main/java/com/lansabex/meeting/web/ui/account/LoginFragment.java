@@ -37,18 +37,18 @@ import unnamed.VcLogger;
  * requested while the fragment is not resumed is deferred to onResume.
  */
 public class LoginFragment extends AccountBaseFragment implements View.OnClickListener {
-    @BindView(0x7f090061)
+    @BindView(R.id.nonmember_login)
     public Button mBtnGoToNonMemberLogin;
-    @BindView(0x7f09005d)
+    @BindView(R.id.login)
     public Button mBtnLogin;
-    @BindView(0x7f090056)
+    @BindView(R.id.goto_finding_id_pw)
     public TextView mBtnGoToFindingIdPw;
 
-    @BindView(0x7f090090)
+    @BindView(R.id.cet_user_id)
     public ClearableEditText mCetUserId;
-    @BindView(0x7f090091)
+    @BindView(R.id.cet_user_pw)
     public ClearableEditText mCetUserPw;
-    @BindView(0x7f090144)
+    @BindView(R.id.iv_logo)
     public ImageView mIvLogo;
 
     public View container;
@@ -72,11 +72,11 @@ public class LoginFragment extends AccountBaseFragment implements View.OnClickLi
     @Override
     public void onLanguageChanged() {
         super.onLanguageChanged();
-        this.mCetUserId.setHint(0x7f0f01d7);
-        this.mCetUserPw.setHint(0x7f0f02cc);
-        this.mBtnLogin.setText(0x7f0f0225);
-        this.mBtnGoToFindingIdPw.setText(0x7f0f01b3);
-        this.mBtnGoToNonMemberLogin.setText(0x7f0f026e);
+        this.mCetUserId.setHint(R.string.user_id_hint);
+        this.mCetUserPw.setHint(R.string.user_pw_hint);
+        this.mBtnLogin.setText(R.string.login);
+        this.mBtnGoToFindingIdPw.setText(R.string.find_id_pw);
+        this.mBtnGoToNonMemberLogin.setText(R.string.nonmember_login);
     }
 
     /**
@@ -140,7 +140,7 @@ public class LoginFragment extends AccountBaseFragment implements View.OnClickLi
                     dialogInterface.cancel();
                 }
             };
-            showAlertDialogWithResId(0x7f0f02ea, 0x7f0f0109, onClickListener, 0x7f0f0283, null, true);
+            showAlertDialogWithResId(R.string.login_alert, R.string.ok, onClickListener, R.string.st_null, null, true);
         } else {
             // Retried from onResume once the fragment is visible again.
             this.hasAutoLoginRequest = true;
@@ -177,13 +177,13 @@ public class LoginFragment extends AccountBaseFragment implements View.OnClickLi
         switch (view.getId()) {
             // The finding-ID/PW, login and non-member targets share this listener; other view ids
             // are ignored.
-            case R.id.goto_finding_id_pw /* 0x7f090056 */:
+            case R.id.goto_finding_id_pw:
                 openDialog(6, true, null);
                 return;
-            case R.id.login /* 0x7f09005d */:
+            case R.id.login:
                 attemptLogin();
                 return;
-            case R.id.nonmember_login /* 0x7f090061 */:
+            case R.id.nonmember_login:
                 openDialog(1, true, null);
                 return;
             default:
@@ -270,7 +270,7 @@ public class LoginFragment extends AccountBaseFragment implements View.OnClickLi
         super.onDestroyView();
     }
 
-    @OnTextChanged({0x7f090090, 0x7f090091})
+    @OnTextChanged({R.id.cet_user_id, R.id.cet_user_pw})
     public void onIdPWTextChanged() {
         updateLoginButton();
     }

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.account;
 
+import com.lansabex.meeting.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -32,8 +34,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
      */
     public LoginFragment_ViewBinding(final LoginFragment loginFragment, View source) {
         this.target = loginFragment;
-        View userIdView = Utils.findRequiredView(source, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderSetDrawingProhibition());
-        loginFragment.mCetUserId = Utils.castView(userIdView, 0x7f090090, TypeAdapters$5SMSTOMMSTOResultParser.writeReplaceGetChipEndPadding(), ClearableEditText.class);
+        View userIdView = Utils.findRequiredView(source, R.id.cet_user_id, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderSetDrawingProhibition());
+        loginFragment.mCetUserId = Utils.castView(userIdView, R.id.cet_user_id, TypeAdapters$5SMSTOMMSTOResultParser.writeReplaceGetChipEndPadding(), ClearableEditText.class);
         this.view = userIdView;
         // Only onTextChanged is used; every keystroke in the ID field re-evaluates the login
         // button.
@@ -52,8 +54,8 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) userIdView).addTextChangedListener(this.viewSource);
-        View userPwView = Utils.findRequiredView(source, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.writeToE0());
-        loginFragment.mCetUserPw = Utils.castView(userPwView, 0x7f090091, TypeAdapters$5SMSTOMMSTOResultParser.readSetHidden(), ClearableEditText.class);
+        View userPwView = Utils.findRequiredView(source, R.id.cet_user_pw, TypeAdapters$5SMSTOMMSTOResultParser.writeToE0());
+        loginFragment.mCetUserPw = Utils.castView(userPwView, R.id.cet_user_pw, TypeAdapters$5SMSTOMMSTOResultParser.readSetHidden(), ClearableEditText.class);
         this.view2 = userPwView;
         // Same watcher for the password field, so either field changing updates the button.
         this.viewSource2 = new TextWatcher() {
@@ -71,10 +73,10 @@ public class LoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) userPwView).addTextChangedListener(this.viewSource2);
-        loginFragment.mBtnLogin = Utils.findRequiredViewAsType(source, 0x7f09005d, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
-        loginFragment.mBtnGoToNonMemberLogin = Utils.findRequiredViewAsType(source, 0x7f090061, TypeAdapters$5SMSTOMMSTOResultParser.writeNotifyResponseEvent(), Button.class);
-        loginFragment.mBtnGoToFindingIdPw = Utils.findRequiredViewAsType(source, 0x7f090056, TypeAdapters$5SMSTOMMSTOResultParser.writeJ0(), TextView.class);
-        loginFragment.mIvLogo = Utils.findRequiredViewAsType(source, 0x7f090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
+        loginFragment.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.login, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
+        loginFragment.mBtnGoToNonMemberLogin = Utils.findRequiredViewAsType(source, R.id.nonmember_login, TypeAdapters$5SMSTOMMSTOResultParser.writeNotifyResponseEvent(), Button.class);
+        loginFragment.mBtnGoToFindingIdPw = Utils.findRequiredViewAsType(source, R.id.goto_finding_id_pw, TypeAdapters$5SMSTOMMSTOResultParser.writeJ0(), TextView.class);
+        loginFragment.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
     }
 
     @Override

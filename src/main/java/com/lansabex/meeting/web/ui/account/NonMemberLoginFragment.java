@@ -86,13 +86,13 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
     @Override
     public void onLanguageChanged() {
         super.onLanguageChanged();
-        this.mUserId.setHint(0x7F0F01D7);
-        this.mRoomNo.setHint(0x7F0F0102);
-        this.mRoomPw.setHint(0x7F0F0187);
-        this.mNickname.setHint(0x7F0F0253);
-        this.mBtnLogin.setText(0x7F0F0225);
-        this.mBtnGoToMemberLogin.setText(0x7F0F0235);
-        this.mTvTitle.setText(0x7F0F026E);
+        this.mUserId.setHint(R.string.user_id_hint);
+        this.mRoomNo.setHint(R.string.room_no_hint);
+        this.mRoomPw.setHint(R.string.room_pw_hint);
+        this.mNickname.setHint(R.string.nickname_hint);
+        this.mBtnLogin.setText(R.string.login);
+        this.mBtnGoToMemberLogin.setText(R.string.member_login);
+        this.mTvTitle.setText(R.string.nonmember_login);
     }
 
     /**
@@ -107,7 +107,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
      * Wired to the user id, room number and nickname fields. The password field has no watcher
      * because it never decides whether the button is enabled.
      */
-    @OnTextChanged({0x7F0900D6, 0x7F0900D4, 0x7F0900D2})
+    @OnTextChanged({R.id.user_id, R.id.room_no, R.id.nickname})
     public void onLoginInfoTextChanged() {
         setLoginButtonEnabled(isLoginInputValid());
     }
@@ -178,7 +178,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
                             dialog.cancel();
                         }
                     };
-                    showAlertDialogWithResId(0x7F0F02E6, 0x7F0F0109, cancelListener, 0x7F0F0283, null, true);
+                    showAlertDialogWithResId(R.string.nonmember_login_alert, R.string.ok, cancelListener, R.string.st_null, null, true);
                     return;
                 } else if (TextUtils.isEmpty(this.presetUserId) && !InputValidator.isValidUserId(userId)) {
                     DialogInterface.OnClickListener cancelListener = new DialogInterface.OnClickListener() {
@@ -187,7 +187,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
                             dialog.cancel();
                         }
                     };
-                    showAlertDialogWithResId(0x7F0F01F4, 0x7F0F0109, cancelListener, 0x7F0F0283, null, true);
+                    showAlertDialogWithResId(R.string.nonmember_login_failed, R.string.ok, cancelListener, R.string.st_null, null, true);
                     return;
                 } else {
                     // autoLogin is whatever onCreateView last read from the arguments, and it
@@ -212,7 +212,7 @@ public class NonMemberLoginFragment extends AccountBaseFragment implements View.
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view is inflated with a null parent, so layout parameters from the root XML element
         // are not applied.
-        View v = inflater.inflate(0x7F0C0058, null);
+        View v = inflater.inflate(R.layout.fragment_nonmember_login, null);
         this.unbinder = ButterKnife.bind(this, v);
         // The container id is later used as the target for fragment switches in goToMemberLogin.
         // If the fragment is added without a container, that call fails.

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.account;
 
+import com.lansabex.meeting.R;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -34,8 +36,8 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
         this.target = target;
         // findRequiredView throws if the id is missing from the layout. The name is passed only to
         // identify the view in that error.
-        View view = Utils.findRequiredView(source, 0x7F0900D6, ConferenceStringTable.userIdView());
-        target.mUserId = Utils.castView(view, 0x7F0900D6, ConferenceStringTable.userIdClass(), ClearableEditText.class);
+        View view = Utils.findRequiredView(source, R.id.user_id, ConferenceStringTable.userIdView());
+        target.mUserId = Utils.castView(view, R.id.user_id, ConferenceStringTable.userIdClass(), ClearableEditText.class);
         this.view7f0900d6 = view;
         this.view7f0900d6TextWatcher = new TextWatcher() {
             @Override
@@ -53,8 +55,8 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(this.view7f0900d6TextWatcher);
-        view = Utils.findRequiredView(source, 0x7F0900D4, ConferenceStringTable.roomNoView());
-        target.mRoomNo = Utils.castView(view, 0x7F0900D4, ViewIdNames.roomNoName(), ClearableEditText.class);
+        view = Utils.findRequiredView(source, R.id.room_no, ConferenceStringTable.roomNoView());
+        target.mRoomNo = Utils.castView(view, R.id.room_no, ViewIdNames.roomNoName(), ClearableEditText.class);
         this.view7f0900d4 = view;
         this.view7f0900d4TextWatcher = new TextWatcher() {
             @Override
@@ -73,9 +75,9 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
         ((TextView) view).addTextChangedListener(this.view7f0900d4TextWatcher);
         // The password field is bound without a watcher, which matches the three ids listed in the
         // fragment's OnTextChanged annotation.
-        target.mRoomPw = Utils.findRequiredViewAsType(source, 0x7F0900D5, ViewIdNames.roomPwName(), ClearableEditText.class);
-        view = Utils.findRequiredView(source, 0x7F0900D2, ViewIdNames.nicknameView());
-        target.mNickname = Utils.castView(view, 0x7F0900D2, ViewIdNames.nicknameClass(), ClearableEditText.class);
+        target.mRoomPw = Utils.findRequiredViewAsType(source, R.id.room_pw, ViewIdNames.roomPwName(), ClearableEditText.class);
+        view = Utils.findRequiredView(source, R.id.nickname, ViewIdNames.nicknameView());
+        target.mNickname = Utils.castView(view, R.id.nickname, ViewIdNames.nicknameClass(), ClearableEditText.class);
         this.view7f0900d2 = view;
         this.view7f0900d2TextWatcher = new TextWatcher() {
             @Override
@@ -92,10 +94,10 @@ public class NonMemberLoginFragment_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(this.view7f0900d2TextWatcher);
-        target.mBtnLogin = Utils.findRequiredViewAsType(source, 0x7F09005D, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
-        target.mBtnGoToMemberLogin = Utils.findRequiredViewAsType(source, 0x7F09005E, ViewIdNames.memberLoginId(), Button.class);
-        target.mTvTitle = Utils.findRequiredViewAsType(source, 0x7F09042B, ViewIdNames.titleId(), TextView.class);
-        target.mIvLogo = Utils.findRequiredViewAsType(source, 0x7F090144, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
+        target.mBtnLogin = Utils.findRequiredViewAsType(source, R.id.login, TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
+        target.mBtnGoToMemberLogin = Utils.findRequiredViewAsType(source, R.id.btn_go_to_member_login, ViewIdNames.memberLoginId(), Button.class);
+        target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, ViewIdNames.titleId(), TextView.class);
+        target.mIvLogo = Utils.findRequiredViewAsType(source, R.id.iv_logo, TypeAdapters$5SMSTOMMSTOResultParser.aClose(), ImageView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.account;
 
+import com.lansabex.meeting.R;
+
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -23,39 +25,39 @@ import unnamed.PreferenceUtil;
 
 public class PermissionsNoticeFragment extends DialogFragment {
 
-    @BindView(0x7f090425) public TextView tvNoticeTitle;
+    @BindView(R.id.tv_notice_title) public TextView tvNoticeTitle;
 
-    @BindView(0x7f0903ad) public TextView tvConfirmBtn;
-    @BindView(0x7f0903d6) public TextView tvEndBtn;
+    @BindView(R.id.tv_confirm_btn) public TextView tvConfirmBtn;
+    @BindView(R.id.tv_end_btn) public TextView tvEndBtn;
 
-    @BindView(0x7f090437) public TextView tvPermissionNoticeDesc;
+    @BindView(R.id.tv_permission_notice_desc) public TextView tvPermissionNoticeDesc;
 
-    @BindView(0x7f090405) public TextView tvMandatoryPermissionsTitle;
-    @BindView(0x7f090401) public TextView tvMandatoryPermissionsDesc;
-    @BindView(0x7f090400) public TextView tvMandatoryPermissionsCamera;
-    @BindView(0x7f090402) public TextView tvMandatoryPermissionsMicrophone;
-    @BindView(0x7f090404) public TextView tvMandatoryPermissionsStorage;
-    @BindView(0x7f090403) public TextView tvMandatoryPermissionsPhone;
+    @BindView(R.id.tv_mandatory_permissions_title) public TextView tvMandatoryPermissionsTitle;
+    @BindView(R.id.tv_mandatory_permissions_desc) public TextView tvMandatoryPermissionsDesc;
+    @BindView(R.id.tv_mandatory_permissions_camera) public TextView tvMandatoryPermissionsCamera;
+    @BindView(R.id.tv_mandatory_permissions_microphone) public TextView tvMandatoryPermissionsMicrophone;
+    @BindView(R.id.tv_mandatory_permissions_storage) public TextView tvMandatoryPermissionsStorage;
+    @BindView(R.id.tv_mandatory_permissions_phone) public TextView tvMandatoryPermissionsPhone;
 
-    @BindView(0x7f090428) public TextView tvOptionalPermissionsTitle;
-    @BindView(0x7f090427) public TextView tvOptionalPermissionsDesc;
-    @BindView(0x7f090426) public TextView tvOptionalPermissionsContacts;
+    @BindView(R.id.tv_optional_permissions_title) public TextView tvOptionalPermissionsTitle;
+    @BindView(R.id.tv_optional_permissions_desc) public TextView tvOptionalPermissionsDesc;
+    @BindView(R.id.tv_optional_permissions_contacts) public TextView tvOptionalPermissionsContacts;
 
-    @BindView(0x7f09048f) public TextView tvUsedPermissionsTitle;
-    @BindView(0x7f090488) public TextView tvUsedPermissionsCamera;
-    @BindView(0x7f09048c) public TextView tvUsedPermissionsMicrophone;
-    @BindView(0x7f09048e) public TextView tvUsedPermissionsStorage;
-    @BindView(0x7f09048d) public TextView tvUsedPermissionsPhone;
-    @BindView(0x7f090489) public TextView tvUsedPermissionsContacts;
+    @BindView(R.id.tv_used_permissions_title) public TextView tvUsedPermissionsTitle;
+    @BindView(R.id.tv_used_permissions_camera) public TextView tvUsedPermissionsCamera;
+    @BindView(R.id.tv_used_permissions_microphone) public TextView tvUsedPermissionsMicrophone;
+    @BindView(R.id.tv_used_permissions_storage) public TextView tvUsedPermissionsStorage;
+    @BindView(R.id.tv_used_permissions_phone) public TextView tvUsedPermissionsPhone;
+    @BindView(R.id.tv_used_permissions_contacts) public TextView tvUsedPermissionsContacts;
 
-    @BindView(0x7f0901d9) public LinearLayout llUpperMarshmallow;
-    @BindView(0x7f0901ad) public LinearLayout llLowerMarshmallow;
+    @BindView(R.id.ll_upper_marshmallow) public LinearLayout llUpperMarshmallow;
+    @BindView(R.id.ll_lower_marshmallow) public LinearLayout llLowerMarshmallow;
 
     public Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(0x7f0c0048, container, false);
+        View view = inflater.inflate(R.layout.fragment_permissions_notice, container, false);
 
         // The no-title feature must be requested before the dialog's content is shown, so this
         // stays in onCreateView rather than a later callback.
@@ -125,29 +127,29 @@ public class PermissionsNoticeFragment extends DialogFragment {
         }
         // Locale.ENGLISH keeps upper-casing independent of the device locale, whose own case rules
         // could give different letters.
-        tvConfirmBtn.setText(getString(0x7f0f0109).toUpperCase(Locale.ENGLISH));
-        tvEndBtn.setText(getString(0x7f0f016c).toUpperCase(Locale.ENGLISH));
+        tvConfirmBtn.setText(getString(R.string.ok).toUpperCase(Locale.ENGLISH));
+        tvEndBtn.setText(getString(R.string.permission_end).toUpperCase(Locale.ENGLISH));
         // Text is set on every resume rather than once, so it is read again from resources each
         // time the dialog comes back.
-        tvNoticeTitle.setText(0x7f0f009a);
-        tvPermissionNoticeDesc.setText(0x7f0f0206);
+        tvNoticeTitle.setText(R.string.permission_notice_title);
+        tvPermissionNoticeDesc.setText(R.string.permission_notice_desc);
 
-        tvMandatoryPermissionsDesc.setText(0x7f0f046d);
-        tvOptionalPermissionsDesc.setText(0x7f0f04f1);
-        tvMandatoryPermissionsTitle.setText(0x7f0f022d);
-        tvMandatoryPermissionsCamera.setText(0x7f0f00c2);
-        tvMandatoryPermissionsMicrophone.setText(0x7f0f023c);
-        tvMandatoryPermissionsStorage.setText(0x7f0f038f);
-        tvMandatoryPermissionsPhone.setText(0x7f0f02de);
-        tvOptionalPermissionsTitle.setText(0x7f0f0295);
-        tvOptionalPermissionsContacts.setText(0x7f0f0110);
-        tvUsedPermissionsTitle.setText(0x7f0f0494);
+        tvMandatoryPermissionsDesc.setText(R.string.permission_mandatory_desc);
+        tvOptionalPermissionsDesc.setText(R.string.permission_optional_desc);
+        tvMandatoryPermissionsTitle.setText(R.string.permission_mandatory_title);
+        tvMandatoryPermissionsCamera.setText(R.string.permission_camera);
+        tvMandatoryPermissionsMicrophone.setText(R.string.permission_microphone);
+        tvMandatoryPermissionsStorage.setText(R.string.permission_storage);
+        tvMandatoryPermissionsPhone.setText(R.string.permission_phone);
+        tvOptionalPermissionsTitle.setText(R.string.permission_optional_title);
+        tvOptionalPermissionsContacts.setText(R.string.permission_contacts);
+        tvUsedPermissionsTitle.setText(R.string.permission_used_title);
         // The "used" list reuses the same string resources as the mandatory and optional rows, so
         // editing one string changes both places.
-        tvUsedPermissionsCamera.setText(0x7f0f00c2);
-        tvUsedPermissionsMicrophone.setText(0x7f0f023c);
-        tvUsedPermissionsStorage.setText(0x7f0f038f);
-        tvUsedPermissionsPhone.setText(0x7f0f02de);
-        tvUsedPermissionsContacts.setText(0x7f0f0110);
+        tvUsedPermissionsCamera.setText(R.string.permission_camera);
+        tvUsedPermissionsMicrophone.setText(R.string.permission_microphone);
+        tvUsedPermissionsStorage.setText(R.string.permission_storage);
+        tvUsedPermissionsPhone.setText(R.string.permission_phone);
+        tvUsedPermissionsContacts.setText(R.string.permission_contacts);
     }
 }

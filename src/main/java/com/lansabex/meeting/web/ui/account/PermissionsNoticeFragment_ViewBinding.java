@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.account;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,27 +27,27 @@ public class PermissionsNoticeFragment_ViewBinding implements Unbinder {
   public PermissionsNoticeFragment_ViewBinding(PermissionsNoticeFragment target, View source) {
     this.target = target;
 
-    target.tvNoticeTitle = Utils.findOptionalViewAsType(source, 0x7f090425, VerticalViewPagerStrings.noticeTitleBindingText(), TextView.class);
-    target.tvConfirmBtn = Utils.findOptionalViewAsType(source, 0x7f0903ad, VerticalViewPagerStrings.confirmButtonBindingText(), TextView.class);
-    target.tvEndBtn = Utils.findOptionalViewAsType(source, 0x7f0903d6, BindingTexts.endButtonBindingText(), TextView.class);
-    target.tvPermissionNoticeDesc = Utils.findOptionalViewAsType(source, 0x7f090437, BindingTexts.noticeDescBindingText(), TextView.class);
-    target.tvMandatoryPermissionsTitle = Utils.findOptionalViewAsType(source, 0x7f090405, BindingTexts.mandatoryTitleBindingText(), TextView.class);
-    target.tvMandatoryPermissionsDesc = Utils.findOptionalViewAsType(source, 0x7f090401, BindingTexts.mandatoryDescBindingText(), TextView.class);
-    target.tvMandatoryPermissionsCamera = Utils.findOptionalViewAsType(source, 0x7f090400, BindingTexts.mandatoryCameraBindingText(), TextView.class);
-    target.tvMandatoryPermissionsMicrophone = Utils.findOptionalViewAsType(source, 0x7f090402, BindingTexts.mandatoryMicrophoneBindingText(), TextView.class);
-    target.tvMandatoryPermissionsStorage = Utils.findOptionalViewAsType(source, 0x7f090404, BindingTexts.mandatoryStorageBindingText(), TextView.class);
-    target.tvMandatoryPermissionsPhone = Utils.findOptionalViewAsType(source, 0x7f090403, BindingTexts.mandatoryPhoneBindingText(), TextView.class);
-    target.tvOptionalPermissionsTitle = Utils.findOptionalViewAsType(source, 0x7f090428, BindingTexts.optionalTitleBindingText(), TextView.class);
-    target.tvOptionalPermissionsDesc = Utils.findOptionalViewAsType(source, 0x7f090427, BindingTexts.optionalDescBindingText(), TextView.class);
-    target.tvOptionalPermissionsContacts = Utils.findOptionalViewAsType(source, 0x7f090426, BindingTexts.optionalContactsBindingText(), TextView.class);
-    target.tvUsedPermissionsTitle = Utils.findOptionalViewAsType(source, 0x7f09048f, BindingTexts.usedTitleBindingText(), TextView.class);
-    target.tvUsedPermissionsCamera = Utils.findOptionalViewAsType(source, 0x7f090488, BindingTexts.usedCameraBindingText(), TextView.class);
-    target.tvUsedPermissionsMicrophone = Utils.findOptionalViewAsType(source, 0x7f09048c, BindingTexts.usedMicrophoneBindingText(), TextView.class);
-    target.tvUsedPermissionsStorage = Utils.findOptionalViewAsType(source, 0x7f09048e, BindingTexts.usedStorageBindingText(), TextView.class);
-    target.tvUsedPermissionsPhone = Utils.findOptionalViewAsType(source, 0x7f09048d, BindingTexts.usedPhoneBindingText(), TextView.class);
-    target.tvUsedPermissionsContacts = Utils.findOptionalViewAsType(source, 0x7f090489, BindingTexts.usedContactsBindingText(), TextView.class);
-    target.llUpperMarshmallow = Utils.findOptionalViewAsType(source, 0x7f0901d9, BindingTexts.upperMarshmallowBindingText(), LinearLayout.class);
-    target.llLowerMarshmallow = Utils.findOptionalViewAsType(source, 0x7f0901ad, BindingTexts.lowerMarshmallowBindingText(), LinearLayout.class);
+    target.tvNoticeTitle = Utils.findOptionalViewAsType(source, R.id.tv_notice_title, VerticalViewPagerStrings.noticeTitleBindingText(), TextView.class);
+    target.tvConfirmBtn = Utils.findOptionalViewAsType(source, R.id.tv_confirm_btn, VerticalViewPagerStrings.confirmButtonBindingText(), TextView.class);
+    target.tvEndBtn = Utils.findOptionalViewAsType(source, R.id.tv_end_btn, BindingTexts.endButtonBindingText(), TextView.class);
+    target.tvPermissionNoticeDesc = Utils.findOptionalViewAsType(source, R.id.tv_permission_notice_desc, BindingTexts.noticeDescBindingText(), TextView.class);
+    target.tvMandatoryPermissionsTitle = Utils.findOptionalViewAsType(source, R.id.tv_mandatory_permissions_title, BindingTexts.mandatoryTitleBindingText(), TextView.class);
+    target.tvMandatoryPermissionsDesc = Utils.findOptionalViewAsType(source, R.id.tv_mandatory_permissions_desc, BindingTexts.mandatoryDescBindingText(), TextView.class);
+    target.tvMandatoryPermissionsCamera = Utils.findOptionalViewAsType(source, R.id.tv_mandatory_permissions_camera, BindingTexts.mandatoryCameraBindingText(), TextView.class);
+    target.tvMandatoryPermissionsMicrophone = Utils.findOptionalViewAsType(source, R.id.tv_mandatory_permissions_microphone, BindingTexts.mandatoryMicrophoneBindingText(), TextView.class);
+    target.tvMandatoryPermissionsStorage = Utils.findOptionalViewAsType(source, R.id.tv_mandatory_permissions_storage, BindingTexts.mandatoryStorageBindingText(), TextView.class);
+    target.tvMandatoryPermissionsPhone = Utils.findOptionalViewAsType(source, R.id.tv_mandatory_permissions_phone, BindingTexts.mandatoryPhoneBindingText(), TextView.class);
+    target.tvOptionalPermissionsTitle = Utils.findOptionalViewAsType(source, R.id.tv_optional_permissions_title, BindingTexts.optionalTitleBindingText(), TextView.class);
+    target.tvOptionalPermissionsDesc = Utils.findOptionalViewAsType(source, R.id.tv_optional_permissions_desc, BindingTexts.optionalDescBindingText(), TextView.class);
+    target.tvOptionalPermissionsContacts = Utils.findOptionalViewAsType(source, R.id.tv_optional_permissions_contacts, BindingTexts.optionalContactsBindingText(), TextView.class);
+    target.tvUsedPermissionsTitle = Utils.findOptionalViewAsType(source, R.id.tv_used_permissions_title, BindingTexts.usedTitleBindingText(), TextView.class);
+    target.tvUsedPermissionsCamera = Utils.findOptionalViewAsType(source, R.id.tv_used_permissions_camera, BindingTexts.usedCameraBindingText(), TextView.class);
+    target.tvUsedPermissionsMicrophone = Utils.findOptionalViewAsType(source, R.id.tv_used_permissions_microphone, BindingTexts.usedMicrophoneBindingText(), TextView.class);
+    target.tvUsedPermissionsStorage = Utils.findOptionalViewAsType(source, R.id.tv_used_permissions_storage, BindingTexts.usedStorageBindingText(), TextView.class);
+    target.tvUsedPermissionsPhone = Utils.findOptionalViewAsType(source, R.id.tv_used_permissions_phone, BindingTexts.usedPhoneBindingText(), TextView.class);
+    target.tvUsedPermissionsContacts = Utils.findOptionalViewAsType(source, R.id.tv_used_permissions_contacts, BindingTexts.usedContactsBindingText(), TextView.class);
+    target.llUpperMarshmallow = Utils.findOptionalViewAsType(source, R.id.ll_upper_marshmallow, BindingTexts.upperMarshmallowBindingText(), LinearLayout.class);
+    target.llLowerMarshmallow = Utils.findOptionalViewAsType(source, R.id.ll_lower_marshmallow, BindingTexts.lowerMarshmallowBindingText(), LinearLayout.class);
   }
 
   @Override

@@ -85,13 +85,13 @@ public class SSOLoginFragment extends AccountBaseFragment {
 	@Override
 	public void onLanguageChanged() {
 		super.onLanguageChanged();
-		mBtnLogin.setText(0x7f0f0226);
+		mBtnLogin.setText(R.string.sso_login);
 
-		SpannableString content = new SpannableString(getString(0x7f0f035f));
+		SpannableString content = new SpannableString(getString(R.string.service_desk));
 		content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 		mTvServiceDesk.setText(content);
 
-		mBtnNonMemberLogin.setText(0x7f0f026e);
+		mBtnNonMemberLogin.setText(R.string.nonmember_login);
 	}
 
 	@OnClick(R.id.btn_login)
@@ -259,7 +259,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		VcLogger.debug(zzjReservationDetailFragment$b.aWriteTo());
-		View view = inflater.inflate(0x7f0c005c, null);
+		View view = inflater.inflate(R.layout.fragment_sso_login, null);
 		unbinder = ButterKnife.bind(this, view);
 
 		this.container = container;
@@ -300,7 +300,7 @@ public class SSOLoginFragment extends AccountBaseFragment {
 				}
 			});
 		} else {
-			SpannableString content = new SpannableString(getString(0x7f0f035f));
+			SpannableString content = new SpannableString(getString(R.string.service_desk));
 			content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
 			mTvServiceDesk.setText(content);
 

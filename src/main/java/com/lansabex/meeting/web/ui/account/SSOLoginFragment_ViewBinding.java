@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.account;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -26,14 +28,14 @@ public class SSOLoginFragment_ViewBinding implements Unbinder {
 	public SSOLoginFragment_ViewBinding(final SSOLoginFragment target, View source) {
 		fragment = target;
 
-		target.mTvUserID = Utils.findRequiredViewAsType(source, 0x7f090490,
+		target.mTvUserID = Utils.findRequiredViewAsType(source, R.id.tv_user_id,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentASCII2H(), TextView.class);
 
 		// The service desk view is both stored as a TextView and given the click listener.
-		View view = Utils.findRequiredView(source, 0x7f09006b,
+		View view = Utils.findRequiredView(source, R.id.tv_service_desk,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentASCII2Zza());
 
-		target.mTvServiceDesk = Utils.castView(view, 0x7f09006b,
+		target.mTvServiceDesk = Utils.castView(view, R.id.tv_service_desk,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentsGetScreenWidth(), TextView.class);
 
 		// Each clickable view is kept so unbind can remove its listener.
@@ -46,10 +48,10 @@ public class SSOLoginFragment_ViewBinding implements Unbinder {
 		});
 
 		// The same local is reused; the previous view is already held in serviceDeskView.
-		view = Utils.findRequiredView(source, 0x7f09006c,
+		view = Utils.findRequiredView(source, R.id.btn_login,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentsWrite());
 
-		target.mBtnLogin = Utils.castView(view, 0x7f09006c,
+		target.mBtnLogin = Utils.castView(view, R.id.btn_login,
 			TypeAdapters$5SMSTOMMSTOResultParser.readGetLongValue(), Button.class);
 
 		loginButtonView = view;
@@ -60,10 +62,10 @@ public class SSOLoginFragment_ViewBinding implements Unbinder {
 			}
 		});
 
-		view = Utils.findRequiredView(source, 0x7f090061,
+		view = Utils.findRequiredView(source, R.id.nonmember_login,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeStringSegmentsZzar());
 
-		target.mBtnNonMemberLogin = Utils.castView(view, 0x7f090061,
+		target.mBtnNonMemberLogin = Utils.castView(view, R.id.nonmember_login,
 			AnnotationIntrospector$ReferenceProperty$TypeVEventResultParser._writeUnqFindClassAnnotations(), Button.class);
 		
 		nonMemberLoginView = view;

@@ -72,7 +72,7 @@ import unnamed.q50$bBottomSheetDialog$4;
  */
 public class ConfInfoDetailFragment extends BaseFragment implements Toolbar.OnMenuItemClickListener, View.OnClickListener, ErrorReporter.MessageListener {
 
-    public static final int RESOLVED_DIMENSION = ImageUtils.getPixelSizeRes(0x7F07012B);
+    public static final int RESOLVED_DIMENSION = ImageUtils.getPixelSizeRes(R.dimen.conf_info_detail_dimension);
 
     @BindView(R.id.tv_agenda_title)
     public TextView mTvAgendaTitle;

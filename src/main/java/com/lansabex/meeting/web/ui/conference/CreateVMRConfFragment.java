@@ -117,10 +117,10 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
 
     @Override
     public void onLanguageChanged() {
-        toolbar.setTitle(0x7F0F0122);
-        mTitle.setHint(0x7F0F02D7);
-        mRecordTitle.setText(0x7F0F030E);
-        recordingOptions = AppContext.context.getResources().getStringArray(0x7F030005);
+        toolbar.setTitle(R.string.create_vmr_title);
+        mTitle.setHint(R.string.vmr_title_hint);
+        mRecordTitle.setText(R.string.record_auth_title);
+        recordingOptions = AppContext.context.getResources().getStringArray(R.array.recording_options);
 
         mRecordText.setText(recordingOptions[recordingIndex]);
 
@@ -205,8 +205,8 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         // can't be cancelled by back or outside touch, only by its button.
         if (warningPending) {
             Dialog alertDialog = new AlertDialog.Builder(getActivity())
-                .setMessage(AppContext.context.getResources().getString(0x7F0F0197))
-                .setPositiveButton(0x7F0F0109, new DialogInterface.OnClickListener() {
+                .setMessage(AppContext.context.getResources().getString(R.string.create_vmr_warning))
+                .setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
@@ -287,9 +287,9 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
 
     /** The toolbar of the VMR create and modify screens: the done item, and back pops the screen. */
     static Toolbar doneToolbar(final Fragment fragment, View rootView) {
-        Toolbar toolbar = rootView.findViewById(0x7F090266);
-        toolbar.inflateMenu(0x7F0D0001);
-        toolbar.setNavigationIcon(0x7F0800A8);
+        Toolbar toolbar = rootView.findViewById(R.id.toolbar);
+        toolbar.inflateMenu(R.menu.menu_create_vmr_conf);
+        toolbar.setNavigationIcon(R.drawable.vmrg_ic_vmr_action_back);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -317,9 +317,9 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
                 // Whitespace-only titles keep submit disabled, matching the trim done in
                 // submitConference.
                 if (editable.toString().trim().length() > 0) {
-                    toolbar.getMenu().findItem(0x7F090210).setEnabled(true);
+                    toolbar.getMenu().findItem(R.id.action_done).setEnabled(true);
                 } else {
-                    toolbar.getMenu().findItem(0x7F090210).setEnabled(false);
+                    toolbar.getMenu().findItem(R.id.action_done).setEnabled(false);
                 }
             }
         });
@@ -331,7 +331,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
                 mRecordText,
                 0,
                 0,
-                0x7F100026);
+                R.style.AppMainTheme_Widget_PopupMenu);
 
         // Each item id is the option's index, which the click listener uses straight into
         // recordingOptions. The current choice is tinted so it stands out.
@@ -339,7 +339,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
             if (i == recordingIndex) {
                 SpannableString string = new SpannableString(recordingOptions[i]);
 
-                int color = ContextCompat.getColor(fragment.getContext(), 0x7F060054);
+                int color = ContextCompat.getColor(fragment.getContext(), R.color.color_highlight);
                 string.setSpan(new ForegroundColorSpan(color), 0, string.length(), 0);
                 recordingPopup.getMenu().add(0, i, 0, string);
             } else {
@@ -374,7 +374,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(0x7F0C0068, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_create_vmr_conf, container, false);
         rootView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -384,15 +384,15 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         ImageUtils.blockStylusInput(rootView);
         //Toolbar
         toolbar = doneToolbar(this, rootView);
-        toolbar.setTitle(0x7F0F0122);
-        MenuItem menuItem = toolbar.getMenu().findItem(0x7F090210);
+        toolbar.setTitle(R.string.create_vmr_title);
+        MenuItem menuItem = toolbar.getMenu().findItem(R.id.action_done);
         // Stays disabled until the title has non-blank text; see afterTextChanged.
         menuItem.setEnabled(false);
         toolbar.setOnMenuItemClickListener(new Toolbar.OnMenuItemClickListener() {
 
             @Override
             public boolean onMenuItemClick(MenuItem item) {
-                if (item.getItemId() == 0x7F090210) {
+                if (item.getItemId() == R.id.action_done) {
                     // Shares the throttle with the invite button, so a tap on either blocks both
                     // for the delay.
                     if (consumePendingSubmit()) {
@@ -410,8 +410,8 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         });
 
         // Content : member list
-        memberList = rootView.findViewById(0x7F0900A8);
-        View contentView = inflater.inflate(0x7F0C006A, memberList, false);
+        memberList = rootView.findViewById(R.id.member_list);
+        View contentView = inflater.inflate(R.layout.view_create_vmr_member_list, memberList, false);
         // ButterKnife binds from the header view, so the title and recording views live in the
         // list header, not in rootView.
         unbinder = ButterKnife.bind(this, contentView);
@@ -448,7 +448,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         enableDoneWithTitle(mTitle, toolbar);
         ImageUtils.blockStylusInput(mTitle);
 
-        recordingOptions = AppContext.context.getResources().getStringArray(0x7F030005);
+        recordingOptions = AppContext.context.getResources().getStringArray(R.array.recording_options);
         mRecordText.setText(recordingOptions[recordingIndex]);
 
 
@@ -492,7 +492,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
             }
         });
         ImageUtils.blockStylusInput(mRecordingView);
-        memberList = rootView.findViewById(0x7F0900A8);
+        memberList = rootView.findViewById(R.id.member_list);
         memberAdapter = new ReservationInviteAdapter(getContext(), members);
         memberAdapter.setMemberActionListener(new ReservationInviteAdapter.MemberActionListener() {
             @Override
@@ -507,7 +507,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
                         = MemberFragment.newInstanceFromGroups(hashMap, tag, 0, 0);
                     FragmentTransaction transaction
                         = getFragmentManager().beginTransaction()
-                        .add(0x7F0900F6, memberFragment, AlertController$f$bzzckm.skipOnClick())
+                        .add(R.id.fl_tab_main_contents_area, memberFragment, AlertController$f$bzzckm.skipOnClick())
                         .hide(getFragmentManager().findFragmentByTag(tag))
                         .addToBackStack(null);
                     transaction.commit();
@@ -609,13 +609,13 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
     @Override
     public void onRetry() {
         setProgressVisible(false);
-        showToast(AppContext.context.getString(0x7F0F0408));
+        showToast(AppContext.context.getString(R.string.retry_failed));
         FragmentManager fragmentManager = getFragmentManager();
         // Passes a null name with flag 1 to pop the back stack before the main tab is looked up.
         fragmentManager.popBackStack((String) null, 1);
         Fragment tabFragment = (TabMainFragment) getFragmentManager().findFragmentByTag(ArgumentKeys.tabFragmentTag());
         if (tabFragment != null) {
-            ViewPager pager = (ViewPager) tabFragment.getView().findViewById(0x7F0904C6);
+            ViewPager pager = (ViewPager) tabFragment.getView().findViewById(R.id.view_pager);
             if (pager != null) {
                 // Switches the main tab pager to page 2 and resets TabMainFragment's status flag;
                 // nothing happens if either the tab fragment or the pager is missing.
@@ -645,13 +645,13 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
         // Known codes get their own message and every other code falls through to a general one.
         // errorMessage is not shown.
         if (error == ErrorCode.ALREADY_EXISTS.getCode()) {
-            showToast(AppContext.context.getString(0x7F0F0436));
+            showToast(AppContext.context.getString(R.string.reservation_network_error));
             return;
         }
         if (error == ErrorCode.NOT_ALLOWED.getCode()) {
-            showToast(AppContext.context.getString(0x7F0F0194));
+            showToast(AppContext.context.getString(R.string.member_not_allowed));
             return;
         }
-        showToast(AppContext.context.getString(0x7F0F01A0));
+        showToast(AppContext.context.getString(R.string.create_vmr_failed));
     }
 }

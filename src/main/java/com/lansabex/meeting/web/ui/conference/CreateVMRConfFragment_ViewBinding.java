@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.conference;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -25,10 +27,10 @@ public class CreateVMRConfFragment_ViewBinding implements Unbinder {
     */
    public CreateVMRConfFragment_ViewBinding(CreateVMRConfFragment target, View source) {
       this.target = target;
-      target.mTitle = Utils.findRequiredViewAsType(source, 2131296474, TypeAdapters$6CSS$1.realmSet$mCateNoIsInitialized(), EditText.class);
-      target.mRecordTitle = Utils.findRequiredViewAsType(source, 2131297354, TypeAdapters$6CSS$1.realmSet$mContentSetTitle(), TextView.class);
-      target.mRecordText = Utils.findRequiredViewAsType(source, 2131297435, TypeAdapters$6CSS$1.realmSet$mLangTypeO(), TextView.class);
-      target.mRecordingView = Utils.findRequiredViewAsType(source, 2131296733, TypeAdapters$6CSS$1.realmSet$mRegDateOnDismiss(), LinearLayout.class);
+      target.mTitle = Utils.findRequiredViewAsType(source, R.id.vmr_conf_title, TypeAdapters$6CSS$1.realmSet$mCateNoIsInitialized(), EditText.class);
+      target.mRecordTitle = Utils.findRequiredViewAsType(source, R.id.record_title, TypeAdapters$6CSS$1.realmSet$mContentSetTitle(), TextView.class);
+      target.mRecordText = Utils.findRequiredViewAsType(source, R.id.record_text, TypeAdapters$6CSS$1.realmSet$mLangTypeO(), TextView.class);
+      target.mRecordingView = Utils.findRequiredViewAsType(source, R.id.recording_view, TypeAdapters$6CSS$1.realmSet$mRegDateOnDismiss(), LinearLayout.class);
    }
 
    @Override

@@ -760,7 +760,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // A match code of 0 hides the toolbar and uses the second menu. Any other value shows it
         // with the first menu, and the navigation and menu handlers differ accordingly.
         if (getMatchCode() != 0) {
-            toolbar.inflateMenu(0x7F0D0009);
+            toolbar.inflateMenu(R.menu.menu_member_search);
             toolbar.setVisibility(View.VISIBLE);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -781,7 +781,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
                     accessHideKeyboard(MemberFragment.this);
-                    if (item.getItemId() == 0x7F090210) {
+                    if (item.getItemId() == R.id.action_done) {
                         accessReturnSelectedMembers(MemberFragment.this);
                     }
                     // All menu handlers return false, whether or not the item was handled.
@@ -789,7 +789,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 }
             });
         } else {
-            toolbar.inflateMenu(0x7F0D000B);
+            toolbar.inflateMenu(R.menu.menu_member_reserve);
             toolbar.setVisibility(View.GONE);
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
@@ -803,7 +803,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 @Override
                 public boolean onMenuItemClick(MenuItem menuItem) {
                     accessHideKeyboard(MemberFragment.this);
-                    if (menuItem.getItemId() == 0x7F090212) {
+                    if (menuItem.getItemId() == R.id.menu_bind_reservation) {
                         // Both menu actions run at most once per 500 ms (scheduleSearch); a
                         // repeated tap only logs a warning.
                         if (accessScheduleSearch(MemberFragment.this)) {
@@ -816,7 +816,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                         VcLogger.warn(zziBitMatrixParser.x0R());
                         return false;
                     }
-                    if (menuItem.getItemId() != 0x7F090211) {
+                    if (menuItem.getItemId() != R.id.menu_reservation_detail) {
                         return false;
                     }
                     if (accessScheduleSearch(MemberFragment.this)) {
@@ -887,7 +887,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         }
 
         String TAG = StringTable.approvalFragmentTag();
-        int containerId = 0x7F0900F6;
+        int containerId = R.id.fl_tab_main_contents_area;
         FragmentTransaction transaction;
         // The routing depends on searchKeyword. If it is empty, the parent fragment's manager is
         // used. The primary keyword gets mode 3 in container 0x7F0900F1. Two other keywords get
@@ -912,7 +912,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     }
                 });
                 transaction = getFragmentManager().beginTransaction();
-                transaction.add(0x7F0900F1, fragment, TAG);
+                transaction.add(R.id.fl_fragment_area, fragment, TAG);
                 transaction.hide(getFragmentManager().findFragmentByTag(hiddenTag));
                 transaction.addToBackStack(null);
                 transaction.commit();
@@ -956,7 +956,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
     public void showConfirmDialog(String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage(message);
-        builder.setPositiveButton(0x7F0F0109, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The editing flag is set before the app settings open, so onResume reloads.
@@ -966,7 +966,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         });
 
         // The negative button has no action; the dialog simply closes.
-        builder.setNegativeButton(0x7F0F00C3, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
             }
@@ -993,7 +993,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             return;
         }
         MemberProfileFragment fragment = MemberProfileFragment.newInstance(memberInfo);
-        int containerId = 0x7F0900F6;
+        int containerId = R.id.fl_tab_main_contents_area;
         FragmentTransaction transaction;
         // This uses the same keyword routing as showMemberList, but with no mode distinction; only
         // the container differs for the primary keyword.
@@ -1002,7 +1002,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             String backStackName = AlertController$f$bzzckm.skipOnClick();
             if (isPrimaryKeyword) {
                 transaction = getFragmentManager().beginTransaction();
-                transaction.add(0x7F0900F1, fragment, TAG);
+                transaction.add(R.id.fl_fragment_area, fragment, TAG);
                 transaction.hide(getFragmentManager().findFragmentByTag(backStackName));
             } else {
                 transaction = getFragmentManager().beginTransaction();
@@ -1027,16 +1027,16 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // raw view and string resource ids
         if (mSearchLayout.getVisibility() == View.VISIBLE) {
-            TextView titleView = (TextView) rootView.findViewById(0x7f0903e4);
-            titleView.setText(0x7f0f0326);
+            TextView titleView = (TextView) rootView.findViewById(R.id.title_view);
+            titleView.setText(R.string.member_list_title);
             if (mEmptyLayout.getVisibility() == View.VISIBLE) {
-                mSearchInfo.setText(0x7f0f0266);
+                mSearchInfo.setText(R.string.member_search_info);
             }
         }
         searchResultAdapter.notifyDataSetChanged();
 
         // 힌트 내용
-        mMemberSearchEdit.setHint(AlertController$f$bzzckm._access$200C() + AppContext.context.getString(0x7f0f033e));
+        mMemberSearchEdit.setHint(AlertController$f$bzzckm._access$200C() + AppContext.context.getString(R.string.member_search_hint));
         // Dropping the popup menu forces groupIconClick to inflate it again, so its items pick up
         // the current strings.
         presenter = null;
@@ -1049,13 +1049,13 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // These views are null-checked because this method can run when the ButterKnife bindings
         // are not in place.
         if (mAddSearchMemberBtn != null) {
-            mAddSearchMemberBtn.setText(0x7f0f0070);
+            mAddSearchMemberBtn.setText(R.string.add_search_member);
         }
         if (mTvAddMemberEmpty != null) {
-            mTvAddMemberEmpty.setText(0x7f0f03a9);
+            mTvAddMemberEmpty.setText(R.string.add_member_empty);
         }
         if (mTvEmptyContact != null) {
-            mTvEmptyContact.setText(0x7f0f043d);
+            mTvEmptyContact.setText(R.string.empty_contact);
         }
     }
 
@@ -1138,14 +1138,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             VcLogger.error(LogMessages.statusErrorPrefix() + code + AlertController$f$bzzckm._access$200C() + message);
         }
         int successCode = ErrorCode.SUCCESS.getCode();
-        int alertMessage = 0x7f0f00fe;
+        int alertMessage = R.string.member_status_failed;
         // Only a success code or a code strictly between 299 and 400 reaches the alert and the
         // reload of the detail fragment below; any other code skips straight to the toast chain.
         if (code == successCode || (code > 299 && code < 400)) {
             if (code == ErrorCode.ALERT.getCode()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                 builder.setMessage(alertMessage);
-                builder.setPositiveButton(getString(0x7f0f0109), new DialogInterface.OnClickListener() {
+                builder.setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
@@ -1190,25 +1190,25 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         if (code == ErrorCode.FAILURE.getCode()) {
             Toast.makeText(getActivity(), alertMessage, Toast.LENGTH_SHORT).show();
         } else if (code == ErrorCode.REJECTED.getCode()) {
-            Toast.makeText(getActivity(), 0x7f0f0196, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.error_rejected, Toast.LENGTH_SHORT).show();
         } else if (code == ErrorCode.DENIED.getCode()) {
-            Toast.makeText(getActivity(), 0x7f0f0195, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.error_denied, Toast.LENGTH_SHORT).show();
         } else if (code == ErrorCode.UNAVAILABLE.getCode()) {
-            Toast.makeText(getActivity(), 0x7f0f04fa, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.error_unavailable, Toast.LENGTH_SHORT).show();
         } else if (code == ErrorCode.ACCOUNT_ERROR.getCode()) {
             ((BaseCompatActivity) getActivity()).showAccountDialog((BaseCompatActivity) getActivity());
         } else if (code == ErrorCode.SESSION_ERROR.getCode()) {
             ((BaseCompatActivity) getActivity()).showAccountDialogSimple((BaseCompatActivity) getActivity());
         } else if (code == ErrorCode.RESTRICTED.getCode()) {
             if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().isSecurityServiceOn()) {
-                Toast.makeText(getActivity(), 0x7f0f0461, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.error_restricted_service, Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getActivity(), 0x7f0f0463, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), R.string.member_already_invited, Toast.LENGTH_SHORT).show();
             }
         } else if (code == ErrorCode.SERVER_ERROR.getCode()) {
-            Toast.makeText(getActivity(), 0x7f0f022f, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.error_server, Toast.LENGTH_SHORT).show();
         } else if (code > 400 || (code < 300 && code != ErrorCode.SUCCESS.getCode())) {
-            Toast.makeText(getActivity(), 0x7f0f050c, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), R.string.request_failed_code, Toast.LENGTH_SHORT).show();
         }
         getFragmentManager().popBackStack();
     }
@@ -1233,16 +1233,16 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         for (WebMemberInfo existingMember : memberPresenter.getMembers()) {
             if (TextUtils.equals(existingMember.getUserId(), mamber.getUserId())) {
                 if (existingMember.isInvited()) {
-                    Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0463), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_already_invited), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f02c6), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_already_added), Toast.LENGTH_SHORT).show();
                 }
                 return false;
             }
         }
 
         if (TextUtils.isEmpty(filterKeyword)) {
-            Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f050a), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppContext.context.getString(R.string.filter_keyword_empty), Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -1250,7 +1250,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // getMatchCode() is not 2.
         if (signInInfo.getUserId().equals(mamber.getUserId())) {
             if (getMatchCode() != 2) {
-                Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f03ea), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_notice_3ea), Toast.LENGTH_SHORT).show();
             }
             return false;
         }
@@ -1259,7 +1259,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // maxCapacity 10, nine existing members give 9 + 1 = 10 and the add is refused, which caps
         // the list at nine.
         if (memberPresenter.getMembers().size() + 1 >= maxCapacity) {
-            Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f022f), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
             return false;
         }
 
@@ -1280,14 +1280,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 if (TextUtils.equals(mamber.getUserType(), firstUserType)
                         || TextUtils.equals(mamber.getUserType(), secondUserType)) {
                     if (!matchesSelectedName(mamber.getUrlPrefix())) {
-                        Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0423), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_out_of_scope), Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 } else if (TextUtils.equals(mamber.getUserType(), thirdUserType)) {
                     if (matchesExcludedKeyword(mamber.getUserId())) {
-                        Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0423), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_out_of_scope), Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f04fa), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
                     }
                     return false;
                 }
@@ -1304,12 +1304,12 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                         && !matchesExcludedKeyword(mamber.getUserId())) {
                     if (emptyMode != 2) {
                         if (getMatchCode() != 2) {
-                            Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0287), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_notice_external), Toast.LENGTH_SHORT).show();
                         }
                     } else if (getMatchCode() != 2) {
                         // Which notice is shown depends on whether searchKeyword equals the
                         // default keyword.
-                        int messageId = TextUtils.equals(defaultKeyword, searchKeyword) ? 0x7f0f009c : 0x7f0f009d;
+                        int messageId = TextUtils.equals(defaultKeyword, searchKeyword) ? R.string.member_notice_default_keyword : R.string.member_notice_search_keyword;
                         Toast.makeText(getActivity(), AppContext.context.getString(messageId), Toast.LENGTH_SHORT).show();
                     }
                 }
@@ -1325,21 +1325,21 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     if (!matchesSelectedName(mamber.getUrlPrefix())) {
                         if (emptyMode != 1) {
                             if (getMatchCode() != 2) {
-                                Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0287), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_notice_external), Toast.LENGTH_SHORT).show();
                             }
                         } else if (getMatchCode() == 2) {
-                            Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f04fa), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
                             return false;
                         } else {
-                            Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f009d), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_notice_search_keyword), Toast.LENGTH_SHORT).show();
                         }
                     }
                 } else if (emptyMode != 1) {
                     if (getMatchCode() != 2) {
-                        Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0287), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_notice_external), Toast.LENGTH_SHORT).show();
                     }
                 } else if (getMatchCode() != 2) {
-                    int messageId = TextUtils.equals(defaultKeyword, searchKeyword) ? 0x7f0f009c : 0x7f0f009d;
+                    int messageId = TextUtils.equals(defaultKeyword, searchKeyword) ? R.string.member_notice_default_keyword : R.string.member_notice_search_keyword;
                     Toast.makeText(getActivity(), AppContext.context.getString(messageId), Toast.LENGTH_SHORT).show();
                 }
             }
@@ -1350,7 +1350,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         // Keywords that skip the mode checks
         if (TextUtils.equals(mamber.getUserType(), thirdUserType)) {
             if (!matchesExcludedKeyword(mamber.getUserId())) {
-                Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0194), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_not_allowed), Toast.LENGTH_SHORT).show();
                 return false;
             }
         }
@@ -1364,7 +1364,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 return true;
             }
         }
-        Toast.makeText(getActivity(), AppContext.context.getString(0x7f0f0271), Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_added_with_notice), Toast.LENGTH_SHORT).show();
         return true;
     }
 
@@ -1380,7 +1380,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
             // 10, nine members pass and ten fail. A maxCapacity of 0 rejects even an empty
             // selection.
             if (selectedMembers.size() > (maxCapacity - 1)) {
-                Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F022F), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_server), Toast.LENGTH_SHORT).show();
                 return false;
             }
 
@@ -1427,14 +1427,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                             if (TextUtils.equals(member.getUserType(), urlCheckedType)
                                     || TextUtils.equals(member.getUserType(), otherUrlCheckedType)) {
                                 if (!matchesSelectedName(member.getUrlPrefix())) {
-                                    Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F0423), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_out_of_scope), Toast.LENGTH_SHORT).show();
                                     return false;
                                 }
                             } else if (TextUtils.equals(member.getUserType(), userIdCheckedType)) {
                                 if (matchesExcludedKeyword(member.getUserId())) {
-                                    Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F0423), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_out_of_scope), Toast.LENGTH_SHORT).show();
                                 } else {
-                                    Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F04FA), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
                                 }
                                 return false;
                             }
@@ -1446,11 +1446,11 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                             if (TextUtils.equals(member.getUserType(), urlCheckedType)
                                     || TextUtils.equals(member.getUserType(), otherUrlCheckedType)) {
                                 if (!matchesSelectedName(member.getUrlPrefix()) && emptyMode == 1 && getMatchCode() == 2) {
-                                    Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F04FA), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
                                     return false;
                                 }
                             } else if (emptyMode == 1 && getMatchCode() == 2) {
-                                Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F04FA), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
                                 return false;
                             }
                             break;
@@ -1463,7 +1463,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                                     && !matchesExcludedKeyword(member.getUserId())
                                     && emptyMode == 2
                                     && getMatchCode() == 2) {
-                                Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F04FA), Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
                                 return false;
                             }
                             break;
@@ -1473,7 +1473,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     }
                 } else {
                     if (TextUtils.equals(member.getUserType(), userIdCheckedType) && !matchesExcludedKeyword(member.getUserId())) {
-                        Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F0194), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), AppContext.context.getString(R.string.member_not_allowed), Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 }
@@ -1481,7 +1481,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
             return true;
         } else {
-            Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F050A), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppContext.context.getString(R.string.filter_keyword_empty), Toast.LENGTH_SHORT).show();
             return false;
         }
     }
@@ -1495,7 +1495,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         }
 
         MenuInflater inflater = getActivity().getMenuInflater();
-        inflater.inflate(0x7F0D0003, menu);
+        inflater.inflate(R.menu.menu_member_group_context, menu);
 
         // The VMR reservation item is removed for users without VMR open permission;
         // R.id.group_reserve_vmr can then never be selected.
@@ -2418,12 +2418,12 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // Result codes 500 and 8 are reported with a toast, every other code with a dialog
         if(resultCode == 500) {
-            Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F03AB), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_try_later), Toast.LENGTH_SHORT).show();
             return;
         }
 
         if(resultCode == 8) {
-            Toast.makeText(getActivity(), AppContext.context.getString(0x7F0F04FA), Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), AppContext.context.getString(R.string.error_unavailable), Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -2447,17 +2447,17 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                 } catch (Exception e) {
                     VcLogger.error(PageMeta.parseFailLogPrefix() + countStr);
                 }
-                message = String.format(AppContext.context.getString(0x7F0F018D), maxCount);
+                message = String.format(AppContext.context.getString(R.string.max_member_count), maxCount);
                 break;
             }
             case 11:
             {
-                message = AppContext.context.getString(0x7F0F04B2);
+                message = AppContext.context.getString(R.string.result_11);
                 break;
             }
             case 302:
             {
-                message = AppContext.context.getString(0x7F0F03CE);
+                message = AppContext.context.getString(R.string.reservation_error_302);
                 break;
             }
             case 507:
@@ -2470,22 +2470,22 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
                     return;
                 }
 
-                message = getString(0x7F0F00C9) + ArgumentKeys.messageSeparator() + getString(0x7F0F0191) + TypeAdapters$5SMSTOMMSTOResultParser.fGetTotalScrollRange() + signInInfo.getUserExpirationDate();
+                message = getString(R.string.account_expired) + ArgumentKeys.messageSeparator() + getString(R.string.account_expiration_date) + TypeAdapters$5SMSTOMMSTOResultParser.fGetTotalScrollRange() + signInInfo.getUserExpirationDate();
                 break;
             }
             case 909:
             {
-                message = AppContext.context.getString(0x7F0F0443);
+                message = AppContext.context.getString(R.string.result_909);
                 break;
             }
             default:
             {
-                message = AppContext.context.getString(0x7F0F01A3);
+                message = AppContext.context.getString(R.string.request_failed);
                 break;
             }
         }
 
-        builder.setMessage(message).setPositiveButton(getString(0x7F0F0109), new DialogInterface.OnClickListener() {
+        builder.setMessage(message).setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {

@@ -254,7 +254,7 @@ public class MemberProfileFragment extends BaseFragment {
             mProfileView.loadImage(memberInfo.getProfileUrl(),
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.ctrl_partner_list_if_profile_view_size),
                     AppContext.context.getResources().getDimensionPixelSize(R.dimen.ctrl_partner_list_if_profile_view_size),
-                    0x7f080234, // drawable resource id
+                    R.drawable.tmp_lockscreen_profile_mask, // drawable resource id
                     true);
         } else {
             mProfileView.setImageResource(R.drawable.btn_ctrl_partner_list_if_profile);

@@ -588,28 +588,28 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         // Five reminder choices. The restore code in onCreateView maps stored minutes 0, 15, 30
         // and 60 to indexes 0 to 3, and any other value to 4.
         this.emailAlarmOptions = new String[5];
-        this.emailAlarmOptions[0] = AppContext.context.getString(0x7f0f0139);
+        this.emailAlarmOptions[0] = AppContext.context.getString(R.string.email_alarm_none);
         this.emailAlarmOptions[1] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029f), 15);
+                .getResources().getString(R.string.minutes_before), 15);
         this.emailAlarmOptions[2] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029f), 30);
+                .getResources().getString(R.string.minutes_before), 30);
         this.emailAlarmOptions[3] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029c), 1);
+                .getResources().getString(R.string.email_alarm_hours_before), 1);
         this.emailAlarmOptions[4] = String.format(AppContext.context
-                .getResources().getString(0x7f0f0299), 1);
+                .getResources().getString(R.string.email_alarm_days_before), 1);
     }
 
     public final void initEnterTimeOptions() {
         // Labels must match startOffsetMinutes index for index: 0, 5, 10 and 15 minutes.
         this.enterTimeOptions = new String[4];
         this.enterTimeOptions[0] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029f), 0);
+                .getResources().getString(R.string.minutes_before), 0);
         this.enterTimeOptions[1] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029f), 5);
+                .getResources().getString(R.string.minutes_before), 5);
         this.enterTimeOptions[2] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029f), 10);
+                .getResources().getString(R.string.minutes_before), 10);
         this.enterTimeOptions[3] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029f), 15);
+                .getResources().getString(R.string.minutes_before), 15);
     }
 
     /**
@@ -660,13 +660,13 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         // Labels must match durationMinutes index for index.
         this.totalTimeOptions = new String[4];
         this.totalTimeOptions[0] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029e), 30);
+                .getResources().getString(R.string.total_time_minutes), 30);
         this.totalTimeOptions[1] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029d), 1);
+                .getResources().getString(R.string.total_time_hours), 1);
         this.totalTimeOptions[2] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029b), 1, 30);
+                .getResources().getString(R.string.total_time_hour_minutes), 1, 30);
         this.totalTimeOptions[3] = String.format(AppContext.context
-                .getResources().getString(0x7f0f029d), 2);
+                .getResources().getString(R.string.total_time_hours), 2);
     }
 
     @Override
@@ -1128,7 +1128,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 hideKeyboard();
                 // A duration choice is not applied directly; it goes through checkTotalTime and
                 // takes effect in onDone.
-                ChatPopupMenu menu = new ChatPopupMenu(getActivity(), totalTimeText, 0, 0, 0x7f100026);
+                ChatPopupMenu menu = new ChatPopupMenu(getActivity(), totalTimeText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 for (int idx = 0; idx < totalTimeOptions.length; idx++) {
                     // The current choice is marked with a colour instead of being left out, so
                     // every index stays selectable.
@@ -1170,7 +1170,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     popupMenu.dismiss();
                     popupMenu = null;
                 }
-                popupMenu = new ChatPopupMenu(getActivity(), emailAlarmText, 0, 0, 0x7f100026);
+                popupMenu = new ChatPopupMenu(getActivity(), emailAlarmText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 for (int i = 0; i < emailAlarmOptions.length; i++) {
                     if (i != emailAlarmIndex) {
                         popupMenu.getMenu().add(0, i, 0, emailAlarmOptions[i]);
@@ -1204,7 +1204,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     popupMenu.dismiss();
                     popupMenu = null;
                 }
-                popupMenu = new ChatPopupMenu(getActivity(), enterTimeText, 0, 0, 0x7f100026);
+                popupMenu = new ChatPopupMenu(getActivity(), enterTimeText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 // The loop length comes from startOffsetMinutes, so enterTimeOptions must have at
                 // least as many entries.
                 for (int i = 0; i < startOffsetMinutes.length; i++) {
@@ -1242,7 +1242,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     popupMenu.dismiss();
                     popupMenu = null;
                 }
-                popupMenu = new ChatPopupMenu(getActivity(), penPermissionText, 0, 0, 0x7f100026);
+                popupMenu = new ChatPopupMenu(getActivity(), penPermissionText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 for (int i = 0; i < penPermissionOptions.length; i++) {
                     if (i != penPermissionIndex) {
                         popupMenu.getMenu().add(0, i, 0, penPermissionOptions[i]);
@@ -1287,7 +1287,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     popupMenu.dismiss();
                     popupMenu = null;
                 }
-                popupMenu = new ChatPopupMenu(getActivity(), recordingPermissionText, 0, 0, 0x7f100026);
+                popupMenu = new ChatPopupMenu(getActivity(), recordingPermissionText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 for (int i = 0; i < recordingPermissionOptions.length; i++) {
                     if (i != recordingPermissionIndex) {
                         popupMenu.getMenu().add(0, i, 0, recordingPermissionOptions[i]);
@@ -1341,7 +1341,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     popupMenu.dismiss();
                     popupMenu = null;
                 }
-                popupMenu = new ChatPopupMenu(getActivity(), guestEmailLangText, 0, 0, 0x7f100026);
+                popupMenu = new ChatPopupMenu(getActivity(), guestEmailLangText, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 for (int i = 0; i < guestEmailLangOptions.length; i++) {
                     if (i != guestEmailLangIndex) {
                         popupMenu.getMenu().add(0, i, 0, guestEmailLangOptions[i]);
@@ -1395,7 +1395,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                     popupMenu.dismiss();
                     popupMenu = null;
                 }
-                popupMenu = new ChatPopupMenu(getActivity(), mTvAcCodeSharingValue, 0, 0, 0x7f100026);
+                popupMenu = new ChatPopupMenu(getActivity(), mTvAcCodeSharingValue, 0, 0, R.style.AppMainTheme_Widget_PopupMenu);
                 for (int i = 0; i < acCodeSharingOptions.length; i++) {
                     if (i != acCodeSharingIndex) {
                         popupMenu.getMenu().add(0, i, 0, acCodeSharingOptions[i]);
@@ -1537,7 +1537,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
         this.showProgress(false);
         AlertDialog.Builder builder = new AlertDialog.Builder(this.getContext());
         if (status == 3) {
-            this.showToast(AppContext.context.getString(0x7f0f0436));
+            this.showToast(AppContext.context.getString(R.string.reservation_network_error));
         } else if (status == 5) {
             // For status 5 the count is taken from the second part of the message, with one
             // substring removed. If it cannot be parsed, 0 is shown.
@@ -1550,7 +1550,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
                 VcLogger.error(ConferenceStringTable.parseErrorLog() + countText);
                 count = 0;
             }
-            builder.setMessage(String.format(AppContext.context.getString(0x7f0f018d), count));
+            builder.setMessage(String.format(AppContext.context.getString(R.string.max_member_count), count));
             builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1560,7 +1560,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (status == 8) {
-            this.showToast(AppContext.context.getString(0x7f0f04fa));
+            this.showToast(AppContext.context.getString(R.string.error_unavailable));
         } else if (status == 11) {
             builder.setMessage(R.string.reservation_error_system_unable);
             builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
@@ -1573,7 +1573,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (status == 106) {
-            builder.setMessage(0x7f0f0468);
+            builder.setMessage(R.string.reservation_confirm);
             builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1584,7 +1584,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (status == 302) {
-            builder.setMessage(0x7f0f03ce);
+            builder.setMessage(R.string.reservation_error_302);
             builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -1616,7 +1616,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else if (status == 625) {
-            this.showToast(AppContext.context.getString(0x7f0f04fa));
+            this.showToast(AppContext.context.getString(R.string.error_unavailable));
         } else if (status == 909) {
             builder.setMessage(R.string.reservation_error_policy_violated);
             builder.setPositiveButton(R.string.button_ok, new DialogInterface.OnClickListener() {
@@ -1639,7 +1639,7 @@ public class ReservationDetailFragment extends BaseFragment implements Reservati
             dialog.setCanceledOnTouchOutside(false);
             dialog.show();
         } else {
-            this.showToast(String.format(AppContext.context.getString(0x7f0f01a3)));
+            this.showToast(String.format(AppContext.context.getString(R.string.request_failed)));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.conference;
 
+import com.lansabex.meeting.R;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -137,7 +139,7 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
             ErrorReporter.sendEmptyMessage(20029);
             return;
         }
-        Toast.makeText(this, 0x7f0f02f5, 0).show();
+        Toast.makeText(this, R.string.press_and_exit_again, 0).show();
         backPressCount = backPressCount + 1;
         // After 3000 ms the count drops back to 0, so a second press later than that shows the
         // hint again.
@@ -157,7 +159,7 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
         // Without a signed-in user, the account screen is opened and this activity finishes
         // without inflating its layout.
         if (AppContext.accountService.getSignInInfo() != null) {
-            setContentView(0x7f0c0027);
+            setContentView(R.layout.activity_tab_main);
             this.unbinder = ButterKnife.bind(this);
             this.roomNo = "";
             this.vmrNo = "";
@@ -233,7 +235,7 @@ public class TabMainActivity extends BaseCompatActivity implements ErrorReporter
             this.tabMainFragment = TabMainFragment.newInstanceWithTexts(this.roomNo, this.vmrNo);
         }
         transactionDetail = getSupportFragmentManager().beginTransaction();
-        transactionDetail.add(0x7f0900f6, this.tabMainFragment, sb);
+        transactionDetail.add(R.id.fl_tab_main_contents_area, this.tabMainFragment, sb);
         transactionDetail.commit();
         // Every one-shot input is cleared once the fragment has been committed.
         this.roomNo = "";

@@ -780,13 +780,13 @@ public class TabMainFragment extends BaseFragment implements ConditionCheck, Err
         // Order fixes the pager indices that the rest of the class relies on: 0 member, 1
         // upcoming, 2 VMR, 3 settings. The second argument is passed with each page.
         if (objectEntity == null)
-            pagerAdapter.addFragment(new MemberFragment(), 0x7f0f010f);
+            pagerAdapter.addFragment(new MemberFragment(), R.string.tab_member);
         else
-            pagerAdapter.addFragment(MemberFragment.newInstance(intendedPosition, objectEntity), 0x7f0f010f);
+            pagerAdapter.addFragment(MemberFragment.newInstance(intendedPosition, objectEntity), R.string.tab_member);
 
-        pagerAdapter.addFragment(upcomingFragment, 0x7f0f0322);
-        pagerAdapter.addFragment(vmrFragment, 0x7f0f02d6);
-        pagerAdapter.addFragment(new SettingFragment(), 0x7f0f036d);
+        pagerAdapter.addFragment(upcomingFragment, R.string.tab_upcoming_conf);
+        pagerAdapter.addFragment(vmrFragment, R.string.vmr_conf_subtitle);
+        pagerAdapter.addFragment(new SettingFragment(), R.string.tab_setting);
 
         viewPager.setAdapter(pagerAdapter);
         // A limit of 3 keeps all four pages alive, so getFragment(0) in setPendingFlag finds the

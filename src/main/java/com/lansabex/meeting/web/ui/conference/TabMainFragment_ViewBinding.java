@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.conference;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -26,14 +28,14 @@ public class TabMainFragment_ViewBinding implements Unbinder {
         this.target = tabMainFragment;
         // Each lookup is required: a missing view id or a view of another type fails here, so the
         // layout must contain all eight views.
-        tabMainFragment.tabLayout = Utils.findRequiredViewAsType(source, 0x7f0901f5, BindingStrings.tabLayoutDescription(), TabLayout.class);
-        tabMainFragment.viewPager = Utils.findRequiredViewAsType(source, 0x7f0904c6, BindingStrings.viewPagerDescription(), ViewPager.class);
-        tabMainFragment.tabDivider = Utils.findRequiredView(source, 0x7f0904ae, BindingStrings.tabDividerDescription());
-        tabMainFragment.floatingMenu = Utils.findRequiredViewAsType(source, 0x7f0900e6, BindingStrings.floatingMenuDescription(), FloatingActionsMenu.class);
-        tabMainFragment.floatingScreen = Utils.findRequiredViewAsType(source, 0x7f0900ef, BindingStrings.floatingScreenDescription(), FrameLayout.class);
-        tabMainFragment.fabConfStart = Utils.findRequiredViewAsType(source, 0x7f0900e3, BindingStrings.fabConfStartDescription(), FloatingActionButton.class);
-        tabMainFragment.fabConfReserve = Utils.findRequiredViewAsType(source, 0x7f0900e2, BindingStrings.fabConfReserveDescription(), FloatingActionButton.class);
-        tabMainFragment.fabRegularConf = Utils.findRequiredViewAsType(source, 0x7f0900e1, BindingStrings.fabRegularConfDescription(), FloatingActionButton.class);
+        tabMainFragment.tabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, BindingStrings.tabLayoutDescription(), TabLayout.class);
+        tabMainFragment.viewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, BindingStrings.viewPagerDescription(), ViewPager.class);
+        tabMainFragment.tabDivider = Utils.findRequiredView(source, R.id.tab_divider, BindingStrings.tabDividerDescription());
+        tabMainFragment.floatingMenu = Utils.findRequiredViewAsType(source, R.id.floating_menu, BindingStrings.floatingMenuDescription(), FloatingActionsMenu.class);
+        tabMainFragment.floatingScreen = Utils.findRequiredViewAsType(source, R.id.floating_screen, BindingStrings.floatingScreenDescription(), FrameLayout.class);
+        tabMainFragment.fabConfStart = Utils.findRequiredViewAsType(source, R.id.fab_conf_start, BindingStrings.fabConfStartDescription(), FloatingActionButton.class);
+        tabMainFragment.fabConfReserve = Utils.findRequiredViewAsType(source, R.id.fab_conf_reserve, BindingStrings.fabConfReserveDescription(), FloatingActionButton.class);
+        tabMainFragment.fabRegularConf = Utils.findRequiredViewAsType(source, R.id.fab_regular_conf, BindingStrings.fabRegularConfDescription(), FloatingActionButton.class);
     }
 
     @Override

@@ -169,7 +169,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		intent.putExtra(AlertController$f$bzzckm.getValueOnBoundsChanged(), conferenceInvitation);
 		intent.setType(AlertController$f$bzzckm.hashCodeT());
 
-		startActivity(Intent.createChooser(intent, getString(0x7f0f036f)));
+		startActivity(Intent.createChooser(intent, getString(R.string.share_via)));
 	}
 
 	/**
@@ -216,20 +216,20 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	public final void showEditConfirmDialog() {
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.setTitle(0x7f0f0440);
-		builder.setPositiveButton(0x7f0f0286, new DialogInterface.OnClickListener() {
+		builder.setTitle(R.string.edit_confirm_title);
+		builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
                 // The attendee editor opens only when the room has capacity left. Otherwise a
                 // toast is shown.
                 if (!presenter.hasCapacityLeft()) {
-                    showToast(0x7f0f022f);
+                    showToast(R.string.error_server);
                 } else {
                     showMemberEditor();
                 }
 			}
 		});
-		builder.setNegativeButton(0x7f0f00c3, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				dialog.dismiss();
@@ -316,31 +316,31 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 		// Labels are set again from resources before the detail is redrawn, so every fixed text
 		// follows the current resources.
 		presenter.loadDialInNumbers();
-		toolbar.setTitle(0x7f0f00fd);
+		toolbar.setTitle(R.string.vmr_conf_info_title);
 
 		// The subtitle appears only for non-permanent rooms.
 		if (!presenter.isPermanent()) {
-			mTvConfSubTitle.setText(0x7f0f02d6);
+			mTvConfSubTitle.setText(R.string.vmr_conf_subtitle);
 			mTvConfSubTitle.setVisibility(View.VISIBLE);
 		} else {
 			mTvConfSubTitle.setVisibility(View.GONE);
 		}
-		mTvConfOngoning.setText(0x7f0f0288);
-		mTvSectionTitleSchedule.setText(0x7f0f0124);
-		mTvCreateTimeTitle.setText(0x7f0f012b);
-		mTvHostNameTitle.setText(0x7f0f01d0);
-		mTvRecordAuthTitle.setText(0x7f0f030e);
-		leftButton.setText(0x7f0f0130);
-		rightButton.setText(0x7f0f0175);
+		mTvConfOngoning.setText(R.string.conf_ongoing);
+		mTvSectionTitleSchedule.setText(R.string.section_title_schedule);
+		mTvCreateTimeTitle.setText(R.string.create_time_title);
+		mTvHostNameTitle.setText(R.string.host_name_title);
+		mTvRecordAuthTitle.setText(R.string.record_auth_title);
+		leftButton.setText(R.string.vmr_enter_audio);
+		rightButton.setText(R.string.vmr_enter_now);
 
 		// 메뉴 아이템 타이틀 변경
 		Menu menu = toolbar.getMenu();
 		MenuItem item = menu.findItem(R.id.menu_create_vmr_conf_with_same_info);
-		item.setTitle(0x7f0f011d);
+		item.setTitle(R.string.create_vmr_conf_with_same_info);
 		item = menu.findItem(R.id.menu_create_upcoming_conf_with_same_info);
-		item.setTitle(0x7f0f011e);
+		item.setTitle(R.string.create_upcoming_conf_with_same_info);
 		item = menu.findItem(R.id.menu_delete_vmr_conf);
-		item.setTitle(0x7f0f012d);
+		item.setTitle(R.string.delete_vmr_conf);
 
 		presenter.showDetail();
 	}
@@ -567,7 +567,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				// Room information is offered only while the conference is ongoing. Otherwise a
 				// toast explains why.
 				if (!presenter.isOngoing()) {
-					showToast(0x7f0f04e9);
+					showToast(R.string.vmr_not_ongoing);
 				} else {
 					showRecordDialog();
 				}
@@ -578,14 +578,14 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				// If entering is not allowed, a notice dialog is shown with one button and no
 				// negative action.
 				if (!presenter.canEdit()) {
-					showConfirmDialog(0x7f0f0203, 0x7f0f0109,
+					showConfirmDialog(R.string.vmr_edit_not_allowed, R.string.ok,
 							new DialogInterface.OnClickListener() {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 									dialog.dismiss();
 								}
 							},
-							0x7f0f0283, null, true);
+							R.string.st_null, null, true);
 				} else {
 					presenter.requestEnterConference();
 				}
@@ -628,7 +628,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	@Override
 	public View onCreateView(LayoutInflater inflater,
 							 ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(0x7f0c0065, container, false);
+		View view = inflater.inflate(R.layout.fragment_vmr_conf_info_detail, container, false);
 		SignInInfo signInfo = AppContext.accountService.getSignInInfo();
 		if (signInfo != null) {
 			currentUser = new WebMemberInfo(signInfo);
@@ -637,13 +637,13 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 
 		// 화면의 엘리먼트 처리
 		toolbar = (Toolbar) view.findViewById(R.id.toolbar);
-		toolbar.setTitle(0x7f0f00fd);
-		toolbar.inflateMenu(0x7f0d000c);
+		toolbar.setTitle(R.string.vmr_conf_info_title);
+		toolbar.inflateMenu(R.menu.conference_info_main);
 		Resources res = this.getResources();
-		Drawable icon = ResourcesCompat.getDrawable(res, 0x7f08023d, null);
+		Drawable icon = ResourcesCompat.getDrawable(res, R.drawable.vmr_action_more, null);
 		toolbar.setOverflowIcon(icon);
 		toolbar.setOnMenuItemClickListener(this);
-		toolbar.setNavigationIcon(0x7f0800a8);
+		toolbar.setNavigationIcon(R.drawable.vmrg_ic_vmr_action_back);
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -658,7 +658,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 			}
 		});
 		memberListView = (ExpandableListView) view.findViewById(R.id.expand_lv_list);
-		View invitationView = inflater.inflate(0x7f0c0066, memberListView, false);
+		View invitationView = inflater.inflate(R.layout.view_vmr_invitation, memberListView, false);
 		// ButterKnife binds against the header layout only, so every @BindView field comes from
 		// the invitation header, not from the fragment's root view.
 		unbinder = ButterKnife.bind(this, invitationView);
@@ -761,7 +761,7 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 			// 편집 참석자
 			case R.id.menu_edit_attendance: {
 				if (!presenter.hasCapacityLeft()) {
-					showToast(0x7f0f022f);
+					showToast(R.string.error_server);
 				} else {
 					showMemberEditor();
 				}
@@ -955,8 +955,8 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 				}
 			};
 
-			showConfirmDialog(0x7f0f01dc,
-					0x7f0f0109, yesListener, 0x7f0f00c3, noListener, true);
+			showConfirmDialog(R.string.vmr_enter_confirm,
+					R.string.ok, yesListener, R.string.cancel, noListener, true);
 		} else {
 			// Success is announced on the event bus instead of being acted on here.
 			AppEventBus.getInstance().post(PermissionHelper.permissionCheckEnabled);
@@ -1098,13 +1098,13 @@ public class VmrConfInfoDetailFragment extends BaseFragment implements
 	 */
 	public final void showDeleteConfirm() {
 		AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-		builder.setTitle(0x7f0f03cd);
-		builder.setPositiveButton(0x7f0f0286, new DialogInterface.OnClickListener() {
+		builder.setTitle(R.string.delete_confirm_title);
+		builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				presenter.requestDeleteConference();
 			}
 		});
-		builder.setNegativeButton(0x7f0f00c3, new DialogInterface.OnClickListener() {
+		builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 				dialog.dismiss();
 			}

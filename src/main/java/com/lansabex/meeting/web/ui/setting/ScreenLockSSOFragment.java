@@ -313,7 +313,7 @@ public class ScreenLockSSOFragment extends BaseFragment implements View.OnClickL
             case R.id.btn_service_desk:
                 ServiceDeskFragment serviceFragment = new ServiceDeskFragment();
                 FragmentTransaction serviceTrasaction = getFragmentManager().beginTransaction();
-                serviceTrasaction.setCustomAnimations(0x7f010014, 0x7f010016);
+                serviceTrasaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
                 serviceTrasaction.add(mContainer.getId(), serviceFragment, TypeAdapters$5SMSTOMMSTOResultParser
                         .getUnknownFieldsSleepUninterruptibly());
                 serviceTrasaction.hide(this);

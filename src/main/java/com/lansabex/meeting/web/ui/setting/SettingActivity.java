@@ -82,56 +82,56 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         // Each show method replaces whatever is in the same container under its own tag, without a
         // back-stack entry, so back leaves the activity rather than returning to the previous
         // page.
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileListGetMaxUserProperties());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileListGetMaxUserProperties());
         transaction.commit();
     }
     
     public final void showNetworkSettings() {
         NetworkSettingFragment settings = new NetworkSettingFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderB());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderB());
         transaction.commit();
     }
     
     public final void showProfileSettings() {
         NoticeFragment settings = new NoticeFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderListSetWorkTelNum());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.getFileOrBuilderListSetWorkTelNum());
         transaction.commit();
     }
     
     public final void showChangeProfile() {
         ActivityResultFragment settings = new ActivityResultFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getParserForTypeC());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.getParserForTypeC());
         transaction.commit();
     }
     
     public final void showScreenLockSettings() {
         ScreenLockFragment settings = new ScreenLockFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.getSerializedSizeW());
         transaction.commit();
     }
     
     public final void showServiceDesk() {
         ServiceDeskFragment settings = new ServiceDeskFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.getUnknownFieldsSleepUninterruptibly());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.getUnknownFieldsSleepUninterruptibly());
         transaction.commit();
     }
     
     public final void showServiceInformation() {
         ServiceInfoFragment settings = new ServiceInfoFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.internalGetFieldAccessorTableSetContainerConstantStateV9());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.internalGetFieldAccessorTableSetContainerConstantStateV9());
         transaction.commit();
     }
     
     public final void showTimeZoneSettings() {
         TimezoneContinentSelectFragment settings = new TimezoneContinentSelectFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.isInitializedGetErrorCode());
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.isInitializedGetErrorCode());
         transaction.commit();
     }
 
@@ -140,8 +140,8 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // Unlike the other show methods, this one animates and adds a back-stack entry, so back
         // returns to the page underneath.
-        transaction.setCustomAnimations(0x7f010014, 0x7f010016);
-        transaction.add(0x7f09030b, settings, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderMergeFrom());
+        transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+        transaction.add(R.id.pref_container, settings, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderMergeFrom());
         transaction.addToBackStack(null);
         transaction.commit();
     }
@@ -238,7 +238,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
     public final void showVideoQuality() {
         VideoQualitySettingFragment fragment = new VideoQualitySettingFragment();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(0x7f09030b, fragment, TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeGetUninterpretedOptionList());
+        transaction.add(R.id.pref_container, fragment, TypeAdapters$5SMSTOMMSTOResultParser.newBuilderForTypeGetUninterpretedOptionList());
         transaction.commit();
     }
 
@@ -331,7 +331,7 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
                 
                 // Each branch compares the argument with one fixed id; any value other than the
                 // three handled here sets changed but shows nothing.
-                switch ( settings != 0x7f0f0290 ? 2 : 1 ) {
+                switch ( settings != R.string.st_open_source_license ? 2 : 1 ) {
                     case 1:
         
                     {
@@ -342,22 +342,22 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
                     default: 
         
                     {
-                        switch ( settings != 0x7f0f02f8 ? 2 : 1 ) {
+                        switch ( settings != R.string.st_privacy_policy ? 2 : 1 ) {
                             case 1: 
         
                             {
-                                pageFactory = PageFactory.newInstance(0x7f0f02f8);
+                                pageFactory = PageFactory.newInstance(R.string.st_privacy_policy);
                                 break;
                             }
 
                             default: 
         
                             {
-                                switch ( settings != 0x7f0f03b2 ? 2 : 1 ) {
+                                switch ( settings != R.string.st_terms_and_conditions ? 2 : 1 ) {
                                     case 1: 
         
                                     {
-                                        pageFactory = PageFactory.newInstance(0x7f0f03b2);
+                                        pageFactory = PageFactory.newInstance(R.string.st_terms_and_conditions);
                                         break;
                                     }
 
@@ -382,8 +382,8 @@ public class SettingActivity extends BaseCompatActivity implements ErrorReporter
         
                             {
                                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                                transaction.setCustomAnimations(0x7f010014, 0x7f010016);
-                                transaction.add(0x7f09030b, pageFactory, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderGetJoinLock());
+                                transaction.setCustomAnimations(R.anim.ipvc_slide_up, R.anim.ipvc_slide_down);
+                                transaction.add(R.id.pref_container, pageFactory, TypeAdapters$5SMSTOMMSTOResultParser.toBuilderGetJoinLock());
                                 transaction.addToBackStack(null);
                                 transaction.commit();
                             }

@@ -128,7 +128,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 		uploadButton.setOnClickListener(this);
 		snapshotView.setOnClickListener(this);
 
-		cameraButton = (ImageButton)findViewById(0x7f090047);
+		cameraButton = (ImageButton)findViewById(R.id.camera_button);
 		cameraButton.setOnClickListener(cameraListener);
 
 		previewView = (ImageView)commonView.findViewById(R.id.iv_snapshot_preview);
@@ -136,11 +136,11 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 
 	public void setButtonTexts() {
 		if (null != retakeButton)
-			retakeButton.setText(0x7f0f0327);
+			retakeButton.setText(R.string.snapshot_retake);
 		if (null != takeButton)
-			takeButton.setText(0x7f0f039f);
+			takeButton.setText(R.string.snapshot_take);
 		if (null != uploadButton)
-			uploadButton.setText(0x7f0f0484);
+			uploadButton.setText(R.string.snapshot_upload);
 	}
 
 	/**

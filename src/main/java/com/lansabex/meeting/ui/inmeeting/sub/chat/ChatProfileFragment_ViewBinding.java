@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.sub.chat;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -37,20 +39,20 @@ public class ChatProfileFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProfileView = Utils.findRequiredViewAsType(source, 0x7F090097, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
-    target.mToolbar = Utils.findRequiredViewAsType(source, 0x7F09035F, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
-    target.mIvProfileChange = Utils.findRequiredViewAsType(source, 0x7F090155, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
-    target.mTvEngName = Utils.findRequiredViewAsType(source, 0x7F090441, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
-    target.mTvIntenalMemberInfo = Utils.findRequiredViewAsType(source, 0x7F09043F, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
-    target.mTvCompany = Utils.findRequiredViewAsType(source, 0x7F09043D, NetworkPeerManagerR$layout.rGetType(), TextView.class);
-    target.mTvTimeZone = Utils.findRequiredViewAsType(source, 0x7F090443, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
-    target.mTvEmail = Utils.findRequiredViewAsType(source, 0x7F09043E, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
-    target.mTvCompanyPhone = Utils.findRequiredViewAsType(source, 0x7F090442, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
-    target.mTvMobile = Utils.findRequiredViewAsType(source, 0x7F090440, ConferenceModificationStrings.tvMobileDescription(), TextView.class);
+    target.mProfileView = Utils.findRequiredViewAsType(source, R.id.profile_view, NetworkPeerManagerR$layout.onSingleTapConfirmedHeaderName(), CachedImageView.class);
+    target.mToolbar = Utils.findRequiredViewAsType(source, R.id.profile_toolbar, NetworkPeerManagerR$layout.onSingleTapUpIsPackable(), Toolbar.class);
+    target.mIvProfileChange = Utils.findRequiredViewAsType(source, R.id.iv_profile_change, NetworkPeerManagerR$layout.onTouchEventZzawa(), ImageView.class);
+    target.mTvEngName = Utils.findRequiredViewAsType(source, R.id.tv_eng_name, NetworkPeerManagerR$layout.pUpdate(), TextView.class);
+    target.mTvIntenalMemberInfo = Utils.findRequiredViewAsType(source, R.id.tv_intenal_member_info, NetworkPeerManagerR$layout.qGetPojo(), TextView.class);
+    target.mTvCompany = Utils.findRequiredViewAsType(source, R.id.tv_company, NetworkPeerManagerR$layout.rGetType(), TextView.class);
+    target.mTvTimeZone = Utils.findRequiredViewAsType(source, R.id.tv_time_zone, NetworkPeerManagerR$layout.setImageDrawableJ(), TextView.class);
+    target.mTvEmail = Utils.findRequiredViewAsType(source, R.id.tv_email, NetworkPeerManagerR$layout.setOnDrawingListenerOnCreateView(), TextView.class);
+    target.mTvCompanyPhone = Utils.findRequiredViewAsType(source, R.id.tv_company_phone, NetworkPeerManagerR$layout.setPositionGetTitleCondensed(), TextView.class);
+    target.mTvMobile = Utils.findRequiredViewAsType(source, R.id.tv_mobile, ConferenceModificationStrings.tvMobileDescription(), TextView.class);
     // The email, phone and mobile icons are looked up as plain views first because the same view
     // both fills a typed field and receives a click listener.
-    view = Utils.findRequiredView(source, 0x7F090156, ConferenceModificationStrings.ivEmailViewDescription());
-    target.mIvEmail = Utils.castView(view, 0x7F090156, ConferenceModificationStrings.ivEmailCastDescription(), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_email, ConferenceModificationStrings.ivEmailViewDescription());
+    target.mIvEmail = Utils.castView(view, R.id.iv_email, ConferenceModificationStrings.ivEmailCastDescription(), ImageView.class);
     // Kept so unbind() can clear the listener, which would otherwise keep the fragment reachable
     // from the view after unbinding.
     sendEmailView = view;
@@ -62,8 +64,8 @@ public class ChatProfileFragment_ViewBinding implements Unbinder {
         target.sendEmail();
       }
     });
-    view = Utils.findRequiredView(source, 0x7F090159, ConferenceModificationStrings.ivPhoneViewDescription());
-    target.mIvPhone = Utils.castView(view, 0x7F090159, ConferenceModificationStrings.ivPhoneCastDescription(), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_phone, ConferenceModificationStrings.ivPhoneViewDescription());
+    target.mIvPhone = Utils.castView(view, R.id.iv_phone, ConferenceModificationStrings.ivPhoneCastDescription(), ImageView.class);
     companyCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,8 +73,8 @@ public class ChatProfileFragment_ViewBinding implements Unbinder {
         target.companyCall();
       }
     });
-    view = Utils.findRequiredView(source, 0x7F090158, ConferenceModificationStrings.ivMobileViewDescription());
-    target.mIvMobile = Utils.castView(view, 0x7F090158, ConferenceModificationStrings.ivMobileCastDescription(), ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_mobile, ConferenceModificationStrings.ivMobileViewDescription());
+    target.mIvMobile = Utils.castView(view, R.id.iv_mobile, ConferenceModificationStrings.ivMobileCastDescription(), ImageView.class);
     phoneCallView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -80,11 +82,11 @@ public class ChatProfileFragment_ViewBinding implements Unbinder {
         target.phoneCall();
       }
     });
-    target.mDetailLineView = Utils.findRequiredView(source, 0x7F090184, ConferenceModificationStrings.detailLineViewDescription());
-    target.detailTitle = Utils.findRequiredViewAsType(source, 0x7F0903BD, ConferenceModificationStrings.detailTitleDescription(), TextView.class);
-    target.emailTitle = Utils.findRequiredViewAsType(source, 0x7F0903CA, ConferenceModificationStrings.emailTitleDescription(), TextView.class);
-    target.phoneTitle = Utils.findRequiredViewAsType(source, 0x7F090438, ConferenceModificationStrings.phoneTitleDescription(), TextView.class);
-    target.mobileTitle = Utils.findRequiredViewAsType(source, 0x7F090412, ConferenceModificationStrings.mobileTitleDescription(), TextView.class);
+    target.mDetailLineView = Utils.findRequiredView(source, R.id.detail_line_view, ConferenceModificationStrings.detailLineViewDescription());
+    target.detailTitle = Utils.findRequiredViewAsType(source, R.id.detail_title, ConferenceModificationStrings.detailTitleDescription(), TextView.class);
+    target.emailTitle = Utils.findRequiredViewAsType(source, R.id.tv_email_title, ConferenceModificationStrings.emailTitleDescription(), TextView.class);
+    target.phoneTitle = Utils.findRequiredViewAsType(source, R.id.tv_company_phone_title, ConferenceModificationStrings.phoneTitleDescription(), TextView.class);
+    target.mobileTitle = Utils.findRequiredViewAsType(source, R.id.tv_mobile_title, ConferenceModificationStrings.mobileTitleDescription(), TextView.class);
   }
 
   @Override

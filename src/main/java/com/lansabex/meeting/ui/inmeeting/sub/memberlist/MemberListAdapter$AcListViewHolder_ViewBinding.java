@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,9 +23,9 @@ public class MemberListAdapter$AcListViewHolder_ViewBinding implements Unbinder 
   public MemberListAdapter$AcListViewHolder_ViewBinding(MemberListAdapter.AcListViewHolder target, View source) {
     this.target = target;
 
-    target.mAcIcon = Utils.findRequiredViewAsType(source, 0x7F090439, zziBitMatrixParser.b0Transform(), ImageView.class);
-    target.mAcInfo = Utils.findRequiredViewAsType(source, 0x7F09064D, zziBitMatrixParser.c0S(), TextView.class);
-    target.mDisconnect = Utils.findRequiredViewAsType(source, 0x7F0906E4, zziBitMatrixParser.d0ReadResolve(), TextView.class);
+    target.mAcIcon = Utils.findRequiredViewAsType(source, R.id.ac_icon, zziBitMatrixParser.b0Transform(), ImageView.class);
+    target.mAcInfo = Utils.findRequiredViewAsType(source, R.id.ac_info, zziBitMatrixParser.c0S(), TextView.class);
+    target.mDisconnect = Utils.findRequiredViewAsType(source, R.id.disconnect, zziBitMatrixParser.d0ReadResolve(), TextView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -23,10 +25,10 @@ public class MemberListAdapter$IcbMemberViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.mIcbDivider = Utils.findRequiredViewAsType(source, 0x7F090299, zziBitMatrixParser.f0OnClick(), RelativeLayout.class);
-    target.mIcbName = Utils.findRequiredViewAsType(source, 0x7F0903F1, zziBitMatrixParser.g0H1(), TextView.class);
-    target.mIcbGuide = Utils.findRequiredViewAsType(source, 0x7F0903F0, zziBitMatrixParser.hA(), TextView.class);
-    target.mIcbPin = Utils.findRequiredViewAsType(source, 0x7F09013A, zziBitMatrixParser.h0J(), ImageView.class);
+    target.mIcbDivider = Utils.findRequiredViewAsType(source, R.id.icb_divider, zziBitMatrixParser.f0OnClick(), RelativeLayout.class);
+    target.mIcbName = Utils.findRequiredViewAsType(source, R.id.icb_name, zziBitMatrixParser.g0H1(), TextView.class);
+    target.mIcbGuide = Utils.findRequiredViewAsType(source, R.id.icb_guide, zziBitMatrixParser.hA(), TextView.class);
+    target.mIcbPin = Utils.findRequiredViewAsType(source, R.id.icb_pin, zziBitMatrixParser.h0J(), ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,26 +29,26 @@ public class MemberListAdapter$MemberListViewHolder_ViewBinding implements Unbin
     // binding throw while the row is being built.
     this.target = target;
 
-    target.mItemFrame = Utils.findRequiredViewAsType(source, 0x7F0902BA, AppMeasurementReceiverFirebaseNetworkException.eGetDefaultInstance(), RelativeLayout.class);
-    target.mIconFrame = Utils.findRequiredViewAsType(source, 0x7F0902B9, AppMeasurementReceiverFirebaseNetworkException.hJ(), RelativeLayout.class);
+    target.mItemFrame = Utils.findRequiredViewAsType(source, R.id.item_frame, AppMeasurementReceiverFirebaseNetworkException.eGetDefaultInstance(), RelativeLayout.class);
+    target.mIconFrame = Utils.findRequiredViewAsType(source, R.id.icon_frame, AppMeasurementReceiverFirebaseNetworkException.hJ(), RelativeLayout.class);
     // The avatar is bound as CachedImageView; if the layout declares another view class at this
     // id, the typed lookup fails instead of returning a mismatched view.
-    target.mImage = Utils.findRequiredViewAsType(source, 0x7F09014B, AppMeasurementReceiverFirebaseNetworkException.iBD(), CachedImageView.class);
-    target.mMobileImage = Utils.findRequiredViewAsType(source, 0x7F09014E, AppMeasurementReceiverFirebaseNetworkException.mFromResource(), ImageView.class);
-    target.mInitial = Utils.findRequiredViewAsType(source, 0x7F09042D, AppMeasurementReceiverFirebaseNetworkException.nGetAssets(), TextView.class);
-    target.mNameNStatusArea = Utils.findRequiredViewAsType(source, 0x7F0901B4, AppMeasurementReceiverFirebaseNetworkException.rL0(), LinearLayout.class);
-    target.mName = Utils.findRequiredViewAsType(source, 0x7F09042E, AppMeasurementReceiverFirebaseNetworkException.sGetDefaultInstanceForType(), TextView.class);
-    target.mDeptOrEmail = Utils.findRequiredViewAsType(source, 0x7F09042C, AppMeasurementReceiverFirebaseNetworkException.tGetOptionsOrBuilder(), TextView.class);
-    target.mCamera = Utils.findRequiredViewAsType(source, 0x7F09014A, AppMeasurementReceiverFirebaseNetworkException.uR(), ImageView.class);
-    target.mMic = Utils.findRequiredViewAsType(source, 0x7F09014D, AppMeasurementReceiverFirebaseNetworkException.vDeserializeSetAndReturn(), ImageView.class);
-    target.mPin = Utils.findRequiredViewAsType(source, 0x7F09014F, AppMeasurementReceiverFirebaseNetworkException.wGetNodeName(), ImageView.class);
-    target.mAbsentIconFrame = Utils.findRequiredViewAsType(source, 0x7F0902B7, AppMeasurementReceiverFirebaseNetworkException.xC(), RelativeLayout.class);
-    target.mAbsent = Utils.findRequiredViewAsType(source, 0x7F090149, AppMeasurementReceiverFirebaseNetworkException.yGetWyzMeetingRecreateUrl(), ImageView.class);
-    target.mLeftIconFrame = Utils.findRequiredViewAsType(source, 0x7F0902BB, AppMeasurementReceiverFirebaseNetworkException.zF0(), RelativeLayout.class);
-    target.mLeft = Utils.findRequiredViewAsType(source, 0x7F09014C, AppMeasurementReceiverFirebaseNetworkException.aZzawl(), ImageView.class);
-    target.mRoleFrame = Utils.findRequiredViewAsType(source, 0x7F0901B5, AppMeasurementReceiverFirebaseNetworkException.executeInsertOnOpen(), LinearLayout.class);
-    target.mRoleChairman = Utils.findRequiredViewAsType(source, 0x7F09042F, AppMeasurementReceiverFirebaseNetworkException.executeRawQueryGetDumperPlugins(), TextView.class);
-    target.mRolePresenter = Utils.findRequiredViewAsType(source, 0x7F090430, AppMeasurementReceiverFirebaseNetworkException.executeSelectC(), TextView.class);
+    target.mImage = Utils.findRequiredViewAsType(source, R.id.member_item_image, AppMeasurementReceiverFirebaseNetworkException.iBD(), CachedImageView.class);
+    target.mMobileImage = Utils.findRequiredViewAsType(source, R.id.member_item_mobile_image, AppMeasurementReceiverFirebaseNetworkException.mFromResource(), ImageView.class);
+    target.mInitial = Utils.findRequiredViewAsType(source, R.id.member_item_initial, AppMeasurementReceiverFirebaseNetworkException.nGetAssets(), TextView.class);
+    target.mNameNStatusArea = Utils.findRequiredViewAsType(source, R.id.name_n_status_area, AppMeasurementReceiverFirebaseNetworkException.rL0(), LinearLayout.class);
+    target.mName = Utils.findRequiredViewAsType(source, R.id.member_item_name, AppMeasurementReceiverFirebaseNetworkException.sGetDefaultInstanceForType(), TextView.class);
+    target.mDeptOrEmail = Utils.findRequiredViewAsType(source, R.id.dept_or_email, AppMeasurementReceiverFirebaseNetworkException.tGetOptionsOrBuilder(), TextView.class);
+    target.mCamera = Utils.findRequiredViewAsType(source, R.id.member_item_camera, AppMeasurementReceiverFirebaseNetworkException.uR(), ImageView.class);
+    target.mMic = Utils.findRequiredViewAsType(source, R.id.member_item_mic, AppMeasurementReceiverFirebaseNetworkException.vDeserializeSetAndReturn(), ImageView.class);
+    target.mPin = Utils.findRequiredViewAsType(source, R.id.member_item_pin, AppMeasurementReceiverFirebaseNetworkException.wGetNodeName(), ImageView.class);
+    target.mAbsentIconFrame = Utils.findRequiredViewAsType(source, R.id.absent_icon_frame, AppMeasurementReceiverFirebaseNetworkException.xC(), RelativeLayout.class);
+    target.mAbsent = Utils.findRequiredViewAsType(source, R.id.member_item_absent, AppMeasurementReceiverFirebaseNetworkException.yGetWyzMeetingRecreateUrl(), ImageView.class);
+    target.mLeftIconFrame = Utils.findRequiredViewAsType(source, R.id.left_icon_frame, AppMeasurementReceiverFirebaseNetworkException.zF0(), RelativeLayout.class);
+    target.mLeft = Utils.findRequiredViewAsType(source, R.id.member_item_left, AppMeasurementReceiverFirebaseNetworkException.aZzawl(), ImageView.class);
+    target.mRoleFrame = Utils.findRequiredViewAsType(source, R.id.role_frame, AppMeasurementReceiverFirebaseNetworkException.executeInsertOnOpen(), LinearLayout.class);
+    target.mRoleChairman = Utils.findRequiredViewAsType(source, R.id.role_chairman, AppMeasurementReceiverFirebaseNetworkException.executeRawQueryGetDumperPlugins(), TextView.class);
+    target.mRolePresenter = Utils.findRequiredViewAsType(source, R.id.role_presenter, AppMeasurementReceiverFirebaseNetworkException.executeSelectC(), TextView.class);
   }
 
   @Override

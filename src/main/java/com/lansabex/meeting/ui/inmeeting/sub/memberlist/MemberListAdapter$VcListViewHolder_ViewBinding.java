@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.sub.memberlist;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,9 +23,9 @@ public class MemberListAdapter$VcListViewHolder_ViewBinding implements Unbinder 
   public MemberListAdapter$VcListViewHolder_ViewBinding(MemberListAdapter.VcListViewHolder target, View source) {
     this.target = target;
 
-    target.mVcIcon = Utils.findRequiredViewAsType(source, 0x7F090171, ArgumentKeys.vcIconDescription(), ImageView.class);
-    target.mVcAbsent = Utils.findRequiredViewAsType(source, 0x7F090170, ArgumentKeys.vcAbsentDescription(), ImageView.class);
-    target.mVcInfo = Utils.findRequiredViewAsType(source, 0x7F090498, ArgumentKeys.vcInfoDescription(), TextView.class);
+    target.mVcIcon = Utils.findRequiredViewAsType(source, R.id.vc_icon, ArgumentKeys.vcIconDescription(), ImageView.class);
+    target.mVcAbsent = Utils.findRequiredViewAsType(source, R.id.vc_absent, ArgumentKeys.vcAbsentDescription(), ImageView.class);
+    target.mVcInfo = Utils.findRequiredViewAsType(source, R.id.vc_info, ArgumentKeys.vcInfoDescription(), TextView.class);
   }
 
   @Override

@@ -120,7 +120,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			VcListViewHolder holder;
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(inflaterService);
-				contentView = inflater.inflate(0x7f0c00c0, parent, false);
+				contentView = inflater.inflate(R.layout.item_member_list_vc, parent, false);
 				holder = new VcListViewHolder(contentView);
 				contentView.setTag(holder);
 			} else {
@@ -133,7 +133,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			AcListViewHolder holder;
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(inflaterService);
-				contentView = inflater.inflate(0x7f0c00bd, parent, false);
+				contentView = inflater.inflate(R.layout.item_member_list_ac, parent, false);
 				holder = new AcListViewHolder(contentView);
 				contentView.setTag(holder);
 			} else {
@@ -195,7 +195,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			MemberListViewHolder holder;
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(inflaterService);
-				contentView = inflater.inflate(0x7f0c00bc, parent, false);
+				contentView = inflater.inflate(R.layout.item_member_list_member, parent, false);
 				holder = new MemberListViewHolder(contentView);
 				contentView.setTag(holder);
 			} else {
@@ -208,7 +208,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			IcbMemberViewHolder holder;
 			if (convertView == null) {
 				LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(inflaterService);
-				contentView = inflater.inflate(0x7f0c00be, parent, false);
+				contentView = inflater.inflate(R.layout.item_member_list_icb, parent, false);
 				holder = new IcbMemberViewHolder(contentView);
 				contentView.setTag(holder);
 			} else {
@@ -332,19 +332,19 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			// The flag images depend on the current language, with a fallback pair for every other
 			// language.
 			if (Locale.getDefault().getLanguage().equals(TypeAdapters$5SMSTOMMSTOResultParser.getFileZza())) {
-				absentResId = 0x7f0801ad;
-				leftResId = 0x7f0801a5;
+				absentResId = R.drawable.ic_member_absent_lang1;
+				leftResId = R.drawable.ic_member_left_lang1;
 			} else if (Locale.getDefault().getLanguage().equals(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeEndObjectOnAttributeModified())) {
-				absentResId = 0x7f0801ae;
-				leftResId = 0x7f0801a6;
+				absentResId = R.drawable.ic_member_absent_lang2;
+				leftResId = R.drawable.ic_member_left_lang2;
 			} else {
-				absentResId = 0x7f0801b0;
-				leftResId = 0x7f0801a8;
+				absentResId = R.drawable.ic_member_absent;
+				leftResId = R.drawable.ic_member_left;
 			}
 			mAbsent.setImageResource(absentResId);
 			mLeft.setImageResource(leftResId);
-			mRoleChairman.setText(AppContext.context.getString(0x7f0f0292));
-			mRolePresenter.setText(AppContext.context.getString(0x7f0f02f2));
+			mRoleChairman.setText(AppContext.context.getString(R.string.role_chairman));
+			mRolePresenter.setText(AppContext.context.getString(R.string.role_presenter));
 
 			// Seats 1 to 26 map to letter icons. The code seat - 1 + 65 gives character codes 65
 			// to 90, so seat 1 maps to 65 and seat 26 to 90.
@@ -356,7 +356,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 				// The member is stored on the image view so the asynchronous load callback reads
 				// whichever member the recycled view shows when loading finishes, not the member
 				// from when the load began.
-				mImage.setTag(0x7f09033a, member);
+				mImage.setTag(R.id.tag_participant_image_memberinfo, member);
 				mImage.setOnImageLoadCompleteListener(new CachedImageView.ImageLoadCompleteListener() {
 					@Override
 					public void onImageLoaded(CachedImageView cachedImageView, boolean loadResult) {
@@ -364,8 +364,8 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 						// active members and to the default profile image for others.
 						if (!loadResult) {
 							try {
-								if (cachedImageView.getTag(0x7f09033a) != null) {
-									MemberInfo m = (MemberInfo) cachedImageView.getTag(0x7f09033a);
+								if (cachedImageView.getTag(R.id.tag_participant_image_memberinfo) != null) {
+									MemberInfo m = (MemberInfo) cachedImageView.getTag(R.id.tag_participant_image_memberinfo);
 									// Unlike the branch without a status message, this check looks
 									// only at isActive and not at whether the seat is in the
 									// letter range.
@@ -381,9 +381,9 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 				});
 				mImage.loadImage(
 						member.getStatusMessage(),
-						MemberListAdapter.this.context.getResources().getDimensionPixelSize(0x7f0702c1),
-						MemberListAdapter.this.context.getResources().getDimensionPixelSize(0x7f0702c0),
-						0x7f080234,
+						MemberListAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.member_image_width),
+						MemberListAdapter.this.context.getResources().getDimensionPixelSize(R.dimen.member_image_height),
+						R.drawable.tmp_lockscreen_profile_mask,
 						false
 				);
 			} else {
@@ -406,7 +406,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					// member's own status.
 					if (status == 2) {
 						mItemFrame.setEnabled(false);
-						mItemFrame.setBackgroundResource(0x7f080210);
+						mItemFrame.setBackgroundResource(R.drawable.member_item_bg);
 						mAbsentIconFrame.setVisibility(!TextUtils.isEmpty(member.getJoinTime()) ? View.GONE : View.VISIBLE);
 						mLeftIconFrame.setVisibility(View.GONE);
 						mMobileImage.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 						if (mNameNStatusArea.getWidth() > 0) mName.setMaxWidth(mNameNStatusArea.getWidth());
 					} else if (status == 0) {
 						mItemFrame.setEnabled(false);
-						mItemFrame.setBackgroundResource(0x7f080210);
+						mItemFrame.setBackgroundResource(R.drawable.member_item_bg);
 						// Member status 1 shows neither marker. Status 0 shows the absent marker,
 						// and any other value shows the left marker.
 						if (member.getStatus() != 1) {
@@ -441,9 +441,9 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					} else {
 						// A positive countdown switches the row to a different background.
 						if (member.getCountdown() > 0) {
-							mItemFrame.setBackgroundResource(0x7f0800b0);
+							mItemFrame.setBackgroundResource(R.drawable.member_item_bg_countdown);
 						} else {
-							mItemFrame.setBackgroundResource(0x7f080210);
+							mItemFrame.setBackgroundResource(R.drawable.member_item_bg);
 						}
 
 						// role 2 is the chairman, role 3 the presenter
@@ -515,36 +515,36 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 							}
 							boolean isVideoOn = (member.getVideoState() == 1);
 							if (isVideoOn) {
-								mCamera.setImageResource(0x7f0800c6);
+								mCamera.setImageResource(R.drawable.ic_member_camera_on);
 							} else {
-								mCamera.setImageResource(0x7f0800c5);
+								mCamera.setImageResource(R.drawable.ic_member_camera_off);
 							}
 							if (member.isMuted()) {
-								mMic.setImageResource(0x7f0801d1);
+								mMic.setImageResource(R.drawable.ic_member_mic_muted);
 							} else if (AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled()
 									&& !member.hasRole(2) && !member.hasRole(3)) {
-								mMic.setImageResource(0x7f0801d6);
+								mMic.setImageResource(R.drawable.ic_member_mic_sharing);
 							} else {
-								mMic.setImageResource(0x7f0801d0);
+								mMic.setImageResource(R.drawable.ic_member_mic_on);
 							}
 							// When this member is not the matched id, pinning is allowed while
 							// sharing or when there are at least two attendees. When the member is
 							// the matched id, the pin stays enabled only while sharing.
 							if (!VideoUiManager.getInstance().matchesId(member.getUserId())) {
-								mPin.setImageResource(0x7f0801ef);
+								mPin.setImageResource(R.drawable.ic_pin_off);
 								mPin.setEnabled(isSharing
 										|| (AttendanceManager.getInstance().getAttendeeCount() >= 2));
 							} else {
-								mPin.setImageResource(0x7f0801f0);
+								mPin.setImageResource(R.drawable.ic_pin_on);
 								mPin.setEnabled(isSharing);
 							}
 							// The user id is kept on the view and read when the click happens, so
 							// a recycled pin dispatches the id it currently shows.
-							mPin.setTag(0x7f0901fe, member.getUserId());
+							mPin.setTag(R.id.tag_pin_user_id, member.getUserId());
 							mPin.setOnClickListener(new View.OnClickListener() {
 								@Override
 								public void onClick(View v) {
-									Object userId = v.getTag(0x7f0901fe);
+									Object userId = v.getTag(R.id.tag_pin_user_id);
 									ErrorReporter.dispatch(70041, userId);
 								}
 							});
@@ -605,7 +605,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 		public final float getNameMaxWidth() {
 			float scale = screenDensity / 160f;
 			float width = (float) mNameNStatusArea.getWidth();
-			float iconWidth = (float) AppContext.context.getResources().getDimensionPixelSize(0x7f0702d7);
+			float iconWidth = (float) AppContext.context.getResources().getDimensionPixelSize(R.dimen.member_icon_width);
 			int convertDensity = (int) (width / scale) - (int) (iconWidth / scale);
 			return (float) convertDensity * scale;
 		}
@@ -634,7 +634,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			String displayInfo = vcMember.getDisplayInfo();
 			if (TextUtils.isEmpty(displayInfo)) {
 				showMessage(zzbxf90.writeSize());
-				mVcInfo.setText(AppContext.context.getString(0x7f0f0262));
+				mVcInfo.setText(AppContext.context.getString(R.string.vc_info));
 				mVcInfo.setTextSize(12f);
 				mVcInfo.setAlpha(0.4f);
 				mVcIcon.setVisibility(View.GONE);
@@ -645,19 +645,19 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 				mVcInfo.setAlpha(0.9f);
 				mVcIcon.setVisibility(View.VISIBLE);
 				if (!vcMember.isConnected()) {
-					mVcIcon.setImageDrawable(ContextCompat.getDrawable(MemberListAdapter.this.context, 0x7f0801b8));
+					mVcIcon.setImageDrawable(ContextCompat.getDrawable(MemberListAdapter.this.context, R.drawable.ic_vc_disconnected));
 					int flagResId;
 					if (Locale.getDefault().getLanguage().equals(TypeAdapters$5SMSTOMMSTOResultParser.getFileZza())) {
-						flagResId = 0x7f0801b2;
+						flagResId = R.drawable.ic_vc_absent_lang1;
 					} else if (Locale.getDefault().getLanguage().equals(DescriptorProtos$DescriptorProtoOrBuilderyx$d$g.writeEndObjectOnAttributeModified())) {
-						flagResId = 0x7f0801af;
+						flagResId = R.drawable.ic_vc_absent_lang2;
 					} else {
-						flagResId = 0x7f0801b1;
+						flagResId = R.drawable.ic_vc_absent;
 					}
 					mVcAbsent.setImageResource(flagResId);
 					mVcAbsent.setVisibility(View.VISIBLE);
 				} else {
-					mVcIcon.setImageDrawable(ContextCompat.getDrawable(MemberListAdapter.this.context, 0x7f0801b7));
+					mVcIcon.setImageDrawable(ContextCompat.getDrawable(MemberListAdapter.this.context, R.drawable.ic_vc_connected));
 					mVcAbsent.setVisibility(View.GONE);
 				}
 			}
@@ -688,7 +688,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			String phoneNumber = acMember.getPhoneNumber();
 			if (TextUtils.isEmpty(userName)
 					&& TextUtils.isEmpty(phoneNumber)) {
-				mAcInfo.setText(AppContext.context.getString(0x7f0f043a));
+				mAcInfo.setText(AppContext.context.getString(R.string.ac_info));
 				mAcInfo.setTextSize(12f);
 				mAcInfo.setAlpha(0.4f);
 				mAcIcon.setVisibility(View.GONE);
@@ -762,7 +762,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 					}
 				}
 				mIcbDivider.setVisibility(View.VISIBLE);
-				mIcbGuide.setText(AppContext.context.getString(0x7f0f03a8));
+				mIcbGuide.setText(AppContext.context.getString(R.string.icb_guide_expanded));
 				mIcbPin.setVisibility(View.GONE);
 			} else {
 				if (!MemberListAdapter.this.vcMembers.isEmpty()) {
@@ -771,7 +771,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 						memberCount = size;
 					}
 				}
-				mIcbGuide.setText(AppContext.context.getString(0x7f0f03a3));
+				mIcbGuide.setText(AppContext.context.getString(R.string.icb_guide_collapsed));
 				if (AppContext.isManagerAlive()) {
 					List<MemberInfo> list = AppContext.meetingSession.getConference().getParticipants();
 					// The divider is hidden once the session's member list has more than one
@@ -788,10 +788,10 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 						mIcbPin.setVisibility(View.VISIBLE);
 					}
 					if (!VideoUiManager.getInstance().matchesId(group.getUserId())) {
-						mIcbPin.setImageResource(0x7f0801ef);
+						mIcbPin.setImageResource(R.drawable.ic_pin_off);
 						mIcbPin.setEnabled(isSharing || (AttendanceManager.getInstance().getAttendeeCount() >= 2));
 					} else {
-						mIcbPin.setImageResource(0x7f0801f0);
+						mIcbPin.setImageResource(R.drawable.ic_pin_on);
 						mIcbPin.setEnabled(isSharing);
 					}
 				}
@@ -799,7 +799,7 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
 			String icbLabel = DisplayNameResolver.resolve(group);
 			SpannableStringBuilder builder = new SpannableStringBuilder();
 			builder.append(icbLabel + AlertController$f$bzzckm._access$200C() + memberCount);
-			int color = AppContext.context.getResources().getColor(0x7f060054);
+			int color = AppContext.context.getResources().getColor(R.color.color_highlight);
 			ForegroundColorSpan span = new ForegroundColorSpan(color);
 			// The colour span starts at the end of the label, so only the separator and the count
 			// are tinted.

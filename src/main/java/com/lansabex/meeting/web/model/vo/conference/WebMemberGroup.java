@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.model.vo.conference;
 
+import com.lansabex.meeting.R;
+
 import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -33,9 +35,9 @@ public class WebMemberGroup extends RealmObject implements WebMemberGroupRealmPr
     public static final String GROUP_TYPE_KNOX_PORTAL = zzbwMeetingReviewActivity.readB();
     public static final String GROUP_TYPE_PHONE_BOOK = GroupTypeStrings.getPhoneBookType();
     // Display names come from string resources by id
-    public static final String GROUP_NAME_KNOX_MEETING = AppContext.context.getString(0x7f0f0232);
-    public static final String GROUP_NAME_KNOX_PORTAL = AppContext.context.getString(0x7f0f02ed);
-    public static final String GROUP_NAME_PHONEBOOK = AppContext.context.getString(0x7f0f02df);
+    public static final String GROUP_NAME_KNOX_MEETING = AppContext.context.getString(R.string.group_name_knox_meeting);
+    public static final String GROUP_NAME_KNOX_PORTAL = AppContext.context.getString(R.string.group_name_knox_portal);
+    public static final String GROUP_NAME_PHONEBOOK = AppContext.context.getString(R.string.group_name_phonebook);
 
     /**
      * Field name constants for queries; the FILED spelling is part of their public names.

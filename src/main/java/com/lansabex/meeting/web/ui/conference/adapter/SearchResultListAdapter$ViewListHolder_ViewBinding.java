@@ -1,5 +1,7 @@
 package com.lansabex.meeting.web.ui.conference.adapter;
 
+import com.lansabex.meeting.R;
+
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -25,11 +27,11 @@ public class SearchResultListAdapter$ViewListHolder_ViewBinding implements Unbin
 
         // A view that is missing or of the wrong type makes this throw, naming the field in the
         // message.
-        target.mIvProfile = Utils.findRequiredViewAsType(source, 0x7f090160, aa0zzbde.cInitEncode(), CachedImageView.class);
-        target.mRlMemberView = Utils.findRequiredViewAsType(source, 0x7f0902cc, aa0zzbde.eGetName(), RelativeLayout.class);
-        target.mTvMemberName = Utils.findRequiredViewAsType(source, 0x7f090458, aa0zzbde.gBZzawf(), TextView.class);
-        target.mTvMemberInfo = Utils.findRequiredViewAsType(source, 0x7f090457, aa0zzbde.jH(), TextView.class);
-        target.mVDisabledBG = Utils.findRequiredView(source, 0x7f0904ad, aa0zzbde.mGenerateId());
+        target.mIvProfile = Utils.findRequiredViewAsType(source, R.id.iv_profile, aa0zzbde.cInitEncode(), CachedImageView.class);
+        target.mRlMemberView = Utils.findRequiredViewAsType(source, R.id.rl_member_view, aa0zzbde.eGetName(), RelativeLayout.class);
+        target.mTvMemberName = Utils.findRequiredViewAsType(source, R.id.tv_member_name, aa0zzbde.gBZzawf(), TextView.class);
+        target.mTvMemberInfo = Utils.findRequiredViewAsType(source, R.id.tv_member_info, aa0zzbde.jH(), TextView.class);
+        target.mVDisabledBG = Utils.findRequiredView(source, R.id.v_disabled_bg, aa0zzbde.mGenerateId());
     }
 
     @Override

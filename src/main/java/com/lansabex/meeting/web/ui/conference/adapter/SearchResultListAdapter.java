@@ -42,19 +42,19 @@ public class SearchResultListAdapter extends BaseAdapter {
      */
     public class ViewListHolder
     {
-        @BindView(0x7f090160)
+        @BindView(R.id.iv_profile)
         public CachedImageView mIvProfile;
 
-        @BindView(0x7f0902cc)
+        @BindView(R.id.rl_member_view)
         public RelativeLayout mRlMemberView;
 
-        @BindView(0x7f090458)
+        @BindView(R.id.tv_member_name)
         public TextView mTvMemberName;
 
-        @BindView(0x7f090457)
+        @BindView(R.id.tv_member_info)
         public TextView mTvMemberInfo;
 
-        @BindView(0x7f0904ad)
+        @BindView(R.id.v_disabled_bg)
         public View mVDisabledBG;
 
         public final MemberListAdapter.OnMemberClickListener profileListener;
@@ -124,7 +124,7 @@ public class SearchResultListAdapter extends BaseAdapter {
                 mIvProfile.loadImageOptions(info.getProfileUrl(),
                         AppContext.context.getResources().getDimensionPixelSize(R.dimen.avatar_size),
                         AppContext.context.getResources().getDimensionPixelSize(R.dimen.avatar_size),
-                        0x7f080234, true, true);
+                        R.drawable.tmp_lockscreen_profile_mask, true, true);
             }
 
             // 모드 2에서는 로그인한 본인도 선택된 것으로 표시

@@ -465,8 +465,8 @@ public class ContentPageViewGroup extends RelativeLayout {
         //create loading
         loadingView = new View(context);
         // The loading view size comes from dimension resources looked up by raw resource id.
-        int width = context.getResources().getDimensionPixelSize(0x7f070146);
-        int height = context.getResources().getDimensionPixelSize(0x7f070145);
+        int width = context.getResources().getDimensionPixelSize(R.dimen.content_loading_width);
+        int height = context.getResources().getDimensionPixelSize(R.dimen.content_loading_height);
         final LayoutParams lp = new LayoutParams(width, height);
         lp.addRule(CENTER_IN_PARENT);
         loadingView.setBackgroundResource(R.drawable.ui_content_loading_image);

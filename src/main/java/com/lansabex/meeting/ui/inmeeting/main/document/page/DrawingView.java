@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.page;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -468,7 +470,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 
 	public final void loadCursorResources(Context context) {
 		// cursor drawable resource
-		cursorBitmap = ImageUtils.loadBitmapCached(context, 0x7f0801f2);
+		cursorBitmap = ImageUtils.loadBitmapCached(context, R.drawable.drawing_cursor);
 		fadePaint.setStrokeWidth(ImageUtils.dpToPixelsInt(context, 10));
 	}
 

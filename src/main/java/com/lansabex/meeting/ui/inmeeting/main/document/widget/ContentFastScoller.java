@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.widget;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -83,7 +85,7 @@ public class ContentFastScoller extends View implements OnTouchListener {
 	public final void init(Context context) {
 		this.context = context;
 
-		barBitmap = ImageUtils.loadBitmapCached(context, 0x7f080130);
+		barBitmap = ImageUtils.loadBitmapCached(context, R.drawable.fast_scroller_bar);
 		barSrcRect.set(0, 0, barBitmap.getWidth(), barBitmap.getHeight());
 		barWidth = ImageUtils.dpToPixelsInt(context, 16);
 		labelMargin = ImageUtils.dpToPixelsInt(context, 76);

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.widget;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -23,11 +25,11 @@ public class DocNavigateView extends RelativeLayout implements View.OnClickListe
     }
 
     public final void initViews(Context context) {
-        ((LayoutInflater) context.getSystemService(BooleanResultj1.writeToA())).inflate(0x7F0C004D, this);
+        ((LayoutInflater) context.getSystemService(BooleanResultj1.writeToA())).inflate(R.layout.view_doc_navigate, this);
         // Both lookups assume the inflated layout contains these ids; if either is absent the cast
         // result is null and setting the listener throws.
-        ImageButton btnPrevious = (ImageButton) findViewById(0x7F09004D);
-        ImageButton btnNext = (ImageButton) findViewById(0x7F09004E);
+        ImageButton btnPrevious = (ImageButton) findViewById(R.id.btn_previous);
+        ImageButton btnNext = (ImageButton) findViewById(R.id.btn_next);
         btnPrevious.setOnClickListener(this);
         btnNext.setOnClickListener(this);
     }
@@ -36,11 +38,11 @@ public class DocNavigateView extends RelativeLayout implements View.OnClickListe
     public void onClick(View v) {
         // Each navigation button reports its own code; other views are ignored.
         switch (v.getId()) {
-            case 0x7F09004D:
+            case R.id.btn_previous:
                 ErrorReporter.reportError(70086);
                 break;
             // Must match the id looked up for btnNext in initViews, or its clicks fall to default.
-            case 0x7F09004E:
+            case R.id.btn_next:
                 ErrorReporter.reportError(70087);
                 break;
             default:

@@ -86,10 +86,10 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
     public final void initViews(Context ctx) {
         context=ctx;
         LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(BooleanResultj1.writeToA());
-        inflater.inflate(0x7f0c004e, this);
+        inflater.inflate(R.layout.view_drawing_tool, this);
 
-        showAnimation = AnimationUtils.loadAnimation(ctx, 0x7f010017);
-        (hideAnimation = AnimationUtils.loadAnimation(ctx, 0x7f010012)).setAnimationListener(new Animation.AnimationListener() {
+        showAnimation = AnimationUtils.loadAnimation(ctx, R.anim.drawing_tool_show);
+        (hideAnimation = AnimationUtils.loadAnimation(ctx, R.anim.drawing_tool_hide)).setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationEnd(Animation animation) {
                 DrawingToolWidget.this.setVisibility(GONE);
@@ -103,10 +103,10 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        intersectAnimation = AnimationUtils.loadAnimation(ctx, 0x7f01000f);
+        intersectAnimation = AnimationUtils.loadAnimation(ctx, R.anim.drawing_tool_intersect);
 
         toggleButton = findViewById(R.id.btn_drawing_exit);
-        toolbarLayout = findViewById(0x7f0900c2);
+        toolbarLayout = findViewById(R.id.drawing_toolbar_layout);
         toolbarLayout.addOnLayoutChangeListener(new OnLayoutChangeListener() {
             @Override
             public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -116,7 +116,7 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
         colorButton = findViewById(R.id.color_btn);
         highlightButton = findViewById(R.id.highlight_btn);
         laserButton = findViewById(R.id.laser_pointer_btn);
-        colorPanel = findViewById(0x7f09009f);
+        colorPanel = findViewById(R.id.color_panel);
         findViewById(R.id.yellow_btn).setOnClickListener(this);
         findViewById(R.id.red_btn).setOnClickListener(this);
         findViewById(R.id.purple_btn).setOnClickListener(this);
@@ -141,23 +141,23 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
     public final int resolveColor(int penColor) {
         switch (penColor) {
             case 57087:
-                return 0x7f0800f1;
+                return R.drawable.pen_color_sky;
 
             case 255:
-                return 0x7f0800ef;
+                return R.drawable.pen_color_blue;
 
             case 16711860:
-                return 0x7f0800ee;
+                return R.drawable.pen_color_pink;
 
             case 8441905:
-                return 0x7f0800ed;
+                return R.drawable.pen_color_green;
 
             case 16777215:
-                return 0x7f0800f0;
+                return R.drawable.pen_color_white;
 
             // Any value not listed, including black's 7237230, maps to this drawable.
             default:
-                return 0x7f0800ec;
+                return R.drawable.pen_color_default;
         }
     }
 
@@ -205,25 +205,25 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
                     // Exactly one of the two tool buttons gets the selected background, chosen by
                     // strokeWidth.
                     if (DrawingToolWidget.strokeWidth == 14) {
-                        highlightButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011a));
-                        highlightButton.setBackground(ContextCompat.getDrawable(context, 0x7f0801c6));
+                        highlightButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.btn_highlight_selected));
+                        highlightButton.setBackground(ContextCompat.getDrawable(context, R.drawable.drawing_tool_button_bg));
 
-                        laserButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011d));
-                        laserButton.setBackgroundColor(ContextCompat.getColor(context, 0x7f0600ae));
+                        laserButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.btn_laser_normal));
+                        laserButton.setBackgroundColor(ContextCompat.getColor(context, R.color.drawing_tool_selected_bg));
                     } else {
-                        highlightButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011b));
-                        highlightButton.setBackgroundColor(ContextCompat.getColor(context, 0x7f0600ae));
+                        highlightButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.btn_highlight_normal));
+                        highlightButton.setBackgroundColor(ContextCompat.getColor(context, R.color.drawing_tool_selected_bg));
 
-                        laserButton.setImageDrawable(ContextCompat.getDrawable(context, 0x7f08011c));
-                        laserButton.setBackground(ContextCompat.getDrawable(context, 0x7f0801c6));
+                        laserButton.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.btn_laser_selected));
+                        laserButton.setBackground(ContextCompat.getDrawable(context, R.drawable.drawing_tool_button_bg));
                     }
 
                     colorButton.setImageDrawable(ContextCompat.getDrawable(context, resolveColor(penColor)));
                     // The color button's background follows whether the color panel is open.
                     if (colorPanel.getVisibility() != View.VISIBLE) {
-                        colorButton.setBackground(ContextCompat.getDrawable(context, 0x7f0801c6));
+                        colorButton.setBackground(ContextCompat.getDrawable(context, R.drawable.drawing_tool_button_bg));
                     } else {
-                        colorButton.setBackgroundColor(ContextCompat.getColor(context, 0x7f0600ae));
+                        colorButton.setBackgroundColor(ContextCompat.getColor(context, R.color.drawing_tool_selected_bg));
                     }
             }
     }
@@ -234,15 +234,15 @@ public class DrawingToolWidget extends RelativeLayout implements View.OnClickLis
      */
     public void adjustMargins() {
         RelativeLayout.LayoutParams lpBtn = (RelativeLayout.LayoutParams) toggleButton.getLayoutParams();
-        lpBtn.leftMargin = ImageUtils.getPixelSizeRes(0x7f070269);
+        lpBtn.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.toolbar_button_margin);
         toggleButton.setLayoutParams(lpBtn);
 
         RelativeLayout.LayoutParams lpToolbar = (RelativeLayout.LayoutParams) toolbarLayout.getLayoutParams();
-        lpToolbar.leftMargin = ImageUtils.getPixelSizeRes(0x7f070266);
+        lpToolbar.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.drawing_tool_margin);
         toolbarLayout.setLayoutParams(lpToolbar);
 
         RelativeLayout.LayoutParams lpColor = (RelativeLayout.LayoutParams) colorPanel.getLayoutParams();
-        lpColor.leftMargin = ImageUtils.getPixelSizeRes(0x7f070266);
+        lpColor.leftMargin = ImageUtils.getPixelSizeRes(R.dimen.drawing_tool_margin);
         colorPanel.setLayoutParams(lpColor);
     }
 

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.widget;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -105,7 +107,7 @@ public class ListViewFastScollerV2 extends View implements View.OnTouchListener 
 
     public final void initResources(Context ctx) {
         this.context = ctx;
-        this.barBitmap = ImageUtils.loadBitmapCached(ctx, 0x7f080130);
+        this.barBitmap = ImageUtils.loadBitmapCached(ctx, R.drawable.fast_scroller_bar);
         this.bitmapBounds.set(0, 0, this.barBitmap.getWidth(), this.barBitmap.getHeight());
         this.barWidth = ImageUtils.dpToPixelsInt(ctx, 16);
         this.barHeight = ImageUtils.dpToPixelsInt(ctx, 40);

@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.widget;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -104,11 +106,11 @@ public class PopupTextView extends AppCompatTextView implements ErrorReporter.Me
     public final void updateBottomMargin() {
         int margin;
         if (ContentsManager.getInstance().isSecondaryMode()) {
-            margin = ImageUtils.getPixelSizeRes(0x7f07026e);
+            margin = ImageUtils.getPixelSizeRes(R.dimen.popup_text_margin);
         } else if (CameraManager.getInstance().isActive() || ContentsManager.getInstance().isDrawingMode()) {
-            margin = ImageUtils.getPixelSizeRes(0x7f07026d);
+            margin = ImageUtils.getPixelSizeRes(R.dimen.popup_text_margin_small);
         } else {
-            margin = ImageUtils.getPixelSizeRes(0x7f07026e);
+            margin = ImageUtils.getPixelSizeRes(R.dimen.popup_text_margin);
         }
         // Assumes the parent is a RelativeLayout; any other parent makes this cast throw.
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)getLayoutParams();

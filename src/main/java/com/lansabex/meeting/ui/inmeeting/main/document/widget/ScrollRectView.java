@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.widget;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
@@ -64,7 +66,7 @@ public class ScrollRectView extends View implements ErrorReporter.MessageListene
     public final Handler handler = new Handler(Looper.getMainLooper()) {
         @Override public void handleMessage(Message msg) {
             startAnimation(AnimationUtils.loadAnimation(
-                    context, 0x7f01000f));
+                    context, R.anim.drawing_tool_intersect));
             setVisibility(View.INVISIBLE);
         }
     };

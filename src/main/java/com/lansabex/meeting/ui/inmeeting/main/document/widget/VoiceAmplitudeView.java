@@ -1,5 +1,7 @@
 package com.lansabex.meeting.ui.inmeeting.main.document.widget;
 
+import com.lansabex.meeting.R;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -33,7 +35,7 @@ public class VoiceAmplitudeView extends View {
         // icon sits 6 dp above the bottom edge.
         paint.setStrokeWidth(ImageUtils.dpToPixelsInt(context, (byte) 0b00000100));
         paint.setColor(0xFF0E82F3);
-        icon = BitmapFactory.decodeResource(context.getResources(), 0x7F080DCA);
+        icon = BitmapFactory.decodeResource(context.getResources(), R.drawable.voice_amplitude_icon);
         bottomOffset = ImageUtils.dpToPixelsInt(context, (byte) 0b00011010);
         iconBottomMargin = ImageUtils.dpToPixelsInt(context, (byte) 0b00000110);
     }
