@@ -240,13 +240,13 @@ public class ViETextureRenderer implements TextureView.SurfaceTextureListener {
 		float dstWidth = dstRect.right - dstRect.left;
 		float dstHeight = dstRect.bottom - dstRect.top;
 
-		srcRatio = (float) srcWidth / (float) srcHeight;
-		dstRatio = (float) dstWidth / (float) dstHeight;
+		srcRatio = srcWidth / srcHeight;
+		dstRatio = dstWidth / dstHeight;
 
 		// A wider source fills the full width and is centred vertically; otherwise it fills the
 		// full height and is centred horizontally.
 		if (srcRatio >= dstRatio) {
-			scaleWidthRatio = (float) dstWidth / (float) srcWidth;
+			scaleWidthRatio = dstWidth / srcWidth;
 			// Despite its name this is the scaled height in pixels, not a ratio.
 			scaleHeightRatio = srcHeight * scaleWidthRatio;
 
@@ -259,7 +259,7 @@ public class ViETextureRenderer implements TextureView.SurfaceTextureListener {
 			displayedDstRect.bottom = dstRect.bottom - (int) (dstHeight - scaleHeightRatio) / 2;
 
 		} else {
-			scaleHeightRatio = (float) dstHeight / (float)srcHeight;
+			scaleHeightRatio = dstHeight / srcHeight;
 			scaleWidthRatio = srcWidth * scaleHeightRatio;
 
 			multiple = scaleHeightRatio;
