@@ -18,6 +18,6 @@ public class ChunkEntry extends BoxBase {
         this.offset = binaryReader.readLong(buffer, entryOffset + 8);
         this.address = binaryReader.readLong(buffer, entryOffset + 16);
         // Size sits 40 bytes into the entry, after the 32-byte offset plus 8.
-        this.size = (long) binaryReader.readLong(buffer, (entryOffset + 32) + 8);
+        this.size = binaryReader.readLong(buffer, (entryOffset + 32) + 8);
     }
 }

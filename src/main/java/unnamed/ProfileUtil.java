@@ -175,7 +175,7 @@ public class ProfileUtil {
 					}
 					// Takes a centered square of the shorter side and rotates it in the same step.
 					// The result is then scaled to exactly 160x160.
-					Bitmap converted = Bitmap.createBitmap(bitmap, (int) (originWidth / 2 - (reductionOfSize / 2)), (int) (originHeight / 2 - (reductionOfSize / 2)), (int) reductionOfSize, (int) reductionOfSize, m, true);
+					Bitmap converted = Bitmap.createBitmap(bitmap, originWidth / 2 - (reductionOfSize / 2), originHeight / 2 - (reductionOfSize / 2), reductionOfSize, reductionOfSize, m, true);
 					ByteArrayOutputStream baos = new ByteArrayOutputStream();
 					Bitmap reducedBitmap = Bitmap.createScaledBitmap(converted, 160, 160, true);
 					reducedBitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);

@@ -2377,7 +2377,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         }
         Iterator<String> iterator = excludedKeywords.iterator();
         while (iterator.hasNext()) {
-            if (name.contains((String) iterator.next())) {
+            if (name.contains(iterator.next())) {
                 return true;
             }
         }
@@ -2394,7 +2394,7 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
         }
         Iterator<String> iterator = inviteUrlPrefixes.iterator();
         while (iterator.hasNext()) {
-            if (TextUtils.equals((String) iterator.next(), name)) {
+            if (TextUtils.equals(iterator.next(), name)) {
                 return true;
             }
         }
