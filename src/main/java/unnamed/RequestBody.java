@@ -7,19 +7,19 @@ import okio.BufferedSink;
 
 public abstract class RequestBody
 {
-  public static RequestBody create(final MediaType paramMediaType, byte[] paramArrayOfByte)
+  public static RequestBody create(final MediaType paramMediaType, byte[] content)
   {
     // Sends the whole array, so offset is 0 and count is its length. A null array throws here,
     // before createRange's own check.
-    return createRange(paramMediaType, paramArrayOfByte, 0, paramArrayOfByte.length);
+    return createRange(paramMediaType, content, 0, content.length);
   }
 
-  public static RequestBody createRange(final MediaType paramMediaType, final byte[] paramArrayOfByte, final int paramInt1, final int paramInt2)
+  public static RequestBody createRange(final MediaType paramMediaType, final byte[] content, final int offset, final int byteCount)
   {
-    if (paramArrayOfByte == null)
+    if (content == null)
       throw new NullPointerException("content == null");
     // Bounds are checked once at creation, so writeTo uses offset and count unchanged.
-    Util.checkOffsetAndCount(paramArrayOfByte.length, paramInt1, paramInt2);
+    Util.checkOffsetAndCount(content.length, offset, byteCount);
     return new RequestBody()
     {
       @Override
@@ -27,7 +27,7 @@ public abstract class RequestBody
       {
         // Reports count, not the array length. For example, offset 4 and count 10 writes bytes 4
         // to 13 and reports 10.
-        return paramInt2;
+        return byteCount;
       }
 
       @Override
@@ -40,7 +40,7 @@ public abstract class RequestBody
       public void writeTo(BufferedSink paramBufferedSink)
         throws IOException
       {
-        paramBufferedSink.write(paramArrayOfByte, paramInt1, paramInt2);
+        paramBufferedSink.write(content, offset, byteCount);
       }
     };
   }
