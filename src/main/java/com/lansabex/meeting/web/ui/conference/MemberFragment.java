@@ -355,8 +355,8 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
      * Updates the selected-members strip and toolbar after the selection changes at the given
      * position.
      */
-    public void notifyItemChanged(ApprovalView.ListChangeType mismatch, int flag) {
-        VcLogger.debug(PageKeys.getLogPrefix() + mismatch);
+    public void notifyItemChanged(ApprovalView.ListChangeType changeType, int position) {
+        VcLogger.debug(PageKeys.getLogPrefix() + changeType);
         // The selected-members strip and toolbar title follow whether anything is selected, and
         // the same report key is sent with TRUE for an empty selection and FALSE otherwise.
         boolean empty = memberPresenter.getMembers().isEmpty();
@@ -382,14 +382,14 @@ public class MemberFragment extends BaseFragment implements ApprovalView, Condit
 
         // Insert and remove use the given position so the strip animates one item; any other
         // change type redraws the whole strip.
-        switch (mismatch) {
+        switch (changeType) {
             case ITEM_INSERT:
-                selectedMemberAdapter.notifyItemInserted(flag);
+                selectedMemberAdapter.notifyItemInserted(position);
                 // Scrolls to the inserted position so the newly selected member is visible.
-                mSelectedMemberView.scrollToPosition(flag);
+                mSelectedMemberView.scrollToPosition(position);
                 break;
             case ITEM_DELETE:
-                selectedMemberAdapter.notifyItemRemoved(flag);
+                selectedMemberAdapter.notifyItemRemoved(position);
                 break;
             default:
                 selectedMemberAdapter.notifyDataSetChanged();
