@@ -968,7 +968,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
     }
 
     @Override
-    public void onNotifyError2(int reqId, int msgId) {
+    public void onNotifyError2(int eventType, int errorCode) {
 
 	}
 

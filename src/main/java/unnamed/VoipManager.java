@@ -1232,7 +1232,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     public final AudioPathController audioController;
     
     @Override
-    public void onNotifyError2(int resCode, int arg)
+    public void onNotifyError2(int eventType, int errorCode)
     {
     }
     
