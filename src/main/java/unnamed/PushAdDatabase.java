@@ -187,35 +187,28 @@ public class PushAdDatabase
         try
         {
             StringBuilder where = new StringBuilder();
-            String s = "PushADInfo";
-            cursor = sqlitedatabase.query(s, null, null, null, null, null, null);
+            cursor = sqlitedatabase.query("PushADInfo", null, null, null, null, null, null);
             // Any existing row, even one whose id is not 1, sends control to the update branch.
             if (cursor == null || cursor.getCount() == 0)
             {
-                String s3 = "PushADInfo";
-                returnValue = sqlitedatabase.insert(s3, null, contentvalues);
+                returnValue = sqlitedatabase.insert("PushADInfo", null, contentvalues);
 
                 VcLogger.info("[PushClientDataBase]pushadvertiseinfo:  insert into database");
-                String s22 = "pushadvertiseinfo:  insert into database";
-                VcLogger.debug(s22);
+                VcLogger.debug("pushadvertiseinfo:  insert into database");
             }
             else
             {
                 // The update targets PushADInfoId = 1, which holds only if the first insert
                 // received id 1.
-                String s5 = PushADColumn.PushADInfoId.name();
-                where = where.append(s5).append("=").append(1);
+                where = where.append(PushADColumn.PushADInfoId.name()).append("=").append(1);
                 returnValue = sqlitedatabase.update("PushADInfo", contentvalues, where.toString(), null);
 
                 VcLogger.info("[PushClientDataBase]pushadvertiseinfo:  update into database");
-                String s21 = "pushadvertiseinfo:  update into database";
-                VcLogger.debug(s21);
+                VcLogger.debug("pushadvertiseinfo:  update into database");
             }
 
             StringBuilder where2 = new StringBuilder("updateADStatus pushadvertiseinfo:  insert into database,  adclientinfo = ");
-            String s8 = adinfo.getInfo().toString();
-            String s9 = where2.append(s8).toString();
-            VcLogger.debug(s9);
+            VcLogger.debug(where2.append(adinfo.getInfo().toString()).toString());
         }
         catch (Exception exception)
         {
