@@ -246,14 +246,14 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
             if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_CHAT_FULL) {
                 if (VideoUiManager.getInstance().getCurrentUiType() != UiType.UI_TYPE_MAIN_FULL) {
                     getWindow().addFlags(fullscreenFlag);
-                    FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(pixelSizeRes, bottom);
+                    FrameLayout.LayoutParams mainAreaParams = new FrameLayout.LayoutParams(pixelSizeRes, bottom);
                     // The main area is docked to the right edge and is pixelSizeRes wide. For
                     // example, right = 2000 and pixelSizeRes = 400 put the main area at x = 1600
                     // and leave the sub area 1600 px wide.
-                    layoutParams.setMargins(right - pixelSizeRes, 0, 0, 0);
-                    this.areaLayout.updateViewLayout(this.mainAreaLayout, layoutParams);
-                    FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(right - pixelSizeRes, bottom);
-                    this.areaLayout.updateViewLayout(this.subAreaLayout, layoutParams2);
+                    mainAreaParams.setMargins(right - pixelSizeRes, 0, 0, 0);
+                    this.areaLayout.updateViewLayout(this.mainAreaLayout, mainAreaParams);
+                    FrameLayout.LayoutParams subAreaParams = new FrameLayout.LayoutParams(right - pixelSizeRes, bottom);
+                    this.areaLayout.updateViewLayout(this.subAreaLayout, subAreaParams);
                     this.subAreaLayout.setScaleX(fullScale);
                     this.subAreaLayout.setScaleY(fullScale);
                     this.subAreaLayout.setVisibility(0);
@@ -270,11 +270,11 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                 // Main-full in landscape means the sub area fills the whole width while the main
                 // area is collapsed to X scale 0 and hidden.
                 getWindow().addFlags(fullscreenFlag);
-                FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(pixelSizeRes, bottom);
-                layoutParams3.setMargins(right - pixelSizeRes, 0, 0, 0);
-                this.areaLayout.updateViewLayout(this.mainAreaLayout, layoutParams3);
-                FrameLayout.LayoutParams layoutParams4 = new FrameLayout.LayoutParams(right, bottom);
-                this.areaLayout.updateViewLayout(this.subAreaLayout, layoutParams4);
+                FrameLayout.LayoutParams mainAreaParams = new FrameLayout.LayoutParams(pixelSizeRes, bottom);
+                mainAreaParams.setMargins(right - pixelSizeRes, 0, 0, 0);
+                this.areaLayout.updateViewLayout(this.mainAreaLayout, mainAreaParams);
+                FrameLayout.LayoutParams subAreaParams = new FrameLayout.LayoutParams(right, bottom);
+                this.areaLayout.updateViewLayout(this.subAreaLayout, subAreaParams);
                 this.subAreaLayout.setScaleX(fullScale);
                 this.subAreaLayout.setScaleY(fullScale);
                 this.subAreaLayout.setVisibility(0);
@@ -289,13 +289,13 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
             // Chat-full in landscape means the main area fills everything and the sub area is
             // collapsed and hidden. Fullscreen is cleared in this case.
             getWindow().clearFlags(fullscreenFlag);
-            FrameLayout.LayoutParams layoutParams5 = new FrameLayout.LayoutParams(right, bottom);
-            this.areaLayout.updateViewLayout(this.mainAreaLayout, layoutParams5);
+            FrameLayout.LayoutParams mainAreaParams = new FrameLayout.LayoutParams(right, bottom);
+            this.areaLayout.updateViewLayout(this.mainAreaLayout, mainAreaParams);
             this.mainAreaLayout.setScaleX(fullScale);
             this.mainAreaLayout.setScaleY(fullScale);
             this.mainAreaLayout.setVisibility(0);
-            FrameLayout.LayoutParams layoutParams6 = new FrameLayout.LayoutParams(right - pixelSizeRes, bottom);
-            this.areaLayout.updateViewLayout(this.subAreaLayout, layoutParams6);
+            FrameLayout.LayoutParams subAreaParams = new FrameLayout.LayoutParams(right - pixelSizeRes, bottom);
+            this.areaLayout.updateViewLayout(this.subAreaLayout, subAreaParams);
             this.subAreaLayout.setScaleX(0.0f);
             this.subAreaLayout.setScaleY(fullScale);
             this.subAreaLayout.setVisibility(gone);
@@ -313,12 +313,12 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                 // truncation. For example, right = 1080 gives 1080 / 3 * 2 + 0.5 = 720.5, so the
                 // strip is 720 px and the main area is bottom - 720 px tall with a top margin of
                 // 720.
-                int i3 = (int) (right / widthRatio * heightRatio + offset);
-                FrameLayout.LayoutParams layoutParams9 = new FrameLayout.LayoutParams(right, bottom - i3);
-                layoutParams9.setMargins(0, i3, 0, 0);
-                this.areaLayout.updateViewLayout(this.mainAreaLayout, layoutParams9);
-                FrameLayout.LayoutParams layoutParams10 = new FrameLayout.LayoutParams(right, i3);
-                this.areaLayout.updateViewLayout(this.subAreaLayout, layoutParams10);
+                int stripHeight = (int) (right / widthRatio * heightRatio + offset);
+                FrameLayout.LayoutParams mainAreaParams = new FrameLayout.LayoutParams(right, bottom - stripHeight);
+                mainAreaParams.setMargins(0, stripHeight, 0, 0);
+                this.areaLayout.updateViewLayout(this.mainAreaLayout, mainAreaParams);
+                FrameLayout.LayoutParams subAreaParams = new FrameLayout.LayoutParams(right, stripHeight);
+                this.areaLayout.updateViewLayout(this.subAreaLayout, subAreaParams);
                 this.subAreaLayout.setScaleX(fullScale);
                 this.subAreaLayout.setScaleY(fullScale);
                 this.subAreaLayout.setVisibility(0);
@@ -328,19 +328,19 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
                 this.mainAreaLayout.setPivotX(0.0f);
                 // The pivot sits at the main area's bottom-left corner, so any Y scaling keeps it
                 // anchored to the bottom.
-                this.mainAreaLayout.setPivotY((float) (bottom - i3));
+                this.mainAreaLayout.setPivotY((float) (bottom - stripHeight));
                 ErrorReporter.reportError(70017);
                 return;
             }
             // Main-full in portrait means the sub area takes the whole height while the main area
             // is collapsed to Y scale 0 and hidden. The window is set to fullscreen.
             getWindow().addFlags(fullscreenFlag);
-            int i4 = (int) (right / widthRatio * heightRatio + offset);
-            FrameLayout.LayoutParams layoutParams11 = new FrameLayout.LayoutParams(right, bottom - i4);
-            layoutParams11.setMargins(0, i4, 0, 0);
-            this.areaLayout.updateViewLayout(this.mainAreaLayout, layoutParams11);
-            FrameLayout.LayoutParams layoutParams12 = new FrameLayout.LayoutParams(right, bottom);
-            this.areaLayout.updateViewLayout(this.subAreaLayout, layoutParams12);
+            int stripHeight = (int) (right / widthRatio * heightRatio + offset);
+            FrameLayout.LayoutParams mainAreaParams = new FrameLayout.LayoutParams(right, bottom - stripHeight);
+            mainAreaParams.setMargins(0, stripHeight, 0, 0);
+            this.areaLayout.updateViewLayout(this.mainAreaLayout, mainAreaParams);
+            FrameLayout.LayoutParams subAreaParams = new FrameLayout.LayoutParams(right, bottom);
+            this.areaLayout.updateViewLayout(this.subAreaLayout, subAreaParams);
             this.subAreaLayout.setScaleX(fullScale);
             this.subAreaLayout.setScaleY(fullScale);
             this.subAreaLayout.setVisibility(0);
@@ -348,19 +348,19 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
             this.mainAreaLayout.setScaleX(fullScale);
             this.mainAreaLayout.setScaleY(0.0f);
             this.mainAreaLayout.setPivotX(0.0f);
-            this.mainAreaLayout.setPivotY((float) (bottom - i4));
+            this.mainAreaLayout.setPivotY((float) (bottom - stripHeight));
             ErrorReporter.reportError(70017);
             return;
         }
         // Chat-full in portrait leaves the window flags unchanged. The main area fills the space
         // and the sub area keeps its strip size but is hidden.
-        FrameLayout.LayoutParams layoutParams7 = new FrameLayout.LayoutParams(right, bottom);
-        this.areaLayout.updateViewLayout(this.mainAreaLayout, layoutParams7);
+        FrameLayout.LayoutParams mainAreaParams = new FrameLayout.LayoutParams(right, bottom);
+        this.areaLayout.updateViewLayout(this.mainAreaLayout, mainAreaParams);
         this.mainAreaLayout.setScaleX(fullScale);
         this.mainAreaLayout.setScaleY(fullScale);
         this.mainAreaLayout.setVisibility(0);
-        FrameLayout.LayoutParams layoutParams8 = new FrameLayout.LayoutParams(right, (int) (right / widthRatio * heightRatio + offset));
-        this.areaLayout.updateViewLayout(this.subAreaLayout, layoutParams8);
+        FrameLayout.LayoutParams subAreaParams = new FrameLayout.LayoutParams(right, (int) (right / widthRatio * heightRatio + offset));
+        this.areaLayout.updateViewLayout(this.subAreaLayout, subAreaParams);
         this.subAreaLayout.setScaleX(fullScale);
         this.subAreaLayout.setScaleY(fullScale);
         this.subAreaLayout.setVisibility(gone);
