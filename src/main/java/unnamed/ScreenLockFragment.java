@@ -77,23 +77,23 @@ public class ScreenLockFragment extends BaseFragment
    */
   public void checkAndNavigate()
   {
-    PreferenceUtil localPreferenceUtil = PreferenceUtil.getInstance();
-    String str1 = localPreferenceUtil.getScreenLockState();
-    String str2 = localPreferenceUtil.getBiometricRegistration();
-    String str3 = localPreferenceUtil.getSsoLockUsage();
-    if (localPreferenceUtil.hasScreenLockState() && !TextUtils.isEmpty(str1) && ((str1.equals("locked")) || (str1.equals("unlocked"))) && (localPreferenceUtil.hasBiometricRegistration()) && (!TextUtils.isEmpty(str2)) && ((str2.equals("registered")) || (str2.equals("unregistered"))))
+    PreferenceUtil preferenceUtil = PreferenceUtil.getInstance();
+    String screenLockState = preferenceUtil.getScreenLockState();
+    String biometricRegistration = preferenceUtil.getBiometricRegistration();
+    String ssoLockUsage = preferenceUtil.getSsoLockUsage();
+    if (preferenceUtil.hasScreenLockState() && !TextUtils.isEmpty(screenLockState) && ((screenLockState.equals("locked")) || (screenLockState.equals("unlocked"))) && (preferenceUtil.hasBiometricRegistration()) && (!TextUtils.isEmpty(biometricRegistration)) && ((biometricRegistration.equals("registered")) || (biometricRegistration.equals("unregistered"))))
     {
       // "unlocked" takes priority and skips the registration checks entirely.
-      if (str1.equals("unlocked"))
+      if (screenLockState.equals("unlocked"))
       {
         ((BaseCompatActivity)getActivity()).replaceLockFragment(true);
         return;
       }
       // "registered" wins over the SSO lock usage, which only decides between SSO (state 1) and
       // code setup (mode 2) when unregistered.
-      if (str2.equals("registered"))
+      if (biometricRegistration.equals("registered"))
         ((BaseCompatActivity)getActivity()).postSessionCheck(2);
-      else if (TextUtils.equals(str3, "used"))
+      else if (TextUtils.equals(ssoLockUsage, "used"))
         showSsoSettings(1);
       else
         showCodeSettings(2);
@@ -208,20 +208,20 @@ public class ScreenLockFragment extends BaseFragment
    */
   public void navigateToInitialScreen(){
 
-    PreferenceUtil localPreferenceUtil = PreferenceUtil.getInstance();
+    PreferenceUtil preferenceUtil = PreferenceUtil.getInstance();
 
-    String str1 = localPreferenceUtil.getScreenLockState();
-    String str2 = localPreferenceUtil.getBiometricRegistration();
-    String str3 = localPreferenceUtil.getSsoLockUsage();
+    String screenLockState = preferenceUtil.getScreenLockState();
+    String biometricRegistration = preferenceUtil.getBiometricRegistration();
+    String ssoLockUsage = preferenceUtil.getSsoLockUsage();
 
-    if ((localPreferenceUtil.hasScreenLockState()) && (!TextUtils.isEmpty(str1))
-            && ((str1.equals("locked")) || (str1.equals("unlocked")))
-            && (localPreferenceUtil.hasBiometricRegistration())
-            && (!TextUtils.isEmpty(str2))
-            && ((str2.equals("registered")) || (str2.equals("unregistered")))){
-      if (str2.equals("registered")){
+    if ((preferenceUtil.hasScreenLockState()) && (!TextUtils.isEmpty(screenLockState))
+            && ((screenLockState.equals("locked")) || (screenLockState.equals("unlocked")))
+            && (preferenceUtil.hasBiometricRegistration())
+            && (!TextUtils.isEmpty(biometricRegistration))
+            && ((biometricRegistration.equals("registered")) || (biometricRegistration.equals("unregistered")))){
+      if (biometricRegistration.equals("registered")){
         ((BaseCompatActivity)getActivity()).postSessionCheck(3);
-      }else if (TextUtils.equals(str3, "used")){
+      }else if (TextUtils.equals(ssoLockUsage, "used")){
         showSsoSettings(0);
       }else{
         showCodeSettings(3);
