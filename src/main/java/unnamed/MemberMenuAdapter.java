@@ -70,8 +70,7 @@ public class MemberMenuAdapter extends BaseAdapter {
 		// without a parent.
 		int viewType = this.getItemViewType(position);
 		if (viewType == 1) {
-			View divider = inflater.inflate(R.layout.item_bottom_sheet_member_menu_divider, null);
-			return divider;
+			return inflater.inflate(R.layout.item_bottom_sheet_member_menu_divider, null);
 		}
 		View rowView = inflater.inflate(R.layout.item_bottom_sheet_member_menu_list, null);
 		TextView title = (TextView)rowView.findViewById(R.id.tv_title);

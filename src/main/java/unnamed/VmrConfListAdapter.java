@@ -203,8 +203,7 @@ public class VmrConfListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vmr_conf_list_conference, parent, false);
-        RecyclerView.ViewHolder viewHolder = new ConferenceViewHolder(v);
-        return viewHolder;
+        return new ConferenceViewHolder(v);
     }
 
     /**

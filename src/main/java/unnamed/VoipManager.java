@@ -1402,8 +1402,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         {
             member.setOrder(layer);
             
-            int ret = requestSetParticipants(getParticipantList(), false);
-            return ret;
+            return requestSetParticipants(getParticipantList(), false);
         }
     }
     

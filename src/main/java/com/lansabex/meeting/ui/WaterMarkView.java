@@ -100,8 +100,7 @@ public class WaterMarkView extends View{
      * neither is present, it is "".
      */
     private String getAccountInfo(){
-        String bindInfo= AppContext.isManagerAlive()?getMyInfoInMeeting():getMyInfoOutMeeting();
-        return bindInfo;
+        return AppContext.isManagerAlive()?getMyInfoInMeeting():getMyInfoOutMeeting();
     }
     private String getMyInfoInMeeting(){
         String myInfoInMeeting="";

@@ -46,8 +46,7 @@ public class HttpRedirectActivity extends Activity {
             if (TextUtils.isEmpty(csj)) {
                 return nullToEmpty(uri.getQueryParameter(key));
             }
-            String param = CryptoUtil.decryptDesEde(nullToEmpty(uri.getQueryParameter(key)));
-            return param;
+            return CryptoUtil.decryptDesEde(nullToEmpty(uri.getQueryParameter(key)));
         } catch (Exception e) {
             VcLogger.error(zzbxf90.destroyContextGetErrorMessage() + VcLogger.stackTraceToString(e));
             return "";
