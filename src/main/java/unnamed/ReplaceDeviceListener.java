@@ -16,6 +16,6 @@ public class ReplaceDeviceListener implements DialogInterface.OnClickListener {
         dialog.cancel();
         SsoSignInCallback signInCallback = callback;
         SsoLoginPresenter presenter = signInCallback.this$0;
-        presenter.requestSsoSignIn(signInCallback.userId, signInCallback.ssoToken, signInCallback.userPw, true);
+        presenter.requestSsoSignIn(signInCallback.userId, signInCallback.ssoToken, signInCallback.deviceId, true);
     }
 }

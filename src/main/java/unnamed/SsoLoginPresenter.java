@@ -71,9 +71,9 @@ public class SsoLoginPresenter {
      * The loading indicator is turned on here and turned off by the callback on result, error or
      * completion.
      */
-    public void requestSsoSignIn(String userId, final String ssoToken, final String userPw, boolean changeDevice) {
+    public void requestSsoSignIn(String userId, final String ssoToken, final String deviceId, boolean changeDevice) {
         view.setLoadingVisible(true);
-        AppContext.accountService.signInWithSso(userId, ssoToken, userPw, changeDevice).subscribe(new SsoSignInCallback(this, userId, ssoToken, userPw));
+        AppContext.accountService.signInWithSso(userId, ssoToken, deviceId, changeDevice).subscribe(new SsoSignInCallback(this, userId, ssoToken, deviceId));
     }
 
     public void requestSignIn(String userId, final String userPw, boolean changeDevice) {

@@ -13,7 +13,7 @@ import java.util.HashMap;
  * or resend using them.
  */
 public class SsoSignInCallback extends ApiSubscriber<SignInInfo> {
-    public final String userPw;
+    public final String deviceId;
     public final String ssoToken;
     public final String userId;
     /**
@@ -21,11 +21,11 @@ public class SsoSignInCallback extends ApiSubscriber<SignInInfo> {
      */
     public final SsoLoginPresenter this$0;
 
-    public SsoSignInCallback(SsoLoginPresenter presenter, String userId, String ssoToken, String userPw) {
+    public SsoSignInCallback(SsoLoginPresenter presenter, String userId, String ssoToken, String deviceId) {
         this.this$0 = presenter;
         this.userId = userId;
         this.ssoToken = ssoToken;
-        this.userPw = userPw;
+        this.deviceId = deviceId;
     }
 
     @Override
