@@ -25,7 +25,7 @@ public class AudioPathController {
   public BluetoothAdapter bluetoothAdapter;
   public BluetoothHeadset headset;
   /**
-   * Stays -1 until the first SCO broadcast. refreshAudioPath2 treats only
+   * Stays -1 until the first SCO broadcast. refreshAudioPath treats only
    * SCO_AUDIO_STATE_CONNECTED as a Bluetooth route.
    */
   public int scoState = -1;    // Bluetooth SCO 상태
@@ -107,11 +107,11 @@ public class AudioPathController {
           startBluetoothSco2();
 
           if (AppContext.isDebuggable()) {
-            refreshAudioPath2("handleMessage 1 ");
+            refreshAudioPath("handleMessage 1 ");
           }
           break;
         case MSG_REFRESH_AUDIO_PATH: {
-          refreshAudioPath2("handleMessage 2");
+          refreshAudioPath("handleMessage 2");
           break;
         }
         default:
@@ -210,7 +210,7 @@ public class AudioPathController {
       logInfo("handleHeadSetEvent :: BT connted.");
       return;
     }
-    refreshAudioPath2("handleHeadSetEvent");
+    refreshAudioPath("handleHeadSetEvent");
   }
 
   public boolean hasConnectedBluetoothDevice() {
@@ -249,13 +249,13 @@ public class AudioPathController {
       setScoAudioState(state);
       // CONNECTING is transient. The route is recomputed only on connected, disconnected or error.
       if (state != AudioManager.SCO_AUDIO_STATE_CONNECTING) {
-        refreshAudioPath2("ACTION_SCO_AUDIO_STATE_UPDATED");
+        refreshAudioPath("ACTION_SCO_AUDIO_STATE_UPDATED");
       }
     } else if (BluetoothHeadset.ACTION_AUDIO_STATE_CHANGED.equals(action)) {
       logInfo("onReceiveBlueToothIntent :: EXTRA_STATE : " + intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1));
       final int state = intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1);
       onBluetoothAudioStateChanged(state);
-      refreshAudioPath2("ACTION_AUDIO_STATE_CHANGED");
+      refreshAudioPath("ACTION_AUDIO_STATE_CHANGED");
 
     } else if (BluetoothHeadset.ACTION_CONNECTION_STATE_CHANGED.equals(action)) {
       logInfo("onReceiveBlueToothIntent() :: EXTRA_STATE : " + intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1));
@@ -263,9 +263,9 @@ public class AudioPathController {
       if (isCurrentMeetingJoined && callState == 0) {
         if (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1) == BluetoothHeadset.STATE_CONNECTED) {
           startBluetoothSco2();
-          refreshAudioPath2("ACTION_CONNECTION_STATE_CHANGED :: BluetoothProfile.STATE_CONNECTED");
+          refreshAudioPath("ACTION_CONNECTION_STATE_CHANGED :: BluetoothProfile.STATE_CONNECTED");
         } else if (intent.getIntExtra(BluetoothProfile.EXTRA_STATE, -1) == BluetoothHeadset.STATE_DISCONNECTED) {
-          refreshAudioPath2("ACTION_CONNECTION_STATE_CHANGED :: BluetoothProfile.STATE_DISCONNECTED");
+          refreshAudioPath("ACTION_CONNECTION_STATE_CHANGED :: BluetoothProfile.STATE_DISCONNECTED");
         }
       }
     } else if (AudioManager.ACTION_HEADSET_PLUG.equals(action)) {
@@ -280,7 +280,7 @@ public class AudioPathController {
    * Route priority is SCO connected, then wired headset (state 1), then the speaker request, then
    * the receiver. A nonzero page index freezes the route as CALL_STATE.
    */
-  public void refreshAudioPath2(String caller) {
+  public void refreshAudioPath(String caller) {
     if (AppContext.meetingSession.getConference().getConferenceInfo() == null
         || AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != 1) {
       logError("refreshCurrentAudioPath()::Not joined video meeting yet!!");
@@ -355,7 +355,7 @@ public class AudioPathController {
    */
   public void setSpeakerOn(boolean isOn) {
     speakerOnRequested = isOn;
-    refreshAudioPath2("setSpeakerOn");
+    refreshAudioPath("setSpeakerOn");
   }
 
   /**

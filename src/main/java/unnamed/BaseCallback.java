@@ -5,5 +5,5 @@ package unnamed;
  * notifications to.
  */
 public interface BaseCallback {
-    void onNotifyError2(int eventType, int errorCode);
+    void onNotifyError(int eventType, int errorCode);
 }

@@ -593,7 +593,7 @@ public class ChatFragment extends BaseFragment
         messageInput.clearFocus();
     }
 
-    public final void refreshUi2() {
+    public final void refreshUi() {
         VcLogger.debug("[SubChatFragment]refreshUi() " + VideoUiManager.getInstance().getCurrentUiType());
         if (!AppContext.isManagerAlive()) {
             fullscreenToolbar.setVisibility(View.GONE);
@@ -697,7 +697,7 @@ public class ChatFragment extends BaseFragment
                     break;
 
                 case 80011:
-                    refreshUi2();
+                    refreshUi();
                     break;
             }
         } catch (Exception e) {

@@ -444,7 +444,7 @@ public class ChattingManager implements ChattingHandler, MessageCallback, ChatCa
     }
 
     @Override
-    public void onNotifyError2(int eventType, int errorCode) {
+    public void onNotifyError(int eventType, int errorCode) {
     }
 
     public final void logChat(String str) {

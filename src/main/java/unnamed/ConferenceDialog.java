@@ -129,7 +129,7 @@ public class ConferenceDialog {
                             // when the button is tapped.
                             if(AppContext.meetingSession != null
                                     && AppContext.meetingSession.getConference() != null
-                                    && AppContext.meetingSession.getConference().requestReJoinMeeting2() < 0) {
+                                    && AppContext.meetingSession.getConference().requestReJoinMeeting() < 0) {
                                 VcLogger.error("[ConferenceDialog]requestReJoinMeeting return!!");
                             }
                         } else {
@@ -531,7 +531,7 @@ public class ConferenceDialog {
         builder.setPositiveButton(R.string.permission_end, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestLeaveMeeting2(isRepresentative) < 0) {
+                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestLeaveMeeting(isRepresentative) < 0) {
                     VcLogger.error("[ConferenceDialog]requestLeaveMeeting failed");
                 }
             }
@@ -540,7 +540,7 @@ public class ConferenceDialog {
             builder.setNeutralButton(R.string.st_end, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestCloseMeeting2() < 0) {
+                    if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestCloseMeeting() < 0) {
                         VcLogger.error("[ConferenceDialog]requestCloseMeeting failed");
                     }
                 }
@@ -568,7 +568,7 @@ public class ConferenceDialog {
         builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestExtendEndTime2() < 0) {
+                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestExtendEndTime() < 0) {
                     VcLogger.error("[ConferenceDialog]requestExtendEndTime failed");
                 }
             }
@@ -620,7 +620,7 @@ public class ConferenceDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (AppContext.isManagerAlive()) {
-                    AppContext.meetingSession.getConference().requestPresentationMode2(mode);
+                    AppContext.meetingSession.getConference().requestPresentationMode(mode);
                 }
             }
         });
@@ -632,7 +632,7 @@ public class ConferenceDialog {
      * Asks the operator to make userId the fixed video user of the presentation; nothing is asked
      * when userId is empty or already the fixed user (primaryId).
      */
-    public void showFixedUserDialog2(Context context, final String userId, String primaryId) {
+    public void showFixedUserDialog(Context context, final String userId, String primaryId) {
         if(context == null || (context instanceof Activity && ((Activity)context).isFinishing())
                 || TextUtils.isEmpty(userId) || userId.equals(primaryId)) {
             return;
@@ -644,7 +644,7 @@ public class ConferenceDialog {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 if (AppContext.isManagerAlive()) {
-                    AppContext.meetingSession.getConference().requestFixedVideoUser2(userId);
+                    AppContext.meetingSession.getConference().requestFixedVideoUser(userId);
                 }
             }
         });
@@ -682,7 +682,7 @@ public class ConferenceDialog {
         builder.setPositiveButton(R.string.st_confirm, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestChangeMyRole2(2) < 0) {
+                if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().requestChangeMyRole(2) < 0) {
                     VcLogger.error("[ConferenceDialog]requestChangeMyRole failed");
                 }
             }
@@ -816,11 +816,11 @@ public class ConferenceDialog {
                 int result;
                 if (actionId == R.id.member_menu_delegate_chairman) {
                     setRoleMoveRequested(true);
-                    result = AppContext.meetingSession.getConference().requestMoveMyRole2(2, peerId);
+                    result = AppContext.meetingSession.getConference().requestMoveMyRole(2, peerId);
                 } else if (actionId == R.id.member_menu_delegate_presenter) {
-                    result = AppContext.meetingSession.getConference().requestChangeOtherRole2(3, peerId);
+                    result = AppContext.meetingSession.getConference().requestChangeOtherRole(3, peerId);
                 } else {
-                    result = AppContext.meetingSession.getConference().requestRemoveOtherRole2(3, peerId);
+                    result = AppContext.meetingSession.getConference().requestRemoveOtherRole(3, peerId);
                 }
                 if (result < 0) {
                     VcLogger.error("[ConferenceDialog]member role request failed : " + result);

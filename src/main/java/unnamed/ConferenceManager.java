@@ -111,7 +111,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void changeConferenceStatus2(int status) {
+    public void changeConferenceStatus(int status) {
         VcLogger.debug("changeConferenceStatus()");
         ConferenceInfo2 confInfo = getConferenceInfo();
         if (confInfo != null) {
@@ -286,7 +286,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         // Connect type is 2 when the TCP-only preference is set, otherwise 1.
         req.setConnectType(PreferenceUtil.getInstance().isTcpOnly() ? 2 : 1);
 
-        // myUserId has to be set before the join response arrives, because handleJoinMeetingRes2
+        // myUserId has to be set before the join response arrives, because handleJoinMeetingRes
         // uses it to find the local member.
         myUserId = trimmedUserId;
         setCameraEnabled(enableCamera);
@@ -295,14 +295,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestReJoinMeeting2() {
+    public int requestReJoinMeeting() {
         logTrace("requestReJoinMeeting()");
 
         return new ReqReJoinMeetingMessage(this).send();
     }
 
     @Override
-    public int requestForceJoin2() {
+    public int requestForceJoin() {
         logTrace("dana:requestForceJoin() ***** ");
 
         ReqMeeting req = new ReqMeeting();
@@ -353,7 +353,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         AppContext.meetingSession.getVoip().requestJoinConference(member);
     }
 
-    private void handleJoinMeetingRes2(int resCode, ResMeeting res) {
+    private void handleJoinMeetingRes(int resCode, ResMeeting res) {
         logTrace("handleJoinMeetingRes()");
 
         VcLogger.debug("jsk:: res.getWyzInviteUrl = " + res.getWyzInviteUrl());
@@ -550,7 +550,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         }
 
         // remove old added
-        participantManager.deleteMemberAll2();
+        participantManager.deleteMemberAll();
 
         participantManager.setMemberList(groupList);
 
@@ -565,7 +565,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestLeaveMeeting2(boolean isRep) {
+    public int requestLeaveMeeting(boolean isRep) {
         logTrace("requestLeaveMeeting() called, isRep : " + isRep);
 
         // Stored so that the leave response can decide between a UI event (representative) and
@@ -573,18 +573,18 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         representative = isRep;
 
         AppContext.meetingSession.getVoip().requestHangUpCall();
-        changeConferenceStatus2(-1);
+        changeConferenceStatus(-1);
         DeviceManager.getInstance().releaseDevices();
 
         return participantManager.leaveMeeting();
     }
 
-    private void handleLeaveMeetingRes2(int resCode) {
+    private void handleLeaveMeetingRes(int resCode) {
         logTrace("handleLeaveMeetingRes()");
 
         if (participantManager != null) {
-            participantManager.removeChangeInfoAll2();
-            participantManager.deleteMemberAll2();
+            participantManager.removeChangeInfoAll();
+            participantManager.deleteMemberAll();
         }
 
         if (representative) {
@@ -595,7 +595,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestCloseMeeting2() {
+    public int requestCloseMeeting() {
         logTrace("requestCloseMeeting()");
 
         AppContext.meetingSession.getVoip().requestHangUpCall();
@@ -614,7 +614,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestSetServer2(List<Server> serverList) {
+    public int requestSetServer(List<Server> serverList) {
         logTrace("requestSetServer() called");
 
         if (serverList == null) {
@@ -658,7 +658,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestChangeMyRole2(int toRoleType) {
+    public int requestChangeMyRole(int toRoleType) {
         logTrace("requestChangeMyRole() roleType : " + toRoleType);
 
         // Only role 2 is accepted, and anything else returns -1 without a request.
@@ -676,18 +676,18 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         logTrace("handleMoveMyRoleRes Count : " + res.getChangeinfoList().size());
 
         for (ResChangeInfo changeInfo : res.getChangeinfoList()) {
-            participantManager.checkChangeInfo2(1066, changeInfo);
+            participantManager.checkChangeInfo(1066, changeInfo);
         }
 
         ErrorReporter.reportError(resCode);
     }
 
-    private void handleChangeMyRoleRes2(int resCode, ResMeeting res) {
+    private void handleChangeMyRoleRes(int resCode, ResMeeting res) {
         logTrace("handleChangeMyRoleRes()");
 
         for (int i = 0; i < res.getChangeinfoList().size(); i++) {
             ResChangeInfo changeInfo = res.getChangeinfoList().get(i);
-            participantManager.checkChangeInfo2(1066, changeInfo);
+            participantManager.checkChangeInfo(1066, changeInfo);
         }
 
         ErrorReporter.reportError(resCode);
@@ -717,7 +717,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                     findMember(member.getUserId()).setStatus(3);
                 }
             } else if (changeInfo.getEventType() == 192) {
-                participantManager.checkChangeInfo2(1066, changeInfo);
+                participantManager.checkChangeInfo(1066, changeInfo);
             }
         }
 
@@ -731,7 +731,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestChangeOtherRole2(int toRoleType, String userId) {
+    public int requestChangeOtherRole(int toRoleType, String userId) {
         logDebug("requestChangeOtherRole() roleType : " + toRoleType);
 
         if (toRoleType != 3) {
@@ -739,21 +739,21 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             return -1;
         }
 
-        return participantManager.changeOtherRole2(userId);
+        return participantManager.changeOtherRole(userId);
     }
 
     private void handleChangeOtherRoleRes(int resCode, ResMeeting res) {
         logTrace("handleChangeOtherRoleRes");
 
         for (ResChangeInfo changeInfo : res.getChangeinfoList()) {
-            participantManager.checkChangeInfo2(1066, changeInfo);
+            participantManager.checkChangeInfo(1066, changeInfo);
         }
 
         ErrorReporter.reportError(resCode);
     }
 
     @Override
-    public int requestRemoveOtherRole2(int toRoleType, String userId) {
+    public int requestRemoveOtherRole(int toRoleType, String userId) {
         logTrace("requestRemoveOtherRole() roleType : " + toRoleType);
 
         if (toRoleType != 3) {
@@ -775,7 +775,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
 
         for (int i = 0; i < res.getChangeinfoList().size(); i++) {
             ResChangeInfo changeInfo = res.getChangeinfoList().get(i);
-            participantManager.checkChangeInfo2(1066, changeInfo);
+            participantManager.checkChangeInfo(1066, changeInfo);
         }
 
         ErrorReporter.reportError(resCode);
@@ -797,7 +797,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         new NotifyRequest(req, this).send();
     }
 
-    private void handleNotifyMeetingRes2(int resCode) {
+    private void handleNotifyMeetingRes(int resCode) {
         logTrace("handleNotifyMeetingRes()");
         ErrorReporter.reportError(resCode);
     }
@@ -810,7 +810,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void requestPresentationMode2(int meetingMode) {
+    public void requestPresentationMode(int meetingMode) {
         logTrace("requestPresentationMode() - " + meetingMode);
 
         ReqMeeting req = new ReqMeeting();
@@ -830,7 +830,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void requestFixedVideoUser2(String userId) {
+    public void requestFixedVideoUser(String userId) {
         logDebug("requestFixedVideoUser() - " + userId);
 
         ReqMeeting req = new ReqMeeting();
@@ -845,7 +845,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestChangeResolution2(int resolution) {
+    public int requestChangeResolution(int resolution) {
         logTrace("requestChangeResolution() resolution : " + resolution);
 
         // Only status 1 allows a change, and any other status returns -10000. getConferenceInfo
@@ -894,13 +894,13 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestExtendEndTime2() {
+    public int requestExtendEndTime() {
         logTrace("requestExtendEndTime()");
 
         return participantManager.extendEndTime();
     }
 
-    private void handleExtendEndTimeRes2(int resCode, ResMeeting resMeeting) {
+    private void handleExtendEndTimeRes(int resCode, ResMeeting resMeeting) {
         logTrace("handleExtendEndTimeRes()");
 
         for (int i = 0; i < resMeeting.getChangeinfoList().size(); i++) {
@@ -921,7 +921,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         ErrorReporter.postEventWithArg(resCode, 0);
     }
 
-    private void handleCheckInviteMemberRes2(int resCode, ResMeeting resMsg) {
+    private void handleCheckInviteMemberRes(int resCode, ResMeeting resMsg) {
         logTrace("handleCheckInviteMemberRes()");
 
         int returnCode = 0;
@@ -936,13 +936,13 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestChangeDrawRoleOption2(int changeRoleOption) {
+    public int requestChangeDrawRoleOption(int changeRoleOption) {
         logTrace("requestChangeDrawRoleOption() changeRoleOption : " + changeRoleOption);
 
         return participantManager.changeDrawRoleOption(changeRoleOption);
     }
 
-    private void handleChangeDrawRoleOptionRes2(int resCode, ResMeeting res) {
+    private void handleChangeDrawRoleOptionRes(int resCode, ResMeeting res) {
         logTrace("dana::handleChangeDrawRoleOptionRes() DrawingRole : " + res.getDrawingRoleOption());
 
         setDrawingRoleOption2(res.getDrawingRoleOption());
@@ -976,7 +976,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public int requestMoveMyRole2(int toRoleType, String userId) {
+    public int requestMoveMyRole(int toRoleType, String userId) {
         logTrace("requestMoveMyRole()");
 
         if (toRoleType != 2) {
@@ -1023,20 +1023,20 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         return participantManager.setJoinLock2(isLock);
     }
 
-    private void handleSetJoinLock2(int resCode, ResMeeting resMsg) {
+    private void handleSetJoinLock(int resCode, ResMeeting resMsg) {
         logTrace("handleSetJoinLock() isLock : " + resMsg.getJoinLock());
         conferenceInfo.setRecordEnabled(resMsg.getJoinLock() == 1);
         ErrorReporter.reportError(resCode);
     }
 
-    private void handleSetMicLock2(int resCode, ResVoip resMsg) {
+    private void handleSetMicLock(int resCode, ResVoip resMsg) {
         logTrace("handleSetMicLock()");
         conferenceInfo.setSharingEnabled(resMsg.getMicLock());
         ErrorReporter.reportError(resCode);
     }
 
     @Override
-    public void checkIfMicLockChanged2(int lockOn) {
+    public void checkIfMicLockChanged(int lockOn) {
         logTrace("checkIfMicLockChanged()");
         // Only a lock-on value of 1 is applied, and only when sharing is not yet enabled. This
         // path never clears the lock.
@@ -1069,7 +1069,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
         autoExtendTime = errorCode;
     }
 
-    private void handleSetConferenceMode2(int resCode, ResMeeting resMsg) {
+    private void handleSetConferenceMode(int resCode, ResMeeting resMsg) {
         logTrace("handleSetConferenceMode()");
         meetingMode = resMsg.getMeetingmode();
         ErrorReporter.sendMessage(resCode, resMsg);
@@ -1099,7 +1099,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyUnMuteRequest2(int resCode, ResVoip resMsg) {
+    public void onNotifyUnMuteRequest(int resCode, ResVoip resMsg) {
         logTrace("onNotifyUnMuteRequest() resCode : " + resCode);
 
         // A member with a raised hand gets no unmute prompt and no UI message.
@@ -1124,7 +1124,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyUnMuteReject2(int resCode, ResVoip resMsg) {
+    public void onNotifyUnMuteReject(int resCode, ResVoip resMsg) {
         logTrace("onNotifyUnMuteReject() resCode : " + resCode);
 
         Bundle bundle = new Bundle();
@@ -1137,7 +1137,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyError2(int eventType, int errorCode) {
+    public void onNotifyError(int eventType, int errorCode) {
         logError("onNotifyError() eventType : " + eventType + ", errorCode : " + errorCode);
 
         switch (eventType) {
@@ -1159,7 +1159,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             case 118:
             case 119:
                 logError("회의정보 확인하세요!!!! errorCode : " + errorCode + " eventType : " + eventType);
-                changeConferenceStatus2(-99);
+                changeConferenceStatus(-99);
                 break;
 
             default:
@@ -1184,35 +1184,35 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                 handleSetServerRes((ResMeeting) body);
                 break;
             case 107:
-                handleExtendEndTimeRes2(resCode, (ResMeeting) body);
+                handleExtendEndTimeRes(resCode, (ResMeeting) body);
                 break;
             case 113:
-                handleCheckInviteMemberRes2(resCode, (ResMeeting) body);
+                handleCheckInviteMemberRes(resCode, (ResMeeting) body);
                 break;
             case 117:
-                handleChangeDrawRoleOptionRes2(resCode, (ResMeeting) body);
+                handleChangeDrawRoleOptionRes(resCode, (ResMeeting) body);
                 break;
             case 123:
                 handleRemainingTimeRes(resCode, (ResMeeting) body);
                 break;
             case 143:
-                handleSetConferenceMode2(resCode, (ResMeeting) body);
+                handleSetConferenceMode(resCode, (ResMeeting) body);
                 break;
             case 145:
-                handleNotifyMeetingRes2(resCode);
+                handleNotifyMeetingRes(resCode);
                 break;
             case 151:
-                handleSetJoinLock2(resCode, (ResMeeting) body);
+                handleSetJoinLock(resCode, (ResMeeting) body);
                 break;
             case 761:
-                handleSetMicLock2(resCode, (ResVoip) body);
+                handleSetMicLock(resCode, (ResVoip) body);
                 break;
             case 101:
             case 900:
-                handleJoinMeetingRes2(resCode, (ResMeeting) body);
+                handleJoinMeetingRes(resCode, (ResMeeting) body);
                 break;
             case 102:
-                handleLeaveMeetingRes2(resCode);
+                handleLeaveMeetingRes(resCode);
                 break;
             case 103:
                 handleRemoveMeetingRes(resCode, (ResMeeting) body);
@@ -1227,7 +1227,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                 handleChangeOtherRoleRes(resCode, (ResMeeting) body);
                 break;
             case 192:
-                handleChangeMyRoleRes2(resCode, (ResMeeting) body);
+                handleChangeMyRoleRes(resCode, (ResMeeting) body);
                 break;
             case 193:
                 handleRemoveOtherRoleRes(resCode, (ResMeeting) body);
@@ -1318,7 +1318,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyMeetingInfo2(int resCode, ResMeeting resMsg) {
+    public void onNotifyMeetingInfo(int resCode, ResMeeting resMsg) {
         logTrace("onNotifyMeetingInfo() called");
         logTrace("onNotifyMeetingInfo resCode =======  " + resCode);
 
@@ -1394,14 +1394,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
                     break;
 
                 case 112:
-                    participantManager.checkChangeInfo2(1062, mChangeInfo);
+                    participantManager.checkChangeInfo(1062, mChangeInfo);
                     break;
 
                 case 190:
                 case 191:
                 case 192:
                 case 193:
-                    participantManager.checkChangeInfo2(1066, mChangeInfo);
+                    participantManager.checkChangeInfo(1066, mChangeInfo);
                     break;
 
                 case 122: {
@@ -1705,7 +1705,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyChangeDrawRoleOption2(int resCode, ResMeeting res) {
+    public void onNotifyChangeDrawRoleOption(int resCode, ResMeeting res) {
         logTrace("onNotifyChangeDrawRoleOption()");
 
         int resOption = res.getDrawingRoleOption();
@@ -1830,7 +1830,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyChangeIntegration2(int resCode, ResVoip resMsg) {
+    public void onNotifyChangeIntegration(int resCode, ResVoip resMsg) {
         logTrace("onNotifyChangeIntegration()");
 
         Member item = resMsg.getVoipparticipantlist().get(0);
@@ -1849,14 +1849,14 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyMicLock2(int resCode, ResVoip resMsg) {
+    public void onNotifyMicLock(int resCode, ResVoip resMsg) {
         logTrace("onNotifyMicLock()");
         conferenceInfo.setSharingEnabled(resMsg.getMicLock());
         ErrorReporter.reportError(resCode);
     }
 
     @Override
-    public void onNotifyChangeProfileImage2(int resCode, ResMeeting resMsg) {
+    public void onNotifyChangeProfileImage(int resCode, ResMeeting resMsg) {
         // The map is created on first use. Only the first URL seen per user is kept, and later
         // changes do not overwrite it.
         if (profileImageMap == null)
@@ -1880,7 +1880,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyChangeAgenda2(int resCode, ResMeeting resMsg) {
+    public void onNotifyChangeAgenda(int resCode, ResMeeting resMsg) {
         logTrace("onNotifyChangeAgenda()");
 
         if (getConferenceInfo() == null) {
@@ -1893,7 +1893,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
     }
 
     @Override
-    public void onNotifyRemoveMeeting2(int resCode, ResMeeting resMsg) {
+    public void onNotifyRemoveMeeting(int resCode, ResMeeting resMsg) {
         logTrace("onNotifyRemoveMeeting() called");
 
         AppContext.meetingSession.getVoip().requestHangUpCall();
@@ -1912,7 +1912,7 @@ public class ConferenceManager implements MeetingRoom, MessageCallback, MeetingV
             }
         }
 
-        changeConferenceStatus2(-1);
+        changeConferenceStatus(-1);
         logTrace("dana::onNotifyRemoveMeeting() remove type : " + resMsg.getRemoveType());
         ErrorReporter.reportError(resCode);
     }

@@ -2106,7 +2106,7 @@ public class ConferenceModel {
       ContentsManager.getInstance().reset();
 
       // 회의 퇴장 요청 수행
-      if (AppContext.meetingSession.getConference().requestLeaveMeeting2(false) < 0) {
+      if (AppContext.meetingSession.getConference().requestLeaveMeeting(false) < 0) {
         VcLogger.error("[ConferenceModel] requestLeaveMeeting return!!");
       }
 

@@ -162,7 +162,7 @@ public class ContentItemViewHolder extends RecyclerView.ViewHolder {
 
                 ((DocumentItem)item).setTransferred(1);
 
-                ContentsManager.getInstance().requestTransferContents2((DocumentItem)item);
+                ContentsManager.getInstance().requestTransferContents((DocumentItem)item);
 
                 ErrorReporter.reportError(80008);
             }

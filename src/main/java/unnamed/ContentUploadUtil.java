@@ -194,7 +194,7 @@ public class ContentUploadUtil {
 	 * Returns 0 when the extension is in the allowed list, -2 when the extension or session is
 	 * missing, -1 otherwise.
 	 */
-	public static int checkFileExtension2(String strExtName) {
+	public static int checkFileExtension(String strExtName) {
 		VcLogger.info("[ContentsUtil]checkFileExtension() ext = " + strExtName);
 		if (TextUtils.isEmpty(strExtName)) {
 			return -2;
@@ -411,7 +411,7 @@ public class ContentUploadUtil {
 					return 10002;
 				}
 				
-				if (checkFileExtension2(strExtName) < 0) {
+				if (checkFileExtension(strExtName) < 0) {
 					return 10001;
 				}
 			}

@@ -136,7 +136,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	}
 
     @Override
-    public void onPushBookmark2(int resCode, ResBookmark resApiBookmarkModel) {
+    public void onPushBookmark(int resCode, ResBookmark resApiBookmarkModel) {
 
         VcLogger.info("[ContentsManager] onPushBookmark() type: " + resApiBookmarkModel.getType());
 
@@ -252,7 +252,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 
 	public final void handleAddContentsRes(int resCode, ResContents resApiContentsModel) {
 		VcLogger.info("[ContentsManager] handleAddContentsRes()");
-		showContentsList2();
+		showContentsList();
 		ErrorReporter.sendObject(resCode, resApiContentsModel.getUpdatedContents());
 	}
 
@@ -304,7 +304,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 				break;
 			}
 		}
-		showContentsList2();
+		showContentsList();
 		ErrorReporter.sendObject(resCode, resApiContentsModel.getUpdatedContents());
 	}
 
@@ -322,7 +322,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 		diagramManager.setDocId(data.getDocId());
 		diagramManager.setPageNo(data.getPageNo());
 		diagramManager.setObjectNum2(getObjNum(data.getDrawDataList()));
-		diagramManager.setDiagramList(diagramManager.parseReqDrawData2(data));
+		diagramManager.setDiagramList(diagramManager.parseReqDrawData(data));
 		diagramManager.setReadOnly();
 		ErrorReporter.sendObject(resCode, data);
 	}
@@ -336,7 +336,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 				break;
 			}
 		}
-		showContentsList2();
+		showContentsList();
 		ErrorReporter.sendObject(resCode, resApiContentsModel.getUpdatedContents());
 	}
 
@@ -359,7 +359,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	}
 	
 	@Override
-	public void onNotifyAddContents2(int eventID, ResContents resApiAddContentsModel) {
+	public void onNotifyAddContents(int eventID, ResContents resApiAddContentsModel) {
 
 		VcLogger.info("[ContentsManager] onNotifyAddContents(): " + eventID);
 
@@ -385,7 +385,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 		case 301:
 		case 313:
 		case 329:
-			showContentsList2();
+			showContentsList();
             if(resApiAddContentsModel.getUpdatedContents() == null)
                 return;
 			Contents updatedContents = resApiAddContentsModel.getUpdatedContents();
@@ -437,13 +437,13 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 			VcLogger.error("[ContentsManager] resCode error!! " + eventID);
 			break;
 		}
-		showContentsList2();	
+		showContentsList();	
 		ErrorReporter.sendMessage(msg);
 	}
 		
 
 	@Override
-	public void onNotifyDeleteContents2(int eventID, ResContents resApiReplyReceiveModel) {
+	public void onNotifyDeleteContents(int eventID, ResContents resApiReplyReceiveModel) {
 
 		VcLogger.info("[ContentsManager] onNotifyDeleteContents()");
 		
@@ -456,13 +456,13 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	        }
 		}		
 			
-		showContentsList2();
+		showContentsList();
 
 		ErrorReporter.sendObject(eventID, resApiReplyReceiveModel);
 	}
 
 	@Override
-	public void onNotifyPushRotate2(int eventID, ResContents resApiReplyReceiveModel) {
+	public void onNotifyPushRotate(int eventID, ResContents resApiReplyReceiveModel) {
 
 		VcLogger.info("[ContentsManager] onNotifyPushRotate(): " + eventID);
 				
@@ -472,7 +472,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	
 
 	@Override
-	public void onNotifyRenameContents2(int eventID, ResContents resApiReplyReceiveModel) {
+	public void onNotifyRenameContents(int eventID, ResContents resApiReplyReceiveModel) {
 
 		VcLogger.info("[ContentsManager] onNotifyRenameContents()");
 
@@ -485,7 +485,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 			}
 		}	
 			
-		showContentsList2();
+		showContentsList();
 		
 		ErrorReporter.sendObject(eventID, resApiReplyReceiveModel);		
 	}
@@ -968,7 +968,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
     }
 
     @Override
-    public void onNotifyError2(int eventType, int errorCode) {
+    public void onNotifyError(int eventType, int errorCode) {
 
 	}
 
@@ -1004,7 +1004,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 		return requestUpload.send();
 	}
 	
-	public int requestChangeContents2(ChangeContents currentLayout) {
+	public int requestChangeContents(ChangeContents currentLayout) {
 
         VcLogger.info("[ContentsManager] requestChangeContents() docId: " + (currentLayout.getLayoutData().getPartitionList().get(0)).getDocumentId() + ", pageNo: " + currentLayout.getLayoutData().getPartitionList().get(0).getPageNo());
 
@@ -1169,7 +1169,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 							final DiagramManager diagramManager = getDiagramManager2(partition.getDocumentId(), partition.getPageNo(), true);
 							if(diagramManager != null) { 
 								diagramManager.setObjectNum2(getObjNum(partition.getReqDrawData().getDrawDataList()));
-								diagramManager.setDiagramList(diagramManager.parseReqDrawData2(partition.getReqDrawData()));
+								diagramManager.setDiagramList(diagramManager.parseReqDrawData(partition.getReqDrawData()));
 							}
 						}
 					}
@@ -1186,7 +1186,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	}
 
 	@Override
-	public void onPushEraseAllDrawData2(int type, ResDrawData resApiDrawDataModel) {
+	public void onPushEraseAllDrawData(int type, ResDrawData resApiDrawDataModel) {
 		VcLogger.info("[ContentsManager] onPushEraseAllDrawData()");
 		DiagramManager diagramManager = ContentsManager.getInstance().findDiagramManager(resApiDrawDataModel.getDocId(), resApiDrawDataModel.getPageNo());
 		if(diagramManager != null) {
@@ -1196,7 +1196,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	}
     
 	@Override
-	public void onPushDrawData2(int type, ReqDrawData reqApiReplyDrawData) {
+	public void onPushDrawData(int type, ReqDrawData reqApiReplyDrawData) {
 		VcLogger.info("[ContentsManager] onPushDrawData()");
 		DiagramManager diagramManager = getDiagramManager2(reqApiReplyDrawData.getDocId(), reqApiReplyDrawData.getPageNo(), false);
 		if(diagramManager == null)
@@ -1234,14 +1234,14 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 			msgObj.arg1 = 1;
 		}
 		else {
-			diagramManager.addAllDiagrams(diagramManager.parseReqDrawData2(reqApiReplyDrawData));
+			diagramManager.addAllDiagrams(diagramManager.parseReqDrawData(reqApiReplyDrawData));
 		}
 
 		ErrorReporter.sendMessage(msgObj);
 	}
 	
 	@Override
-	public void onNotifyScreenShareInfo2(int type, ResScreenShare resApiReplyScreenShareInfo) {
+	public void onNotifyScreenShareInfo(int type, ResScreenShare resApiReplyScreenShareInfo) {
 		VcLogger.info("[ContentsManager] onNotifyScreenShareInfo()");
 		if(resApiReplyScreenShareInfo == null) {
 			VcLogger.error("[ContentsManager] ResScreenShare is NULL!!!!!!");
@@ -1255,20 +1255,20 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	}
 	
 	@Override
-	public void onPushCompleteCellweUpload2(int type, CellweUpload cellweUpload) {
+	public void onPushCompleteCellweUpload(int type, CellweUpload cellweUpload) {
 		VcLogger.info("[ContentsManager] onPushCompleteCellweUpload()");
 
 		ErrorReporter.sendObject(type, cellweUpload);
 	}	
 	
 	@Override
-	public void onPushFailCellweUpload2(int type, CellweUpload cellweUpload) {
+	public void onPushFailCellweUpload(int type, CellweUpload cellweUpload) {
 		VcLogger.info("[ContentsManager] onPushFailCellweUpload(), errorCode = " +cellweUpload.getErrorCode());
 		ErrorReporter.sendObject(type, cellweUpload);
 	}
 	
 	@Override
-	public void onPushLaserPointerInfo2(int type, LaserPointInfo reqApiLaserPointerInfo) {
+	public void onPushLaserPointerInfo(int type, LaserPointInfo reqApiLaserPointerInfo) {
 		
 		VcLogger.info("[ContentsManager] onPushLaserPointerInfo()");
 
@@ -1314,7 +1314,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 		}
 	}
 	
-	public int requestUploadContents2(ContentSource uploadData) {
+	public int requestUploadContents(ContentSource uploadData) {
 
 		VcLogger.info("[ContentsManager] requestUploadContents()");
 		if(uploadData == null) {
@@ -1342,7 +1342,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	
 	
 	
-	public int requestUploadSnapshot2(ContentSource uploadData) {
+	public int requestUploadSnapshot(ContentSource uploadData) {
 		if(uploadData != null && uploadData.getContentType() == ContentConstants.ContentType.CONTENT_TYPE_SNAPSHOT) {
 			if(!uploadAuthorized) {
 				VcLogger.warn("[ContentsManager] [WARNING] Unauthorized requestUploadSnapshot");
@@ -1378,7 +1378,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 	}
 	
 	
-	public int requestTransferContents2(DocumentItem contentsInfo) {
+	public int requestTransferContents(DocumentItem contentsInfo) {
 		VcLogger.info("[ContentsManager] requestTransferContents()");
 		if(contentsInfo == null) {
 			VcLogger.error("[ContentsManager] requestTransferContents() ContentsInfo is null!!");
@@ -1438,7 +1438,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
 
     }
 
-    public int requestSendLaserPointInfo2(LaserPointInfo laserPointerInfo) {
+    public int requestSendLaserPointInfo(LaserPointInfo laserPointerInfo) {
 	    VcLogger.info("[ContentsManager] requestSendLaserPointInfo()");
 	    ReqLaserPointMessage requestDraw = new ReqLaserPointMessage(laserPointerInfo, this);
 
@@ -1446,7 +1446,7 @@ public class ContentsManager implements MessageCallback, VcMessageListener {
     }
 
 
-	public void showContentsList2() {
+	public void showContentsList() {
 		VcLogger.info("[ContentsManager] showContentsList(): count = " + contentsList.size());
 	}
 	

@@ -344,9 +344,9 @@ public class ContentsUploader implements ErrorReporter.MessageListener {
                 VcLogger.error("[ContentsUploader]::requestUpload::CRITICAL Point::" + contentSource.getName());
                 return;
             } else if (contentSource.getContentType() == ((ContentConstants.ContentType) null).CONTENT_TYPE_SNAPSHOT) {
-                result = ContentsManager.getInstance().requestUploadSnapshot2(contentSource);
+                result = ContentsManager.getInstance().requestUploadSnapshot(contentSource);
             } else {
-                result = ContentsManager.getInstance().requestUploadContents2(contentSource);
+                result = ContentsManager.getInstance().requestUploadContents(contentSource);
             }
             // A nonzero result means the request failed; the item is not marked uploading, so the
             // next one is tried.

@@ -220,7 +220,7 @@ public class DeviceManager2 {
 
     }
 
-    public final void stopMyAudio2() {
+    public final void stopMyAudio() {
         // stopMedia is skipped when the member record already shows audio off, but the flags below
         // are cleared either way.
         if (AppContext.meetingSession.getConference().getMyself().isAudioOn()) {
@@ -251,7 +251,7 @@ public class DeviceManager2 {
     }
 
     /**
-     * Returns true only when audio is on or was started. Every off path also runs stopMyAudio2.
+     * Returns true only when audio is on or was started. Every off path also runs stopMyAudio.
      */
     public boolean toggleAudio(boolean isRequestOn, boolean isRequest) {
 
@@ -272,14 +272,14 @@ public class DeviceManager2 {
 
         if(!isRequestOn) {
             VcLogger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: turnOn is false!");
-            stopMyAudio2();
+            stopMyAudio();
             return false;
         }
 
         // A call state other than 0 forces audio off instead of turning it on.
         if(AppContext.meetingSession.getVoip().getCallState() != 0) {
             VcLogger.warn("[DeviceManager]normal::toggleAudio :: Turn off my audio :: mCallState :: " + AppContext.meetingSession.getVoip().getCallState());
-            stopMyAudio2();
+            stopMyAudio();
             return false;
         }
 

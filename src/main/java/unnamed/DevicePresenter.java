@@ -62,7 +62,7 @@ public class DevicePresenter {
    * The cache is only cleared on error code 0, so an error response leaves the previous groups in
    * place.
    */
-  public void requestDeviceContacts2() {
+  public void requestDeviceContacts() {
     if (!AppContext.isManagerAlive()) {
       VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
@@ -132,7 +132,7 @@ public class DevicePresenter {
    * through to refreshTreeGroups unchanged. The add and remove favorite calls use false, so they
    * only refresh.
    */
-  public void requestGetFavoriteTree2(final boolean addDevice) {
+  public void requestGetFavoriteTree(final boolean addDevice) {
     if (!AppContext.isManagerAlive()) {
       VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
@@ -202,7 +202,7 @@ public class DevicePresenter {
    * Resolves the stored recent device ids to full VcDevice entries through searchDeviceName and
    * then refreshes the recent list.
    */
-  public void requestGetRecentDeviceList2() {
+  public void requestGetRecentDeviceList() {
     if (!AppContext.isManagerAlive()) {
       VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
@@ -308,7 +308,7 @@ public class DevicePresenter {
    * Loads one company and department level of the VC tree. The response echoes the company and
    * department codes, and those echoed codes decide what is shown, not the arguments passed in.
    */
-  public void requestVcTree2(String companyCode, String depthCode) {
+  public void requestVcTree(String companyCode, String depthCode) {
     if (!AppContext.isManagerAlive()) {
       VcLogger.error(TAG + " requestVcTree() Manager is null");
       return;
@@ -400,7 +400,7 @@ public class DevicePresenter {
                         TAG + ":addFavoriteDevice :: onNext:" + webResponse.getCode() + " " + webResponse
                             .getMessage());
                     if (webResponse.getCode() == 0) {
-                      requestGetFavoriteTree2(false);
+                      requestGetFavoriteTree(false);
                     } else if (webResponse.getCode() == 664) {
                       // favorites limit reached
                       int maxCount = 20;
@@ -412,7 +412,7 @@ public class DevicePresenter {
                                   .getString(R.string.st_add_favorites_up_to, maxCount),
                               Toast.LENGTH_SHORT)
                           .show();
-                      requestGetFavoriteTree2(false);
+                      requestGetFavoriteTree(false);
                     } else {
                       viewOf(DevicePresenter.this).showResponseError(webResponse.getCode(), webResponse.getMessage());
                     }
@@ -454,7 +454,7 @@ public class DevicePresenter {
                             + " "
                             + webResponse.getMessage());
                     if (webResponse.getCode() == 0) {
-                      requestGetFavoriteTree2(false);
+                      requestGetFavoriteTree(false);
                     } else {
                       viewOf(DevicePresenter.this)
                           .showResponseError(webResponse.getCode(), webResponse.getMessage());

@@ -257,7 +257,7 @@ public class DiagramManager {
         return vcData;
     }
 
-    public List<DrawShape> parseReqDrawData2(ReqDrawData reqDrawData) {
+    public List<DrawShape> parseReqDrawData(ReqDrawData reqDrawData) {
         VcLogger.debug("[DiagramManager] parseReqDrawData()");
         List<DrawShape> diagramList1 = new LinkedList<DrawShape>();
         if (reqDrawData == null || reqDrawData.getDrawDataList() == null) {
@@ -331,7 +331,7 @@ public class DiagramManager {
         return diagramList1;
     }
 
-    public void sendDrawData2(DrawShape diagramData) {
+    public void sendDrawData(DrawShape diagramData) {
         VcLogger.debug("[DiagramManager] sendDrawData()");
         if (AppContext.meetingSession == null) {
             return;
@@ -348,7 +348,7 @@ public class DiagramManager {
         ContentsManager.getInstance().requestAddDrawData(reqDrawData);
     }
 
-    public void sendLaserInfo2(int status, int laserPosX, int laserPosY, int screenWidth, int screenHeight) {
+    public void sendLaserInfo(int status, int laserPosX, int laserPosY, int screenWidth, int screenHeight) {
         VcLogger.debug("[DiagramManager] ::sendLaserInfo() status:" + status);
         if (AppContext.meetingSession == null) {
             return;
@@ -368,7 +368,7 @@ public class DiagramManager {
         laserInfo.setLaserPointerStatus(status);
         laserStatus = status;
 
-        ContentsManager.getInstance().requestSendLaserPointInfo2(laserInfo);
+        ContentsManager.getInstance().requestSendLaserPointInfo(laserInfo);
     }
 
     public void reqUndo(int objectId, String userId) {
@@ -429,7 +429,7 @@ public class DiagramManager {
         }
     }
 
-    public int createObjId2() {
+    public int createObjId() {
         VcLogger.debug("[DiagramManager] createObjId()");
 
         final String userId = getCurrentUserId();
@@ -460,14 +460,14 @@ public class DiagramManager {
 
         undoList.clear();
         otherUndoList.clear();
-        // The undo deques are cleared before the list is replaced, because runUndoRedo2 rebuilds
+        // The undo deques are cleared before the list is replaced, because runUndoRedo rebuilds
         // them from the undo and redo records in the new list.
         this.diagramList = diagramList;
 
-        runUndoRedo2();
+        runUndoRedo();
     }
 
-    public final int returnUndoId2() {
+    public final int returnUndoId() {
         VcLogger.debug("[DiagramManager] returnUndoId()");
         final String userId = getCurrentUserId();
         if (TextUtils.isEmpty(userId)) {
@@ -490,7 +490,7 @@ public class DiagramManager {
         return -1;
     }
 
-    public final int returnRedoId2() {
+    public final int returnRedoId() {
         VcLogger.debug("[DiagramManager] returnRedoId()");
         final Iterator<DrawShape> iterator = undoList.iterator();
         if (iterator.hasNext()) {
@@ -501,7 +501,7 @@ public class DiagramManager {
         return -1;
     }
 
-    public final void runUndoRedo2() {
+    public final void runUndoRedo() {
         VcLogger.debug("[DiagramManager] runUndoRedo()");
 
         final String userId = getCurrentUserId();
@@ -617,7 +617,7 @@ public class DiagramManager {
             return false;
         }
 
-        final int objId = returnUndoId2();
+        final int objId = returnUndoId();
         if (objId < 0) {
             VcLogger.debug("[DiagramManager] HCY::Undo Object Id < 0");
             return false;
@@ -637,7 +637,7 @@ public class DiagramManager {
 
                 // An undo record (type 11) naming the undone object is sent so that other
                 // participants apply the same undo.
-                sendDrawData2(DrawUndoData.create(userId, 0, 11, objId));
+                sendDrawData(DrawUndoData.create(userId, 0, 11, objId));
                 return true;
             }
         }
@@ -652,7 +652,7 @@ public class DiagramManager {
             return false;
         }
 
-        final int objId = returnRedoId2();
+        final int objId = returnRedoId();
         if (objId < 0) {
             VcLogger.debug("[DiagramManager] redo Object Id < 0");
             return false;
@@ -673,7 +673,7 @@ public class DiagramManager {
 
                 // A redo record (type 12) naming the restored object is sent so that other
                 // participants apply the same redo.
-                sendDrawData2(RedoDiagram.create(userId, 0, 12, objId));
+                sendDrawData(RedoDiagram.create(userId, 0, 12, objId));
                 return true;
             }
         }

@@ -229,7 +229,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                             // The current state is cleared before requesting the change so the
                             // previous document's state does not carry over.
                             ContentsManager.getInstance().getCurrentState().clear();
-                            ContentsManager.getInstance().requestChangeContents2(param);
+                            ContentsManager.getInstance().requestChangeContents(param);
                             refreshAll("UI_EVENT_PRESENT_NEW_CONTENT");
                             ErrorReporter.reportError(70037);
                         } else {
@@ -255,7 +255,7 @@ public class DocumentFragment extends BaseFragment implements View.OnClickListen
                             state.setPageNo(pager.getCurrentItem() + 1);
                             state.setRotation((page != null) ? page.getRotation() : 0);
                             param.setLayoutData(ContentsManager.getInstance().buildLayoutData(1));
-                            ContentsManager.getInstance().requestChangeContents2(param);
+                            ContentsManager.getInstance().requestChangeContents(param);
                         }
                     }
                     break;

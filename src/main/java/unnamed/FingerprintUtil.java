@@ -702,7 +702,7 @@ public class FingerprintUtil implements Handler.Callback {
     /**
      * With ownButtonEnabled the dialog dismisses itself (1001). Otherwise it stays open (1002).
      */
-    public void requestFingerPrint2() {
+    public void requestFingerPrint() {
         VcLogger.info("[FingerprintUtil]requestFingerPrint() : " + this.ownButtonEnabled);
 
         if (this.ownButtonEnabled) {

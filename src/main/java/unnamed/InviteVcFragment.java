@@ -208,7 +208,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		}
 	}
 
-	private void collapseAllTreeGroup2()
+	private void collapseAllTreeGroup()
 	{
 		VcLogger.debug("collapseAllTreeGroup()");
 		for(int i = 0; i < treeAdapter.getGroupCount(); i++)
@@ -218,7 +218,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		}
 	}
 
-	private void expandAllTreeGroup2()
+	private void expandAllTreeGroup()
 	{
 		VcLogger.debug("expandAllTreeGroup()");
 		for(int i = 0; i < treeAdapter.getGroupCount(); i++)
@@ -227,7 +227,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		}
 	}
 
-	private void collapseAllContactGroup2()
+	private void collapseAllContactGroup()
 	{
 		VcLogger.debug("collapseAllContactGroup()");
 
@@ -240,7 +240,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	}
 
 
-	private void expandAllContactGroup2()
+	private void expandAllContactGroup()
 	{
 		VcLogger.debug("expandAllContactGroup()");
 		for(int i = 0; i < contactAdapter.getGroupCount(); i++)
@@ -268,18 +268,18 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 
 	private void initPresenter()
 	{
-		presenter.requestDeviceContacts2();
+		presenter.requestDeviceContacts();
 	}
 
 
 	private void loadCompanyTree()
 	{
-		presenter.requestGetFavoriteTree2(true);
+		presenter.requestGetFavoriteTree(true);
 	}
 
 	private void loadAddressBook()
 	{
-		presenter.requestGetRecentDeviceList2();
+		presenter.requestGetRecentDeviceList();
 	}
 
 	private void loadInitialData()
@@ -289,7 +289,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		// onMessage treats it as a company code to open.
 		if(DeviceManager.getInstance().getCompanies().isEmpty())
 		{
-			presenter.requestVcTree2(null, null);
+			presenter.requestVcTree(null, null);
 		} else
 		{
 			if(!sendSignInUrlPrefix())
@@ -602,7 +602,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 				// requested from the server. Otherwise the cached subtree is shown directly.
 				if(item.getDeptList().isEmpty())
 				{
-					presenter.requestVcTree2(companyCode, null);
+					presenter.requestVcTree(companyCode, null);
 				} else
 				{
 					treeAdapter.setCurrentPath(item, null);
@@ -635,7 +635,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 				{
 					if(dept.needToReqeust())
 					{
-						presenter.requestVcTree2(companyCode, deptCode);
+						presenter.requestVcTree(companyCode, deptCode);
 					} else
 					{
 						treeAdapter.setCurrentPath(item, dept);
@@ -665,7 +665,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		}
 
 		contactAdapter.reload();
-		expandAllContactGroup2();
+		expandAllContactGroup();
 	}
 
 	public void refreshTreeGroups(boolean isExapnd)
@@ -705,7 +705,7 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 		if(isExapnd)
 		{
 			groupFoldButton.setEnabled(treeAdapter.getGroupCount() > 0);
-			expandAllTreeGroup2();
+			expandAllTreeGroup();
 		} else
 		{
 			for(int i = 0; i < treeAdapter.getGroupCount(); i++)
@@ -1383,19 +1383,19 @@ public class InviteVcFragment extends BaseFragment implements ErrorReporter.Mess
 	}
 
 	private void collapseContactGroups() {
-		collapseAllContactGroup2();
+		collapseAllContactGroup();
 	}
 
 	private void collapseTreeGroups() {
-		collapseAllTreeGroup2();
+		collapseAllTreeGroup();
 	}
 
 	private void expandContactGroups() {
-		expandAllContactGroup2();
+		expandAllContactGroup();
 	}
 
 	private void expandTreeGroups() {
-		expandAllTreeGroup2();
+		expandAllTreeGroup();
 	}
 
 	private ExpandableListView getTreeList() { return treeList; }

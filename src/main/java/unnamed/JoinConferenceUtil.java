@@ -49,7 +49,7 @@ public class JoinConferenceUtil {
     		dialog.setPositiveButton(R.string.st_ok, new DialogInterface.OnClickListener() {
     			public void onClick(DialogInterface pDialog, int which) {
     				try {
-    	    			if (AppContext.meetingSession.getConference().requestForceJoin2() < 0) {
+    	    			if (AppContext.meetingSession.getConference().requestForceJoin() < 0) {
     	    				VcLogger.error("[JoinConferenceUtil]requestForceJoin return!!");
     	    			}
     				} catch (Exception e){
@@ -178,7 +178,7 @@ public class JoinConferenceUtil {
 	 * Sends a join request. With a conference id, the values come from ConferenceInfo; without
 	 * one, fixed literal values are sent. A negative result is only logged.
 	 */
-	public static void requestJoinMeeting2(boolean isForcedJoin) {
+	public static void requestJoinMeeting(boolean isForcedJoin) {
 		VcLogger.info("[JoinConferenceUtil]requestJoinMeeting()");
 
 		if (!TextUtils.isEmpty(ConferenceInfo.getInstance().getConfId())) {

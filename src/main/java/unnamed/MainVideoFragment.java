@@ -151,14 +151,14 @@ public class MainVideoFragment extends BaseFragment
                 MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
                 String sharerId = AppContext.meetingSession.getConference().getFixedVideoUserId();
                 if (memberInfo != null && memberInfo.hasRole(3) && TextUtils.isEmpty(sharerId)) {
-                    this.updatePresentationLayout2();
-                    this.refreshPresentationViews2();
+                    this.updatePresentationLayout();
+                    this.refreshPresentationViews();
                 }
             } else if (eventType == 1001) {
                 VcLogger.info("[MainVideoFragment]handleUpdatePresentationUser() - LEAVE, newRemoteCount : " + remoteCount);
                 if (this.unpinInactiveRemote()) {
-                    this.updatePresentationLayout2();
-                    this.refreshPresentationViews2();
+                    this.updatePresentationLayout();
+                    this.refreshPresentationViews();
                 }
             }
         }
@@ -196,7 +196,7 @@ public class MainVideoFragment extends BaseFragment
         }
     }
 
-    public final void updateRemoteUser2(int eventType, int remoteCount, String userId) {
+    public final void updateRemoteUser(int eventType, int remoteCount, String userId) {
         if (AppContext.isManagerAlive()) {
             this.updateRemoteIdList();
             String speakerId;
@@ -216,7 +216,7 @@ public class MainVideoFragment extends BaseFragment
                     ErrorReporter.postEvent(70042);
                 }
 
-                this.refreshRemoteViews2();
+                this.refreshRemoteViews();
             } else if (eventType == 1001) {
                 VcLogger.info("[MainVideoFragment]updateRemoteUser() - LEAVE, newRemoteCount : " + remoteCount);
                 VcLogger.debug("[MainVideoFragment], userId : " + userId);
@@ -226,7 +226,7 @@ public class MainVideoFragment extends BaseFragment
                     this.refreshRemoteLayout();
                 }
 
-                this.refreshRemoteViews2();
+                this.refreshRemoteViews();
                 String currentUser = MeetingStateUtil.getCurrentMeetingId();
                 isAnother = !TextUtils.isEmpty(speakerId) && !speakerId.equals(currentUser);
                 // With another user as active speaker, a hidden speaker view takes the local
@@ -251,7 +251,7 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void refreshVideoLayoutFromCount() {
-        this.updateVideoLayout2(AppContext.meetingSession.getConference().countParticipants());
+        this.updateVideoLayout(AppContext.meetingSession.getConference().countParticipants());
     }
 
     public final void handleVoipParticipantUpdate(int eventType, String userId) {
@@ -268,7 +268,7 @@ public class MainVideoFragment extends BaseFragment
 
             MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             // Call type 1 join/leave events at seq 1 are ignored here. The video-connection
-            // changes they stand for arrive through handlePushChangeIntegration2.
+            // changes they stand for arrive through handlePushChangeIntegration.
             if (memberInfo != null && memberInfo.getCallType() == 1 && (1000 == eventType || 1001 == eventType)) {
                 VcLogger.info("[MainVideoFragment]normalicb connection changed");
                 if (memberInfo.getSeq() == 1) {
@@ -290,14 +290,14 @@ public class MainVideoFragment extends BaseFragment
                         // second remote user switches to the grid.
                         if (newCount == 1) {
                             if (!VideoUiManager.getInstance().isSpeaking()) {
-                                this.updateVideoLayout2(newCount);
+                                this.updateVideoLayout(newCount);
                             }
                         } else if (newCount == 2) {
                             VideoUiManager.getInstance().setSpeaking(true);
-                            this.updateVideoLayout2(newCount);
+                            this.updateVideoLayout(newCount);
                         }
 
-                        this.updateRemoteUser2(eventType, newCount, userId);
+                        this.updateRemoteUser(eventType, newCount, userId);
                     }
 
                     memberInfo2 = AppContext.meetingSession.getConference().findMember(userId);
@@ -321,7 +321,7 @@ public class MainVideoFragment extends BaseFragment
                         this.handlePresentationUserUpdate(eventType, newCount, userId);
                     } else {
                         VcLogger.info("[MainVideoFragment]handleUpdateVoipParticipant(), newCount : " + newCount);
-                        this.updateRemoteUser2(eventType, newCount, userId);
+                        this.updateRemoteUser(eventType, newCount, userId);
                     }
 
                     memberInfo2 = AppContext.meetingSession.getConference().findMember(userId);
@@ -380,7 +380,7 @@ public class MainVideoFragment extends BaseFragment
         } else {
             MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             if (memberInfo != null) {
-                this.updateProfileImage2(userId, memberInfo.getStatusMessage());
+                this.updateProfileImage(userId, memberInfo.getStatusMessage());
                 this.disableVideoProfileArea(userId);
             }
         }
@@ -391,7 +391,7 @@ public class MainVideoFragment extends BaseFragment
      * pair, keeping previous statuses if the speaker was visible. Any larger value switches to the
      * four-view grid. Snapshot mode forces 0.
      */
-    public final void updateVideoLayout2(int remoteNumber) {
+    public final void updateVideoLayout(int remoteNumber) {
         if (this.getActivity() == null) {
             return;
         }
@@ -435,7 +435,7 @@ public class MainVideoFragment extends BaseFragment
         this.updateVideoViews();
     }
 
-    public final void initPreviewSurface2() {
+    public final void initPreviewSurface() {
         if (this.getActivity() == null) {
             return;
         }
@@ -455,7 +455,7 @@ public class MainVideoFragment extends BaseFragment
         this.logInfo("[MainVideoFragment]initPreviewSurface (" + this.previewTexture.getMeasuredWidth() + ", " + this.previewTexture.getMeasuredHeight() + ")");
     }
 
-    public final void updateZoomLayout2(String userId) {
+    public final void updateZoomLayout(String userId) {
         VcLogger.debug("[MainVideoFragment]updateZoomLayout() : " + userId);
         String speakerId;
         MainVideoView targetView = null;
@@ -535,7 +535,7 @@ public class MainVideoFragment extends BaseFragment
         if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             this.updateRemoteIdList();
             if (this.remoteUserIds.isEmpty()) {
-                this.updateVideoLayout2(0);
+                this.updateVideoLayout(0);
                 return;
             }
             this.localView.setScreenStatus(MainVideoView.ScreenStatus.MAIN);
@@ -596,7 +596,7 @@ public class MainVideoFragment extends BaseFragment
         this.updateVideoViews();
     }
 
-    public final void initRemoteSurface2() {
+    public final void initRemoteSurface() {
         this.logInfo("initRemoteSurface()");
         this.speakerView.initSurface();
         this.member1View.initSurface();
@@ -644,7 +644,7 @@ public class MainVideoFragment extends BaseFragment
             this.toggleAudio2(false);
             this.videoController.updateCameraOrientation();
         } else {
-            this.resumeAllMedia2();
+            this.resumeAllMedia();
             this.localView.setProfileVisible(!this.isCameraOn());
         }
 
@@ -730,7 +730,7 @@ public class MainVideoFragment extends BaseFragment
         }
 
         if (!id.equals(MeetingStateUtil.getCurrentMeetingId())) {
-            this.updateProfileImage2(id, memberInfo.getStatusMessage());
+            this.updateProfileImage(id, memberInfo.getStatusMessage());
         }
 
         if (ConferenceInfo.getInstance().getTimeoutSec() == 0) {
@@ -753,13 +753,13 @@ public class MainVideoFragment extends BaseFragment
             this.snapshotView.setButtonTexts();
         }
 
-        this.updateVoipParticipantName2(MeetingStateUtil.getCurrentMeetingId());
-        this.updateVoipParticipantName2(this.member1View.getUserId());
-        this.updateVoipParticipantName2(this.member2View.getUserId());
-        this.updateVoipParticipantName2(this.speakerView.getUserId());
+        this.updateVoipParticipantName(MeetingStateUtil.getCurrentMeetingId());
+        this.updateVoipParticipantName(this.member1View.getUserId());
+        this.updateVoipParticipantName(this.member2View.getUserId());
+        this.updateVoipParticipantName(this.speakerView.getUserId());
     }
 
-    public void pauseAllMedia2() {
+    public void pauseAllMedia() {
         this.logInfo("pauseAllMedia()");
         if (AppContext.isManagerAlive() && AppContext.meetingSession.getConference().getConferenceInfo().getStatus() != -1) {
             this.toggleCamera(this.isCameraOn());
@@ -792,7 +792,7 @@ public class MainVideoFragment extends BaseFragment
         VcLogger.debug("[MainVideoFragment][PINLogic] pinClicked : " + pinUser);
         if (this.isPresentationMode() && MeetingStateUtil.hasPermission(2)) {
             String primaryId = VideoUiManager.getInstance().getPrimaryId();
-            ConferenceDialog.getInstance().showFixedUserDialog2(this.getActivity(), pinUser, primaryId);
+            ConferenceDialog.getInstance().showFixedUserDialog(this.getActivity(), pinUser, primaryId);
             return;
         }
         // Pinning needs at least one remote user. The local user and users already pinned are
@@ -857,7 +857,7 @@ public class MainVideoFragment extends BaseFragment
      * the local user. The speaker view holds the active speaker only when that speaker is not the
      * fixed user.
      */
-    public final void refreshPresentationViews2() {
+    public final void refreshPresentationViews() {
         String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         MemberInfo presenter = AppContext.meetingSession.getConference().getCoHost();
         MemberInfo fixedMember = AppContext.meetingSession.getConference().getFixedVideoUser();
@@ -941,7 +941,7 @@ public class MainVideoFragment extends BaseFragment
      * speaker view is left as it is when the active speaker is the local user or a pinned user and
      * the view is already filled.
      */
-    public final void refreshRemoteViews2() {
+    public final void refreshRemoteViews() {
         String speakerId = AppContext.meetingSession.getVoip().getActiveSpeakerId();
         this.updateRemoteIdList();
         String lastUserId2 = VideoUiManager.getInstance().getPinnedLeftId();
@@ -1044,7 +1044,7 @@ public class MainVideoFragment extends BaseFragment
         this.updateVideoViews();
     }
 
-    public final void requestChangeRemote2() {
+    public final void requestChangeRemote() {
         this.logInfo("requestChangeRemote()");
         if (!AppContext.isManagerAlive()) {
             return;
@@ -1060,7 +1060,7 @@ public class MainVideoFragment extends BaseFragment
         }
     }
 
-    public void resumeAllMedia2() {
+    public void resumeAllMedia() {
         this.logInfo("resumeAllMedia()");
         if (!AppContext.isManagerAlive()) {
             return;
@@ -1145,7 +1145,7 @@ public class MainVideoFragment extends BaseFragment
         } else if (event != 2 && event != 721) {
             MemberInfo memberInfo = AppContext.meetingSession.getConference().getMember(userId);
             if (memberInfo != null) {
-                this.updateProfileImage2(userId, memberInfo.getStatusMessage());
+                this.updateProfileImage(userId, memberInfo.getStatusMessage());
             }
             drawableId = 0;
         }
@@ -1188,12 +1188,12 @@ public class MainVideoFragment extends BaseFragment
             this.member1View.clearUser();
             this.member2View.clearUser();
             this.speakerView.clearUser();
-            this.updatePresentationLayout2();
-            this.refreshPresentationViews2();
+            this.updatePresentationLayout();
+            this.refreshPresentationViews();
         }
     }
 
-    public final void updateVoipParticipantName2(String userId) {
+    public final void updateVoipParticipantName(String userId) {
         this.logDebug("updateVoipParticipantName()" + userId);
         if (!TextUtils.isEmpty(userId)) {
             String name = DisplayNameResolver.resolve(AppContext.meetingSession.getConference().findMember(userId));
@@ -1226,7 +1226,7 @@ public class MainVideoFragment extends BaseFragment
             VideoUiManager.getInstance().setPinnedRightId(userId);
         }
 
-        // A user pinned while shown as speaker leaves the speaker view, so refreshRemoteViews2 can
+        // A user pinned while shown as speaker leaves the speaker view, so refreshRemoteViews can
         // pick a new speaker.
         if (userId.equals(this.speakerView.getUserId())) {
             this.stopRemoteMediaByIndex(MainVideoView.VideoIndex.SPEAKER, false, true);
@@ -1234,7 +1234,7 @@ public class MainVideoFragment extends BaseFragment
         }
 
         this.checkPinUser();
-        this.refreshRemoteViews2();
+        this.refreshRemoteViews();
         ErrorReporter.postEvent(70042);
     }
 
@@ -1290,12 +1290,12 @@ public class MainVideoFragment extends BaseFragment
             }
             if (this.isActiveParticipant(AppContext.meetingSession.getConference().findMember(view.getUserId()))) {
                 if (MainVideoView.ScreenStatus.MAIN == view.getTag()) {
-                    this.updateZoomLayout2(view.getUserId());
+                    this.updateZoomLayout(view.getUserId());
                 }
             } else if (this.remoteCount == 0) {
-                this.updateVideoLayout2(0);
+                this.updateVideoLayout(0);
             } else {
-                this.updateVideoLayout2(3);
+                this.updateVideoLayout(3);
             }
             CameraManager.getInstance().reportStartEvent();
             break;
@@ -1339,7 +1339,7 @@ public class MainVideoFragment extends BaseFragment
                 ErrorReporter.postEvent(20050);
             } else {
                 VcLogger.info("[MainVideoFragment]ResolutionSetting - change " + conferenceResolution + " -  before : " + before);
-                AppContext.meetingSession.getConference().requestChangeResolution2(conferenceResolution);
+                AppContext.meetingSession.getConference().requestChangeResolution(conferenceResolution);
             }
 
             ErrorReporter.postEvent(20052);
@@ -1524,7 +1524,7 @@ public class MainVideoFragment extends BaseFragment
                                 }
                             } else if (!MeetingStateUtil.isAudioOn()) {
                                 // While paused, the operator-mute notice is kept and shown once on
-                                // resume by resumeAllMedia2.
+                                // resume by resumeAllMedia.
                                 this.operatorMuteNotice = true;
                             }
                         } else if (AppContext.meetingSession.getConference().getConferenceInfo().isSharingEnabled()) {
@@ -1664,7 +1664,7 @@ public class MainVideoFragment extends BaseFragment
                             }
                             break;
                         case 139:
-                            this.handlePushChangeIntegration2();
+                            this.handlePushChangeIntegration();
                             break;
                         case 143:
                         case 144:
@@ -1782,15 +1782,15 @@ public class MainVideoFragment extends BaseFragment
                             break;
                         case 20050:
                             this.toggleCamera(this.isCameraOn());
-                            AppContext.meetingSession.getConference().requestChangeResolution2(ConferenceInfo.getInstance().getTimeoutSec());
+                            AppContext.meetingSession.getConference().requestChangeResolution(ConferenceInfo.getInstance().getTimeoutSec());
                             this.updateRemoteAudioState();
                             break;
                         case 20052:
-                            this.requestChangeRemote2();
+                            this.requestChangeRemote();
                             break;
                         case 70028:
                             VideoUiManager.getInstance().setSpeaking(true);
-                            this.updateVideoLayout2(3);
+                            this.updateVideoLayout(3);
                             break;
                         case 70029:
                             VideoUiManager.getInstance().setSpeaking(false);
@@ -1799,30 +1799,30 @@ public class MainVideoFragment extends BaseFragment
                             if (msg != null) {
                                 recvUserId = (String) msg.obj;
                                 if (!this.isPresentationMode() && (recvUserId == null || TextUtils.isEmpty(recvUserId))) {
-                                    this.updateVideoLayout2(1);
+                                    this.updateVideoLayout(1);
                                     break;
                                 }
-                                this.updateZoomLayout2(recvUserId);
+                                this.updateZoomLayout(recvUserId);
                                 break;
                             }
                             this.updateRemoteIdList();
                             if (this.remoteUserIds.isEmpty()) {
-                                this.updateVideoLayout2(0);
+                                this.updateVideoLayout(0);
                                 break;
                             }
                             if (!this.speakerView.isEmpty()) {
-                                this.updateZoomLayout2(this.speakerView.getUserId());
+                                this.updateZoomLayout(this.speakerView.getUserId());
                                 break;
                             }
                             if (!this.member1View.isEmpty()) {
-                                this.updateZoomLayout2(this.member1View.getUserId());
+                                this.updateZoomLayout(this.member1View.getUserId());
                                 break;
                             }
                             if (!this.member2View.isEmpty()) {
-                                this.updateZoomLayout2(this.member2View.getUserId());
+                                this.updateZoomLayout(this.member2View.getUserId());
                                 break;
                             }
-                            this.updateVideoLayout2(0);
+                            this.updateVideoLayout(0);
                             break;
                         case 70033:
                             this.updateAllViewsLayout();
@@ -1870,7 +1870,7 @@ public class MainVideoFragment extends BaseFragment
                         case 70060:
                             this.snapshotView.setVisibility(View.GONE);
                             if (this.isPresentationMode()) {
-                                this.updatePresentationLayout2();
+                                this.updatePresentationLayout();
                                 break;
                             }
                             if (VideoUiManager.getInstance().isSpeaking()) {
@@ -1968,7 +1968,7 @@ public class MainVideoFragment extends BaseFragment
             isVideo = false;
         }
 
-        return isVideo && this.startRemoteMedia2(userId, false, isVideo, index);
+        return isVideo && this.startRemoteMedia(userId, false, isVideo, index);
     }
 
     /**
@@ -1996,7 +1996,7 @@ public class MainVideoFragment extends BaseFragment
         }
     }
 
-    public final boolean startRemoteMedia2(String userId, boolean isAudio, boolean isVideo, MainVideoView.VideoIndex index) {
+    public final boolean startRemoteMedia(String userId, boolean isAudio, boolean isVideo, MainVideoView.VideoIndex index) {
         VcLogger.info("[MainVideoFragment]startRemoteMedia() isAudio : " + isAudio + " isVideo : " + isVideo + " VideoIndex : " + index);
         VcLogger.debug("[MainVideoFragment]userId : " + userId);
         if (!AppContext.isManagerAlive()) {
@@ -2341,7 +2341,7 @@ public class MainVideoFragment extends BaseFragment
             }
 
             if (this.previewTexture.isAvailable()) {
-                this.pauseAllMedia2();
+                this.pauseAllMedia();
             }
         } catch (Exception e) {
             AppContext.logException(e);
@@ -2367,7 +2367,7 @@ public class MainVideoFragment extends BaseFragment
                 return;
             }
 
-            // Read before the posted resume runs, so resumeAllMedia2 sees whether an unmute notice
+            // Read before the posted resume runs, so resumeAllMedia sees whether an unmute notice
             // was pending.
             this.audioOnResume = AppContext.meetingSession.getConference().isUnMuteAllowed();
             if (this.previewTexture.isAvailable()) {
@@ -2375,7 +2375,7 @@ public class MainVideoFragment extends BaseFragment
                 this.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        MainVideoFragment.this.resumeAllMedia2();
+                        MainVideoFragment.this.resumeAllMedia();
                     }
                 });
             }
@@ -2401,8 +2401,8 @@ public class MainVideoFragment extends BaseFragment
         if (this.isStopped) {
             this.localView.setProfileVisible(!this.isCameraOn());
         } else {
-            this.initPreviewSurface2();
-            this.initRemoteSurface2();
+            this.initPreviewSurface();
+            this.initRemoteSurface();
             ErrorReporter.postEvent(70026);
         }
 
@@ -2444,7 +2444,7 @@ public class MainVideoFragment extends BaseFragment
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         this.logInfo("onSurfaceTextureDestroyed() surface : " + surface);
-        this.pauseAllMedia2();
+        this.pauseAllMedia();
         // Returning false leaves release of the SurfaceTexture to the caller, as the listener
         // contract defines.
         return false;
@@ -2465,13 +2465,13 @@ public class MainVideoFragment extends BaseFragment
         }
         if (VideoUiManager.getInstance().isFullScreen()) {
             VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerPresentation() : Snapshot mode");
-            this.updatePresentationLayout2();
+            this.updatePresentationLayout();
             return;
         }
         VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerPresentation() userId : " + userId + ", remote count : " + this.remoteCount);
         if (userId.equals(MeetingStateUtil.getCurrentMeetingId())) {
             VcLogger.debug("[MainVideoFragment]handleChangeActiveSpeakerPresentation() - active: LOCAL");
-            this.updatePresentationLayout2();
+            this.updatePresentationLayout();
             return;
         }
         // A known speaker just becomes visible as SUB, and the local or MEMBER1 SUB view is hidden
@@ -2549,7 +2549,7 @@ public class MainVideoFragment extends BaseFragment
         }
         VcLogger.debug("[MainVideoFragment]handleChangeAudio() : " + memberInfo.getUserId());
         if (memberInfo.isAudioOn()) {
-            this.startRemoteMedia2(memberInfo.getUserId(), true, false, MainVideoView.VideoIndex.NONE);
+            this.startRemoteMedia(memberInfo.getUserId(), true, false, MainVideoView.VideoIndex.NONE);
         } else {
             this.stopRemoteMedia(memberInfo.getUserId(), true, false);
         }
@@ -2593,8 +2593,8 @@ public class MainVideoFragment extends BaseFragment
         VideoUiManager.getInstance().setPrimaryId(primaryId);
         VcLogger.debug("[MainVideoFragment]Fixed video user change - userId : " + primaryId);
         ErrorReporter.postEvent(70042);
-        this.updatePresentationLayout2();
-        this.refreshPresentationViews2();
+        this.updatePresentationLayout();
+        this.refreshPresentationViews();
     }
 
     /**
@@ -2665,8 +2665,8 @@ public class MainVideoFragment extends BaseFragment
     }
 
     public final void updatePresentationState() {
-        this.updatePresentationLayout2();
-        this.refreshPresentationViews2();
+        this.updatePresentationLayout();
+        this.refreshPresentationViews();
     }
 
     public final boolean toggleCamera(boolean shouldOn) {
@@ -2707,12 +2707,12 @@ public class MainVideoFragment extends BaseFragment
                     @Override
                     public void onBitmapLoaded(String url, Bitmap bitmap) {
                         MainVideoFragment.this.sendProfileUpdate(userId, value);
-                        MainVideoFragment.this.updateProfileImage2(userId, value);
+                        MainVideoFragment.this.updateProfileImage(userId, value);
                     }
                 });
             } else {
                 this.sendProfileUpdate(userId, value);
-                this.updateProfileImage2(userId, value);
+                this.updateProfileImage(userId, value);
             }
         }
     }
@@ -2949,25 +2949,25 @@ public class MainVideoFragment extends BaseFragment
                 // layout. One remote uses the pair layout, but only when not restarting after a
                 // stop.
                 if (VideoUiManager.getInstance().isSpeaking()) {
-                    this.updateVideoLayout2(3);
+                    this.updateVideoLayout(3);
                 } else if (this.remoteUserIds.isEmpty()) {
-                    this.updateVideoLayout2(0);
+                    this.updateVideoLayout(0);
                 } else if (this.remoteUserIds.size() == 1 && !this.isStopped) {
-                    this.updateVideoLayout2(1);
+                    this.updateVideoLayout(1);
                 } else {
                     this.refreshRemoteLayout();
                 }
                 this.checkPinUser();
                 this.remoteCount = count;
                 VideoUiManager.getInstance().setPageMode(this.remoteCount);
-                this.refreshRemoteViews2();
+                this.refreshRemoteViews();
             } else {
                 VideoUiManager.getInstance().setDisplayMode(0);
                 this.setMeetingNormalMode2();
             }
         } else if (this.isPresentationMode()) {
-            this.updatePresentationLayout2();
-            this.refreshPresentationViews2();
+            this.updatePresentationLayout();
+            this.refreshPresentationViews();
         } else {
             VideoUiManager.getInstance().setDisplayMode(1);
             this.setMeetingPresentationMode2();
@@ -2978,7 +2978,7 @@ public class MainVideoFragment extends BaseFragment
      * Seq 2 means a video join and seq 1 a leave. Each item is routed to the presentation or
      * normal handler, then the count is stored once at the end.
      */
-    public final void handlePushChangeIntegration2() {
+    public final void handlePushChangeIntegration() {
         if (!AppContext.isManagerAlive()) {
             return;
         }
@@ -2993,7 +2993,7 @@ public class MainVideoFragment extends BaseFragment
                         this.handlePresentationUserUpdate(1000, count, item.getUserId());
                         continue;
                     }
-                    this.updateRemoteUser2(1000, count, item.getUserId());
+                    this.updateRemoteUser(1000, count, item.getUserId());
                     continue;
                 }
                 if (item.getSeq() == 1) {
@@ -3002,7 +3002,7 @@ public class MainVideoFragment extends BaseFragment
                         this.handlePresentationUserUpdate(1001, count, item.getUserId());
                         continue;
                     }
-                    this.updateRemoteUser2(1001, count, item.getUserId());
+                    this.updateRemoteUser(1001, count, item.getUserId());
                 }
             }
             this.remoteCount = count;
@@ -3048,7 +3048,7 @@ public class MainVideoFragment extends BaseFragment
      * Chooses which view is MAIN and which is SUB in presentation mode. Full-screen snapshot mode
      * overrides this and shows only the local view, at FULL.
      */
-    public final void updatePresentationLayout2() {
+    public final void updatePresentationLayout() {
         VcLogger.info("[MainVideoFragment]--updatePresentationLayout()");
         if (VideoUiManager.getInstance().isFullScreen()) {
             VcLogger.info("[MainVideoFragment]updatePresentationLayout() - Snapshot-mode");
@@ -3143,7 +3143,7 @@ public class MainVideoFragment extends BaseFragment
             // Iterates backward so remove(i) does not shift entries still to be visited. The
             // shared name-changed list is drained as it goes.
             for (int i = changedUsers.size() - 1; i >= 0; --i) {
-                this.updateVoipParticipantName2(changedUsers.get(i));
+                this.updateVoipParticipantName(changedUsers.get(i));
                 changedUsers.remove(i);
             }
             return;
@@ -3151,7 +3151,7 @@ public class MainVideoFragment extends BaseFragment
         this.logInfo("nameChangedUserIdList is empty");
     }
 
-    public final void updateProfileImage2(String userId, String profileUrl) {
+    public final void updateProfileImage(String userId, String profileUrl) {
         if (AppContext.isManagerAlive() && this.getActivity() != null && !this.getActivity().isFinishing()) {
             VcLogger.info("[MainVideoFragment]updateProfileImage()");
             VcLogger.debug("[MainVideoFragment]userId : " + userId);

@@ -8,19 +8,19 @@ import com.synono.doc.vcmsg.model.ResVoip;
  * depends on the caller.
  */
 public interface MeetingVoipCallback extends BaseCallback {
-    void onNotifyMeetingInfo2(int i, ResMeeting resMeeting);
+    void onNotifyMeetingInfo(int i, ResMeeting resMeeting);
 
-    void onNotifyChangeIntegration2(int i, ResVoip resVoip);
+    void onNotifyChangeIntegration(int i, ResVoip resVoip);
 
-    void onNotifyRemoveMeeting2(int i, ResMeeting resMeeting);
+    void onNotifyRemoveMeeting(int i, ResMeeting resMeeting);
 
     void onNotifyEndTimeAlarm(int i, ResMeeting resMeeting);
 
-    void onNotifyChangeDrawRoleOption2(int i, ResMeeting resMeeting);
+    void onNotifyChangeDrawRoleOption(int i, ResMeeting resMeeting);
 
-    void onNotifyUnMuteRequest2(int i, ResVoip resVoip);
+    void onNotifyUnMuteRequest(int i, ResVoip resVoip);
 
-    void onNotifyChangeProfileImage2(int i, ResMeeting resMeeting);
+    void onNotifyChangeProfileImage(int i, ResMeeting resMeeting);
 
     void onNotifyChangeResolution(int i, ResMeeting resMeeting);
 
@@ -31,15 +31,15 @@ public interface MeetingVoipCallback extends BaseCallback {
 
     void onNotifyChangeParticipants(int i);
 
-    void onNotifyUnMuteReject2(int i, ResVoip resVoip);
+    void onNotifyUnMuteReject(int i, ResVoip resVoip);
 
     void onNotifyAutoExtendTime(int i, ResMeeting resMeeting);
 
     void onNotifyChangePresentationMode(int i, ResMeeting resMeeting);
 
-    void onNotifyMicLock2(int i, ResVoip resVoip);
+    void onNotifyMicLock(int i, ResVoip resVoip);
 
-    void onNotifyChangeAgenda2(int i, ResMeeting resMeeting);
+    void onNotifyChangeAgenda(int i, ResMeeting resMeeting);
 
     void onNotifyChangeFixedVideoUser(int i, ResMeeting resMeeting);
 

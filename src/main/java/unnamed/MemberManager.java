@@ -202,7 +202,7 @@ public abstract class MemberManager {
         return roleHandler.requestUnMute(userID);
     }
 
-    public final void updateAuth2(String userId, int roleType, boolean isActive) {
+    public final void updateAuth(String userId, int roleType, boolean isActive) {
         logDebug("========================updateAuth() userId : " + userId);
         // Updates are skipped until a login member is set, even though memberList may already be
         // populated.
@@ -363,7 +363,7 @@ public abstract class MemberManager {
 
         // Counts are rebuilt from the whole list after every batch, so activeCount and
         // inactiveCount reflect the merged state rather than per-call deltas.
-        countMember2();
+        countMember();
     }
 
     public void addMember(MemberInfo member) {
@@ -377,13 +377,13 @@ public abstract class MemberManager {
      * 서버에서 전달받은 권한 변경 정보를 로컬에 적용시킨다.
      * @param info ResChangeInfo       서버에서 전달받은 권한 정보
      */
-    public void changeAuth2(ResChangeInfo info) {
+    public void changeAuth(ResChangeInfo info) {
         logInfo("changeAuth() eventType : " + info.getEventType());
         int privType = info.getEventType();
         // The current chairman's ID is captured before any role is moved, because swapAuth below
         // needs the previous holder; if nobody holds role 2 this is an empty string and swapAuth
         // logs and does nothing.
-        String prevMember = findMemberIdByRole2(2);
+        String prevMember = findMemberIdByRole(2);
         if (loginMember == null)
             return;
 
@@ -453,7 +453,7 @@ public abstract class MemberManager {
                         // The current presenter is looked up at this moment, so within one event
                         // list each presenter entry swaps from whoever held role 3 after earlier
                         // entries were applied.
-                        swapAuth(findMemberIdByRole2(3),
+                        swapAuth(findMemberIdByRole(3),
                                 participant.getUserId(),
                                 3);
                         if (!chairmanChanged) {
@@ -483,7 +483,7 @@ public abstract class MemberManager {
                         }
                         // Unlike case 190, the previous holder keeps its role here; only the
                         // target gets role 2 or 3 set true.
-                        updateAuth2(participant.getUserId(),
+                        updateAuth(participant.getUserId(),
                                 participant.getRoleType(),
                                 true);
 
@@ -500,7 +500,7 @@ public abstract class MemberManager {
                                     false,
                                     loginMember.hasRole(4));
                         }
-                        updateAuth2(participant.getUserId(),
+                        updateAuth(participant.getUserId(),
                                 participant.getRoleType(),
                                 true);
 
@@ -523,7 +523,7 @@ public abstract class MemberManager {
                                 && loginMember.hasRole(3)) {
                             roleHandler.setAuthority(false, loginMember.hasRole(4));
                         }
-                        swapAuth(findMemberIdByRole2(3),
+                        swapAuth(findMemberIdByRole(3),
                                 participant.getUserId(),
                                 3);
                             // Case 191 sends event 202 for every presenter entry, with no chairman
@@ -550,7 +550,7 @@ public abstract class MemberManager {
                         } else if (loginMember.hasRole(3)) {
                             roleHandler.setAuthority(false, loginMember.hasRole(4));
                         }
-                        swapAuth(findMemberIdByRole2(3),
+                        swapAuth(findMemberIdByRole(3),
                                 participant.getUserId(),
                                 3);
                         // Event 202 is sent with the login member's ID, not the participant's.
@@ -564,11 +564,11 @@ public abstract class MemberManager {
         }
 
         // Drawing rights (role 4) are recomputed for everyone after every role change, using the
-        // mapped status that changeConfInfo2 stores from the drawing role option.
+        // mapped status that changeConfInfo stores from the drawing role option.
         applyRoleOption(AppContext.meetingSession.getConference().getConferenceInfo().getMappedStatus());
     }
 
-    public final void changeConfInfo2(ResChangeInfo info) {
+    public final void changeConfInfo(ResChangeInfo info) {
         logInfo("changeConfInfo()");
 
         ConferenceInfo2 confInfo = AppContext.meetingSession.getConference().getConferenceInfo();
@@ -605,7 +605,7 @@ public abstract class MemberManager {
      * 대표권한 사용자가 다른 사용자가 가진 역할을 해제한다. (대표, 발표, 필기)
      * @return roleType   int      발표/필기 / 제어 단계 체크
      */
-    public int changeOtherRole2(String userID) {
+    public int changeOtherRole(String userID) {
         logInfo("changeOtherRole()");
         if(roleHandler == null){
             logError("role instance is null!!!!");
@@ -619,7 +619,7 @@ public abstract class MemberManager {
      * 회의 중 변경된 권한정보를 체크한다
      * @return void
      */
-    public void checkChangeInfo2(int infoType, ResChangeInfo info) {
+    public void checkChangeInfo(int infoType, ResChangeInfo info) {
         logInfo("checkChangeInfo()");
 
         // All change events are ignored before the login member is known.
@@ -627,14 +627,14 @@ public abstract class MemberManager {
             return;
         switch (infoType) {
             case 1066:
-                changeAuth2(info);
+                changeAuth(info);
                 break;
 
             case 1065:
                 leaveMember2(info);
                 break;
             case 1062:
-                changeConfInfo2(info);
+                changeConfInfo(info);
                 break;
         }
     }
@@ -654,7 +654,7 @@ public abstract class MemberManager {
         return roleHandler.closeMeeting();
     }
     
-    public final void countMember2() {
+    public final void countMember() {
         logInfo("countMember() called");
 
         activeCount = 0;
@@ -689,7 +689,7 @@ public abstract class MemberManager {
         return roleHandler.delegateChairmanAuth(userID);
     }
 
-    public void deleteMemberAll2() {
+    public void deleteMemberAll() {
         logInfo("deleteMemberAll()" + this);
         activeCount = 0;
         inactiveCount = 0;
@@ -711,7 +711,7 @@ public abstract class MemberManager {
         return roleHandler.extendEndTime();
     }
 
-    public final String findMemberIdByRole2(int roleType) {
+    public final String findMemberIdByRole(int roleType) {
         logInfo("findMemberIdByRole()");
         for (int index = 0; index < memberList.size(); index++) {
             MemberInfo targetMember = memberList.get(index);
@@ -788,7 +788,7 @@ public abstract class MemberManager {
     public void removeMember(String userId, boolean forced) {
         logInfo("leaveMember() called / Forced " + forced);
         // Counters are adjusted before the lookup, so an unknown user ID still shifts one member
-        // from active to inactive; countMember2 resets them later.
+        // from active to inactive; countMember resets them later.
         activeCount--;
         inactiveCount++;
 
@@ -837,7 +837,7 @@ public abstract class MemberManager {
             }
         }
 
-        // All roles are cleared so findMemberIdByRole2 no longer returns a member who left.
+        // All roles are cleared so findMemberIdByRole no longer returns a member who left.
         if(member.hasRole(2)) {
             member.setRole(2, false);
         }
@@ -872,7 +872,7 @@ public abstract class MemberManager {
             return;
         }
 
-        updateAuth2(currentId, roleType, true);
+        updateAuth(currentId, roleType, true);
     }
 
     public final void swapAuth(String prevId, String nextId, int roleType) {
@@ -889,11 +889,11 @@ public abstract class MemberManager {
 
         // Revoking before granting keeps a single holder even when prevId equals nextId: the role
         // ends set to true.
-        updateAuth2(prevId, roleType, false);
-        updateAuth2(nextId, roleType, true);
+        updateAuth(prevId, roleType, false);
+        updateAuth(nextId, roleType, true);
     }
 
-    public void removeChangeInfoAll2() {
+    public void removeChangeInfoAll() {
         logInfo("removeChangeInfoAll()");
     }
 }

@@ -89,6 +89,6 @@ public class OrderManager implements MeetingOrderListener
     }
 
     @Override
-    public void onNotifyError2(int eventType, int errorCode) {
+    public void onNotifyError(int eventType, int errorCode) {
     }
 }

@@ -24,7 +24,7 @@ public class PushServiceUtil {
      *
      * @return boolean - 구글 플레이 지원 처리
      */
-    public static boolean checkPlayServices2() {
+    public static boolean checkPlayServices() {
         VcLogger.debug("[PushServiceUtil] checkPlayServices()");
         final int resultCode = GoogleApiAvailability.getInstance()
                 .isGooglePlayServicesAvailable(AppContext.context);
@@ -40,9 +40,9 @@ public class PushServiceUtil {
      * <p>Play Service 지원 시 FCM 등록</P>
      *
      */
-    public static void doRegistrationPushService2() {
+    public static void doRegistrationPushService() {
         VcLogger.info("[PushServiceUtil] doRegistrationPushService()");
-        if (checkPlayServices2()) {
+        if (checkPlayServices()) {
             doFcmRegistration();
         }
     }

@@ -93,7 +93,7 @@ public class QrReaderPresenter {
                                     activity.showToast(R.string.st_not_available_company_security_policy);
                                 } else {
                                     if (inviteDirectly) {
-                                        inviteDevice2(deviceId);
+                                        inviteDevice(deviceId);
                                     } else {
                                         activity.selectDevice(vcDevice);
                                     }
@@ -152,7 +152,7 @@ public class QrReaderPresenter {
      * Sends an invite for a single device to the current conference. The progress indicator shown
      * here is hidden again by whichever of onNext, onError or onCompleted runs first.
      */
-    public void inviteDevice2(int tappedDeviceId) {
+    public void inviteDevice(int tappedDeviceId) {
         // Checked before AppContext.meetingSession is dereferenced on the next step.
         if (AppContext.isManagerAlive() == false) {
             logMessage("inviteDevice() Manager is null");

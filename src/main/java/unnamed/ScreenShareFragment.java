@@ -52,7 +52,7 @@ public class ScreenShareFragment	extends BaseFragment
      * undo that. Stops the renderer, asks the engine to end sharing if it is reachable, then
      * releases the surface id.
      */
-    public final void destroyScreenShareSurface2() {
+    public final void destroyScreenShareSurface() {
         VcLogger.debug("[ScreenShareFragmentV2]destroyScreenShareSurface() isDestroyed : " + this.destroyed + "   :" + this.hashCode());
         if (this.destroyed) {
             VcLogger.warn("[ScreenShareFragmentV2]destroyScreenShareSurface()::isDestroyed");
@@ -225,7 +225,7 @@ public class ScreenShareFragment	extends BaseFragment
             // Only a fragment that has resumed can own a surface; otherwise there is nothing to
             // destroy.
             if (this.resumed) {
-                this.destroyScreenShareSurface2();
+                this.destroyScreenShareSurface();
             }
             ErrorReporter.unregister(this);
         } catch (Exception e) {
@@ -288,7 +288,7 @@ public class ScreenShareFragment	extends BaseFragment
                     VcLogger.debug("[ScreenShareFragmentV2]onResume() :: NEW ScreenShareHost : " + screenShareHost.getUserId());
                     // A new presenter destroys the surface for good; the destroyed flag blocks
                     // later destroys, and this instance starts no share for the new user.
-                    this.destroyScreenShareSurface2();
+                    this.destroyScreenShareSurface();
                 }
                 // Calls getScreenShareInfo() without a null check, unlike the recording check
                 // above. Status 2 shows the stalled overlay.
@@ -303,7 +303,7 @@ public class ScreenShareFragment	extends BaseFragment
                 if (!TextUtils.isEmpty((CharSequence)this.userId)) {
                     VcLogger.debug("[ScreenShareFragmentV2]onResume() :: UNEXPECTED ERROR!!! : userId : " + this.userId);
                 }
-                this.destroyScreenShareSurface2();
+                this.destroyScreenShareSurface();
             }
         } catch (Exception e) {
             VcLogger.writeLog(e);

@@ -327,7 +327,7 @@ public class SeparateDocFragment extends BaseFragment implements ErrorReporter.M
 			
 			case R.id.btn_reuse:{
 				contentInfo.setContentsState(1);
-				ContentsManager.getInstance().requestTransferContents2(contentInfo);
+				ContentsManager.getInstance().requestTransferContents(contentInfo);
 
 				ErrorReporter.reportError(80008);
 				// Only role 3 leaves the view after reuse. Other users stay on the document.

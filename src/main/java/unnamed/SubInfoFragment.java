@@ -582,7 +582,7 @@ public class SubInfoFragment extends BaseFragment implements View.OnClickListene
 					// A request is sent only when the choice differs from the current option.
 					// Picking the highlighted entry does nothing.
 					if (drawRoleOption != conferenceInfo.getMappedStatus()) {
-						int ret = AppContext.meetingSession.getConference().requestChangeDrawRoleOption2(drawRoleOption);
+						int ret = AppContext.meetingSession.getConference().requestChangeDrawRoleOption(drawRoleOption);
 						if (ret < 0) {
 							VcLogger.error("[SubInfoFragment]requestChangeDrawRoleOption Error!");
 						}

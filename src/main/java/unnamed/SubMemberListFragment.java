@@ -464,18 +464,18 @@ public class SubMemberListFragment
                     // The return values of these role requests are only logged when negative.
                     // Nothing is shown to the user.
                     if (menuId == R.id.member_menu_delegate_chairman) {
-                        if (AppContext.meetingSession.getConference().requestMoveMyRole2(2, userId) < 0) {
+                        if (AppContext.meetingSession.getConference().requestMoveMyRole(2, userId) < 0) {
                             VcLogger.error("[SubMemberListFragment] requestMoveMyRole return!!");
                             return;
                         }
                         return;
                     } else if (menuId == R.id.member_menu_delegate_presenter) {
-                        if (AppContext.meetingSession.getConference().requestChangeOtherRole2(3, userId) < 0) {
+                        if (AppContext.meetingSession.getConference().requestChangeOtherRole(3, userId) < 0) {
                             VcLogger.error("[SubMemberListFragment] requestChangeOtherRole return!!");
                             return;
                         }
                         return;
-                    } else if (menuId == R.id.member_menu_retrieve_presenter && AppContext.meetingSession.getConference().requestRemoveOtherRole2(3, userId) < 0) {
+                    } else if (menuId == R.id.member_menu_retrieve_presenter && AppContext.meetingSession.getConference().requestRemoveOtherRole(3, userId) < 0) {
                         VcLogger.error("[SubMemberListFragment] requestRemoveOtherRole return!!");
                         return;
                     } else {

@@ -17,16 +17,16 @@ public interface VcMessageListener extends BaseCallback {
 	
 	void onNotifyTransferStatus(int contentId, NotifyTransferStatus transferStatus);
 	
-	void onPushDrawData2(int contentId, ReqDrawData drawData);
+	void onPushDrawData(int contentId, ReqDrawData drawData);
 	
-	void onPushEraseAllDrawData2(int contentId, ResDrawData resDrawData);
+	void onPushEraseAllDrawData(int contentId, ResDrawData resDrawData);
 	
 	// Cellwe Upload
-	void onPushCompleteCellweUpload2(int contentId, CellweUpload cellweUpload);
+	void onPushCompleteCellweUpload(int contentId, CellweUpload cellweUpload);
 
-	void onPushFailCellweUpload2(int contentId, CellweUpload cellweUpload);
+	void onPushFailCellweUpload(int contentId, CellweUpload cellweUpload);
 	
-	void onNotifyAddContents2(int contentId, ResContents resContents);
+	void onNotifyAddContents(int contentId, ResContents resContents);
 	
 	void onNotifyTransferContentsFailed(int contentId, ResContents resContents);
 	
@@ -36,19 +36,19 @@ public interface VcMessageListener extends BaseCallback {
 	 */
 	void onPushChangeContents(int contentId, ChangeContents changeContents);
 	
-	void onPushLaserPointerInfo2(int contentId, LaserPointInfo laserPointInfo);
+	void onPushLaserPointerInfo(int contentId, LaserPointInfo laserPointInfo);
 	
-	void onNotifyScreenShareInfo2(int contentId, ResScreenShare resScreenShare);
+	void onNotifyScreenShareInfo(int contentId, ResScreenShare resScreenShare);
 	
 	// Contents
 	void onPushCurrentLayout(int contentId, ChangeContents resContents);
 	/**
 	 * These three share the ResContents body and differ only in which event they report.
 	 */
-	void onNotifyRenameContents2(int contentId, ResContents resContents);
-	void onNotifyDeleteContents2(int contentId, ResContents resContents);
-	void onNotifyPushRotate2(int contentId, ResContents resContents);
+	void onNotifyRenameContents(int contentId, ResContents resContents);
+	void onNotifyDeleteContents(int contentId, ResContents resContents);
+	void onNotifyPushRotate(int contentId, ResContents resContents);
 
 	// Bookmark
-	void onPushBookmark2(int contentId, ResBookmark resBookmark);
+	void onPushBookmark(int contentId, ResBookmark resBookmark);
 }

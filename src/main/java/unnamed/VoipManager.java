@@ -232,7 +232,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             // each of them.
             if (myInfo.getUserId().equals(member.getUserId()))
             {
-                switchVideo2(data.getForcedUserId(), data.getVideoForceOn(),
+                switchVideo(data.getForcedUserId(), data.getVideoForceOn(),
                         0, true, 0);
             }
             else
@@ -276,11 +276,11 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
     
         int result = 0;
         if (isAudio && myInfo.isAudioOn())
-            result = switchAudio2(myInfo.getUserId(), false, false, false, false);
+            result = switchAudio(myInfo.getUserId(), false, false, false, false);
         // Video is stopped even when it is already off if the off reason must change, so the
         // server learns the new reason.
         if (isVideo && (myInfo.getVideoState() == 1 || needsVideoSwitch(videoOffReason)))
-            result = switchVideo2(myInfo.getUserId(), false, 0L, false, videoOffReason);
+            result = switchVideo(myInfo.getUserId(), false, 0L, false, videoOffReason);
     
         return result;
     }
@@ -496,7 +496,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             reqVoip.setCameraId(cameraId2);
             reqVoip.setIsVideoPref(isVideoPref);
             
-            // The chosen camera is remembered so later switchVideo2 requests and camera lookups
+            // The chosen camera is remembered so later switchVideo requests and camera lookups
             // use the same id.
             cameraId = cameraId2;
 
@@ -661,7 +661,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         return audioForced;
     }
     
-    public final int requestScreenShareStalled2()
+    public final int requestScreenShareStalled()
     {
         ScreenShareState screenShareInfo = ContentsManager.getInstance()
                 .getScreenShareInfo();
@@ -677,7 +677,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         return new ReqIgnoredMessage().send();
     }
     
-    public final int requestScreenShareUnStalled2()
+    public final int requestScreenShareUnStalled()
     {
         ScreenShareState screenShareInfo = ContentsManager.getInstance()
                 .getScreenShareInfo();
@@ -706,7 +706,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             requestSwitchSpeaker(false);
             audioController.setAudioMode2(true);
             startAudioTrack();
-            audioController.refreshAudioPath2("BI_REQUEST_START_CALL");
+            audioController.refreshAudioPath("BI_REQUEST_START_CALL");
             requestSetParticipants(getParticipantList(), false);
         }
         else if (message.getCode() == 755)
@@ -966,9 +966,9 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 if (myInfo.getUserId().equals(member.getUserId()))
                 {
                     // audioForced is raised for the local user even when the force turns audio on.
-                    // switchAudio2 then clears it when isOn is true, because it runs afterward.
+                    // switchAudio then clears it when isOn is true, because it runs afterward.
                     audioForced = true;
-                    switchAudio2(myInfo.getUserId(), data.getAudioForceOn(), true, false, false);
+                    switchAudio(myInfo.getUserId(), data.getAudioForceOn(), true, false, false);
                 }
                 else
                 {
@@ -987,7 +987,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
             
             requestSetParticipants(getParticipantList(), true);
             
-            AppContext.meetingSession.getConference().checkIfMicLockChanged2(data.getMicLock());
+            AppContext.meetingSession.getConference().checkIfMicLockChanged(data.getMicLock());
             
             Bundle bundle = new Bundle();
             bundle.putString("userId", data.getForcedUserId());
@@ -1052,7 +1052,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         else
         {
             userId = myInfo.getUserId();
-            this.switchVideo2(userId, false, myInfo.getTimestamp(), false, 2);
+            this.switchVideo(userId, false, myInfo.getTimestamp(), false, 2);
             CameraManager.getInstance().setActive(false);
         }
         
@@ -1075,7 +1075,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         }
     }
     
-    public final int sendPauseReceivingAudio2(boolean pause)
+    public final int sendPauseReceivingAudio(boolean pause)
     {
         logDebug("sendPauseReceivingAudio() isPause : " + pause);
         ReqVoip req = new ReqVoip();
@@ -1099,8 +1099,8 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         screenShareInfo.setNetworkStatus(data.getNetworkStatus());
         
         // The incoming status is stored before the request is sent, so the check inside
-        // requestScreenShareUnStalled2 sees the new value.
-        int result = requestScreenShareUnStalled2();
+        // requestScreenShareUnStalled sees the new value.
+        int result = requestScreenShareUnStalled();
         if (result == 0)
         {
             Message message = Message.obtain();
@@ -1128,9 +1128,9 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 .getScreenShareInfo();
         screenShareInfo.setNetworkStatus(data.getNetworkStatus());
         
-        // The incoming status is stored before the request is sent, so requestScreenShareStalled2
+        // The incoming status is stored before the request is sent, so requestScreenShareStalled
         // checks the new value.
-        int result = requestScreenShareStalled2();
+        int result = requestScreenShareStalled();
         if (result == 0)
         {
             Message message = Message.obtain();
@@ -1207,11 +1207,11 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         {
             case 0:
                 audioController.setAudioMode2(true);
-                sendPauseReceivingAudio2(false);
+                sendPauseReceivingAudio(false);
                 break;
             case 1:
                 audioController.setAudioMode2(false);
-                sendPauseReceivingAudio2(true);
+                sendPauseReceivingAudio(true);
                 break;
             case 2:
                 // OFFHOOK coming straight from IDLE means an outgoing cellular call, which needs
@@ -1220,19 +1220,19 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
                 if (preCallState == 0)
                 {
                     audioController.setAudioMode2(false);
-                    sendPauseReceivingAudio2(true);
+                    sendPauseReceivingAudio(true);
                 }
                 
                 break;
         }
         
-        audioController.refreshAudioPath2("일반 통화모드 변경");
+        audioController.refreshAudioPath("일반 통화모드 변경");
     }
     
     public final AudioPathController audioController;
     
     @Override
-    public void onNotifyError2(int eventType, int errorCode)
+    public void onNotifyError(int eventType, int errorCode)
     {
     }
     
@@ -1451,10 +1451,10 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         
         int result = 0;
         if (isAudio && (!myInfo.isAudioOn()))
-            result = switchAudio2(myInfo.getUserId(), true, false, false, micLock);
+            result = switchAudio(myInfo.getUserId(), true, false, false, micLock);
         if (isVideo && (myInfo.getVideoState() == 0))
         {
-            result = switchVideo2(myInfo.getUserId(), true, surfaceId, false, 0);
+            result = switchVideo(myInfo.getUserId(), true, surfaceId, false, 0);
             logInfo("startLocalMedia() switchVideo ret : " + result);
         }
         
@@ -1561,7 +1561,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         int result = -1;
         if (isAudio)
         {
-            result = switchAudio2(userId, false, false, false, false);
+            result = switchAudio(userId, false, false, false, false);
             if (result != 0)
             {
                 logError("Fail to stop remote audio!!! ret : " + result);
@@ -1571,7 +1571,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         
         if (isVideo)
         {
-            result = switchVideo2(userId, false, 0, false, 0);
+            result = switchVideo(userId, false, 0, false, 0);
             if (result != 0)
             {
                 logError("Fail to stop remote video!!! ret : " + result);
@@ -1615,9 +1615,9 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         
         if (isAudio)
         {
-            // An empty user id leaves the participant list unset in switchAudio2, so the request
+            // An empty user id leaves the participant list unset in switchAudio, so the request
             // covers all remote members at once.
-            result = switchAudio2("", false, false, isHold, false);
+            result = switchAudio("", false, false, isHold, false);
             if (result != 0)
             {
                 logError("Fail to stop all remote audio!!! ret : " + result);
@@ -1626,7 +1626,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         
         if (isVideo)
         {
-            result = switchVideo2("", false, 0, false, 0);
+            result = switchVideo("", false, 0, false, 0);
             if (result != 0)
             {
                 logError("Fail to stop all remote video!!! ret : " + result);
@@ -1635,7 +1635,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         
         if (!myInfo.hasRole(3))
         {
-            switchAudio2(myInfo.getUserId(), false, true, isHold, false);
+            switchAudio(myInfo.getUserId(), false, true, isHold, false);
         }
         
         requestSetParticipants(getParticipantList(), true);
@@ -1643,7 +1643,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         return result;
     }
     
-    public final int switchAudio2(String userId, boolean isOn, boolean forcedByChairman,
+    public final int switchAudio(String userId, boolean isOn, boolean forcedByChairman,
             boolean micLock, boolean ignoreMicLock)
     {
         logDebug("switchAudio() isOn : " + isOn);
@@ -1680,7 +1680,7 @@ public class VoipManager implements MeetingController, MessageCallback, VcMsgLis
         return new SwitchAudioMessage(reqVoip, this).send();
     }
     
-    public final int switchVideo2(String userId, boolean isOn, long layoutId,
+    public final int switchVideo(String userId, boolean isOn, long layoutId,
             boolean forcedByChairman, int videoOffReason)
     {
         logDebug("switchVideo() isOn : " + isOn);

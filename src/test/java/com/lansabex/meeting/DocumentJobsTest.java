@@ -136,19 +136,19 @@ public class DocumentJobsTest extends JobsTest {
         state.setPageNo(pager.getPageNumber());
         ChangeContents change = new ChangeContents();
         change.setLayoutData(contents.buildLayoutData(1));
-        contents.requestChangeContents2(change);
+        contents.requestChangeContents(change);
         idle();
         assertEquals(2, engine.board.layout.getLayoutData().getPartitionList().get(0).getPageNo());
 
         // a stroke as DrawingView hands it to the page's DiagramManager
         DiagramManager page = contents.findDiagramManager("doc1", 2);
-        FreehandDrawing stroke = FreehandDrawing.fromValues(USER, page.createObjId2(), 0xff0000);
+        FreehandDrawing stroke = FreehandDrawing.fromValues(USER, page.createObjId(), 0xff0000);
         DrawPoint from = new DrawPoint(), to = new DrawPoint();
         to.setX(120);
         to.setY(80);
         stroke.addPoints(Arrays.asList(from, to));
         page.add(stroke);
-        page.sendDrawData2(stroke);
+        page.sendDrawData(stroke);
         pager.goToPage(1);
         idle();
         pager.goToPage(2);

@@ -111,8 +111,8 @@ public class InMeetingJobsTest extends JobsTest {
         ConferenceEngine.Room room = enter(41002);
         MeetingRoom conference = AppContext.meetingSession.getConference();
         assertEquals(3, listed().size());
-        conference.requestChangeOtherRole2(3, JIHO);
-        conference.requestFixedVideoUser2(JIHO);
+        conference.requestChangeOtherRole(3, JIHO);
+        conference.requestFixedVideoUser(JIHO);
         conference.requestSetMicLock(true);
         conference.requestRemoveMember2(SORA);
         idle();
@@ -122,7 +122,7 @@ public class InMeetingJobsTest extends JobsTest {
         assertEquals(3, conference.findMember(SORA).getStatus());
         assertFalse(room.members.containsKey(SORA));
         assertEquals(2, listed().size());
-        conference.requestMoveMyRole2(2, JIHO);
+        conference.requestMoveMyRole(2, JIHO);
         idle();
         assertTrue(conference.findMember(JIHO).hasRole(2));
     }

@@ -77,7 +77,7 @@ public class MeetingJobsTest extends JobsTest {
     @Test
     public void closedRoomGetsTheEnginesErrorDialog() throws Exception {
         assertEquals(MeetingActivity.class.getName(), next(enter(40002)));
-        AppContext.meetingSession.getConference().requestCloseMeeting2();
+        AppContext.meetingSession.getConference().requestCloseMeeting();
         idle();
         assertEquals(3, AppContext.meetingSession.getConference().getMyself().getStatus());
         assertTrue(engine.rooms.get(40002).members.isEmpty());
@@ -166,7 +166,7 @@ public class MeetingJobsTest extends JobsTest {
     @Test
     public void leaveEndsTheSessionAndAnEndedMeetingOpensTheReview() throws Exception {
         assertEquals(MeetingActivity.class.getName(), next(enter(40006)));
-        AppContext.meetingSession.getConference().requestLeaveMeeting2(false);
+        AppContext.meetingSession.getConference().requestLeaveMeeting(false);
         idle();
         assertFalse(AppContext.isManagerAlive());
         assertTrue(engine.rooms.get(40006).members.isEmpty());

@@ -477,7 +477,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Fi
 
                     if (sessionManager.isSupported()) {
                         if (!sessionManager.isIdentifying()) {
-                            sessionManager.requestFingerPrint2();
+                            sessionManager.requestFingerPrint();
                         }
                     } else {
                         VcLogger.debug(AppTexts.sessionUnavailable());

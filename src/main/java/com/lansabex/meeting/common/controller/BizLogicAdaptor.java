@@ -1031,14 +1031,14 @@ public final class BizLogicAdaptor {
                         // another type, or a callback that was never set, throws here and is
                         // reported by the catch below.
                         case 103:
-                            mConferenceNotifyCB.onNotifyMeetingInfo2(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyMeetingInfo(code, (ResMeeting) msgBody);
                             break;
 
                         case 107:
                             // A join notification also updates mState before the callback runs, so
                             // the callback already sees the new state.
                             mState = (byte) ((testArray[0] ^ (testArray[3] ^ testArray[2])) << 0 >>> 24);
-                            mConferenceNotifyCB.onNotifyRemoveMeeting2(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyRemoveMeeting(code, (ResMeeting) msgBody);
                             break;
 
                         case 110:
@@ -1050,11 +1050,11 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 126:
-                            mConferenceNotifyCB.onNotifyChangeDrawRoleOption2(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeDrawRoleOption(code, (ResMeeting) msgBody);
                             break;
 
                         case 128:
-                            mConferenceNotifyCB.onNotifyChangeProfileImage2(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeProfileImage(code, (ResMeeting) msgBody);
                             break;
 
                         case 133:
@@ -1066,7 +1066,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 139:
-                            mConferenceNotifyCB.onNotifyChangeIntegration2(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeIntegration(code, (ResVoip) msgBody);
                             break;
 
                         case 144:
@@ -1074,7 +1074,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 146:
-                            mConferenceNotifyCB.onNotifyChangeAgenda2(code, (ResMeeting) msgBody);
+                            mConferenceNotifyCB.onNotifyChangeAgenda(code, (ResMeeting) msgBody);
                             break;
 
                         // Both codes share one callback, which receives the code so it can tell
@@ -1099,7 +1099,7 @@ public final class BizLogicAdaptor {
                         case 301:
                         case 312:
                         case 313:
-                            mContentsNotifyCB.onNotifyAddContents2(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyAddContents(code, (ResContents) msgBody);
                             break;
 
                         case 305:
@@ -1111,7 +1111,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 307:
-                            mContentsNotifyCB.onNotifyScreenShareInfo2(code, (ResScreenShare) msgBody);
+                            mContentsNotifyCB.onNotifyScreenShareInfo(code, (ResScreenShare) msgBody);
                             break;
 
                         case 311:
@@ -1119,31 +1119,31 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 315:
-                            mContentsNotifyCB.onNotifyRenameContents2(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyRenameContents(code, (ResContents) msgBody);
                             break;
 
                         case 317:
-                            mContentsNotifyCB.onNotifyDeleteContents2(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyDeleteContents(code, (ResContents) msgBody);
                             break;
 
                         case 320:
-                            mContentsNotifyCB.onPushBookmark2(code, (ResBookmark) msgBody);
+                            mContentsNotifyCB.onPushBookmark(code, (ResBookmark) msgBody);
                             break;
 
                         case 322:
-                            mContentsNotifyCB.onPushCompleteCellweUpload2(code, (CellweUpload) msgBody);
+                            mContentsNotifyCB.onPushCompleteCellweUpload(code, (CellweUpload) msgBody);
                             break;
 
                         case 323:
-                            mContentsNotifyCB.onPushFailCellweUpload2(code, (CellweUpload) msgBody);
+                            mContentsNotifyCB.onPushFailCellweUpload(code, (CellweUpload) msgBody);
                             break;
 
                         case 327:
-                            mContentsNotifyCB.onNotifyPushRotate2(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyPushRotate(code, (ResContents) msgBody);
                             break;
 
                         case 329:
-                            mContentsNotifyCB.onNotifyAddContents2(code, (ResContents) msgBody);
+                            mContentsNotifyCB.onNotifyAddContents(code, (ResContents) msgBody);
                             break;
 
                         case 332:
@@ -1151,15 +1151,15 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 602:
-                            mContentsNotifyCB.onPushDrawData2(code, (ReqDrawData) msgBody);
+                            mContentsNotifyCB.onPushDrawData(code, (ReqDrawData) msgBody);
                             break;
 
                         case 609:
-                            mContentsNotifyCB.onPushLaserPointerInfo2(code, (LaserPointInfo) msgBody);
+                            mContentsNotifyCB.onPushLaserPointerInfo(code, (LaserPointInfo) msgBody);
                             break;
 
                         case 611:
-                            mContentsNotifyCB.onPushEraseAllDrawData2(code, (ResDrawData) msgBody);
+                            mContentsNotifyCB.onPushEraseAllDrawData(code, (ResDrawData) msgBody);
                             break;
 
                         case 704:
@@ -1221,11 +1221,11 @@ public final class BizLogicAdaptor {
                         // The codes in the 750 range are split between the conference callback and
                         // the VoIP callback. Check which receiver a code uses before moving it.
                         case 753:
-                            mConferenceNotifyCB.onNotifyUnMuteRequest2(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyUnMuteRequest(code, (ResVoip) msgBody);
                             break;
 
                         case 754:
-                            mConferenceNotifyCB.onNotifyUnMuteReject2(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyUnMuteReject(code, (ResVoip) msgBody);
                             break;
 
                         case 757:
@@ -1233,7 +1233,7 @@ public final class BizLogicAdaptor {
                             break;
 
                         case 762:
-                            mConferenceNotifyCB.onNotifyMicLock2(code, (ResVoip) msgBody);
+                            mConferenceNotifyCB.onNotifyMicLock(code, (ResVoip) msgBody);
                             break;
 
                         case 773:
@@ -1505,7 +1505,7 @@ public final class BizLogicAdaptor {
 
                 // A failure to set the server list is only logged. Initialization still continues
                 // and returns the native result.
-                switch (AppContext.meetingSession.getConference().requestSetServer2(serverList) < 0 ? 784141278 / -2009607779 : 0xdb5f3c69 | 0x5efdec79) {
+                switch (AppContext.meetingSession.getConference().requestSetServer(serverList) < 0 ? 784141278 / -2009607779 : 0xdb5f3c69 | 0x5efdec79) {
                     case -536871815:
                         break;
                     default:
@@ -1954,13 +1954,13 @@ public final class BizLogicAdaptor {
                                                 }
                                                 break;
                                         }
-                                        mConferenceNotifyCB.onNotifyError2(msgCode, errorCode);
+                                        mConferenceNotifyCB.onNotifyError(msgCode, errorCode);
                                         break notify;
                                 }
                                 // mState is updated before onConferenceError, so the callback
                                 // already sees the new state.
                                 mState = (byte) ((testArray[3] ^ key) << 0 >>> 24);
-                                mConferenceNotifyCB.onNotifyError2(msgCode, errorCode);
+                                mConferenceNotifyCB.onNotifyError(msgCode, errorCode);
                                 break;
                             default: {
                                 // The error goes to the oldest pending request with the same code.

@@ -353,7 +353,7 @@ public class MeetingMainToolbar extends RelativeLayout implements View.OnClickLi
                             break;
                         case R.id.menu_be_the_operator:
                             // A negative return from the operator request is only logged.
-                            if (AppContext.meetingSession.getConference().requestChangeMyRole2(2) < 0) {
+                            if (AppContext.meetingSession.getConference().requestChangeMyRole(2) < 0) {
                                 VcLogger.error(zzjReservationDetailFragment$b.clearW());
                             }
                             break;

@@ -368,7 +368,7 @@ public class JoinConferenceWebActivity extends BaseCompatActivity implements Err
                      return;
                   }
                }
-               JoinConferenceUtil.requestJoinMeeting2(false);
+               JoinConferenceUtil.requestJoinMeeting(false);
             } else {
                this.createMessageDialog(this.getString(arrn[0] ^ mask)).show();
             }

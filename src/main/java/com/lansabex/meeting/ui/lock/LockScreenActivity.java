@@ -992,7 +992,7 @@ public class LockScreenActivity extends BaseCompatActivity implements View.OnCli
                                 if (BiometricAuthHelper.isApi28()) {
                                     initHelper();
                                 } else {
-                                    lockManager.requestFingerPrint2();
+                                    lockManager.requestFingerPrint();
                                 }
                             }
                         }

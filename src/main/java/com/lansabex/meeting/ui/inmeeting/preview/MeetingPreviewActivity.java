@@ -410,7 +410,7 @@ public class MeetingPreviewActivity extends BaseCompatActivity implements ErrorR
         }
 
         final MeetingRoom conference = AppContext.meetingSession.getConference();
-        final int ret = conference.requestLeaveMeeting2(true);
+        final int ret = conference.requestLeaveMeeting(true);
 
         // A negative return is logged as a failure and nothing else is done.
         if (ret < 0)

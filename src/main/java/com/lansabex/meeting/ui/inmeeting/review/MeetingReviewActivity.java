@@ -175,7 +175,7 @@ public class MeetingReviewActivity extends BaseCompatActivity implements ErrorRe
         }
         // A negative result is only logged. The activity stays open, so leaving relies on a later
         // message such as 105 or 20025.
-        if (AppContext.meetingSession.getConference().requestLeaveMeeting2(true) < 0) {
+        if (AppContext.meetingSession.getConference().requestLeaveMeeting(true) < 0) {
             VcLogger.error(zzbxf90.onClickDecodeEnd());
         }
     }

@@ -899,7 +899,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
                 }
 
                 dialog.dismiss();
-                PushServiceUtil.doRegistrationPushService2();
+                PushServiceUtil.doRegistrationPushService();
                 // When this boolean extra is set, only the status text is reset and the presenter
                 // is not started.
                 if (AccountActivity.this.getIntent().getBooleanExtra(ViEAndroidGLES20$bus$e.onMenuItemActionCollapseConstructUnsafeUsingMethod(), false)) {
@@ -915,7 +915,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
           }).show();
           return;
         }
-        PushServiceUtil.doRegistrationPushService2();
+        PushServiceUtil.doRegistrationPushService();
         if (getIntent().getBooleanExtra(ViEAndroidGLES20$bus$e.onMenuItemActionCollapseConstructUnsafeUsingMethod(), false)) {
           resetStatusText();
         } else {
@@ -1064,7 +1064,7 @@ public class AccountActivity extends BaseCompatActivity implements ErrorReporter
       AppContext.meetingSession.getVoip().requestHangUpCall();
       // A negative result from the leave request is only logged; the bitmap cache is still
       // cleared and navigation still goes ahead.
-      if (AppContext.meetingSession.getConference().requestLeaveMeeting2(false) < 0) {
+      if (AppContext.meetingSession.getConference().requestLeaveMeeting(false) < 0) {
         VcLogger.error(ViEAndroidGLES20$bus$e.getRowHandleSingleElementUnwrapped());
       }
 

@@ -445,7 +445,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 			pageWidth = Math.round(mPageHeight);
 			pageHeight = Math.round(mPageWidth);
 		}
-		final int documentId = currentPage.createObjId2();
+		final int documentId = currentPage.createObjId();
 		final String memberId = AppContext.meetingSession.getConference().getMyself().getUserId();
 		final DrawShape drawShape;
 		if (type == 1) {
@@ -483,7 +483,7 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 		}
 		if (currentTool != null) {
 			currentPage.add(currentTool);
-			currentPage.sendDrawData2(currentTool);
+			currentPage.sendDrawData(currentTool);
 			currentTool = null;
 		} else {
 			VcLogger.warn(LogStrings.noToolWarning());
@@ -507,11 +507,11 @@ public class DrawingView extends View implements ErrorReporter.MessageListener {
 
 		// The bounds are inclusive. A point exactly on the page edge still keeps its control code.
 		if (x >= 0 && x <= pageWidth && y >= 0 && y <= pageHeight) {
-			currentPage.sendLaserInfo2(control, x, y, pageWidth, pageHeight);
+			currentPage.sendLaserInfo(control, x, y, pageWidth, pageHeight);
 			return;
 		}
 		// points outside the page are sent with control 3
-		currentPage.sendLaserInfo2(3, x, y, pageWidth, pageHeight);
+		currentPage.sendLaserInfo(3, x, y, pageWidth, pageHeight);
 	}
 
 	@Override
