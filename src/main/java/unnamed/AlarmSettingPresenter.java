@@ -26,11 +26,6 @@ public class AlarmSettingPresenter {
     public boolean startNotification;
     public boolean invitedNotification;
 
-    /**
-     * Menu item toggled for the request in flight. Its value is reverted if the request is not saved.
-     */
-    private MenuInfo pendingMenuItem;
-
     public AlarmSettingPresenter(AlarmSettingFragment view, MenuAdapter2 model) {
         this.view = view;
         this.menuModel = model;
@@ -77,8 +72,7 @@ public class AlarmSettingPresenter {
                 conferenceNotification = menuItem.getIsOn();
                 startNotification = PreferenceUtil.getInstance().isStartAlarm();
                 invitedNotification = PreferenceUtil.getInstance().isInviteAlarm();
-                pendingMenuItem = menuItem;
-                changeAlarmSetting();
+                changeAlarmSetting(menuItem);
                 break;
 
             case R.string.st_notification_when_start:
@@ -88,8 +82,7 @@ public class AlarmSettingPresenter {
                 conferenceNotification = PreferenceUtil.getInstance().isConfAlarm();
                 startNotification = menuItem.getIsOn();
                 invitedNotification = PreferenceUtil.getInstance().isInviteAlarm();
-                pendingMenuItem = menuItem;
-                changeAlarmSetting();
+                changeAlarmSetting(menuItem);
                 break;
 
             case R.string.st_notification_when_invited:
@@ -99,8 +92,7 @@ public class AlarmSettingPresenter {
                 conferenceNotification = PreferenceUtil.getInstance().isConfAlarm();
                 startNotification = PreferenceUtil.getInstance().isStartAlarm();
                 invitedNotification = menuItem.getIsOn();
-                pendingMenuItem = menuItem;
-                changeAlarmSetting();
+                changeAlarmSetting(menuItem);
                 break;
 
             case R.string.st_sound:
@@ -118,10 +110,12 @@ public class AlarmSettingPresenter {
         }
     }
 
-    public final void changeAlarmSetting() {
+    /**
+     * Sends the three flags; the toggled item's value is reverted if the request is not saved.
+     */
+    public final void changeAlarmSetting(final MenuInfo item) {
 
         view.showProgress();
-        final MenuInfo item = pendingMenuItem;
 
         subscription.add(AppContext.versionManager.updateStartInvite(conferenceNotification,
                 startNotification, invitedNotification)
@@ -138,9 +132,7 @@ public class AlarmSettingPresenter {
                                 .context.getString(R.string
                                 .st_your_request_failed_because_the_network_is_unstable), Toast.LENGTH_SHORT).show();
                         VcLogger.error("setTimeZone : " + e.getMessage());
-                        if (item != null) {
-                            item.setIsOn(!item.getIsOn());
-                        }
+                        item.setIsOn(!item.getIsOn());
                         view.hideLoading();
                     }
 
@@ -151,9 +143,7 @@ public class AlarmSettingPresenter {
                         if (response.getCode() != 0) {
                             VcLogger.error("AlarmSettingPresenter.changeAlarmSetting : " +
                                     response.getCode());
-                            if (item != null) {
-                                item.setIsOn(!item.getIsOn());
-                            }
+                            item.setIsOn(!item.getIsOn());
                         }
 
                         // Code 0 persists all three flags. 601 opens the account dialog and 900
