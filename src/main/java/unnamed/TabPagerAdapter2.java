@@ -26,10 +26,7 @@ public class TabPagerAdapter2 extends FragmentStatePagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         VcLogger.info("[TabAdapter] destroyItem() position : " + position);
-        // Destroying a page also drops its entry from both lists, so the positions of later pages
-        // shift down by one.
-        fragments.remove(position);
-        titleResIds.remove(position);
+        // The page stays in both lists: the pager asks getItem for it again when it comes back.
         super.destroyItem(container, position, object);
     }
 
