@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.google.android.gms.common.api.BooleanResultj1;
 import com.google.android.gms.common.api.internal.zzbwMeetingReviewActivity;
+import com.google.gson.Gson;
 import com.lansabex.meeting.R;
 import com.lansabex.meeting.ui.util.CachedImageView;
 import com.lansabex.meeting.web.model.vo.account.SignInInfo;
@@ -179,14 +180,14 @@ public class SearchResultListAdapter extends BaseAdapter {
                     {
                         WebMemberInfo info = (WebMemberInfo) view.getTag();
                         String userType = info.getUserType();
-                        // For this user type the fields are blanked on the shared list object
-                        // itself. The cleared values therefore stay in members after the callback
-                        // returns.
+                        // For this user type the fields are blanked on a copy, so the list keeps
+                        // the member's data for later binds.
                         if(TextUtils.equals(
                                 zzbwMeetingReviewActivity.readGetMatrix(),
                                 userType))
                         {
                             // 이 유형의 사용자는 개인정보 필드를 비운 뒤 전달한다.
+                            info = new Gson().fromJson(new Gson().toJson(info), WebMemberInfo.class);
                             info.setKorName("");
                             info.setKorClassName("");
                             info.setKorCompanyName("");
