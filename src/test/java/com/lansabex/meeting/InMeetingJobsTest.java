@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.content.ClipboardManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.Context;
 import android.content.Intent;
 
@@ -22,10 +24,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import com.lansabex.meeting.ui.BaseCompatActivity;
 import com.lansabex.meeting.ui.inmeeting.MeetingActivity;
+import com.lansabex.meeting.ui.inmeeting.main.DotIndicatorView;
 import com.lansabex.meeting.ui.inmeeting.sub.chat.ChatProfileFragment;
 import com.lansabex.meeting.ui.join.JoinConferenceWebActivity;
 
@@ -243,5 +248,22 @@ public class InMeetingJobsTest extends JobsTest {
         // a guest has no cell number of its own: the page offers the first country of the server's list
         assertEquals("guest.one@outside.example", server.state.rooms.get("730115").dialled.get("+1-1098765432"));
         assertTrue(runner.screen().contains("[message] " + runner.foreground().getString(R.string.st_p1ss_outgoing_has_been_requested, "+1-1098765432")));
+    }
+
+    /** The main pages' indicator marks the page on view with the selected dot and the others with the plain one. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pageIndicatorMarksThePageOnView() {
+        DotIndicatorView dots = new DotIndicatorView(RuntimeEnvironment.getApplication(), null);
+        dots.setTotalPage(2);
+        dots.setCurrentPage(2);
+        int size = (int) dots.dotSize;
+        Bitmap drawn = Bitmap.createBitmap(4 * size, size, Bitmap.Config.ARGB_8888);
+        dots.draw(new Canvas(drawn));
+        int first = (int) ((4 * size - 2 * dots.dotSize - dots.dotGap) / 2 + dots.dotSize / 2);
+        int plain = dots.normalBitmap.getPixel(dots.normalBitmap.getWidth() / 2, dots.normalBitmap.getHeight() / 2);
+        int selected = dots.activeBitmap.getPixel(dots.activeBitmap.getWidth() / 2, dots.activeBitmap.getHeight() / 2);
+        assertEquals(plain, drawn.getPixel(first, size / 2));
+        assertEquals(selected, drawn.getPixel(first + (int) (dots.dotSize + dots.dotGap), size / 2));
     }
 }

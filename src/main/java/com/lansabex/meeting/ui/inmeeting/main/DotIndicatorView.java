@@ -121,9 +121,9 @@ public class DotIndicatorView extends View implements ErrorReporter.MessageListe
                 for (int i = 1; i <= totalPage; ++i)
                 {
                     if (i == currentPage)
-                        canvas.drawBitmap(normalBitmap, dotBounds, dotRect, bitmapPaint);
-                    else
                         canvas.drawBitmap(activeBitmap, dotBounds, dotRect, bitmapPaint);
+                    else
+                        canvas.drawBitmap(normalBitmap, dotBounds, dotRect, bitmapPaint);
 
                     // Advance one dot plus one gap to the next slot.
                     dotRect.offset(dotSize + dotGap, 0);
