@@ -287,6 +287,7 @@ public class MainVideoSnapshotView extends RelativeLayout implements View.OnClic
 			// until event 757 arrives.
 			case R.id.btn_take_snapshot:
 				if (AppContext.meetingSession.getConference().getConferenceInfo().getStatus() == 0) {
+					AppContext.meetingSession.getVoip().requestCaptureImage();
 					takeButton.setEnabled(false);
 					snapshotView.setVisibility(View.GONE);
 				} else
