@@ -17,11 +17,13 @@ public class ReqAddContentsMessage extends BaseMessage {
         VcLogger.info("[ReqAddContentsMessage] " + message);
     }
 
-    /**
-     * Errors are dropped here and never reach the callback.
-     */
     @Override // unnamed.BaseMessage
     public void onError(BaseMessage baseMessage, int i, int errorCode) {
+        if (this.callback == null) {
+            logMessage("ReqAddContentsMessage, onError() callback is null!!!");
+            return;
+        }
+        this.callback.onErrorMessage(baseMessage, i, errorCode);
     }
 
     @Override // unnamed.BaseMessage
