@@ -327,10 +327,10 @@ public class MemberListAdapter extends BaseExpandableListAdapter {
             this.clickListener = clickListener;
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                defaultProfile = AppContext.context.getDrawable(R.drawable.icon_expand_arrow);
+                defaultProfile = AppContext.context.getDrawable(R.drawable.default_item);
 
             } else {
-                defaultProfile = AppContext.context.getResources().getDrawable(R.drawable.icon_expand_arrow);
+                defaultProfile = AppContext.context.getResources().getDrawable(R.drawable.default_item);
             }
         }
 
