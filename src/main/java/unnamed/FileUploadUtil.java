@@ -208,8 +208,8 @@ public class FileUploadUtil
     }
 
     /**
-     * Wraps a factory so every socket it creates puts TLS_RSA_WITH_AES_128_CBC_SHA first in its
-     * enabled suites.
+     * Wraps a factory so every socket it creates also enables TLS_RSA_WITH_AES_128_CBC_SHA, last in
+     * its enabled suites.
      */
     public static class TlsCipherSocketFactory extends SSLSocketFactory
     {
@@ -221,8 +221,8 @@ public class FileUploadUtil
         }
 
         /**
-         * Removes the suite and then inserts it at the front, so it appears once, first, even if
-         * the delegate never listed it.
+         * Removes the suite and then appends it, so it appears once, last, and only where the
+         * delegate supports it.
          */
         public static String[] withPreferredDefaultSuites(SSLSocketFactory socketFactory)
         {
@@ -237,9 +237,9 @@ public class FileUploadUtil
             }
 
             suitesList.remove("TLS_RSA_WITH_AES_128_CBC_SHA");
-            // If the platform does not support this suite, setEnabledCipherSuites on the socket
-            // will throw IllegalArgumentException.
-            suitesList.add(0, "TLS_RSA_WITH_AES_128_CBC_SHA");
+            // setEnabledCipherSuites on the socket throws for a suite the platform does not support.
+            if (Arrays.asList(socketFactory.getSupportedCipherSuites()).contains("TLS_RSA_WITH_AES_128_CBC_SHA"))
+                suitesList.add("TLS_RSA_WITH_AES_128_CBC_SHA");
             return suitesList.toArray(new String[suitesList.size()]);
         }
 
@@ -254,8 +254,8 @@ public class FileUploadUtil
 
             List<String> suitesList = new ArrayList<>(Arrays.asList(supportedCipherSuites));
 
-            suitesList.remove("TLS_RSA_WITH_AES_128_CBC_SHA");
-            suitesList.add(0, "TLS_RSA_WITH_AES_128_CBC_SHA");
+            if (suitesList.remove("TLS_RSA_WITH_AES_128_CBC_SHA"))
+                suitesList.add("TLS_RSA_WITH_AES_128_CBC_SHA");
             return suitesList.toArray(new String[suitesList.size()]);
         }
 
