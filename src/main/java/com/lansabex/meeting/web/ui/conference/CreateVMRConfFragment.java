@@ -609,7 +609,7 @@ public class CreateVMRConfFragment extends BaseFragment implements MemberListCal
     @Override
     public void onRetry() {
         setProgressVisible(false);
-        showToast(AppContext.context.getString(R.string.retry_failed));
+        showToast(AppContext.context.getString(R.string.vmr_created));
         FragmentManager fragmentManager = getFragmentManager();
         // Passes a null name with flag 1 to pop the back stack before the main tab is looked up.
         fragmentManager.popBackStack((String) null, 1);
